@@ -1,0 +1,41 @@
+package app.catalog.sync
+
+import android.widget.Toast
+import app.network.HttpClient
+import com.jalmera.masteriptv.R
+import com.jalmera.masteriptv.data.remote.provider.BackendDomainResolver
+import com.jalmera.masteriptv.data.remote.provider.ProviderRepository
+import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
+import java.util.concurrent.CancellationException
+import org.koin.core.context.GlobalContext
+
+/**
+ * Resolves the provider account and starts loading when one is returned.
+ * Otherwise shows an error and closes the screen.
+ */
+suspend fun LoadDataActivity.fetchSizesCoroutine() {
+    // A new repository is built on each call from the HttpClient and BackendDomainResolver
+    // registered in Koin.
+    val providerRepository = ProviderRepository(
+        GlobalContext.get().get<HttpClient>(),
+        GlobalContext.get().get<BackendDomainResolver>(),
+        false,
+        false,
+    )
+    val entitlement = try {
+        hostResolver().resolveHost(providerRepository::fetch)
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        null
+    }
+    // The suspend call may return after the screen has closed; UI work is skipped in that case.
+    if (isFinishing || isDestroyed) return
+
+    if (entitlement != null) {
+        startLoadIfReady()
+    } else {
+        Toast.makeText(this, R.string.no_account, Toast.LENGTH_LONG).show()
+        finish()
+    }
+}

@@ -1,0 +1,30 @@
+package app.catalog.sync
+
+import app.di2.DownloadRepository
+import app.di2.SyncCoroutine
+import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
+import com.google.android.gms.internal.cast.m_2
+import kotlinx.coroutines.withContext
+import o9.B_2
+import o9.J_2
+
+internal class StartupSyncCoroutine(
+    private val activity: LoadDataActivity,
+) {
+    suspend fun run() {
+        val prefs: DownloadRepository by activity.preferencesLazy
+        prefs.refresh(true)
+        // withContext suspends until SyncCoroutine returns, so the metadata refresh and stage
+        // update only run after it finishes.
+        withContext(
+            J_2.b,
+            SyncCoroutine(activity.preferencesLazy.value),
+        )
+        if (!m_2.C(activity)) {
+            // Metadata refresh is bounded to 12 seconds.
+            B_2.A(12_000L) { RefreshMetadataCoroutine(activity).run() }
+        }
+        // Reached whether or not the metadata refresh ran.
+        activity.viewModel().stage.setValue(6)
+    }
+}

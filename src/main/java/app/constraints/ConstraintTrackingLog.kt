@@ -1,0 +1,11 @@
+package app.constraints
+
+import app.util.Logger
+
+/**
+ * Shared log tag, built once with the Logger prefix.
+ */
+object ConstraintTrackingLog {
+    @JvmField
+    val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
+}

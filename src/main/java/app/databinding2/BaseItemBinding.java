@@ -1,0 +1,33 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Item card base with four images, a title and the card. It declares no variables.
+ */
+public abstract class BaseItemBinding extends androidx.databinding.h_2 {
+   public final ImageView logoImage;
+   public final ImageView iconImage;
+   public final ImageView coverImage;
+   public final ImageView badgeImage;
+   public final TextView titleText;
+   public final MaterialCardView cardView;
+
+   /**
+    * Parameters put cardView before titleText, the reverse of the field order. Keep callers in
+    * parameter order.
+    */
+   public BaseItemBinding(androidx.databinding.c_2 component, View root, ImageView logoImage, ImageView iconImage, ImageView coverImage, ImageView badgeImage, MaterialCardView cardView, TextView titleText) {
+      super(0, root, component);
+      this.logoImage = logoImage;
+      this.iconImage = iconImage;
+      this.coverImage = coverImage;
+      this.badgeImage = badgeImage;
+      this.cardView = cardView;
+      this.titleText = titleText;
+   }
+}

@@ -1,0 +1,30 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+public abstract class CardItemBinding extends androidx.databinding.h_2
+{
+	public final CardView cardView;
+	public final ImageView imageView;
+	public final TextView subtitleText;
+	public final TextView titleText;
+	public static final int defaultFlag = 0;
+
+	/**
+	 * titleText comes before subtitleText here. Both are TextView, so swapping them compiles
+	 * without error and only shows up on screen.
+	 */
+	public CardItemBinding(androidx.databinding.c_2 bindingComponent, View view, CardView cardView, ImageView imageView, TextView titleText, TextView subtitleText)
+	{
+		super(0, view, bindingComponent);
+		this.cardView = cardView;
+		this.imageView = imageView;
+		this.titleText = titleText;
+		this.subtitleText = subtitleText;
+	}
+
+}

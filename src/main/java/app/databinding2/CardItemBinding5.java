@@ -1,0 +1,62 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binding with no variables: A() sets 1, v() clears it, and D() declines every change.
+ */
+public final class CardItemBinding5 extends BaseItemBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    @Override // androidx.databinding.h_2
+    public final boolean y() {
+        synchronized (this) {
+            // Only the flag is checked, since this binding holds no nested binding.
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.h_2
+    public final void A() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        F();
+    }
+
+    @Override // androidx.databinding.h_2
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Values are the distinct slots 1 to 6. A repeated key would overwrite its earlier put.
+        sparseIntArray.put(2131427817, 1);
+        sViewsWithIds.put(2131428208, 2);
+        sViewsWithIds.put(2131428172, 3);
+        sViewsWithIds.put(2131427631, 4);
+        sViewsWithIds.put(2131429161, 5);
+        sViewsWithIds.put(2131427634, 6);
+    }
+
+    @Override // androidx.databinding.h_2
+    public final void v() {
+        // There is nothing to push into views, so a pass only clears the flag.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public CardItemBinding5(androidx.databinding.c_2 bindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, MaterialCardView materialCardView, TextView textView) {
+        super(bindingComponent, view, imageView, imageView2, imageView3, imageView4, materialCardView, textView);
+    }
+}

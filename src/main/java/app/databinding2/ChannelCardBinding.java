@@ -1,0 +1,70 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+
+/**
+ * Holds no variables; v() clears the flag without updating any view.
+ */
+public final class ChannelCardBinding extends PlaybackActionBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Values 1 to 8 are slots; none is 0.
+        sparseIntArray.put(2131427623, 1);
+        sViewsWithIds.put(2131428170, 2);
+        sViewsWithIds.put(2131428952, 3);
+        sViewsWithIds.put(2131429111, 4);
+        sViewsWithIds.put(2131427665, 5);
+        sViewsWithIds.put(2131428199, 6);
+        sViewsWithIds.put(2131427696, 7);
+        sViewsWithIds.put(2131428217, 8);
+    }
+    /**
+     * Arguments pass to PlaybackActionBinding in this exact order; swapping two ConstraintLayout
+     * or ImageView arguments compiles but binds the wrong view.
+     */
+    public ChannelCardBinding(c_2 bindingComponent, View root, ConstraintLayout card, ConstraintLayout channelBottom, ConstraintLayout channelMid, ImageView channelEpgBtn, ImageView channelFavBtn, ImageView channelLogo, TextView channelSub) {
+        super(bindingComponent, root, card, channelBottom, channelMid, channelEpgBtn, channelFavBtn, channelLogo, channelSub);
+    }
+    @Override
+    public final void A() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        F();
+    }
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

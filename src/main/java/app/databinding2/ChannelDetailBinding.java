@@ -1,0 +1,96 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+
+import app.model.SeriesItem;
+
+import app.util.AppUtils;
+
+import com.google.android.gms.internal.cast.C2_2;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Binds a SeriesItem's image URL and name. The title view is never written here.
+ */
+public final class ChannelDetailBinding extends ChannelItemBinding2 {
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray;
+        viewIds = sparseIntArray = new SparseIntArray();
+        sparseIntArray.put(2131428733, 3);
+        viewIds.put(2131428386, 4);
+        viewIds.put(2131429134, 5);
+    }
+
+    @Override
+    public final void A() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.F();
+    }
+
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(SeriesItem seriesItem) {
+        // Stored before the lock, so a later v() taking the same lock reads this item.
+        this.item = seriesItem;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        this.q(1);
+        this.F();
+    }
+
+    @Override
+    public final void v() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SeriesItem seriesItem = this.item;
+        // Example: setItem leaves the flags at 1 and A() leaves them at 2, and either passes mask
+        // 3.
+        boolean changed = (3L & flags) != 0L;
+        String imageUrl;
+        String name;
+        // A null item gives a null URL and name, and with changed flags those nulls are still
+        // bound below.
+        if (changed && seriesItem != null) {
+            imageUrl = seriesItem.getImageUrl();
+            name = seriesItem.getName();
+        } else {
+            imageUrl = null;
+            name = null;
+        }
+        if (changed) {
+            C2_2.t(this.image, 2131231567, this.image, imageUrl);
+            // The name goes to subtitle, not title.
+            AppUtils.setTextIfChanged(this.subtitle, name);
+        }
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) return false;
+        }
+        return true;
+    }
+
+    public ChannelDetailBinding(c_2 bindingComponent, View view, RoundedImageView roundedImageView, LinearLayout linearLayout, TextView textView, TextView textView2) {
+        super(bindingComponent, view, roundedImageView, linearLayout, textView, textView2);
+    }
+}

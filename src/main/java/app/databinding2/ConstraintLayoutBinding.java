@@ -1,0 +1,56 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Binding with no variables. dirtyFlags starts at 0 and only ever holds 0 or 1, and no view is
+ * written.
+ */
+public final class ConstraintLayoutBinding extends ConstraintBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long dirtyFlags;
+
+   // view ids mapped to their index in the bound views array
+   static {
+      sViewsWithIds.put(2131428726, 1);
+      sViewsWithIds.put(2131427647, 2);
+   }
+
+   public ConstraintLayoutBinding(androidx.databinding.c_2 component, View root, ConstraintLayout layout) {
+      super(component, root, layout);
+   }
+
+   @Override
+   public final boolean y() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void A() {
+      // Bit 1 is set under the lock, and F() is called after it is released.
+      synchronized (this) {
+         this.dirtyFlags = 1L;
+      }
+      this.F();
+   }
+
+   @Override
+   public final boolean D(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final void v() {
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+}

@@ -1,0 +1,57 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+
+import com.jalmera.masteriptv.ui.GlassDialogCardView;
+
+/**
+ * Abstract holder for a dialog card and its four text views.
+ */
+public abstract class GlassDialogBaseBinding2 extends h_2 {
+
+    /**
+     * Set in a static block, so it is not a compile-time constant and is read at run time.
+     */
+    public static final int DEFAULT_FLAGS;
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public final GlassDialogCardView cardView;
+    public final TextView titleText;
+
+    public final TextView messageText;
+    public final TextView positiveButton;
+    public final TextView negativeButton;
+
+    /**
+     * messageText, positiveButton and negativeButton are consecutive TextViews. Swapping them
+     * compiles but mislabels the dialog.
+     */
+    public GlassDialogBaseBinding2(
+        @Nullable c_2 bindingComponent,
+        @NonNull View root,
+
+        @NonNull GlassDialogCardView cardView,
+        @NonNull TextView titleText,
+
+        @NonNull TextView messageText,
+        @NonNull TextView positiveButton,
+        @NonNull TextView negativeButton
+    ){
+        super(0, root, bindingComponent);
+
+        this.cardView = cardView;
+        this.titleText = titleText;
+
+        this.messageText = messageText;
+        this.positiveButton = positiveButton;
+        this.negativeButton = negativeButton;
+    }
+}

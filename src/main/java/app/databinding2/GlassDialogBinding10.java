@@ -1,0 +1,68 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.c_2;
+
+import com.jalmera.masteriptv.ui.GlassDialogCardView;
+
+/**
+ * Takes four cards from the caller and observes no fields. Its constructor never calls A(), so
+ * dirtyFlags starts at 0.
+ */
+public final class GlassDialogBinding10 extends GlassDialogBaseBinding4 {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    public GlassDialogBinding10(c_2 c_2Var, View view,
+                                GlassDialogCardView glassDialogCardView,
+                                GlassDialogCardView glassDialogCardView2,
+                                GlassDialogCardView glassDialogCardView3,
+                                GlassDialogCardView glassDialogCardView4) {
+        super(c_2Var, view, glassDialogCardView, glassDialogCardView2, glassDialogCardView3, glassDialogCardView4);
+    }
+
+    static {
+        // Nine slots against four card parameters, so most mapped views have no field here.
+        viewIds.put(2131427632, 1);
+        viewIds.put(2131427754, 2);
+        viewIds.put(2131427633, 3);
+        viewIds.put(2131427755, 4);
+        viewIds.put(2131427697, 5);
+        viewIds.put(2131427383, 6);
+        viewIds.put(2131427701, 7);
+        viewIds.put(2131427384, 8);
+        viewIds.put(2131428102, 9);
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        F();
+    }
+
+    @Override
+    public boolean y() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean D(int i, int j, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,64 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.c_2;
+
+import com.jalmera.masteriptv.ui.GlassDialogCardView;
+
+public final class GlassDialogBinding5 extends GlassDialogBaseBinding2 {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Values 1 to 6 are slots; slot 0 is left unmapped.
+        sparseIntArray.put(2131429093, 1);
+        sViewsWithIds.put(2131429151, 2);
+        sViewsWithIds.put(2131429153, 3);
+        sViewsWithIds.put(2131429152, 4);
+        sViewsWithIds.put(2131427649, 5);
+        sViewsWithIds.put(2131427875, 6);
+    }
+    public long mDirtyFlags;
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Views go straight to the superclass; none are checked for null here.
+     */
+    public GlassDialogBinding5(c_2 bindingComponent, View root, GlassDialogCardView card, TextView message, TextView negBtn, TextView posBtn, TextView title) {
+        super(bindingComponent, root, card, message, negBtn, posBtn, title);
+    }
+    @Override
+    public final void A() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        F();
+    }
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,73 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+
+import com.jalmera.masteriptv.ui.GlassDialogCardView;
+
+/**
+ * Has no includes. sViews maps slots 1 through 7, and no flag is set by observed fields.
+ */
+public final class GlassDialogBinding6 extends GlassCardsBinding {
+
+    public static final SparseIntArray sViews;
+
+    /**
+     * This starts at 0 and no constructor here calls A(), so y() reports false until A() runs.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViews = new SparseIntArray();
+
+        sViews.put(2131427679, 1);
+        sViews.put(2131428404, 2);
+        sViews.put(2131427651, 3);
+        sViews.put(2131427885, 4);
+        sViews.put(2131427649, 5);
+        sViews.put(2131427875, 6);
+        sViews.put(2131428102, 7);
+    }
+
+    @Override
+    public final void A() {
+        synchronized (this) {
+            // 1 is the only flag this binding sets.
+            this.mDirtyFlags = 1L;
+        }
+        F();
+    }
+
+    @Override
+    public final boolean D(int i, int i2, Object obj) {
+        // Nothing is observed, so no field change ever marks this binding dirty.
+        return false;
+    }
+
+    @Override
+    public final void v() {
+        // Only the flags are reset. This binding writes no view values.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    public GlassDialogBinding6(c_2 component, View root,
+                               GlassDialogCardView glassDialogCardView,
+                               GlassDialogCardView glassDialogCardView2,
+                               GlassDialogCardView glassDialogCardView3,
+                               ConstraintLayout constraintLayout2) {
+        super(component, root, glassDialogCardView, glassDialogCardView2, glassDialogCardView3,
+                constraintLayout2);
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.jalmera.masteriptv.ui.GlassDialogCardView;
+
+/**
+ * The constructor does not call A(), so dirtyFlags starts at its default 0. y() returns false
+ * until A() sets 0x1.
+ */
+public final class GlassDialogBinding7 extends GlassDialogBaseBinding3 {
+
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags;
+
+    static {
+        viewsWithIds.put(2131427679, 1);
+        viewsWithIds.put(2131428404, 2);
+        viewsWithIds.put(2131427651, 3);
+        viewsWithIds.put(2131427885, 4);
+        viewsWithIds.put(2131427649, 5);
+        viewsWithIds.put(2131427875, 6);
+        viewsWithIds.put(2131428102, 7);
+    }
+
+    public GlassDialogBinding7(androidx.databinding.c_2 bindingComponent, View root, GlassDialogCardView firstCard,
+            GlassDialogCardView secondCard, GlassDialogCardView thirdCard) {
+        super(bindingComponent, root, firstCard, secondCard, thirdCard);
+    }
+
+    @Override
+    public final void A() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        F();
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Always false, so nothing reported here can make this binding dirty.
+     */
+    @Override
+    public final boolean D(int index, int localFieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Only clears the flags, since there is no nested binding to reset.
+     */
+    @Override
+    public final void v() {
+        synchronized (this) {
+                dirtyFlags = 0x0L;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalmera.masteriptv.ui.GlassDialogCardView;
+
+/**
+ * Variable-free dialog binding. The card and list are handed in, not looked up, and dirtyFlags
+ * starts at 0.
+ */
+public final class GlassDialogBinding8 extends BaseDialogBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long dirtyFlags;
+
+   // view ids mapped to their index in the bound views array
+   static {
+      sViewsWithIds.put(2131427628, 1);
+      sViewsWithIds.put(2131428703, 2);
+   }
+
+   public GlassDialogBinding8(androidx.databinding.c_2 component, View root, GlassDialogCardView glassCard, RecyclerView listView) {
+      super(component, root, glassCard, listView);
+   }
+
+   /**
+    * True until v() clears the flags.
+    */
+   @Override
+   public final boolean y() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void A() {
+      synchronized (this) {
+         this.dirtyFlags = 1L;
+      }
+      this.F();
+   }
+
+   @Override
+   public final boolean D(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final void v() {
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+}

@@ -1,0 +1,59 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalmera.masteriptv.ui.GlassDialogCardView;
+
+/**
+ * Same no-variable pattern: A() sets the single flag bit and v() clears it without touching any
+ * view.
+ */
+public final class GlassDialogCardBinding extends GlassDialogBinding3 {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        F();
+    }
+    @Override
+    public boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    @Override
+    public void v() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+    @Override
+    public boolean y() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131429161, 1);
+        sparseIntArray.put(2131429118, 2);
+        sparseIntArray.put(2131427700, 3);
+        sparseIntArray.put(2131429128, 4);
+        sparseIntArray.put(2131427635, 5);
+        sparseIntArray.put(2131429079, 6);
+    }
+
+    /**
+     * The two TextViews go to the base by position, in the order it expects. dirtyFlags stays 0
+     * here, so y() is false until A() runs.
+     */
+    public GlassDialogCardBinding(androidx.databinding.c_2 bindingComponent, View view, GlassDialogCardView glassDialogCardView, TextView textView, TextView textView2) {
+        super(bindingComponent, view, glassDialogCardView, textView, textView2);
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+
+import com.jalmera.masteriptv.ui.GlassDialogCardView;
+import com.jalmera.masteriptv.ui.TvKeyboardEditText;
+
+/**
+ * Binding with no variables. Only its flags change, so a pass has nothing to write to the views.
+ */
+public final class GlassInputDialogBinding extends DialogBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131429161, 1);
+        sViewsWithIds.put(2131427932, 2);
+        sViewsWithIds.put(2131427643, 3);
+        sViewsWithIds.put(2131429083, 4);
+        sViewsWithIds.put(2131427700, 5);
+        sViewsWithIds.put(2131429128, 6);
+        sViewsWithIds.put(2131427635, 7);
+        sViewsWithIds.put(2131429079, 8);
+    }
+
+    public GlassInputDialogBinding(c_2 bindingComponent, View root, GlassDialogCardView dialogCard,
+            TvKeyboardEditText dialogInput, GlassDialogCardView dialogPanel, TextView dialogTitle, TextView dialogContent, TextView rightButton,
+            TextView leftButton) {
+        super(bindingComponent, root
+            , dialogCard, dialogInput, dialogPanel, dialogTitle, dialogContent, rightButton
+            , leftButton);
+    }
+
+    /**
+     * Bit 0x1 is the full rebind here and the only bit this class uses.
+     */
+    @Override
+    public final void A() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        F();
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * No observable fields are tracked, so notices never mark this binding dirty.
+     */
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * Clearing the flags under the lock is all a pass does. After it, y() reports false until A()
+     * runs again.
+     */
+    @Override
+    public final void v() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+    // 0x1: rebind everything
+    public long mDirtyFlags;
+}

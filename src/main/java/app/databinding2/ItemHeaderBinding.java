@@ -1,0 +1,41 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+
+/**
+ * Abstract holder for a header's label layout and title. Both fields are final.
+ */
+public abstract class ItemHeaderBinding extends h_2 {
+
+    /**
+     * Assigned in a static block, so it is not a compile-time constant. Readers get 0 at run time
+     * instead of an inlined value.
+     */
+    public static final int DEFAULT_FLAGS;
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public final LinearLayout labelLayout;
+    public final TextView titleText;
+
+    public ItemHeaderBinding(
+        @Nullable c_2 bindingComponent,
+        @NonNull View root,
+
+        @NonNull LinearLayout labelLayout,
+        @NonNull TextView titleText
+    ){
+        super(0, root, bindingComponent);
+
+        this.labelLayout = labelLayout;
+        this.titleText = titleText;
+    }
+}

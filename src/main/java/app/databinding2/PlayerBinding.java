@@ -1,0 +1,68 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.databinding.c_2;
+
+import com.jalmera.masteriptv.refactor.player.controllers.CustomPlayerView;
+
+/**
+ * Binding with no bindable variables. executeBindings only clears the flag, and D always returns
+ * false.
+ */
+public final class PlayerBinding extends BasePlayerBinding {
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * This starts at 0 because the constructor leaves it unset. invalidateAll sets it to 1 and
+     * requests the pass that clears it.
+     */
+    public long mDirtyFlags;
+
+    static {
+        final SparseIntArray sparseIntArray = sViewsWithIds = new SparseIntArray();
+        // The ids map to slots 1–7, one slot each.
+        sparseIntArray.put(2131428566, 1);
+        sparseIntArray.put(2131428627, 2);
+        sparseIntArray.put(2131428305, 3);
+        sparseIntArray.put(2131428641, 4);
+        sparseIntArray.put(2131428642, 5);
+        sparseIntArray.put(2131427738, 6);
+        sparseIntArray.put(2131429062, 7);
+    }
+
+    public PlayerBinding(final c_2 bindingComponent, final View view, final CustomPlayerView customPlayerView, final ProgressBar progressBar) {
+        super(bindingComponent, view, customPlayerView, progressBar);
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags == 0L) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean D(final int n, final int n2, final Object o) {
+        return false;
+    }
+}

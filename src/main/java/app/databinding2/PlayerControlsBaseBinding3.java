@@ -1,0 +1,34 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+import androidx.media3.ui.PlayerView;
+
+/**
+ * Argument order is play, pause, forward, layout, player.
+ */
+public abstract class PlayerControlsBaseBinding3 extends h_2 {
+
+    // variables
+    public final ConstraintLayout controlsLayout;
+    public final ImageView forwardButton;
+    public final ImageView pauseButton;
+    public final ImageView playButton;
+    public final PlayerView playerView;
+
+    public PlayerControlsBaseBinding3(c_2 c_2Var, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout,
+                                      PlayerView playerView) {
+        // 0 matches PlayerControlsBinding7, which observes no fields because its D always returns
+        // false.
+        super(0, view, c_2Var);
+        this.playButton = imageView;
+        this.pauseButton = imageView2;
+        this.forwardButton = imageView3;
+        this.controlsLayout = constraintLayout;
+        this.playerView = playerView;
+    }
+}

@@ -1,0 +1,79 @@
+package app.databinding2;
+
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.DefaultTimeBar;
+
+/**
+ * No variables or bound state. It only holds fourteen player views.
+ */
+public abstract class PlayerControlsBinding extends androidx.databinding.h_2 {
+    public final ImageView rewindButton;
+
+    public final ImageView fastForwardButton;
+
+    public final ImageView nextButton;
+
+    public final ConstraintLayout controlsLayout;
+
+    public final TextView currentTimeText;
+
+    public final ImageView previousButton;
+
+    public final TextView durationText;
+
+    public final DefaultTimeBar timeBar;
+
+    public final ImageView muteButton;
+
+    public final ImageView fullscreenButton;
+
+    public final ImageView settingsButton;
+
+    public final ImageView lockButton;
+
+    public final TextView titleText;
+
+    public final SurfaceView surfaceView;
+
+    /**
+     * Parameter order differs from field order: surfaceView comes first and bindingComponent
+     * fourteenth. Eight ImageViews sit in a row, so a swapped pair still compiles and lands on the
+     * wrong field.
+     */
+    public PlayerControlsBinding(SurfaceView surfaceView, View view,
+                                 ImageView rewindButton,
+                                 ImageView fastForwardButton,
+                                 ImageView nextButton,
+                                 ImageView previousButton,
+                                 ImageView muteButton,
+                                 ImageView fullscreenButton,
+                                 ImageView settingsButton,
+                                 ImageView lockButton,
+                                 TextView currentTimeText,
+                                 TextView durationText,
+                                 TextView titleText,
+                                 ConstraintLayout controlsLayout,
+                                 androidx.databinding.c_2 bindingComponent,
+                                 DefaultTimeBar timeBar) {
+        super(0, view, bindingComponent);
+        this.rewindButton = rewindButton;
+        this.fastForwardButton = fastForwardButton;
+        this.nextButton = nextButton;
+        this.controlsLayout = controlsLayout;
+        this.currentTimeText = currentTimeText;
+        this.previousButton = previousButton;
+        this.durationText = durationText;
+        this.timeBar = timeBar;
+        this.muteButton = muteButton;
+        this.fullscreenButton = fullscreenButton;
+        this.settingsButton = settingsButton;
+        this.lockButton = lockButton;
+        this.titleText = titleText;
+        this.surfaceView = surfaceView;
+    }
+}

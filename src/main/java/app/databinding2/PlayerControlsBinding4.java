@@ -1,0 +1,96 @@
+package app.databinding2;
+
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+import androidx.media3.ui.DefaultTimeBar;
+
+/**
+ * Abstract holder for the player control views. Each field is final and assigned exactly once from
+ * the matching parameter.
+ */
+public abstract class PlayerControlsBinding4 extends h_2 {
+
+    public final ImageView shuffleButton;
+    public final ImageView repeatButton;
+    public final ImageView rewindButton;
+    public final ImageView fastForwardButton;
+    public final ImageView volumeButton;
+    public final ImageView fullscreenButton;
+
+    public final ConstraintLayout controlsLayout;
+    public final TextView positionText;
+    public final ImageView muteButton;
+    public final TextView durationText;
+    public final DefaultTimeBar timeBar;
+    public final ImageView previewImage;
+    public final ImageView captionButton;
+    public final ImageView settingsButton;
+    public final ImageView lockButton;
+    public final TextView titleText;
+
+    public final SurfaceView surfaceView;
+
+    /**
+     * Arguments are positional and many share a type. Swapping two ImageView or TextView arguments
+     * still compiles but binds the wrong view. For that reason, PlayerFullBinding2's casts must
+     * follow this exact order.
+     */
+    public PlayerControlsBinding4(
+        @Nullable c_2 bindingComponent,
+        @NonNull View root,
+
+        @NonNull ImageView shuffleButton,
+        @NonNull ImageView repeatButton,
+        @NonNull ImageView rewindButton,
+        @NonNull ImageView fastForwardButton,
+        @NonNull ImageView volumeButton,
+
+        @NonNull ImageView fullscreenButton,
+        @NonNull ConstraintLayout controlsLayout,
+        @NonNull TextView positionText,
+        @NonNull ImageView muteButton,
+
+        @NonNull TextView durationText,
+        @NonNull DefaultTimeBar timeBar,
+        @NonNull ImageView previewImage,
+        @NonNull ImageView captionButton,
+        @NonNull ImageView settingsButton,
+        @NonNull ImageView lockButton,
+        @NonNull TextView titleText,
+
+        @NonNull SurfaceView surfaceView
+    ){
+        // bindingComponent may be null. The view fields are assigned only after the superclass
+        // constructor returns.
+        super(0, root, bindingComponent);
+
+        this.shuffleButton = shuffleButton;
+        this.repeatButton = repeatButton;
+        this.rewindButton = rewindButton;
+        this.fastForwardButton = fastForwardButton;
+        this.volumeButton = volumeButton;
+
+        this.fullscreenButton = fullscreenButton;
+        this.controlsLayout = controlsLayout;
+        this.positionText = positionText;
+        this.muteButton = muteButton;
+
+        this.durationText = durationText;
+        this.timeBar = timeBar;
+        this.previewImage = previewImage;
+        this.captionButton = captionButton;
+        this.settingsButton = settingsButton;
+        this.lockButton = lockButton;
+        this.titleText = titleText;
+
+        this.surfaceView = surfaceView;
+    }
+}

@@ -1,0 +1,66 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.media3.ui.PlayerView;
+
+/**
+ * Takes its views from the caller and observes no fields, since D always returns false.
+ */
+public final class PlayerControlsBinding7 extends PlayerControlsBaseBinding3 {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    public PlayerControlsBinding7(c_2 c_2Var, View view,
+                                  ImageView imageView,
+                                  ImageView imageView2,
+                                  ImageView imageView3,
+                                  ConstraintLayout constraintLayout,
+                                  PlayerView playerView) {
+        super(c_2Var, view, imageView, imageView2, imageView3, constraintLayout, playerView);
+    }
+
+    static {
+        // Slots 1 to 4, one for each view argument except the player view.
+        viewIds.put(2131428639, 1);
+        viewIds.put(2131428223, 2);
+        viewIds.put(2131428224, 3);
+        viewIds.put(2131428209, 4);
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            // Its constructor never calls this, so dirtyFlags stays 0 and y() stays false until
+            // A() runs.
+            dirtyFlags = 1;
+        }
+        F();
+    }
+
+    @Override
+    public boolean y() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean D(int i, int j, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,87 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.media3.ui.PlayerView;
+
+import com.jalmera.masteriptv.R;
+
+/**
+ * Forwards the views it is given to PlayerBaseBinding and applies no values itself. Its flags
+ * start at 0.
+ */
+public final class PlayerOverlayBinding extends PlayerBaseBinding {
+
+    // ---------- Static view cache ----------
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Two slots, 1 and 2. A repeated id would overwrite the earlier slot.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131428639, 1);
+        sViewsWithIds.put(R.id.previewImage, 2);
+    }
+    // ---------- END STATIC CACHE ----------
+
+    // ---------- Dirty flags ----------
+    public long dirtyFlags;
+
+    public PlayerOverlayBinding(
+        @Nullable c_2 bindingComponent,
+        @NonNull View root,
+
+        @NonNull ConstraintLayout controlsLayout,
+        @NonNull TextView titleText,
+
+        @NonNull PlayerView playerView
+    ){
+        super(
+            bindingComponent,
+            root,
+
+            controlsLayout,
+            titleText,
+
+            playerView
+        );
+    }
+
+    // region — Lifecycle
+    @Override
+    public final void A() {
+        synchronized (this) {
+            // Only bit 0x1 is used here. Assigning drops any earlier bits.
+            dirtyFlags = 0x1L;
+        }
+        F();
+    }
+
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    // endregion
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // No view values are applied, so clearing the flags is the whole update.
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

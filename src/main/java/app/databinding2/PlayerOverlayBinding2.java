@@ -1,0 +1,66 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.media3.ui.PlayerView;
+
+/**
+ * Holds no variables; every override here only manages the dirty flag.
+ */
+public final class PlayerOverlayBinding2 extends PlayerViewBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Values 1 to 4 are slots; none is 0.
+        sparseIntArray.put(2131428639, 1);
+        sViewsWithIds.put(2131428223, 2);
+        sViewsWithIds.put(2131428224, 3);
+        sViewsWithIds.put(2131428209, 4);
+    }
+    /**
+     * Passes every view straight to PlayerViewBinding; this class adds only the dirty-flag state.
+     */
+    public PlayerOverlayBinding2(c_2 bindingComponent, View root, ImageView buy, ImageView nodiv, ImageView rew, ConstraintLayout controlBtnRow, PlayerView player) {
+        super(bindingComponent, root, buy, nodiv, rew, controlBtnRow, player);
+    }
+    @Override
+    public final void A() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        F();
+    }
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public final boolean y() {
+        // Holding the lock gives an atomic read of the long flag against A() and v().
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

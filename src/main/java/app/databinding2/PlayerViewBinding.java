@@ -1,0 +1,49 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+import androidx.media3.ui.PlayerView;
+
+/**
+ * Abstract holder for a player view, its container and three icons. All fields are final.
+ */
+public abstract class PlayerViewBinding extends h_2 {
+
+    public final ConstraintLayout container;
+    public final PlayerView playerView;
+
+    public final ImageView iconA;
+    public final ImageView iconB;
+    public final ImageView iconC;
+
+    /**
+     * The three ImageView parameters come first and share a type. Swapping iconA, iconB or iconC
+     * compiles but binds the wrong icon.
+     */
+    public PlayerViewBinding(
+        @Nullable c_2 bindingComponent,
+        @NonNull View root,
+
+        @NonNull ImageView iconA,
+        @NonNull ImageView iconB,
+        @NonNull ImageView iconC,
+
+        @NonNull ConstraintLayout container,
+        @NonNull PlayerView playerView
+    ){
+        super(0, root, bindingComponent);
+
+        this.iconA = iconA;
+        this.iconB = iconB;
+        this.iconC = iconC;
+
+        this.container = container;
+        this.playerView = playerView;
+    }
+}

@@ -1,0 +1,121 @@
+package app.databinding2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.h_2;
+
+import app.ui.util.AppUtils;
+
+import com.jalmera.masteriptv.ui.ProviderGlassCardView;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * One class serves several layouts chosen by variant. Only the root view type differs, and every
+ * branch binds the same way.
+ */
+public final class PosterCardBinding2
+extends h_2 {
+    public long dirtyFlags;
+    public final RoundedImageView poster;
+    public final int variant;
+
+    public PosterCardBinding2(View view, int n) {
+        // Set before super() and before the root cast that depends on it.
+        this.variant = n;
+        // Two slots are used: index 0 is the root and index 1 is the poster, so no view-id map is
+        // passed.
+        Object[] bindings = h_2.C(view, 2, null, null);
+        super(0, view, null);
+        // All bits set. A() at the end replaces this with 2.
+        this.dirtyFlags = -1L;
+        // variant 1 has a ConstraintLayout root, all others a ProviderGlassCardView
+        switch (n) {
+            case 1: {
+                ((ConstraintLayout)bindings[0]).setTag(null);
+                break;
+            }
+            default: {
+                ((ProviderGlassCardView)bindings[0]).setTag(null);
+                break;
+            }
+        }
+        // Throws ClassCastException if slot 1 holds another view type.
+        this.poster = (RoundedImageView)bindings[1];
+        this.poster.setTag(null);
+        this.H(view);
+        this.A();
+    }
+
+    @Override
+    public final void A() {
+        switch (this.variant) {
+            case 0: {
+                synchronized (this) {
+                    this.dirtyFlags = 2L;
+                }
+                break;
+            }
+            default: {
+                synchronized (this) {
+                    this.dirtyFlags = 2L;
+                }
+                break;
+            }
+        }
+        this.F();
+    }
+
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        switch (this.variant) {
+            case 0: {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void v() {
+        switch (this.variant) {
+            case 0: {
+                long flags;
+                synchronized (this) {
+                    flags = this.dirtyFlags;
+                    this.dirtyFlags = 0L;
+                }
+                // Flags of 2 after A() pass mask 3. The poster loader gets a null URL and a null
+                // third argument every time.
+                if ((3L & flags) != 0L) {
+                    AppUtils.loadPosterImage(this.poster, null, null);
+                }
+                return;
+            }
+        }
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((3L & flags) != 0L) {
+            AppUtils.loadPosterImage(this.poster, null, null);
+        }
+    }
+
+    @Override
+    public final boolean y() {
+        switch (this.variant) {
+            case 0: {
+                synchronized (this) {
+                    if (this.dirtyFlags != 0L) return true;
+                    return false;
+                }
+            }
+        }
+        synchronized (this) {
+            if (this.dirtyFlags == 0L) return false;
+            return true;
+        }
+    }
+}

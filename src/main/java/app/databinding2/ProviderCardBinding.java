@@ -1,0 +1,82 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.h_2;
+
+import com.jalmera.masteriptv.ui.ProviderGlassCardView;
+import com.jalmera.masteriptv.ui.TvDashImageView;
+
+import app.storage.DBUtil;
+import app.ui.util.ImageUtils;
+
+public final class ProviderCardBinding extends BaseGridBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    @NonNull
+    public final TvDashImageView logoView;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Only slots 2 and 3 are mapped; slots 0 and 1 are not values here.
+        sparseIntArray.put(2131429161, 2);
+        sparseIntArray.put(2131429086, 3);
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void v() {
+        // Snapshot and clear under the lock; the image load runs outside it.
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Bit 0x1 is set by A(), so each full refresh reloads logoView, passing null as the source
+        // and a drawable fetched by resource id.
+        if ((dirtyFlags & 0x1) != 0) {
+                ImageUtils.loadPosterImage(this.logoView, null, DBUtil.getDrawable(this.logoView.getContext(), 2131231567));
+        }
+    }
+    @Override
+    public final void A() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        F();
+    }
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+    public ProviderCardBinding(@NonNull View root) {
+        super(0, root, null);
+        // Count 4 covers slots 0 to 3.
+        Object[] bindings = h_2.C(root, 4, null, sViewsWithIds);
+        TextView orTv = (TextView) bindings[3];
+        TextView passwordTv = (TextView) bindings[2];
+        ((ProviderGlassCardView) bindings[0]).setTag(null);
+        // Stored after super() returns, so the superclass constructor cannot reach logoView.
+        this.logoView = (TvDashImageView) bindings[1];
+        this.logoView.setTag(null);
+        H(root);
+        // Set to -1 after H(root); A() then replaces it with 0x1, which still passes the 0x1 check
+        // in v().
+        mDirtyFlags = -1L;
+        A();
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import util.AppUtils;
+
+import com.jalmera.masteriptv.ui.ProviderGlassCardView;
+import com.jalmera.masteriptv.ui.TvDashImageView;
+
+/**
+ * Title and subtitle card binding. Bits 1 and 2 share the mask 3 in v().
+ */
+public final class ProviderCardBinding2 extends BaseProviderCardBinding {
+   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+   public long dirtyFlags = -1L;
+
+   // view ids mapped to their index in the bound views array
+   static {
+      // Only slot 3 is looked up by id; slots 1 and 2 are the texts whose tags are cleared below.
+      sViewsWithIds.put(2131428762, 3);
+   }
+
+   public ProviderCardBinding2(View view) {
+      // Four slots: the root card at 0, texts at 1 and 2, the image at 3.
+      Object[] views = androidx.databinding.h_2.C(view, 4, null, sViewsWithIds);
+      // Never stored; the cast only checks the view type.
+      TvDashImageView dashImage = (TvDashImageView) views[3];
+      super(null, view, (TextView) views[2], (TextView) views[1]);
+      ((ProviderGlassCardView) views[0]).setTag((Object) null);
+      ((TextView) this.titleTxt).setTag((Object) null);
+      ((TextView) this.subTitleTxt).setTag((Object) null);
+      this.H(view);
+      this.A();
+   }
+
+   @Override
+   public final boolean y() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+      return true;
+   }
+
+   @Override
+   public final void A() {
+      synchronized (this) {
+         // Bit 2 forces the first bind to write both texts.
+         this.dirtyFlags = 2L;
+      }
+      this.F();
+   }
+
+   @Override
+   public final boolean D(int localFieldId, int fieldId, Object object) {
+      return false;
+   }
+
+   @Override
+   public final void v() {
+      long dirty;
+      synchronized (this) {
+         dirty = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+
+      // No variable feeds these texts, so any rebind passes null for both the title and the
+      // subtitle.
+      if ((dirty & 3L) != 0L) {
+         AppUtils.setTextIfChanged((TextView) this.titleTxt, (String) null);
+         AppUtils.setTextIfChanged((TextView) this.subTitleTxt, (String) null);
+      }
+
+   }
+}

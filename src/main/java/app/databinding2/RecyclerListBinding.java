@@ -1,0 +1,63 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerListBinding extends ListItemBaseBinding {
+
+    /**
+     * Slots 1 to 3. Slot 0 is left for the root.
+     */
+    public static final SparseIntArray VIEW_IDS;
+    static {
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131428103, 1);
+        VIEW_IDS.put(2131428726, 2);
+        VIEW_IDS.put(2131428102, 3);
+    }
+
+    /**
+     * Defaults to 0, and the constructor does not call A(). So y() is false until A() sets the
+     * flag to 1, and v() resets it.
+     */
+    public long mDirtyFlags;
+    public RecyclerListBinding(c_2 bindingComponent, View root, TextView textView, RecyclerView recyclerView, LinearLayout layout) {
+        super(bindingComponent, root, textView, recyclerView, layout);
+
+    }
+
+    @Override
+    public final void A() {
+        synchronized(this) {
+            mDirtyFlags = 1;
+        }
+        F();
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void v() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

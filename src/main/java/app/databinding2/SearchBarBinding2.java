@@ -1,0 +1,71 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Takes its views from the caller. The constructor never calls A(), so dirtyFlags starts at 0 and
+ * y() stays false until A() runs.
+ */
+public final class SearchBarBinding2 extends SearchBarBaseBinding {
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    public long dirtyFlags;
+
+    public SearchBarBinding2(c_2 c_2Var, View view, ImageView imageView,
+                             EditText editText,
+                             ImageView imageView2,
+                             ImageView imageView3,
+                             MaterialCardView materialCardView,
+                             TextView textView,
+                             TextView textView2) {
+        super(c_2Var, view, imageView, editText, imageView2, imageView3, materialCardView, textView, textView2);
+    }
+
+    static {
+        // Seven slots, 1 to 7, matching the seven views passed to the constructor.
+        viewIds.put(2131427817, 1);
+        viewIds.put(2131428208, 2);
+        viewIds.put(2131428172, 3);
+        viewIds.put(2131429161, 4);
+        viewIds.put(2131429082, 5);
+        viewIds.put(2131427934, 6);
+        viewIds.put(2131427713, 7);
+    }
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        F();
+    }
+
+    @Override
+    public boolean y() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void v() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean D(int i, int j, Object object) {
+        return false;
+    }
+}

@@ -1,0 +1,68 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Takes its views ready-made through the constructor and binds no expressions. Its only state is
+ * mDirtyFlags.
+ */
+public final class SearchFullBinding extends SearchBarBaseBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131427817, 1);
+        sViewsWithIds.put(2131428208, 2);
+        sViewsWithIds.put(2131428172, 3);
+        sViewsWithIds.put(2131429161, 4);
+        sViewsWithIds.put(2131429082, 5);
+        sViewsWithIds.put(2131427529, 6);
+        sViewsWithIds.put(2131427934, 7);
+        sViewsWithIds.put(2131427713, 8);
+    }
+
+    @Override
+    public final void A() {
+        synchronized (this) {
+            // 1 is the only dirty value used. It stays set until v() clears it.
+            this.mDirtyFlags = 1;
+        }
+        F();
+    }
+
+    @Override
+    public final boolean D(int localFieldId, int bindingComponentIndex, Object variable) {
+        return false;
+    }
+
+    public SearchFullBinding(c_2 bindingComponent, View root, ImageView imageView, EditText editText, ImageView imageView2, ImageView imageView3, MaterialCardView materialCardView, TextView textView, TextView textView2) {
+        super(bindingComponent, root, imageView, editText, imageView2, imageView3, materialCardView, textView, textView2);
+    }
+
+    @Override
+    public final void v() {
+        // Only the flag is reset; there is nothing to write to views.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean y() {
+        // Reads under the same lock that A() and v() write under.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+
+import com.google.android.material.card.MaterialCardView;
+
+public final class SearchLayoutBinding extends SearchBarBaseBinding {
+    /**
+     * Maps eight ids to slots 1 to 8. It is filled once at class load.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131427817, 1);
+        sViewsWithIds.put(2131428208, 2);
+        sViewsWithIds.put(2131428172, 3);
+        sViewsWithIds.put(2131429161, 4);
+        sViewsWithIds.put(2131429082, 5);
+        sViewsWithIds.put(2131427529, 6);
+        sViewsWithIds.put(2131427934, 7);
+        sViewsWithIds.put(2131427713, 8);
+    }
+
+    /**
+     * Stores 1 before F(), so y() reports true until v() runs.
+     */
+    @Override
+    public final void A() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        F();
+    }
+
+    @Override
+    public final boolean D(int localFieldId, int bindingComponentIndex, Object variable) {
+        return false;
+    }
+
+    public SearchLayoutBinding(c_2 bindingComponent, View root, ImageView imageView, EditText editText,
+            ImageView imageView2, ImageView imageView3, MaterialCardView materialCardView, TextView textView,
+            TextView textView2) {
+        super(bindingComponent, root, imageView, editText, imageView2, imageView3, materialCardView, textView,
+                textView2);
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

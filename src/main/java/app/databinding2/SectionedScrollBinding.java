@@ -1,0 +1,176 @@
+package app.databinding2;
+
+import android.support.v4.media.session.u_2;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.h_2;
+import androidx.lifecycle.v_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SectionedScrollBinding extends ListScreenBaseBinding {
+
+    /**
+     * Three bindings of the same included layout, from slots 6, 7 and 8. They are held here
+     * because the base constructor receives only the toolbar binding.
+     */
+    public final CardItemBinding3 headerFirst;
+    public final CardItemBinding3 headerSecond;
+    public final CardItemBinding3 headerThird;
+
+    public static final u_2 sIncludes;
+    public static final SparseIntArray VIEW_IDS;
+    static {
+        // Sized 20 to match C's count. Each include's binding slot (5 to 8) sits inside the
+        // container slot given first (1 to 4).
+        sIncludes = new u_2(20);
+        sIncludes.y(1
+                , new String[]{"common_toolbar_new"}
+                , new int[]{5}
+                , new int[]{2131624050});
+        sIncludes.y(2
+                , new String[]{"item_headers"}
+                , new int[]{6}
+                , new int[]{2131624175});
+        sIncludes.y(3
+                , new String[]{"item_headers"}
+                , new int[]{7}
+                , new int[]{2131624175});
+        sIncludes.y(4
+                , new String[]{"item_headers"}
+                , new int[]{8}
+                , new int[]{2131624175});
+        // Slots 9 to 19. Slots 0 to 8 are the root, the four containers and the four included
+        // bindings.
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131428358, 9);
+        VIEW_IDS.put(2131427526, 10);
+        VIEW_IDS.put(2131428376, 11);
+        VIEW_IDS.put(2131428711, 12);
+        VIEW_IDS.put(2131428479, 13);
+        VIEW_IDS.put(2131428713, 14);
+        VIEW_IDS.put(2131428842, 15);
+        VIEW_IDS.put(2131428719, 16);
+        VIEW_IDS.put(2131427523, 17);
+        VIEW_IDS.put(2131427524, 18);
+        VIEW_IDS.put(2131427525, 19);
+    }
+
+    public long mDirtyFlags = -1L;
+    public SectionedScrollBinding(View root) {
+        this(root, C(root, 20, sIncludes, VIEW_IDS));
+    }
+
+    private SectionedScrollBinding(View root, Object[] bindings) {
+        super(null, root, (ImageView) bindings[9], (LinearLayout) bindings[11], (ConstraintLayout) bindings[0], (LinearLayout) bindings[13], (RecyclerView) bindings[12], (RecyclerView) bindings[14], (RecyclerView) bindings[16], (LinearLayout) bindings[15], (CommonToolbarBinding) bindings[5]);
+
+        rootLayout.setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        ((ConstraintLayout) bindings[2]).setTag(null);
+        // The headers are assigned after super returns, so they are still null while the base
+        // constructor runs.
+        this.headerFirst = (CardItemBinding3) bindings[6];
+        if (headerFirst != null) {
+            headerFirst.j = this;
+        }
+        ((ConstraintLayout) bindings[3]).setTag(null);
+        this.headerSecond = (CardItemBinding3) bindings[7];
+        if (headerSecond != null) {
+            headerSecond.j = this;
+        }
+        ((ConstraintLayout) bindings[4]).setTag(null);
+        this.headerThird = (CardItemBinding3) bindings[8];
+        if (headerThird != null) {
+            headerThird.j = this;
+        }
+
+        h_2 toolbar = this.toolbarBinding;
+        if (toolbar != null) {
+            toolbar.j = this;
+        }
+
+        H(root);
+        A();
+    }
+
+    @Override
+    public final void A() {
+        synchronized(this) {
+            // Flag 2 marks this binding, and flag 1 comes only from toolbar changes. The headers
+            // keep their own flags and are reached through A(), y() and v().
+            mDirtyFlags = 2;
+        }
+        toolbarBinding.A();
+        headerFirst.A();
+        headerSecond.A();
+        headerThird.A();
+        F();
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Children are checked in the same order as in A(), and the first dirty one ends the
+        // search.
+        if (toolbarBinding.y()) {
+            return true;
+        }
+        if (headerFirst.y()) {
+            return true;
+        }
+        if (headerSecond.y()) {
+            return true;
+        }
+        if (headerThird.y()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        // Only local field 0, the toolbar binding, is routed here. Header changes never set a flag
+        // on this binding.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbar((CommonToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbar(CommonToolbarBinding Toolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void G(v_2 lifecycleOwner) {
+        super.G(lifecycleOwner);
+        toolbarBinding.G(lifecycleOwner);
+        headerFirst.G(lifecycleOwner);
+        headerSecond.G(lifecycleOwner);
+        headerThird.G(lifecycleOwner);
+    }
+
+    @Override
+    public final void v() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        toolbarBinding.w();
+        headerFirst.w();
+        headerSecond.w();
+        headerThird.w();
+    }
+}

@@ -1,0 +1,169 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalmera.masteriptv.data.models.SeriesDetailsResponse;
+import com.jalmera.masteriptv.data.models.SeriesInfoDataModel;
+import com.jalmera.masteriptv.ui.DetailsCoordinatorLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import app.UtilsKt;
+import app.util.AppUtils;
+
+/**
+ * Binds a SeriesDetailsResponse into the details layout. Only its info object feeds the views, so
+ * a null series or a null info leaves every bound value null.
+ */
+public final class SeriesDetailsBinding3 extends SeriesDetailsBinding {
+
+    /**
+     * Keys must stay unique, since SparseIntArray.put replaces an earlier value stored under the
+     * same key.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(2131427581, 8);
+        sViewsWithIds.put(2131429015, 9);
+        sViewsWithIds.put(2131427548, 10);
+        sViewsWithIds.put(2131427507, 11);
+        sViewsWithIds.put(2131427508, 12);
+        sViewsWithIds.put(2131428248, 13);
+        sViewsWithIds.put(2131429149, 14);
+        sViewsWithIds.put(2131427707, 15);
+        sViewsWithIds.put(2131427664, 16);
+        sViewsWithIds.put(2131428200, 17);
+        sViewsWithIds.put(2131428428, 18);
+        sViewsWithIds.put(2131429081, 19);
+        sViewsWithIds.put(2131428716, 20);
+        sViewsWithIds.put(2131429150, 21);
+        sViewsWithIds.put(2131428817, 22);
+        sViewsWithIds.put(2131428921, 23);
+        sViewsWithIds.put(2131428706, 24);
+        sViewsWithIds.put(2131427631, 25);
+    }
+
+    public SeriesDetailsBinding3(c_2 bindingComponent, View root, ImageView backdrop,
+            ImageView poster, MaterialCardView btnPlay, MaterialCardView btnFavourite, ImageView callLogo,
+            ImageView callPoster, DetailsCoordinatorLayout coordinatorLayout, MaterialCardView cardViewRatingHeader, RecyclerView castList,
+            RecyclerView episodesList, RoundedImageView ivThumbnail, TabLayout tabLayout, TextView txtCast,
+            TextView txtDescription, TextView txtDirector, TextView txtGenres, TextView txtRating, TextView txtReleaseDate,
+            TextView txtSeriesName, TextView txtSeriesRuntime) {
+        super(bindingComponent, root
+            , backdrop, poster, btnPlay, btnFavourite, callLogo, callPoster, coordinatorLayout
+            , cardViewRatingHeader, castList, episodesList, ivThumbnail, tabLayout, txtCast, txtDescription
+            , txtDirector, txtGenres, txtRating, txtReleaseDate, txtSeriesName, txtSeriesRuntime
+            );
+    }
+
+    /**
+     * Marks a full rebind with bit 0x2. It replaces any pending bits rather than adding to them.
+     */
+    @Override
+    public final void A() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        F();
+    }
+
+    /**
+     * Reads the flags under the same lock the writers hold, so a bit raised on another thread is
+     * seen.
+     */
+    @Override
+    public final boolean y() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * No observable fields are registered, so change notices never dirty this binding.
+     */
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    /**
+     * The field is stored before bit 0x1 is raised, so a pass that consumes the bit reads the new
+     * series.
+     */
+    @Override
+    public final void setSeries(SeriesDetailsResponse series) {
+        this.series = series;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        q(1);
+        F();
+    }
+
+    @Override
+    public final void v() {
+        // The flags are copied and cleared under the lock, so bits raised while the pass runs
+        // survive for the next one.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SeriesDetailsResponse series = this.series;
+        String callCallGenre = null;
+        String callCallCastVertical = null;
+        String callCallCover = null;
+        String callCallPlot = null;
+        String callCallName = null;
+        String callCallRating = null;
+        String callCallDirector = null;
+        // Mask 0x3 covers both the series bit and the full-rebind bit. For example, after
+        // setSeries the flags are 0x1, and 0x1 & 0x3 = 1, so all seven targets are rewritten.
+        if ((dirtyFlags & 0x3L) != 0) {
+            SeriesInfoDataModel call = null;
+            if (series != null) {
+                // read series.info
+                call = series.getInfo();
+            }
+
+            if (call != null) {
+                // read series.info.genre
+                callCallGenre = call.getGenre();
+                // read series.info.cast
+                callCallCastVertical = call.getCast();
+                // read series.info.cover
+                callCallCover = call.getCover();
+                // read series.info.plot
+                callCallPlot = call.getPlot();
+                // read series.info.name
+                callCallName = call.getName();
+                // read series.info.rating
+                callCallRating = call.getRating();
+                // read series.info.director
+                callCallDirector = call.getDirector();
+            }
+        }
+        // a missing info clears the views
+        if ((dirtyFlags & 0x3L) != 0) {
+            UtilsKt.loadPosterImage(this.ivThumbnail, callCallCover, null);
+            AppUtils.setTextIfChanged(this.txtCast, callCallCastVertical);
+            AppUtils.setTextIfChanged(this.txtDescription, callCallPlot);
+            AppUtils.setTextIfChanged(this.txtDirector, callCallDirector);
+            AppUtils.setTextIfChanged(this.txtGenres, callCallGenre);
+            AppUtils.setTextIfChanged(this.txtRating, callCallRating);
+            AppUtils.setTextIfChanged(this.txtSeriesName, callCallName);
+        }
+    }
+    // 0x1: series changed, 0x2: rebind everything
+    public long mDirtyFlags;
+}

@@ -1,0 +1,129 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalmera.masteriptv.data.models.SeriesDetailsResponse;
+import com.jalmera.masteriptv.data.models.SeriesInfoDataModel;
+import com.jalmera.masteriptv.ui.DetailsCoordinatorLayout;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+import app.ui.util.AppUtils;
+
+public final class SeriesInfoBinding extends SeriesDetailsBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+
+    @Override
+    public void A() {
+        synchronized (this) {
+            // Bit 2 marks a full rebind; bit 1 is set by setSeries.
+            dirtyFlags = 2L;
+        }
+        F();
+    }
+
+    @Override
+    public boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public void setSeries(SeriesDetailsResponse seriesDetailsResponse) {
+        this.series = seriesDetailsResponse;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
+        // The field is stored before the bit is set, so the next pass reads the new series.
+        q(1);
+        F();
+    }
+
+    @Override
+    public void v() {
+        long dirty;
+        String director = null;
+        String name = null;
+        String plot = null;
+        String genre = null;
+        String cover = null;
+        String rating = null;
+        String cast = null;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        // Read once, outside the lock, so the whole pass works from a single series value.
+        SeriesDetailsResponse seriesDetailsResponse = this.series;
+        // Mask 3 covers both bits. After A(), 2 & 3 = 2; after setSeries, 1 & 3 = 1.
+        if ((dirty & 3) != 0) {
+            SeriesInfoDataModel info = seriesDetailsResponse != null ? seriesDetailsResponse.getInfo() : null;
+            // A null series or null info leaves all seven strings null, and those nulls are still
+            // written to the views below.
+            if (info != null) {
+                director = info.getDirector();
+                name = info.getName();
+                plot = info.getPlot();
+                genre = info.getGenre();
+                cover = info.getCover();
+                rating = info.getRating();
+                cast = info.getCast();
+            }
+        }
+        if ((dirty & 3) != 0) {
+            // yearText and runtimeText are never written by this pass.
+            AppUtils.loadPosterImage(this.coverImage, cover, null);
+            app.util.AppUtils.setTextIfChanged(this.castText, cast);
+            app.util.AppUtils.setTextIfChanged(this.plotText, plot);
+            app.util.AppUtils.setTextIfChanged(this.directorText, director);
+            app.util.AppUtils.setTextIfChanged(this.genreText, genre);
+            app.util.AppUtils.setTextIfChanged(this.ratingText, rating);
+            app.util.AppUtils.setTextIfChanged(this.nameText, name);
+        }
+    }
+
+    @Override
+    public boolean y() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131427548, 8);
+        sparseIntArray.put(2131427581, 9);
+        sparseIntArray.put(2131429015, 10);
+        sparseIntArray.put(2131427631, 11);
+        sparseIntArray.put(2131428248, 12);
+        sparseIntArray.put(2131429149, 13);
+        sparseIntArray.put(2131427707, 14);
+        sparseIntArray.put(2131427664, 15);
+        sparseIntArray.put(2131428200, 16);
+        sparseIntArray.put(2131428428, 17);
+        sparseIntArray.put(2131429081, 18);
+        sparseIntArray.put(2131428716, 19);
+        sparseIntArray.put(2131429150, 20);
+        sparseIntArray.put(2131428817, 21);
+        sparseIntArray.put(2131428921, 22);
+        sparseIntArray.put(2131428706, 23);
+    }
+
+    /**
+     * All twenty views pass straight through in the base's order. dirtyFlags starts at 0 and A()
+     * is not called here, so nothing is pending until A() runs.
+     */
+    public SeriesInfoBinding(androidx.databinding.c_2 bindingComponent, View view, ImageView backdropImage, ImageView headerImage, MaterialCardView playCard, MaterialCardView favoriteCard, ImageView logoImage, ImageView posterImage, DetailsCoordinatorLayout coordinatorLayout, MaterialCardView ratingCard, RecyclerView episodesList, RecyclerView castList, RoundedImageView coverImage, TabLayout tabLayout, TextView castText, TextView plotText, TextView directorText, TextView genreText, TextView ratingText, TextView yearText, TextView runtimeText, TextView nameText) {
+        super(bindingComponent, view, backdropImage, headerImage, playCard, favoriteCard, logoImage, posterImage, coordinatorLayout, ratingCard, episodesList, castList, coverImage, tabLayout, castText, plotText, directorText, genreText, ratingText, yearText, runtimeText, nameText);
+    }
+}

@@ -1,0 +1,67 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.c_2;
+import androidx.databinding.h_2;
+
+import app.iptv.home.IptvViewModel;
+import com.jalmera.masteriptv.data.models.ServerDetailsDataModel;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Abstract base for the server details form: sixteen view references, final and set once in the
+ * constructor, plus two model fields.
+ */
+public abstract class ServerDetailsFormBinding extends h_2 {
+
+    public final TextInputEditText hostInput;
+    public final ImageView hostIcon;
+    public final MaterialCardView hostCard;
+    public final TextView hostLabel;
+    public final ImageView portIcon;
+    public final ImageView clearIcon;
+    public final MaterialCardView portCard;
+    public final MaterialCardView saveCard;
+    public final LinearLayout buttonRow;
+    public final EditText nameField;
+    public final EditText usernameField;
+    public final EditText passwordField;
+    public final ImageView visibilityIcon;
+    public final TextInputEditText urlInput;
+    public final TextView urlLabel;
+    public final TextInputEditText codeInput;
+    /**
+     * Both model fields are mutable and stay null until assigned, so code reading them must allow
+     * null.
+     */
+    public ServerDetailsDataModel serverDetails;
+    public IptvViewModel serverFormModel;
+
+    public ServerDetailsFormBinding(c_2 bindingComponent, View view, TextInputEditText hostInput, ImageView hostIcon, MaterialCardView hostCard, TextView hostLabel, ImageView portIcon, ImageView clearIcon, MaterialCardView portCard, MaterialCardView saveCard, LinearLayout buttonRow, EditText nameField, EditText usernameField, EditText passwordField, ImageView visibilityIcon, TextInputEditText urlInput, TextView urlLabel, TextInputEditText codeInput) {
+        // Passes 3 as the first argument, where the other abstract bindings in this package pass
+        // 0.
+        super(3, view, bindingComponent);
+        this.hostInput = hostInput;
+        this.hostIcon = hostIcon;
+        this.hostCard = hostCard;
+        this.hostLabel = hostLabel;
+        this.portIcon = portIcon;
+        this.clearIcon = clearIcon;
+        this.portCard = portCard;
+        this.saveCard = saveCard;
+        this.buttonRow = buttonRow;
+        this.nameField = nameField;
+        this.usernameField = usernameField;
+        this.passwordField = passwordField;
+        this.visibilityIcon = visibilityIcon;
+        this.urlInput = urlInput;
+        this.urlLabel = urlLabel;
+        this.codeInput = codeInput;
+    }
+}

@@ -1,0 +1,84 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.c_2;
+
+/**
+ * Maps twenty-five slots but keeps only settingsContent as a field.
+ */
+public final class SettingsBinding2 extends ConstraintBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Values run 1 to 25 without gaps; slot 0 is unmapped.
+        sparseIntArray.put(2131428370, 1);
+        sViewsWithIds.put(2131427631, 2);
+        sViewsWithIds.put(2131429141, 3);
+        sViewsWithIds.put(2131427706, 4);
+        sViewsWithIds.put(2131427684, 5);
+        sViewsWithIds.put(2131427629, 6);
+        sViewsWithIds.put(2131427719, 7);
+        sViewsWithIds.put(2131427638, 8);
+        sViewsWithIds.put(2131427726, 9);
+        sViewsWithIds.put(2131427910, 10);
+        sViewsWithIds.put(2131427731, 11);
+        sViewsWithIds.put(2131427844, 12);
+        sViewsWithIds.put(2131429161, 13);
+        sViewsWithIds.put(2131428661, 14);
+        sViewsWithIds.put(2131428018, 15);
+        sViewsWithIds.put(2131428020, 16);
+        sViewsWithIds.put(2131427995, 17);
+        sViewsWithIds.put(2131427588, 18);
+        sViewsWithIds.put(2131427678, 19);
+        sViewsWithIds.put(2131427698, 20);
+        sViewsWithIds.put(2131427709, 21);
+        sViewsWithIds.put(2131427816, 22);
+        sViewsWithIds.put(2131428015, 23);
+        sViewsWithIds.put(2131428013, 24);
+        sViewsWithIds.put(2131427669, 25);
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Only the settingsContent view is passed to ConstraintBinding.
+     */
+    public SettingsBinding2(c_2 bindingComponent, View root, ConstraintLayout settingsContent) {
+        super(bindingComponent, root, settingsContent);
+    }
+    @Override
+    public final void A() {
+        synchronized (this) {
+                mDirtyFlags = 0x1L;
+        }
+        F();
+    }
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+}

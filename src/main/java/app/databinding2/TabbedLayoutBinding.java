@@ -1,0 +1,119 @@
+package app.databinding2;
+
+import android.support.v4.media.session.u_2;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.h_2;
+import androidx.lifecycle.v_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class TabbedLayoutBinding extends MainTabsBinding{
+
+    public static final u_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Sized 9 to match the slot count passed to C below.
+        sIncludes = new u_2(9);
+        // Slot 2, read below as the included toolbar binding, is listed under slot 1, the
+        // LinearLayout that wraps it.
+        sIncludes.y(1
+                , new String[]{"common_title_toolbar"}
+                , new int[]{2}
+                , new int[]{2131624046});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131428358, 3);
+        sViewsWithIds.put(2131428918, 4);
+        sViewsWithIds.put(2131428920, 5);
+        sViewsWithIds.put(2131428922, 6);
+        sViewsWithIds.put(2131428704, 7);
+        sViewsWithIds.put(2131427943, 8);
+    }
+
+    public long mDirtyFlags = -1L;
+    public TabbedLayoutBinding(View root) {
+        this(root, C(root, 9, sIncludes, sViewsWithIds));
+    }
+
+    private TabbedLayoutBinding(View root, Object[] bindings) {
+        // Argument order follows the base constructor's parameters, not slot numbers. A wrong
+        // index casts the wrong view, and if the types differ it throws ClassCastException during
+        // construction.
+        super(null, root, (ConstraintLayout) bindings[8], (ImageView) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[7], (TabLayout) bindings[4], (BaseItemBinding) bindings[2]);
+
+        rootLayout.setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+
+        h_2 toolbar = this.viewModel;
+        if (toolbar != null) {
+            toolbar.j = this;
+        }
+
+        H(root);
+        A();
+    }
+
+    @Override
+    public final void A() {
+        synchronized(this) {
+            // Flag 2 marks this binding, and flag 1 is kept for toolbar changes. For example,
+            // after A() the flags are 2, and a toolbar change ORs in 1 to make 3.
+            mDirtyFlags = 2;
+        }
+        viewModel.A();
+        F();
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The toolbar binding is checked only after this binding's own flags, and outside the
+        // lock.
+        if (viewModel.y()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        // Only local field 0, the toolbar binding, is handled. Any other id returns false.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeToolbar((BaseItemBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeToolbar(BaseItemBinding Toolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 1;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void G(v_2 lifecycleOwner) {
+        super.G(lifecycleOwner);
+        viewModel.G(lifecycleOwner);
+    }
+
+    @Override
+    public final void v() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        viewModel.w();
+    }
+}

@@ -1,0 +1,145 @@
+package app.databinding2;
+
+import android.support.v4.media.session.u_2;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.h_2;
+import androidx.lifecycle.v_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binds nine view slots, 0 through 8. Slot numbers in sIncludes and sViews must match the indexes
+ * the private constructor casts, or a cast there fails.
+ */
+public final class TabbedListBinding extends MainTabsBinding {
+
+    public static final u_2 sIncludes;
+    public static final SparseIntArray sViews;
+
+    /**
+     * All bits start set. The constructor's A() call replaces them with 2 before anything reads
+     * them.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        sIncludes = new u_2(9);
+
+        String[] inputArray = new String[]{
+                "common_title_toolbar"
+        };
+        int[] intArray = new int[]{
+                2
+        };
+        int[] resourceArray = new int[]{
+                2131624046
+        };
+
+        // The three arrays line up by position: the include tagged "common_title_toolbar" goes
+        // into slot 2, along with its layout id.
+        sIncludes.y(1, inputArray, intArray, resourceArray);
+
+        sViews = new SparseIntArray();
+
+        sViews.put(2131428358, 3);
+        sViews.put(2131428918, 4);
+        sViews.put(2131428920, 5);
+        sViews.put(2131428922, 6);
+        sViews.put(2131428704, 7);
+        sViews.put(2131427943, 8);
+    }
+
+    public TabbedListBinding(View view) {
+        // The 9 must be one more than the highest slot index used, which is 8.
+        this(view, h_2.C(view, 9, sIncludes, sViews));
+    }
+
+    // Receives the views already mapped from the layout.
+    private TabbedListBinding(View view, Object[] bindings) {
+        // Slot 2 holds the include, so it is cast to BaseItemBinding.
+        super(null, view, (ConstraintLayout) bindings[8], (ImageView) bindings[3],
+                (ConstraintLayout) bindings[0], (RecyclerView) bindings[7], (TabLayout) bindings[4],
+                (BaseItemBinding) bindings[2]);
+
+        rootLayout.setTag(null);
+
+        ((LinearLayout) bindings[1]).setTag(null);
+
+        if (this.viewModel != null) {
+            this.viewModel.j = this;
+        }
+
+        H(view);
+        A();
+    }
+
+    @Override
+    public final void A() {
+        synchronized (this) {
+            // Bit 2 marks a full refresh. Bit 1 is set only by D().
+            this.mDirtyFlags = 2L;
+        }
+        this.viewModel.A();
+        F();
+    }
+
+    @Override
+    public final boolean D(int index, int other, Object obj) {
+        // Only field 0 is observed. Any other index reports no change.
+        if (index != 0) {
+            return false;
+        }
+
+        BaseItemBinding baseItemBinding = (BaseItemBinding) obj;
+
+        // Only change code 0 sets bit 1. Other codes leave the flags untouched and return false.
+        if (other == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void G(v_2 owner) {
+        super.G(owner);
+        this.viewModel.G(owner);
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            // Flags are cleared before viewModel.w() runs, so a flag set during that call survives
+            // to the next pass.
+            this.mDirtyFlags = 0L;
+        }
+
+        this.viewModel.w();
+    }
+
+    @Override
+    public final boolean y() {
+        // This binding's own flags are read under the lock. The lock is released before viewModel
+        // is asked.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+
+        if (this.viewModel.y()) {
+            return true;
+        }
+
+        return false;
+    }
+}

@@ -1,0 +1,118 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.h_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Extends ContentListBinding and passes dirty checks, invalidation and the lifecycle owner on to
+ * iHeader.
+ */
+public final class ToolbarContentBinding extends ContentListBinding {
+
+    public static final android.support.v4.media.session.u_2 INCLUDES;
+
+    /**
+     * -1 keeps y() true until the constructor's A() replaces it with 2.
+     */
+    public long mDirtyFlags = -1;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    @Override // androidx.databinding.h_2
+    public final void v() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+        // Own flags are cleared, and then w() is called on the header.
+        this.iHeader.w();
+    }
+
+    @Override // androidx.databinding.h_2
+    public final boolean y() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The lock is already released here, so this binding's monitor is never held while calling
+        // into the header.
+        if (this.iHeader.y()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.h_2
+    public final void A() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        // A() is passed on to the header as well, so one call marks both.
+        this.iHeader.A();
+        F();
+    }
+
+    @Override // androidx.databinding.h_2
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        // Local field 0 is the header. Any other id is declined.
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onHeaderChanged((BaseItemBinding) object, fieldId);
+    }
+
+    @Override // androidx.databinding.h_2
+    public final void G(androidx.lifecycle.v_2 lifecycleOwner) {
+        super.G(lifecycleOwner);
+        this.iHeader.G(lifecycleOwner);
+    }
+
+    static {
+        // 5 matches the count passed to C, covering slots 0 to 4.
+        android.support.v4.media.session.u_2 includes = new android.support.v4.media.session.u_2(5);
+        INCLUDES = includes;
+        // The include is registered under slot 1, the LinearLayout, and its binding goes to slot
+        // 2. The constructor reads slot 2 as the BaseItemBinding header.
+        includes.y(1, new String[]{"common_title_toolbar"}, new int[]{2}, new int[]{2131624046});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(2131428358, 3);
+        sViewsWithIds.put(2131428704, 4);
+    }
+
+    public ToolbarContentBinding(View view) {
+        this(view, h_2.C(view, 5, INCLUDES, sViewsWithIds));
+    }
+
+    // The views are looked up once and handed on to the base constructor.
+    private ToolbarContentBinding(View view, Object[] bindings) {
+        super(null, view, (ImageView) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[4], (BaseItemBinding) bindings[2]);
+        this.layout.setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        h_2 header = this.iHeader;
+        // j is set to this binding only when a header is present.
+        if (header != null) {
+            header.j = this;
+        }
+        H(view);
+        A();
+    }
+
+    private boolean onHeaderChanged(BaseItemBinding header, int fieldId) {
+        // Only field id 0 of the header raises bit 1. Other ids return false without marking
+        // anything.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,173 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalmera.masteriptv.R;
+
+/**
+ * Owns four included bindings: the toolbar in slot 5 and three item_headers in slots 6 to 8. Its
+ * rebind, dirty check and lifecycle calls are forwarded to all four.
+ */
+public final class ToolbarHeadersBinding extends ListScreenBaseBinding {
+    public static final android.support.v4.media.session.u_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public long dirtyFlags;
+    public final ItemHeadersBinding firstHeaderBinding;
+    public final ItemHeadersBinding secondHeaderBinding;
+    public final ItemHeadersBinding thirdHeaderBinding;
+
+    static {
+        // 20 is the slot count and must equal the count passed to C in the constructor.
+        android.support.v4.media.session.u_2 includes = new android.support.v4.media.session.u_2(20);
+        sIncludes = includes;
+        // Each entry maps a parent slot (1 to 4) to a child slot (5 to 8) and its layout. The
+        // child index must match the cast of that slot in the constructor.
+        includes.y(1, new String[]{"common_toolbar_new"}, new int[]{5}, new int[]{R.layout.common_toolbar_new});
+        includes.y(2, new String[]{"item_headers"}, new int[]{6}, new int[]{R.layout.item_headers});
+        includes.y(3, new String[]{"item_headers"}, new int[]{7}, new int[]{R.layout.item_headers});
+        includes.y(4, new String[]{"item_headers"}, new int[]{8}, new int[]{R.layout.item_headers});
+        // Id-mapped views take slots 9 to 19, right after the include slots, so indices run 0 to
+        // 19.
+        SparseIntArray sparse = new SparseIntArray();
+        sViewsWithIds = sparse;
+        sparse.put(R.id.img_welcome, 9);
+        sparse.put(R.id.line_one, 10);
+        sparse.put(R.id.na_header, 11);
+        sparse.put(R.id.lay_header_ch_category, 12);
+        sparse.put(R.id.rv_channel_category, 13);
+        sparse.put(R.id.rv_mobile_category, 14);
+        sparse.put(R.id.rv_home_category, 15);
+        sparse.put(R.id.lay_header_search, 16);
+        sparse.put(R.id.dummyView, 17);
+        sparse.put(R.id.txtClock, 18);
+        sparse.put(R.id.txtDate, 19);
+    }
+
+    public ToolbarHeadersBinding(View view) {
+        this(view, C(view, 20, sIncludes, sViewsWithIds));
+    }
+
+    private ToolbarHeadersBinding(View view, Object[] views) {
+        // Positional arguments: slots 12, 14 and 16 are all RecyclerViews and 11, 13 and 15 all
+        // LinearLayouts. Swapping indices of one type still compiles.
+        super(null, view, (ImageView) views[9], (LinearLayout) views[11], (ConstraintLayout) views[0], (LinearLayout) views[13], (RecyclerView) views[12], (RecyclerView) views[14], (RecyclerView) views[16], (LinearLayout) views[15], (CommonToolbarBinding) views[5]);
+        // views without a field are only checked against their expected types
+        LinearLayout extraLayout = (LinearLayout) views[17];
+        ImageView extraImage = (ImageView) views[18];
+        TextView extraText = (TextView) views[19];
+        NestedScrollView scrollView = (NestedScrollView) views[10];
+        // Every bit is set here; A() at the end of the constructor replaces this with 2.
+        this.dirtyFlags = -1;
+        this.rootLayout.setTag(null);
+        ((LinearLayout) views[1]).setTag(null);
+        ((ConstraintLayout) views[2]).setTag(null);
+        this.firstHeaderBinding = (ItemHeadersBinding) views[6];
+        // Each include field is assigned from its slot and touched only when the slot held a
+        // binding.
+        if (this.firstHeaderBinding != null) {
+            this.firstHeaderBinding.j = this;
+        }
+        ((ConstraintLayout) views[3]).setTag(null);
+        this.secondHeaderBinding = (ItemHeadersBinding) views[7];
+        if (this.secondHeaderBinding != null) {
+            this.secondHeaderBinding.j = this;
+        }
+        ((ConstraintLayout) views[4]).setTag(null);
+        this.thirdHeaderBinding = (ItemHeadersBinding) views[8];
+        if (this.thirdHeaderBinding != null) {
+            this.thirdHeaderBinding.j = this;
+        }
+        // The toolbar field is set by the super constructor from slot 5, so it is read back after
+        // super.
+        CommonToolbarBinding commonToolbarBinding = this.toolbarBinding;
+        if (commonToolbarBinding != null) {
+            commonToolbarBinding.j = this;
+        }
+        // H and A run only after all four child fields are assigned, because A() forwards to each
+        // child.
+        H(view);
+        A();
+    }
+
+    @Override
+    public final void v() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+        this.toolbarBinding.w();
+        this.firstHeaderBinding.w();
+        this.secondHeaderBinding.w();
+        this.thirdHeaderBinding.w();
+    }
+
+    @Override
+    public final boolean y() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbarBinding.y()) {
+            return true;
+        }
+        if (this.firstHeaderBinding.y()) {
+            return true;
+        }
+        if (this.secondHeaderBinding.y()) {
+            return true;
+        }
+        if (this.thirdHeaderBinding.y()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void A() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        this.toolbarBinding.A();
+        this.firstHeaderBinding.A();
+        this.secondHeaderBinding.A();
+        this.thirdHeaderBinding.A();
+        F();
+    }
+
+    @Override
+    public final boolean D(int localFieldId, int fieldId, Object object) {
+        if (localFieldId != 0) {
+            return false;
+        }
+        return onChangeToolbarBinding((CommonToolbarBinding) object, fieldId);
+    }
+
+    private boolean onChangeToolbarBinding(CommonToolbarBinding commonToolbarBinding, int fieldId) {
+        // Only field id 0 from the toolbar sets bit 1; other ids return false without marking
+        // anything.
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void G(androidx.lifecycle.v_2 owner) {
+        super.G(owner);
+        this.toolbarBinding.G(owner);
+        this.firstHeaderBinding.G(owner);
+        this.secondHeaderBinding.G(owner);
+        this.thirdHeaderBinding.G(owner);
+    }
+}

@@ -1,0 +1,127 @@
+package app.databinding2;
+
+import android.support.v4.media.session.u_2;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.v_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class ToolbarListBinding extends BaseToolbarBinding
+{
+	public static final u_2 includes;
+	public static final SparseIntArray viewIndexMap;
+	public long dirtyFlags;
+
+	public ToolbarListBinding(View view)
+	{
+		this(view, androidx.databinding.h_2.C(view, 6, includes, viewIndexMap));
+	}
+
+	// bindings holds the views found by id and the included layout
+	private ToolbarListBinding(View view, Object[] bindings)
+	{
+		// Slot 2 holds the included toolbar binding, filled from the include entry on index 1.
+		super(null, view, (ImageView)bindings[3], (ConstraintLayout)bindings[0], (RecyclerView)bindings[4], (BaseItemBinding)bindings[2], (TextView)bindings[5]);
+		dirtyFlags = -1L;
+		rootLayout.setTag(null);
+		((LinearLayout)bindings[1]).setTag(null);
+		// The toolbar is linked back to this binding only when the include was found.
+		if(toolbar != null)
+			toolbar.j = this;
+		H(view);
+		A();
+	}
+
+	@Override
+	public final void A()
+	{
+		synchronized(this)
+		{
+			// Bit value 2 marks a full refresh. Bit value 1 is set separately by D() when the
+			// toolbar reports field 0.
+			dirtyFlags = 2L;
+		}
+		toolbar.A();
+		F();
+	}
+
+	@Override
+	public final boolean y()
+	{
+		synchronized(this)
+		{
+			if(dirtyFlags != 0L)
+				return true;
+		}
+		if(toolbar.y())
+			return true;
+		else
+			return false;
+	}
+
+	@Override
+	public final boolean D(int localFieldId, int fieldId, Object obj)
+	{
+		switch(localFieldId)
+		{
+		default:
+			return false;
+
+		case 0:
+			BaseItemBinding toolbarBinding = (BaseItemBinding)obj;
+			// Only field 0 of local field 0 marks this binding dirty and returns true. Any other
+			// field or id returns false.
+			if(fieldId == 0)
+			{
+				synchronized(this)
+				{
+					dirtyFlags |= 1L;
+				}
+				return true;
+			} else
+			{
+				return false;
+			}
+		}
+	}
+
+	@Override
+	public final void G(v_2 lifecycleOwner)
+	{
+		super.G(lifecycleOwner);
+		toolbar.G(lifecycleOwner);
+	}
+
+	@Override
+	public final void v()
+	{
+		synchronized(this)
+		{
+			dirtyFlags = 0L;
+		}
+		toolbar.w();
+	}
+
+	static 
+	{
+		// Size 6 covers slots 0 to 5, matching the constructor count. Slot 2 is the include and
+		// slots 3 to 5 are found by id.
+		includes = new u_2(6);
+		includes.y(1, new String[] {
+			"common_title_toolbar"
+		}, new int[] {
+			2
+		}, new int[] {
+			2131624046
+		});
+		viewIndexMap = new SparseIntArray();
+		viewIndexMap.put(2131428358, 3);
+		viewIndexMap.put(2131428715, 4);
+		viewIndexMap.put(2131429126, 5);
+	}
+}

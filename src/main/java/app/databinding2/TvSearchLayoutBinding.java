@@ -1,0 +1,81 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.h_2;
+
+import com.jalmera.masteriptv.ui.TvKeyboardEditText;
+import com.google.android.material.card.MaterialCardView;
+import com.dorrovel.utils.custom_views.VerticalBlocksTVRecycler;
+
+public final class TvSearchLayoutBinding extends BaseGridBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Starts at -1 with every bit set, so y() is true until v() first clears it. A() below narrows
+     * it to 1.
+     */
+    public long mDirtyFlags = -1;
+
+    static {
+        sViewsWithIds.put(2131429159, 1);
+        sViewsWithIds.put(2131428790, 2);
+        sViewsWithIds.put(2131428789, 3);
+        sViewsWithIds.put(2131428052, 4);
+        sViewsWithIds.put(2131427783, 5);
+        sViewsWithIds.put(2131428145, 6);
+    }
+
+    @Override
+    public final void A() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        F();
+    }
+
+    @Override
+    public final boolean D(int localFieldId, int bindingComponentIndex, Object variable) {
+        return false;
+    }
+
+    public TvSearchLayoutBinding(View root) {
+        // Seven slots: the root LinearLayout at 0 plus the six ids mapped to 1 to 6 above.
+        Object[] bindings = h_2.C(root, 7, null, sViewsWithIds);
+        VerticalBlocksTVRecycler verticalBlocksTVRecycler = (VerticalBlocksTVRecycler) bindings[5];
+        NestedScrollView nestedScrollView = (NestedScrollView) bindings[4];
+        ProgressBar progressBar = (ProgressBar) bindings[6];
+        TvKeyboardEditText tvKeyboardEditText = (TvKeyboardEditText) bindings[3];
+        MaterialCardView materialCardView = (MaterialCardView) bindings[2];
+        TextView textView = (TextView) bindings[1];
+        super(0, root, null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        H(root);
+        // A() runs last, so the dirty flag is set only after every view has been looked up and
+        // H(root) has run.
+        A();
+    }
+
+    @Override
+    public final void v() {
+        // Nothing is bound here, so v() only resets the flag.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean y() {
+        // True while any bit is set. It is read under the same lock that A() and v() write under.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

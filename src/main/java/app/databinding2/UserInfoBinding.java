@@ -1,0 +1,225 @@
+package app.databinding2;
+
+import android.support.v4.media.session.u_2;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.jalmera.masteriptv.data.models.UserInfoDataModel;
+import com.google.android.material.card.MaterialCardView;
+
+import app.util.AppUtils;
+
+/**
+ * Binds a UserInfoDataModel into five text views. Invalidation, pending-state checks and the
+ * lifecycle owner are also passed on to the included title toolbar.
+ */
+public final class UserInfoBinding extends UserInfoBase {
+    public static final u_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    // Bit 0: toolbar changed, bit 1: user changed, bit 2: full rebind.
+    public long mDirtyFlags;
+    public final TextView mboundView2;
+    public final TextView mboundView3;
+    public final TextView mboundView4;
+    public final TextView mboundView5;
+    public final TextView mboundView6;
+
+    static {
+        // Capacity 27 matches the view-array size passed to C in the constructor.
+        sIncludes = new u_2(27);
+        // Include index 7 must stay in step with arr[7], which the constructor casts to
+        // CommonTitleToolbarBinding.
+        sIncludes.y(1, new String[] { "common_title_toolbar" }, new int[] { 7 }, new int[] { 2131624046 });
+        sViewsWithIds = new SparseIntArray();
+        UserInfoBinding.sViewsWithIds.put(2131428358, 8);
+        UserInfoBinding.sViewsWithIds.put(2131429177, 9);
+        UserInfoBinding.sViewsWithIds.put(2131428251, 10);
+        UserInfoBinding.sViewsWithIds.put(2131428619, 11);
+        UserInfoBinding.sViewsWithIds.put(2131428221, 12);
+        UserInfoBinding.sViewsWithIds.put(2131428899, 13);
+        UserInfoBinding.sViewsWithIds.put(2131428246, 14);
+        UserInfoBinding.sViewsWithIds.put(2131427814, 15);
+        UserInfoBinding.sViewsWithIds.put(2131428188, 16);
+        UserInfoBinding.sViewsWithIds.put(2131428042, 17);
+        UserInfoBinding.sViewsWithIds.put(2131428197, 18);
+        UserInfoBinding.sViewsWithIds.put(2131429160, 19);
+        UserInfoBinding.sViewsWithIds.put(2131429031, 20);
+        UserInfoBinding.sViewsWithIds.put(2131428250, 21);
+        UserInfoBinding.sViewsWithIds.put(2131428249, 22);
+        UserInfoBinding.sViewsWithIds.put(2131427858, 23);
+        UserInfoBinding.sViewsWithIds.put(2131428189, 24);
+        UserInfoBinding.sViewsWithIds.put(2131429088, 25);
+        UserInfoBinding.sViewsWithIds.put(2131427679, 26);
+    }
+
+    public UserInfoBinding(final View view) {
+        // The size 27 must exceed every slot index: 26 from sViewsWithIds and 7 from sIncludes.
+        final Object[] arr = ViewDataBinding.C(view, 27, UserInfoBinding.sIncludes, UserInfoBinding.sViewsWithIds);
+        final LinearLayout linearLayout26 = (LinearLayout) arr[26];
+        final MaterialCardView cardView15 = (MaterialCardView) arr[15];
+        final MaterialCardView cardView23 = (MaterialCardView) arr[23];
+        final MaterialCardView cardView17 = (MaterialCardView) arr[17];
+        final ImageView imageView16 = (ImageView) arr[16];
+        final ImageView imageView24 = (ImageView) arr[24];
+        final ImageView imageView18 = (ImageView) arr[18];
+        final ImageView imageView12 = (ImageView) arr[12];
+        final ImageView imageView14 = (ImageView) arr[14];
+        final ImageView imageView22 = (ImageView) arr[22];
+        final MaterialCardView cardView21 = (MaterialCardView) arr[21];
+        final ImageView imageView10 = (ImageView) arr[10];
+        final ImageView imageView8 = (ImageView) arr[8];
+        final ConstraintLayout rootLayout = (ConstraintLayout) arr[0];
+        final MaterialCardView cardView11 = (MaterialCardView) arr[11];
+        final MaterialCardView cardView13 = (MaterialCardView) arr[13];
+        final CommonTitleToolbarBinding toolbarBinding = (CommonTitleToolbarBinding) arr[7];
+        final MaterialCardView cardView20 = (MaterialCardView) arr[20];
+        final TextView textView25 = (TextView) arr[25];
+        final TextView textView19 = (TextView) arr[19];
+        final MaterialCardView cardView9 = (MaterialCardView) arr[9];
+        super(null, view, linearLayout26, imageView16, imageView24, imageView18, imageView12, imageView14, cardView21,
+                imageView10, imageView8, rootLayout, toolbarBinding, textView25, textView19);
+        // invalidateAll overwrites this at once with bit 2 (value 4).
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag((Object) null);
+        ((LinearLayout) arr[1]).setTag((Object) null);
+        final TextView mboundView2 = (TextView) arr[2];
+        (this.mboundView2 = mboundView2).setTag((Object) null);
+        final TextView mboundView3 = (TextView) arr[3];
+        (this.mboundView3 = mboundView3).setTag((Object) null);
+        final TextView mboundView4 = (TextView) arr[4];
+        (this.mboundView4 = mboundView4).setTag((Object) null);
+        final TextView mboundView5 = (TextView) arr[5];
+        (this.mboundView5 = mboundView5).setTag((Object) null);
+        final TextView mboundView6 = (TextView) arr[6];
+        (this.mboundView6 = mboundView6).setTag((Object) null);
+        final ViewDataBinding containedToolbar = this.toolbar;
+        // This step is skipped when the toolbar slot is null.
+        if (containedToolbar != null) {
+            containedToolbar.j = this;
+        }
+        this.setRootTag(view);
+        this.invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long mDirtyFlags;
+        // The flags are read and cleared under the lock. A setUser that runs during this pass then
+        // sets a fresh bit for the next pass instead of being lost.
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        final UserInfoDataModel mUser = this.mUser;
+        // Mask 0x6 keeps bits 1 and 2, a user change or a full rebind. Bit 0 alone gives 0 here (1
+        // & 6 = 0), so the texts are left untouched.
+        final long userDirty = mDirtyFlags & 0x6L;
+        String username = null;
+        String maxConnections;
+        String status;
+        String password;
+        String trialText;
+        if (userDirty != 0L) {
+            String isTrial = null;
+            // A null user leaves every text null, username included, since it starts as null
+            // above.
+            if (mUser != null) {
+                password = mUser.getPassword();
+                isTrial = mUser.is_trial();
+                username = mUser.getUsername();
+                maxConnections = mUser.getMax_connections();
+                status = mUser.getStatus();
+            } else {
+                password = null;
+                status = null;
+                maxConnections = null;
+            }
+            // The check is null-safe. A missing is_trial value counts as non-zero and selects
+            // resource 2132083280.
+            final boolean trialIsZero = "0".equals(isTrial);
+            if (userDirty != 0L) {
+                mDirtyFlags |= trialIsZero ? 16L : 8L;
+            }
+            trialText = this.mboundView6.getResources().getString(trialIsZero ? 2132083433 : 2132083280);
+        } else {
+            password = null;
+            trialText = null;
+            status = null;
+            maxConnections = null;
+        }
+        // This uses the same 0x6 mask, so the bits 8 and 16 OR-ed in above have no effect on it.
+        if ((mDirtyFlags & 0x6L) != 0x0L) {
+            AppUtils.setTextIfChanged(this.mboundView2, username);
+            AppUtils.setTextIfChanged(this.mboundView3, password);
+            AppUtils.setTextIfChanged(this.mboundView4, status);
+            AppUtils.setTextIfChanged(this.mboundView5, maxConnections);
+            AppUtils.setTextIfChanged(this.mboundView6, trialText);
+        }
+        // The toolbar call always runs, even when no bit of this binding was set.
+        this.toolbar.w();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // The lock is released before the toolbar is asked. Pending work in either binding
+            // makes this return true.
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return this.toolbar.hasPendingBindings();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 4L;
+        }
+        // A full rebind also invalidates the included toolbar.
+        this.toolbar.invalidateAll();
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean D(final int n, final int n2, final Object o) {
+        boolean changed = false;
+        // Only n == 0 together with n2 == 0 marks bit 0. Any other pair is reported as no change.
+        if (n != 0) {
+            return false;
+        }
+        final CommonTitleToolbarBinding changedToolbar = (CommonTitleToolbarBinding) o;
+        if (n2 == 0) {
+            synchronized (this) {
+                this.mDirtyFlags |= 0x1L;
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    @Override
+    public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The toolbar gets the same owner, so both bindings share one lifecycle.
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void setUser(final UserInfoDataModel mUser) {
+        this.mUser = mUser;
+        synchronized (this) {
+            // Bit 1 lies inside the 0x6 mask, so the next executeBindings rewrites all five texts.
+            this.mDirtyFlags |= 0x2L;
+        }
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
+    }
+}

@@ -1,0 +1,22 @@
+package app.db.items;
+
+import com.jalmera.masteriptv.dataBase.DataBaseManger_Impl;
+
+import download.db.DownloadSqlStatement;
+import download.db.InsertionAdapter;
+
+/**
+ * Holds the shared database and the DownloadSqlStatement built with 13.
+ */
+public final class ActivityDao {
+
+    public final DataBaseManger_Impl database;
+    public final DownloadSqlStatement statement;
+
+    public ActivityDao(DataBaseManger_Impl database) {
+        this.database = database;
+        new InsertionAdapter(database, 5);
+        this.statement = new DownloadSqlStatement(database, 13);
+    }
+
+}

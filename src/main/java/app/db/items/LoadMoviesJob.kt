@@ -1,0 +1,14 @@
+package app.db.items
+
+import actions.FlowCallable
+
+class LoadMoviesJob(private val owner: ActivityDaoHolder) {
+
+    /**
+     * Reads owner.dao on every run, so the current dao is used.
+     */
+    suspend fun run() {
+        val dao = owner.dao
+        Y5.e_2.r(dao.database, FlowCallable(8, dao))
+    }
+}

@@ -1,0 +1,14 @@
+package app.db.items
+
+import actions.FlowCallable
+
+class LoadTagsJob(private val owner: EpgDaoHolder) {
+
+    /**
+     * Reads owner.dao on every run, so the current dao is used.
+     */
+    suspend fun run() {
+        val dao = owner.dao
+        Y5.e_2.r(dao.database, FlowCallable(11, dao))
+    }
+}

@@ -1,0 +1,26 @@
+package app.db.items;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Keeps the state of a suspended ItemMerger.mergeMovies call across resumptions.
+ */
+public final class MovieDaoContinuation extends X8.c_2 {
+    public Object result;
+    public int state;
+    public MovieDao dao;
+    public List items;
+    public Iterator iterator;
+    public MovieDaoContinuation(V8.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit marks the call as a resumption.
+        this.state |= Integer.MIN_VALUE;
+        return ItemMerger.mergeMovies(null, null, this);
+    }
+}

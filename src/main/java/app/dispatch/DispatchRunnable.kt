@@ -1,0 +1,166 @@
+package app.dispatch
+
+import android.content.Intent
+import android.content.IntentSender
+import android.util.Log
+import android.util.Pair
+import androidx.activity.m_2
+import androidx.activity.result.contract.ActivityResultContracts
+import app.analytics.ResultHandler
+import app.contract.ResultHolder
+import app.events.ItemEventSink
+import app.host.ListHost
+import app.listeners.ListenerEntry
+import app.listeners.ValueAction
+import app.player.callbacks.LiveDataObserver
+import app.media.MediaResult
+import app.model.StreamItem
+import app.paging.PagingAdapter
+import app.player3.PlayerManager
+import app.trending.ResultCallback
+import app.result.ResultRegistry
+import app.session.ItemListener
+import app.session.ItemStore
+import app.storage.PagedList
+import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LivePlayerActivity
+import java.io.Serializable
+import java.util.concurrent.CopyOnWriteArraySet
+import kotlin.math.min
+
+/**
+ * Runs one of several actions chosen by kind. target, position and payload mean something
+ * different for each kind, and a kind paired with the wrong types throws ClassCastException when
+ * run.
+ */
+class DispatchRunnable : Runnable {
+    @JvmField
+    val kind: Int
+    @JvmField
+    val target: Any?
+    @JvmField
+    val position: Int
+    @JvmField
+    val payload: Any?
+
+    constructor(host: ListHost, position: Int, payload: Serializable?) {
+        this.kind = 3
+        this.target = host
+        this.position = position
+        this.payload = payload
+    }
+
+    /**
+     * The two general constructors differ only in the order of position and payload. Both fill the
+     * same fields.
+     */
+    constructor(target: Any?, position: Int, payload: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+        this.position = position
+        this.payload = payload
+    }
+
+    constructor(target: Any?, payload: Any?, position: Int, kind: Int) {
+        this.kind = kind
+        this.target = target
+        this.payload = payload
+        this.position = position
+    }
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                val handler = (target as ControllerHolder).owner.eventListener as ResultHandler
+                val pair = payload as Pair<*, *>
+                handler.onSessionAcquired(pair.first as Int, pair.second as MediaResult, position)
+            }
+            1 -> {
+                val storage = target as ItemStore
+                val index = storage.windowIndex
+                val listener = payload as ItemListener
+                val action = position
+                listener.onSessionAcquired(index, storage.mediaResult, action)
+            }
+            2 -> {
+                val callback = target as PagingAdapter
+                val current = callback.pagedList as PagedList?
+                val list = payload as PagedList?
+                if (current === list) {
+                    // Rounds position down to a block of 64 and refreshes at most 64 items. For
+                    // example, position 130 with itemCount 150 refreshes 128 to 149, which is 22
+                    // items.
+                    val k = (position / 64) * 64
+                    callback.notifyItemRangeChanged(k, min(64, callback.itemCount - k))
+                }
+            }
+            3 -> {
+                val owner = (target as ListHost).sink as ItemEventSink
+                val channelId = payload as Serializable?
+                owner.send(position, channelId)
+            }
+            4 -> {
+                val launcher: ResultRegistry = target as m_2
+                val finalResult = (payload as ResultHolder).value
+                val key = launcher.requestKeys[position]
+                if (key != null) {
+                    val callbackRef = launcher.registrations[key]
+                    // With no live callback, the result is parked in pendingResults and the
+                    // pending launch is dropped, so it can be handed over later.
+                    if (callbackRef?.callback == null) {
+                        launcher.pendingLaunches.remove(key)
+                        launcher.pendingResults[key] = finalResult
+                    } else {
+                        val cb = callbackRef.callback as ResultCallback<Any?>
+                        // The callback fires only if the key was still in launchedKeys, so a
+                        // launch is answered at most once.
+                        if (launcher.launchedKeys.remove(key)) {
+                            cb.onResult(finalResult)
+                        }
+                    }
+                }
+            }
+            5 -> {
+                val launcher: ResultRegistry = target as m_2
+                val excep = payload as IntentSender.SendIntentException
+                val intent = Intent().setAction(ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST)
+                    .putExtra(ActivityResultContracts.StartIntentSenderForResult.EXTRA_SEND_INTENT_EXCEPTION, excep)
+                // Reports the failed send as result code 0 (RESULT_CANCELED) and carries the
+                // exception in the intent extra.
+                launcher.dispatchResult(position, 0, intent)
+            }
+            6 -> {
+                // Does nothing once PlayerManager is initialized.
+                if (!PlayerManager.initialized) {
+                    val pos = position
+                    val activity = target as LivePlayerActivity
+                    activity.selectedIndex = pos
+                    val item = payload as StreamItem
+                    activity.currentItem = item
+                    val binding = activity.playerBinding
+                    binding.txtPlayerTitle.text = item.name
+                    activity.setStream(item.streamId)
+                    val viewModel = activity.viewModel
+                    val current = activity.currentItem
+                    viewModel.fetchStreamDetails(current?.streamId.toString(), LiveDataObserver(activity, 3))
+                    Log.d("Player", "adapter: ${activity.selectedIndex}")
+                }
+            }
+            else -> {
+                // CopyOnWriteArraySet iterates over a snapshot, so listeners added or removed
+                // during the loop do not break it.
+                for (ref in target as CopyOnWriteArraySet<ListenerEntry>) {
+                    if (!ref.done) {
+                        val flag = position
+                        // A position of -1 skips notifyPosition, but the entry is still marked
+                        // notified and the action still runs.
+                        if (flag != -1) {
+                            ref.consumer.notifyPosition(flag)
+                        }
+                        ref.notified = true
+                        (payload as ValueAction<Any>).invoke(ref.value)
+                    }
+                }
+            }
+        }
+    }
+}

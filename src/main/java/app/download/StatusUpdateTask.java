@@ -1,0 +1,53 @@
+package app.download;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Writes status and updatedAt for one contentId through the DAO's status statement.
+ */
+public final class StatusUpdateTask implements Callable<Object> {
+
+    public final DownloadDao dao;
+    public final DownloadStatus status;
+    public final long updatedAt;
+    public final String contentId;
+
+    public StatusUpdateTask(DownloadDao dao, DownloadStatus status, long updatedAt, String contentId) {
+        this.dao = dao;
+        this.status = status;
+        this.updatedAt = updatedAt;
+        this.contentId = contentId;
+    }
+
+    @Override
+    public final Object call() {
+        final W1.r_2 _db = dao.database;
+        final b2.k_2 _stmt = dao.updateStatusStatement.a();
+        // Positions 1 to 3 must stay in this order. A null contentId is bound as SQL NULL.
+        int _argIndex = 1;
+        _stmt.l(_argIndex, DownloadDao.statusToString(dao, status));
+        _argIndex = 2;
+        _stmt.A(_argIndex, updatedAt);
+        _argIndex = 3;
+        if (contentId == null) {
+            _stmt.p(_argIndex);
+        } else {
+            _stmt.l(_argIndex, contentId);
+        }
+        // j runs in the inner finally before g runs in the outer one, even when b or o throws. o
+        // is reached only after b returns.
+        try {
+            _db.c();
+            try {
+                _stmt.b();
+                _db.o();
+                return R8.l_2.a;
+            } finally {
+                _db.j();
+            }
+        } finally {
+            dao.updateStatusStatement.g(_stmt);
+        }
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.drarelia
+
+import android.view.View
+import app.databinding2.InfoRowBinding
+import app.model.StreamItem
+import app.ui2.BaseDataBindingActivity
+import com.jalmera.masteriptv.R
+import com.google.android.gms.internal.cast.m_2
+
+class ModelBottomSheet : BaseDataBindingActivity() {
+    override fun initListeners() {
+        val binding = dataBinding as InfoRowBinding
+        // Every action row closes the sheet.
+        binding.titleText.setOnClickListener { view: View? -> dismiss() }
+        binding.btnCatchUp.setOnClickListener { view: View? -> dismiss() }
+        binding.btnEgp.setOnClickListener { view: View? -> dismiss() }
+        binding.row3.setOnClickListener { view: View? -> dismiss() }
+    }
+
+    override val layoutId: Int get() = R.layout.info_row
+    override val themeResId: Int get() = R.style.AppBottomSheetDialogThemeNoFloating
+    /**
+     * Must be assigned before the sheet is shown, since initArguments reads it.
+     */
+    lateinit var item: StreamItem
+    var listener: LiveItemListener? = null
+
+    override fun initArguments() {
+        setupSheet()
+        val binding = dataBinding as InfoRowBinding
+        binding.labelText.text = item.name
+        binding.icon2.setColorFilter(m_2.w(requireActivity()))
+        binding.icon3.setColorFilter(m_2.w(requireActivity()))
+        binding.icon1.setColorFilter(m_2.w(requireActivity()))
+        binding.icon4.setColorFilter(m_2.w(requireActivity()))
+        // The guide row shows when an EPG id exists or the channel has archive; catch-up needs
+        // archive set to exactly 1.
+        binding.btnEgp.visibility =
+            if ((item.epgChannelId != null) || (item.tvArchive != null && item.tvArchive == 1)) View.VISIBLE else View.GONE
+        binding.btnCatchUp.visibility =
+            if (item.tvArchive != null && item.tvArchive == 1) View.VISIBLE else View.GONE
+        // Mode 0 makes the result refresh the favourite icon and label in this sheet.
+        screenBinding.checkFavorite(item.streamId, FavoriteToggleCallback(this, 0))
+    }
+}

@@ -1,0 +1,12 @@
+package app.files;
+
+import java.io.File;
+
+public final class SourceFileException extends E0.b_2 {
+   /**
+    * other may be null, as when the source itself is missing.
+    */
+   public SourceFileException(File file, File other, String reason) {
+      super(file, other, reason);
+   }
+}

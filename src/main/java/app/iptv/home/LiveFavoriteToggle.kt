@@ -1,0 +1,16 @@
+package app.iptv.home
+
+import app.model.StreamItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun HomeViewModel.toggleLiveFavorite(item: StreamItem, isFavorite: Boolean) {
+    withContext(Dispatchers.IO) {
+        saveLiveFavorite(item, isFavorite)
+    }
+    val liveFlow = movies
+    val favorites = withContext(Dispatchers.IO) {
+        refreshLiveFavorites()
+    }
+    liveFlow.postValue(favorites)
+}

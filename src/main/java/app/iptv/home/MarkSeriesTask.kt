@@ -1,0 +1,14 @@
+package app.iptv.home
+
+import app.db.DbExecutor
+import app.model.Category
+import app.tasks.CategoryWriteTask
+
+class MarkSeriesTask(private val series: ArrayList<Category>, private val viewModel: HomeViewModel) {
+    suspend fun run() {
+        // Changes type on the caller's own objects, so the caller sees it too.
+        for (cat in series) cat.type = "series"
+        val source = viewModel.userSource
+        DbExecutor.execute(source.database, CategoryWriteTask(source, 2, series))
+    }
+}

@@ -1,0 +1,31 @@
+package app.iptv.home
+
+import com.jalmera.masteriptv.data.models.MovieDetailsResponse
+import kotlin.jvm.internal.Ref
+
+internal suspend fun SeriesViewModel.loadMovieInfo(
+    url: Ref.ObjectRef<String>,
+    vodId: Int
+) {
+    if (!appManager.getHost().contains("http")) {
+        url.element += "http://" + appManager.getHost() + "/player_api.php"
+    } else {
+        url.element += appManager.getHost() + "/player_api.php"
+    }
+    url.element += "?username=${appManager.getUser()?.getUser_info()?.getUsername()}&password=${appManager.getUser()?.getUser_info()?.getPassword()}&action=get_vod_info&vod_id=$vodId"
+
+    val apiUrl = url.element
+    val response = apiRepository.safeApiCall({
+        apiRepository.apiService.getMovieInfo(apiUrl)
+    }, this@loadMovieInfo)
+    loading.value = false
+    response.data?.let { vodInfo ->
+        if (appManager.isReview()) {
+            (vodInfo as MovieDetailsResponse).info?.name = "Demo Movie"
+            vodInfo.info?.movie_image = "Demo Movie"
+            vodInfo.info?.plot = "Demo Movie"
+            vodInfo.info?.description = "Demo Movie"
+        }
+        channelsLiveData.postValue(vodInfo)
+    }
+}

@@ -1,0 +1,17 @@
+package app.iptv.home
+
+import app.model.SeriesItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun HomeViewModel.toggleSeriesFavorite(item: SeriesItem, isClick: Boolean) {
+    val account = appManager.currentAccountKey()
+    val seriesId = item.getSeriesId()
+    if (isClick) appManager.addToSet("fav_series_", account, seriesId) else appManager.removeFromSet("fav_series_", account, seriesId)
+    if (isClick) appManager.upsertSeriesEntry("fav_series_objects_map", account, item) else appManager.addSeriesEntry("fav_series_objects_map", account, item.getSeriesId())
+    val favoriteSeriesLiveData = channels
+    val favorites = withContext(Dispatchers.IO) {
+        loadFavoriteSeries()
+    }
+    favoriteSeriesLiveData.postValue(favorites)
+}

@@ -1,0 +1,103 @@
+package app.iptv.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.api.ApiCallCoroutine
+import app.api.ApiClient
+import app.common.event.DynamicCodeEvent
+import app.common.resource.ErrorListener
+import app.db.items.ActivityDaoHolder
+import app.db.items.CategorySource
+import app.db.items.ChannelsRepository
+import app.db.items.EpgDaoHolder
+import app.db.items.ProfileDaoHolder
+import app.db.items.ProgressDaoHolder
+import app.network.status.NetworkStatusViewModel
+import app.playback.UserPrefs
+import com.jalmera.masteriptv.data.models.EpisodesDataModel
+import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
+import kotlinx.coroutines.launch
+
+class SeriesViewModel(
+    private val apiRepository: ApiClient,
+    private val userSession: UserPrefs,
+    epgDaoHolder: EpgDaoHolder,
+    channelsRepository: ChannelsRepository,
+    progressDaoHolder: ProgressDaoHolder,
+    profileDaoHolder: ProfileDaoHolder,
+    categorySource: CategorySource,
+    activityDaoHolder: ActivityDaoHolder
+) : NetworkStatusViewModel(apiRepository, userSession), ErrorListener {
+
+    private val channelsList = MutableLiveData<List<LiveStreamsDataModel>>()
+
+    val seriesList = MutableLiveData<MutableList<SeriesList>>()
+
+    val seriesInfoLiveData = MutableLiveData<SeriesDetailsResponse>()
+
+    val vodLiveData = MutableLiveData<VodInfoResponse>()
+
+    val favoritesLiveData = MutableLiveData<MutableList<UserFavouritesDataModel>>()
+
+    val errorLiveData = MutableLiveData<BaseModel>()
+
+
+    fun loadSeriesDetails(seriesId: Int) {
+        stateData.h(true)
+        viewModelScope.launch {
+            val host = userSession.getHost()
+            var playerUrl = ""
+            // Hosts stored without a scheme default to plain http
+            playerUrl += if (!host.startsWith("http")) {
+                "http://$host/player_api.php"
+            } else {
+                "$host/player_api.php"
+            }
+            playerUrl += "?username=" + userSession.getUser()?.user_info?.username + "&password=" + userSession.getUser()?.user_info?.password + "&action=get_series_info&series_id=" + seriesId
+            val callCoroutine = ApiCallCoroutine(apiRepository, playerUrl)
+            val resource = apiRepository.safeApiCall(callCoroutine, this@SeriesViewModel)
+            stateData.h(false)
+            resource.data?.let {
+                seriesInfoLiveData.i(it)
+                episodesLiveData.i(it.episodes)
+            }
+        }
+
+    }
+
+    override fun onRefreshStarted() {
+
+    }
+
+    override fun onCategorySelected(categoryId: String) {
+
+    }
+
+    override fun onStreamEvent(event: DynamicCodeEvent) {
+
+    }
+
+    override fun onStop() {
+
+    }
+
+    val episodesLiveData = MutableLiveData<Map<String, List<EpisodesDataModel>>>()
+
+    override fun onSeriesSelected(streamID: String) {
+
+    }
+
+    override fun onSearchQueryChanged(query: String) {
+
+    }
+
+    override fun onRetry() {
+
+    }
+
+    override fun onEpisodeSelected(episodeId: String) {
+
+    }
+
+
+}

@@ -1,0 +1,30 @@
+package app.iptv.home
+
+import kotlin.jvm.internal.Ref
+
+class SimpleDataTableFetcher(
+	private val viewModel: IptvViewModel,
+	private val urlRef: Ref.ObjectRef<String>,
+	private val streamId: String
+) {
+	suspend operator fun invoke() {
+		if (!viewModel.appManager.getHost().startsWith("http")) {
+			urlRef.element = "${urlRef.element}http://${viewModel.appManager.getHost()}/player_api.php"
+		} else {
+			urlRef.element =
+				"${urlRef.element}${viewModel.appManager.getHost()}/player_api.php"
+		}
+		urlRef.element =
+			"${urlRef.element}?username=${viewModel.appManager.getUser()?.user_info?.username}&password=${viewModel.appManager.getUser()?.user_info?.password}&action=get_simple_data_table&stream_id=$streamId"
+
+		val userDataResult = viewModel.epgRepository.getSimpleDataTable(
+			urlRef.element,
+			viewModel.requestListener()
+		)
+
+		viewModel.isLoading.h(false)
+		userDataResult.data?.let { userInfoDataModel ->
+			viewModel.userInfo.i(userInfoDataModel)
+		}
+	}
+}

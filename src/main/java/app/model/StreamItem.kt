@@ -1,0 +1,30 @@
+package app.model
+
+import app.util.JsonField
+import java.io.Serializable
+
+/**
+ * Each field is read under its full key or its letter; letters a to j must stay unique.
+ */
+class StreamItem (
+    @JsonField(value = "name", alternate = "a")val name: String,
+    @JsonField(value = "streamID", alternate = "b")val streamID: String,
+    @JsonField(value = "streamIcon", alternate = "c")val streamIcon: String,
+    @JsonField(value = "catName", alternate = "d")val catName: String,
+    @JsonField(value = "catId", alternate = "e") val catId: String,
+
+    @JsonField(value = "fav", alternate = "f")var  fav:Boolean,
+
+
+    @JsonField(value = "selected", alternate = "g")var selected: Boolean,
+
+    @JsonField(value = "index", alternate = "h") var  index:Int?,
+    @JsonField(value = "tv_archive", alternate = "i") var tvArchive: Int?,
+    @JsonField(value = "epg_channel_id", alternate = "j") var epgChannelId: Int?,
+
+    ) : Serializable
+
+{
+
+
+}

@@ -1,0 +1,26 @@
+package app.more.actions
+
+import android.app.AlertDialog
+import android.content.Intent
+import app.functions.ValueCallback
+import com.bumptech.glide.e_2
+import com.jalmera.masteriptv.screens.mobile.userApp.hidenActivity.HiddenActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.more.MoreFragment
+
+class PinDialogCallback(
+    val fragment: MoreFragment,
+    val index: Int
+) : ValueCallback {
+    override fun invoke(param: Any?): Any {
+        val dialog = param as AlertDialog
+        
+        if (index == 0) { // Change PIN
+            val mFragment = fragment
+            e_2.u(mFragment.requireActivity(), PinEntryCallback(mFragment, 0))
+        } else { // Go to Hidden Activity
+            val mFragment = fragment
+            mFragment.startActivity(Intent(mFragment.requireContext(), HiddenActivity::class.java))
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,15 @@
+package app.movies.categories
+
+import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.movie.MoviesFragment
+import kotlinx.coroutines.delay
+
+suspend fun filterMovies(query: CharSequence?, fragment: MoviesFragment) {
+    // Cancellation during this 300 ms wait skips filtering entirely.
+    delay(300L)
+    val srchTxt = query.toString()
+    // A blank query shows every item; matching ignores case.
+    val list = if (srchTxt.isBlank()) fragment.items
+    else fragment.items.filter { it.cat.name.contains(srchTxt, true) }
+    fragment.adapter.submitList(list.toList())
+    fragment.binding.recyclerMoviesCategory.scrollToPosition(0)
+}

@@ -1,0 +1,23 @@
+package app.movies.categories
+
+import android.view.View
+import com.jalmera.masteriptv.R
+import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.movie.MoviesFragment
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun updateMovieCount(fragment: MoviesFragment) {
+    val res = withContext(Dispatchers.IO) {
+        fragment.sharedViewModel.loadMovieEntries(false)
+    }
+    // The coroutine may resume after the view is destroyed; binding is unusable then, so results
+    // are dropped.
+    if (fragment.isAdded && fragment.view != null) {
+        val count = fragment.sharedViewModel.featured.size
+        fragment.binding.header.headerView.run {
+            text = resources.getQuantityString(R.plurals.movie_count_text, count, count)
+            visibility = View.VISIBLE
+        }
+        fragment.liveData.value = res
+    }
+}

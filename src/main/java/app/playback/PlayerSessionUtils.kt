@@ -1,0 +1,18 @@
+package app.playback
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.videolan.libvlc.LibVLC
+import org.videolan.libvlc.MediaPlayer
+
+fun restartPlayback(player: MediaPlayer, engine: LibVLC): Job {
+    player.setEventListener(null)
+    player.vlcVout.detachViews()
+    return CoroutineScope(Dispatchers.IO).launch {
+        player.stop()
+        player.release()
+        engine.release()
+    }
+}

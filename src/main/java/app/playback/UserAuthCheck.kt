@@ -1,0 +1,36 @@
+package app.playback
+
+import com.jalmera.masteriptv.data.models.UserDataModel
+import e9.UserApi
+import kotlin.jvm.internal.Ref
+
+suspend fun userAuthCheck(
+    username: String,
+    password: String,
+    baseUrl: String,
+    repository: UserApi,
+    isAuthenticationFailed: Ref.BooleanRef,
+): UserDataModel? {
+    var channelModel: UserDataModel?
+    var statusValue = ""
+
+    channelModel = repository.fetchUser(
+        username = username,
+        password = password,
+        baseUrl = baseUrl
+    )
+
+    statusValue = channelModel?.user_info?.status ?: ""
+
+    val invalidStatuses = listOf<String>()
+    val isInvalidStatus = statusValue.trim().lowercase() in invalidStatuses
+    if (channelModel?.user_info?.auth == "0" || isInvalidStatus) {
+        isAuthenticationFailed.element = true
+    }
+
+    return if (channelModel?.user_info?.auth == "1" && !isInvalidStatus) {
+        channelModel
+    } else {
+        null
+    }
+}

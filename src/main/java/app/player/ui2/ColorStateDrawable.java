@@ -1,0 +1,14 @@
+package app.player.ui2;
+
+import android.graphics.drawable.StateListDrawable;
+
+public final class ColorStateDrawable extends StateListDrawable {
+    /**
+     * Color resource id given at construction; it never changes afterwards.
+     */
+    public final int colorRes;
+
+    public ColorStateDrawable(int i) {
+        this.colorRes = i;
+    }
+}

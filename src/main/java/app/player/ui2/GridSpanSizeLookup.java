@@ -1,0 +1,32 @@
+package app.player.ui2;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+public final class GridSpanSizeLookup extends M2.b_2 {
+    public final int mode;
+    public final GridLayoutManager layoutManager;
+
+    public GridSpanSizeLookup(GridLayoutManager gridLayoutManager, int i) {
+        this.mode = i;
+        this.layoutManager = gridLayoutManager;
+    }
+
+    @Override
+    public final int i(int i) {
+        // Mode 0 returns layoutManager.F for position 0 and 1 for every other position. Other
+        // modes return F only for -1.
+        switch (mode) {
+            case 0:
+                int i2 = 1;
+                if (i == 0) {
+                    return layoutManager.F;
+                }
+                return i2;
+            default:
+                if (i == -1) {
+                    return layoutManager.F;
+                }
+                return 1;
+        }
+    }
+}

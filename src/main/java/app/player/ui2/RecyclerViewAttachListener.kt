@@ -1,0 +1,21 @@
+package app.player.ui2
+
+import android.view.View
+import androidx.recyclerview.widget.d0_2
+
+/**
+ * Applies rounded corners to child views when they attach and passes
+ * nested RecyclerViews to watchRecycler.
+ */
+class RecyclerViewAttachListener : d0_2 {
+
+    override fun a(view: View) {
+        // Apply rounded corners to cell views on attach
+        ViewStyler.applyRoundedCornersTree(view, ViewStyler::watchRecycler)
+    }
+
+    /**
+     * Nothing is undone on detach. A view that attaches again is walked again.
+     */
+    override fun b(view: View) = Unit
+}

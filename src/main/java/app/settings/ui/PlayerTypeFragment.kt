@@ -1,0 +1,63 @@
+package app.settings.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import base.BaseFragment
+import app.listeners.ActionClickListener
+import app.tv.handlers.ViewClickHandler
+import app.databinding2.AbstractInfoRowBinding
+
+class PlayerTypeFragment : BaseFragment() {
+
+    lateinit var binding: AbstractInfoRowBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = AbstractInfoRowBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        // Checkmarks come from settings.playerType(). Listener skipping reads the "playerType"
+        // preference directly, with "exo" as the default.
+        updatePlayerTypeCheckmarks()
+
+        setupPlayerOption(binding.advancedExo, "adv")
+        // The exo row always ends up with the ViewClickHandler set just below, even when exo is
+        // current. A later setOnClickListener replaces any earlier listener.
+        setupPlayerOption(binding.exo, "exo")
+        setupPlayerOption(binding.vlc, "vlc")
+        // Replaces whatever listener setupPlayerOption gave the exo option
+        binding.exo.setOnClickListener(ViewClickHandler(5,this))
+
+    }
+    fun setupPlayerOption(view: TextView, status: String) {
+        if (preferences.getString("playerType", "exo") != status) {
+            // The current type gets no listener here, so tapping its checked row does nothing.
+            view.setOnClickListener(ActionClickListener(status, 4, this))
+        }
+    }
+
+    fun updatePlayerTypeCheckmarks(){
+        when (settings.playerType()) {
+            "exo" -> {
+                binding.exoCheckmark.visibility = View.VISIBLE
+                binding.advancedExoCheckmark.visibility = View.GONE
+                binding.vlcCheckmark.visibility = View.GONE
+            }
+            "adv" -> {
+                binding.exoCheckmark.visibility = View.GONE
+                binding.advancedExoCheckmark.visibility = View.VISIBLE
+                binding.vlcCheckmark.visibility = View.GONE
+            }
+            "vlc" -> {
+                binding.exoCheckmark.visibility = View.GONE
+                binding.advancedExoCheckmark.visibility = View.GONE
+                binding.vlcCheckmark.visibility = View.VISIBLE
+            }
+        }
+    }
+}

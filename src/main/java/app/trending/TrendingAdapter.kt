@@ -1,0 +1,142 @@
+package app.trending
+
+import A4.AdapterClickListener
+import M3.TrendingClickHandler
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.I
+import androidx.recyclerview.widget.t0
+import com.jalmera.masteriptv.metadata.TrendingMovieEntry
+import com.jalmera.masteriptv.metadata.TrendingSeriesEntry
+import com.google.android.gms.internal.cast.C2_2
+import app.text.n_2
+import app.text.o
+import app.databinding2.TrendingItemBinding
+import java.util.Locale
+
+class TrendingAdapter : I<Any, t0> {
+    @JvmField
+    val accentColor: Int
+    @JvmField
+    val kind: Int
+    @JvmField
+    val clickHandler: kotlin.jvm.internal.h_2
+
+    /**
+     * kind 0 pairs with the kind 2 callback, so adapter and callback both read items as
+     * TrendingMovieEntry.
+     */
+    constructor(accentColor: Int, clickHandler: TrendingClickHandler) : super(TrendingDiffCallback.movieEntryCallback) {
+        this.kind = 0
+        this.accentColor = accentColor
+        this.clickHandler = clickHandler
+        // Stable ids come from getItemId, so it must give each entry in a list its own id.
+        setHasStableIds(true)
+    }
+
+    // Series variant; the extra byte only tells this overload apart
+    constructor(accentColor: Int, clickHandler: TrendingClickHandler, marker: Byte) : super(TrendingDiffCallback.seriesEntryCallback) {
+        this.kind = 1
+        this.accentColor = accentColor
+        this.clickHandler = clickHandler
+        setHasStableIds(true)
+    }
+
+    // Numeric ids are used directly, other ids fall back to their hash code
+    override fun getItemId(position: Int): Long {
+        return when (kind) {
+            0 -> o.N((b(position) as TrendingMovieEntry).movie.streamId)
+                ?: (b(position) as TrendingMovieEntry).movie.streamId.hashCode().toLong()
+
+            else -> o.N((b(position) as TrendingSeriesEntry).series.seriesId)
+                ?: (b(position) as TrendingSeriesEntry).series.seriesId.hashCode().toLong()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): t0 {
+        return when (kind) {
+            0 -> {
+                val inflater = LayoutInflater.from(parent.context)
+                val binding2: TrendingItemBinding =
+                    androidx.databinding.d_2.c(inflater, 2131624223, parent, false)
+                MovieViewHolder(this, binding2)
+            }
+
+            else -> {
+                val li = LayoutInflater.from(parent.context)
+                val liBinding: TrendingItemBinding =
+                    androidx.databinding.d_2.c(li, 2131624223, parent, false)
+                SeriesViewHolder(this, liBinding)
+            }
+        }
+    }
+
+    /**
+     * The holder cast relies on onCreateViewHolder having built the holder type for this same
+     * kind.
+     */
+    override fun onBindViewHolder(holder: t0, position: Int) {
+        when (kind) {
+            0 -> {
+                val movieHolder = holder as MovieViewHolder
+                val entry = b(position) as TrendingMovieEntry
+                val metadata = entry.metadata
+                // Prefer the metadata rating, else the item's own; non-positive ratings are hidden
+                var rating: Number? = metadata.rating?.takeIf { it.toDouble() > 0.0 }
+                if (rating == null) {
+                    rating = n_2.L(entry.movie.rating)?.takeIf { it.toDouble() > 0.0 }
+                }
+                val binding = movieHolder.binding
+                com.bumptech.glide.e_2.o(
+                    binding.imageBackdrop,
+                    metadata.backdropUrl ?: metadata.posterUrl ?: entry.movie.streamIcon
+                )
+                val title = metadata.title
+                binding.textTitle.text = if (m9.h_2.d0(title)) entry.movie.name else title
+                // Rank is position + 1, so the first row shows rank 1.
+                binding.textRank.text = C2_2.h(position + 1, "#")
+                val adapter = movieHolder.adapter
+                binding.textRank.setTextColor(adapter.accentColor)
+                binding.imageRatingIcon.setColorFilter(adapter.accentColor)
+                // The text is also set to empty, so a recycled view keeps no earlier rating.
+                binding.layoutRating.visibility = if (rating == null) View.GONE else View.VISIBLE
+                binding.textRating.text =
+                    if (rating != null) String.format(Locale.US, "%.1f", rating.toDouble()) else ""
+                // The description copies the final title, so screen readers announce the fallback
+                // name when it is used.
+                binding.e.contentDescription = binding.textTitle.text
+                // The movie branch passes 25 and the series branch 26, with the entry.
+                binding.e.setOnClickListener(AdapterClickListener(adapter, 25, entry))
+            }
+
+            else -> {
+                val seriesHolder = holder as SeriesViewHolder
+                val entry = b(position) as TrendingSeriesEntry
+                val metadata = entry.metadata
+                // Prefer the metadata rating, else the item's own; non-positive ratings are hidden
+                var rating: Number? = metadata.rating?.takeIf { it.toDouble() > 0.0 }
+                if (rating == null) {
+                    rating = n_2.L(entry.series.rating)?.takeIf { it.toDouble() > 0.0 }
+                }
+                val binding = seriesHolder.binding
+                com.bumptech.glide.e_2.o(
+                    binding.imageBackdrop,
+                    metadata.backdropUrl ?: metadata.posterUrl ?: entry.series.cover
+                )
+                val title = metadata.title
+                binding.textTitle.text = if (m9.h_2.d0(title)) entry.series.name else title
+                binding.textRank.text = C2_2.h(position + 1, "#")
+                val adapter = seriesHolder.adapter
+                binding.textRank.setTextColor(adapter.accentColor)
+                binding.imageRatingIcon.setColorFilter(adapter.accentColor)
+                binding.layoutRating.visibility = if (rating == null) View.GONE else View.VISIBLE
+                binding.textRating.text =
+                    if (rating != null) String.format(Locale.US, "%.1f", rating.toDouble()) else ""
+                binding.e.contentDescription = binding.textTitle.text
+                binding.e.setOnClickListener(AdapterClickListener(adapter, 26, entry))
+            }
+        }
+    }
+
+}

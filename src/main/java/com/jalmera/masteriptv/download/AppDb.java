@@ -1,0 +1,9 @@
+package com.jalmera.masteriptv.download;
+
+import persistence.CatalogDatabase;
+
+/**
+ * Abstract database type; AppDb_Impl supplies its open helper and change tracker.
+ */
+public abstract class AppDb extends CatalogDatabase {
+}

@@ -1,0 +1,15 @@
+package com.jalmera.masteriptv.metadata
+
+import app.model.SeriesItem
+import kotlin.jvm.internal.PropertyReference1Impl
+
+/**
+ * Getter reference for SeriesItem.seriesID; other types throw ClassCastException.
+ */
+internal object MatchPersonSeriesSeriesIdRef : PropertyReference1Impl(SeriesItem::class.java, "seriesID", "getSeriesID()Ljava/lang/String;")
+{
+    override fun get(obj: Any?): Any?
+    {
+        return (obj as SeriesItem).seriesID
+    }
+}

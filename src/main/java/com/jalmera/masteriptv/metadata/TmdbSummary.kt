@@ -1,0 +1,31 @@
+package com.jalmera.masteriptv.metadata
+
+import g8.b_2
+
+/**
+ * Only id is required; every other field defaults to null, so a sparse record still constructs.
+ */
+internal data class TmdbSummary(
+    val id: Int,
+    val title: String? = null,
+    val name: String? = null,
+    @b_2("original_title") val originalTitle: String? = null,
+    @b_2("original_name") val originalName: String? = null,
+    @b_2("poster_path") val posterPath: String? = null,
+    @b_2("backdrop_path") val backdropPath: String? = null,
+    @b_2("vote_average") val voteAverage: Double? = null,
+    @b_2("release_date") val releaseDate: String? = null,
+    @b_2("first_air_date") val firstAirDate: String? = null
+) {
+    /**
+     * Falls back through title, name, originalTitle, originalName, then "", so it is never null.
+     */
+    val displayTitle: String
+        get() = title ?: name ?: originalTitle ?: originalName ?: ""
+
+    // Year taken from the first four characters of the release or first air date
+    val year: Int?
+        get() = (releaseDate ?: firstAirDate)
+            ?.let { it.take(4) }
+            ?.let(String::toIntOrNull)
+}

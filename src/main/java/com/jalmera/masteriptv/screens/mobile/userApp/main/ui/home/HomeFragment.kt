@@ -1,0 +1,256 @@
+package com.jalmera.masteriptv.screens.mobile.userApp.main.ui.home
+
+import app.person.PersonAdapter
+import app.ui2.BaseFragment
+import app.databinding2.ContentBinding
+import trending.MovieClickListener
+import app.trending.ResultCallback
+import app.trending.TrendingAdapter
+import app.player.ui2.TvViewStyler
+import viewmodel.HomeViewModel
+
+import android.content.Intent
+import android.view.View
+
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.bumptech.glide.e_2
+import com.jalmera.masteriptv.R
+import com.jalmera.masteriptv.metadata.MetadataRepository
+import com.jalmera.masteriptv.metadata.TrendingMetadataCatalog
+import com.jalmera.masteriptv.refactor.data.ItemMovies
+import com.jalmera.masteriptv.refactor.data.ItemSeries
+import com.jalmera.masteriptv.screens.mobile.userApp.movieDetails.MovieDetailsActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails.SeriesDetailsActivity
+import com.google.android.gms.internal.cast.m_2
+
+import f8.l_2
+
+import kotlinx.coroutines.launch
+
+import o9.s0_2
+
+class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
+    MovieClickListener, ResultCallback {
+
+    override fun getLayoutId(): Int = R.layout.fragment_new_home
+    /**
+     * This is lazy because requireContext throws until the fragment is attached. The repository is
+     * built on first use, not at construction.
+     */
+    private val metadataRepository: MetadataRepository by lazy { MetadataRepository(requireContext()) }
+
+    private var refreshJob: s0_2? = null
+
+    override fun onResume() {
+        super.onResume()
+        val vm = getScreenBinding()
+        // Home content is reloaded every time the fragment resumes, not only on first display.
+        vm.viewModelScope.launch { vm.refreshHome() }
+    }
+
+    override fun initData() {}
+
+    override fun setupUi() {
+        val vm = getScreenBinding()
+        vm.currentItem.observe(viewLifecycleOwner) { }
+    }
+
+    private var isInitialized = false
+
+    override fun initViews() {
+
+        val itemBinding: ContentBinding = getDataBinding()
+        val context = requireContext()
+
+        if (TvViewStyler.isTvDevice(context)) {
+            itemBinding.imageExit.bringToFront()
+            itemBinding.imageLogout.bringToFront()
+            itemBinding.imageServer.bringToFront()
+        }
+
+
+        // Both server title views show the same name. When there is no name, they keep their
+        // layout text.
+        getViewModel().getServerDetails()?.name?.let{
+            itemBinding.textServerName.text =it
+            itemBinding.textServerTitle.text = it
+        }
+        // The offer image replaces the server icon only on non-TV devices with at least one offer.
+        // TV devices always get the server icon.
+        if (TvViewStyler.isTvDevice(requireContext()).not() && getViewModel().getServerDetails()?.offers.isNullOrEmpty().not()) {
+            itemBinding.imageServer.visibility = View.GONE
+            itemBinding.imageOffer.visibility = View.VISIBLE
+            // The isNullOrEmpty check above keeps get(0) from failing on an empty map. "First"
+            // follows the map's own iteration order.
+            val url = getViewModel().getServerDetails()?.offers?.values?.toList()?.get(0)
+            url?.let{ e_2.o(itemBinding.imageOffer, it) }
+
+        } else {
+            itemBinding.imageServer.visibility = View.VISIBLE
+            itemBinding.imageOffer.visibility = View.GONE
+            val url = getViewModel().getServerDetails()?.icon
+            url?.let{ e_2.o(itemBinding.imageServer, it) }
+
+        }
+
+        // Apply the theme color
+        itemBinding.imageExit.setColorFilter(m_2.w(getViewModel()))
+        itemBinding.imageLive.setColorFilter(m_2.w(getViewModel()))
+        itemBinding.imageSeries.setColorFilter(m_2.w(getViewModel()))
+        itemBinding.imageMovies.setColorFilter(m_2.w(getViewModel()))
+        itemBinding.imageLogout.setColorFilter(m_2.w(getViewModel()))
+        itemBinding.textServerTitle.setTextColor(m_2.w(getViewModel()))
+        itemBinding.textFavSeries.setTextColor(m_2.w(getViewModel()))
+        itemBinding.textDownloadedMovies.setTextColor(m_2.w(getViewModel()))
+        itemBinding.textAllMovies.setTextColor(m_2.w(getViewModel()))
+        itemBinding.textFavMovies.setTextColor(m_2.w(getViewModel()))
+        itemBinding.textWatchingMovies.setTextColor(m_2.w(getViewModel()))
+        itemBinding.textWatchingSeries.setTextColor(m_2.w(getViewModel()))
+        itemBinding.textTitle.setTextColor(m_2.w(getViewModel()))
+
+        // Initialize Adapters
+
+        recentMoviesAdapter = PersonAdapter(mutableListOf(), this as MovieClickListener)
+        // The cast decides which PersonAdapter constructor is used. Movie rows take the
+        // MovieClickListener path and series rows take ResultCallback.
+        watchedMoviesAdapter = PersonAdapter(mutableListOf(), this as MovieClickListener)
+        favMoviesAdapter = PersonAdapter(mutableListOf(), this as MovieClickListener)
+        downloadedMoviesAdapter = PersonAdapter(mutableListOf(), this as MovieClickListener)
+        recentSeriesAdapter = PersonAdapter(mutableListOf(), this as ResultCallback)
+        watchedSeriesAdapter = PersonAdapter(mutableListOf(), this as ResultCallback)
+        favSeriesAdapter = PersonAdapter(mutableListOf(), this as ResultCallback)
+        // ::onMovieClick resolves to the overload that matches the function type the adapter
+        // expects.
+        trendingMoviesAdapter = TrendingAdapter(m_2.w(getViewModel()), ::onMovieClick)
+        trendingSeriesAdapter = TrendingAdapter(m_2.w(getViewModel()), ::onMovieClick)
+
+
+        // Set Adapters to RecyclerViews
+        itemBinding.recyclerRecentMovies.adapter = recentMoviesAdapter
+        itemBinding.recyclerWatchedMovies.adapter = watchedMoviesAdapter
+        itemBinding.recyclerFavMovies.adapter = favMoviesAdapter
+        itemBinding.recyclerDownloadedMovies.adapter = downloadedMoviesAdapter
+        itemBinding.recyclerRecentSeries.adapter = recentSeriesAdapter
+        itemBinding.recyclerWatchedSeries.adapter = watchedSeriesAdapter
+        itemBinding.recyclerFavSeries.adapter = favSeriesAdapter
+        itemBinding.recyclerTrendingMovies?.adapter = trendingMoviesAdapter
+        itemBinding.recyclerTrendingSeries?.adapter = trendingSeriesAdapter
+
+        // listOfNotNull drops the trending recyclers when the layout lacks them, matching the ?.
+        // on the adapter assignments above.
+        val recycler = listOfNotNull(itemBinding.recyclerRecentMovies,itemBinding.recyclerWatchedMovies,itemBinding.recyclerFavMovies
+            ,itemBinding.recyclerDownloadedMovies,itemBinding.recyclerRecentSeries,itemBinding.recyclerWatchedSeries,itemBinding.recyclerFavSeries,itemBinding.recyclerTrendingMovies,itemBinding.recyclerTrendingSeries)
+
+
+        recycler.forEach {
+            // Without an item animator, list refreshes swap rows without change animations.
+            it.setHasFixedSize(true)
+            it.itemAnimator = null
+        }
+        recycler.forEach {
+            // A recycler without a LinearLayoutManager is skipped instead of failing the cast.
+            val layoutManager = it.layoutManager as? LinearLayoutManager
+            layoutManager?.run {
+                H0(true)
+                C = 6
+            }
+        }
+
+        // This runs only after every adapter is assigned. The lateinit adapters throw
+        // UninitializedPropertyAccessException if updateTrending is called before initViews.
+        getScreenBinding().uiReady.h(true)
+    }
+
+    override fun initObservers() {
+        val itemBinding: ContentBinding = getDataBinding()
+        itemBinding.textAllMovies.setOnClickListener { goAllMoviesFragment() }
+        itemBinding.textFavMovies.setOnClickListener { addFavMovies() }
+        itemBinding.textFavSeries.setOnClickListener { addFavSeries() }
+        itemBinding.textDownloadedMovies.setOnClickListener { addDownloadedMovies() }
+        itemBinding.textWatchingMovies.setOnClickListener { addWatchingMovies() }
+        itemBinding.textWatchingSeries.setOnClickListener { addWatchingSeries() }
+        itemBinding.imageLogout.setOnClickListener { logout() }
+        itemBinding.swipeRefresh.setOnRefreshListener {
+            val vm = getScreenBinding()
+            // Pull-to-refresh runs the same refresh as onResume, so both paths stay in sync.
+            vm.viewModelScope.launch { vm.refreshHome() }
+        }
+        itemBinding.buttonLive.setOnClickListener { addLiveChannels() }
+        itemBinding.buttonSeries.setOnClickListener { addSeries() }
+        itemBinding.buttonSettings.setOnClickListener { gotoSettings() }
+        itemBinding.imageOffer.setOnClickListener { goOffer() }
+        itemBinding.imageExit.setOnClickListener {
+            // On non-TV devices the exit image does nothing when clicked.
+            if (TvViewStyler.isTvDevice(requireContext())) {
+                logout()
+            }
+        }
+
+    }
+
+    // Adapters
+    private lateinit var recentMoviesAdapter: PersonAdapter
+    private lateinit var watchedMoviesAdapter: PersonAdapter
+    private lateinit var favMoviesAdapter: PersonAdapter
+    private lateinit var downloadedMoviesAdapter: PersonAdapter
+    private lateinit var recentSeriesAdapter: PersonAdapter
+    private lateinit var watchedSeriesAdapter: PersonAdapter
+    private lateinit var favSeriesAdapter: PersonAdapter
+    private lateinit var trendingMoviesAdapter: TrendingAdapter
+    private lateinit var trendingSeriesAdapter: TrendingAdapter
+
+    /**
+     * updateTrending takes the fragment as a parameter so it can reach the private repository,
+     * adapters and binding.
+     */
+    companion object {
+        // Fills the trending rows and hides the sections that end up empty
+        fun updateTrending(
+            fragment: HomeFragment,
+            metadataCatalog: TrendingMetadataCatalog,
+            contentMovies: List<ItemMovies>,
+            contentSeries: List<ItemSeries>
+        ) {
+            val trendingMovies = fragment.metadataRepository.movieEntries(metadataCatalog, contentMovies)
+            val trendingSeries = fragment.metadataRepository.seriesEntries(metadataCatalog, contentSeries)
+
+            // The trending adapters are lateinit, so this method must not run before initViews has
+            // assigned them.
+            fragment.trendingMoviesAdapter.c(trendingMovies)
+            fragment.trendingSeriesAdapter.c(trendingSeries)
+
+            // These layouts are nullable, so a layout without the trending sections skips them. A
+            // section stays visible only when it has at least one entry.
+            fragment.getDataBinding().layoutTrendingMovies?.visibility = if (trendingMovies.isNotEmpty()) View.VISIBLE else View.GONE
+            fragment.getDataBinding().layoutTrendingSeries?.visibility = if (trendingSeries.isNotEmpty()) View.VISIBLE else View.GONE
+        }
+    }
+
+    override fun onMovieClick(content: ItemMovies){
+        val parameters = Intent()
+            .putExtra("id", content.streamId.toInt())
+            .putExtra("rate", content.rating)
+            .putExtra("data", l_2().h(content))
+
+        val moveToMovieDetails = Intent(requireContext(), MovieDetailsActivity::class.java)
+        moveToMovieDetails.putExtras(parameters)
+        startActivity(moveToMovieDetails)
+    }
+
+    override fun onMovieClick(content: ItemSeries) {
+        // With a null streamId, the "id" extra is stored as null rather than a number.
+        val parameters = Intent()
+            .putExtra("id", content.streamId?.toInt())
+            .putExtra("rate", content.rating)
+            .putExtra("data", l_2().h(content))
+
+        val moveToSeriesDetails = Intent(requireContext(), SeriesDetailsActivity::class.java)
+        moveToSeriesDetails.putExtras(parameters)
+        startActivity(moveToSeriesDetails)
+    }
+
+
+
+}

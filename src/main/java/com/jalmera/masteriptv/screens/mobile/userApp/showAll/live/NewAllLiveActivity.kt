@@ -1,0 +1,111 @@
+package com.jalmera.masteriptv.screens.mobile.userApp.showAll.live
+
+import app.adapters.MultiTypeAdapter
+import android.content.res.Configuration
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.gms.internal.cast.m_2
+import app.databinding2.AbstractRecyclerBinding
+import app.databinding2.EpgSource
+import app.tv.handlers.ViewClickHandler
+import initializers.LazyInitializer
+import kotlinx.coroutines.launch
+import loading.loadLiveChannels
+import app.ui2.BaseActivity
+import app.ui.FilterTextWatcher
+
+class NewAllLiveActivity : BaseActivity() {
+    override fun getLayoutId(): Int = 2131623964
+
+    companion object {
+        /**
+         * Replaces the whole list, and a null list leaves it empty. initViews must have run first,
+         * since liveAdapter is lateinit.
+         */
+        fun updateLiveList(act: NewAllLiveActivity, list: List<Any>?) {
+            act.liveItems.clear()
+            act.liveItems.addAll(list ?: emptyList())
+
+            act.liveAdapter.items.clear()
+            act.liveAdapter.items.addAll(act.liveItems)
+            act.liveAdapter.notifyDataSetChanged()
+        }
+    }
+
+    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(28, this))
+
+    override fun initViews() {
+        val b = getBinding() as AbstractRecyclerBinding
+        b.actionView.refreshButton.visibility = View.GONE
+        b.actionView.titleLabel.text = intent.getStringExtra("title")
+        b.actionView.titleLabel.setTextColor(m_2.w(getAppPreferences()))
+        setupGridLayout()
+        // The adapter starts empty until updateLiveList copies items in.
+        liveAdapter = MultiTypeAdapter(
+            this,
+            ArrayList(), // Start with an empty list
+            EpgSource(13, this),
+        )
+        b.itemRecycler.adapter = liveAdapter
+    }
+
+    private val liveItems = ArrayList<Any>()
+    private var selectedCategoryId = "0"
+    private val categoryFilter = "all"
+
+    private lateinit var liveAdapter: MultiTypeAdapter
+
+    override fun loadData() {
+        lifecycleScope.launch {
+            loadLiveChannels(this@NewAllLiveActivity)
+        }
+    }
+
+    override fun setupClickListeners() {
+        val b = getBinding() as AbstractRecyclerBinding
+        b.actionView.backButton.setOnClickListener(ViewClickHandler(11, this))
+    }
+
+    private val searchWatcher = FilterTextWatcher(7, this)
+
+    override fun setupTextWatchers() {
+        val b = getBinding() as AbstractRecyclerBinding
+        b.actionView.searchField.addTextChangedListener(searchWatcher)
+    }
+
+    private fun setupGridLayout() {
+        val layoutManager = GridLayoutManager(this, 1)
+        val config = resources.configuration
+        val orientation = config.orientation
+        val dp = config.smallestScreenWidthDp
+
+        // smallestScreenWidthDp does not change on rotation, so orientation picks between each
+        // pair. A 720dp tablet gets 7 columns in landscape and 5 in portrait; a smaller device
+        // gets 6 and 4.
+        val targetSpan = when {
+            dp >= 720 && orientation == Configuration.ORIENTATION_LANDSCAPE -> 7
+            dp >= 720 -> 5
+
+            orientation == Configuration.ORIENTATION_LANDSCAPE -> 6
+
+            else -> 4
+        }
+        layoutManager.spanCount = targetSpan
+
+        val b = getBinding() as AbstractRecyclerBinding
+        b.itemRecycler.layoutManager = layoutManager
+        // With no item animator, a full refresh redraws without change animations.
+        b.itemRecycler.itemAnimator = null
+        b.itemRecycler.setHasFixedSize(true)
+    }
+
+    /**
+     * Only called for configuration changes the activity handles itself. The grid is rebuilt so
+     * the column count follows the new orientation.
+     */
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        super.onConfigurationChanged(newConfig)
+        setupGridLayout()
+    }
+}

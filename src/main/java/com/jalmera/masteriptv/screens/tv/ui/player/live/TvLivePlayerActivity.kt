@@ -1,0 +1,409 @@
+package com.jalmera.masteriptv.screens.tv.ui.player.live
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.KeyEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
+import app.adapters.ItemClickListener
+import app.adapters.SectionAdapter
+import app.catalog.sync.LiveDataObserver
+import app.databinding2.BaseMovieCardBinding
+import app.databinding2.LiveTvBinding2
+import app.datasource.DataSourceFactory
+import app.datasource.HttpDataSourceOptions
+import app.dialogs.DialogHolder
+import app.dispatch.ExoPlayerImpl
+import app.dispatch.LoadControlBuilder
+import app.dispatch.PlayerBuilder
+import app.iptv.home.HomeViewModel
+import app.media.MediaItem
+import app.model.StreamItem
+import app.player2.DoubleTapSeekListener
+import app.player2.LoadChannelsSuspend
+import app.player2.PlayerControlClickListener
+import app.player2.PlayerDataCallback
+import app.player2.PlayerDeferredAction
+import app.player2.PlayerEventListener
+import app.playback.PlaybackTelemetryHub
+import app.playback.PlaybackTelemetryListener
+import app.playback.UserPrefs
+import app.presenters.TvLivePresenter
+import app.setup.PlayerSetup
+import app.source.AnalyticsListener
+import app.tracks.SubtitleFormat
+import app.tracks.SubtitleTrackBuilder
+import app.ui2.BaseActivity
+import com.jalmera.masteriptv.R
+import com.google.android.gms.internal.cast.C2_2
+import kotlinx.coroutines.launch
+
+/**
+ * Live TV player with automatic reconnect.
+ */
+class TvLivePlayerActivity : BaseActivity() {
+    val lock by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Any() }
+
+    val extraUserAgents = listOf<String>()
+
+    var selectedPosition: Int = 0
+    var currentChannel: String? = null
+    val cache = HashMap<Any?, Any?>()
+    var dialogHolder: DialogHolder? = null
+    lateinit var adapter: SectionAdapter<StreamItem>
+    lateinit var trackSelector: SubtitleTrackBuilder
+    lateinit var player: ExoPlayerImpl
+    lateinit var playerBinding: BaseMovieCardBinding
+
+    val handler = Handler(Looper.getMainLooper())
+
+    // Stream reconnect monitor & state
+    var streamMonitor: PlaybackTelemetryListener? = null
+    var streamUrl: String? = null
+    var reconnectAttempts: Int = 0
+    var reconnectRunnable: PlayerDeferredAction? = null
+    var hideControlsRunnable: PlayerDeferredAction? = null
+    var isPreparing = false
+    var isStopped = false
+    var isReady = false
+    var userAgentIndex = 0
+
+    override fun getLayoutId(): Int = R.layout.live_tv
+
+    override fun loadFromIntent() {
+        val channelUrl = intent.getStringExtra("")
+        channelUrl?.let { viewModel().loadSeriesDetail(it, true) }
+    }
+
+    fun createDataSourceFactory(): DataSourceFactory {
+        val agents = getUserAgents()
+        userAgentIndex %= agents.size
+        val userAgent = agents[userAgentIndex]
+
+        val options = HttpDataSourceOptions()
+        options.userAgent = userAgent
+        options.connectTimeoutMillis = 8000
+        options.readTimeoutMillis = 15000
+        options.allowCrossProtocolRedirects = true
+        return DataSourceFactory(this, options)
+    }
+
+    fun getUserAgents(): List<String> {
+        return buildList {
+            userPrefs().currentServer?.information?.userAgent?.trim()
+                ?.takeIf { it.isNotEmpty() }
+                ?.let { add(it) }
+            addAll(extraUserAgents)
+        }.distinct()
+    }
+
+    override fun bindClickListeners() {
+        playerBinding.backdropImage.setOnClickListener(PlayerControlClickListener(this, 0))
+        playerBinding.posterImage.setOnClickListener(PlayerControlClickListener(this, 1))
+    }
+
+    override fun observeViewModel() {
+        viewModel().favorites.observe(this, LiveDataObserver(3, PlayerDataCallback(this, 0)))
+        viewModel().userInfo.observe(this, LiveDataObserver(3, PlayerDataCallback(this, 1)))
+        viewModel().recentItems.observe(this, LiveDataObserver(3, PlayerDataCallback(this, 2)))
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
+        if (event.action == KeyEvent.ACTION_DOWN) {
+            when (event.keyCode) {
+                KeyEvent.KEYCODE_BACK -> {
+                    if ((dataBinding as LiveTvBinding2).playerView.isControllerFullyVisible) {
+                        (dataBinding as LiveTvBinding2).playerView.hideController()
+                        return true
+                    }
+                    if ((dataBinding as LiveTvBinding2).listView.visibility == View.VISIBLE) {
+                        (dataBinding as LiveTvBinding2).listView.visibility = View.GONE
+                        return true
+                    }
+                    onBackPressed()
+                    return true
+                }
+
+                KeyEvent.KEYCODE_DPAD_LEFT,
+                KeyEvent.KEYCODE_DPAD_RIGHT -> {
+                    if ((dataBinding as LiveTvBinding2).listView.visibility == View.VISIBLE ||
+                        (dataBinding as LiveTvBinding2).playerView.isControllerFullyVisible
+                    ) {
+                        return super.dispatchKeyEvent(event)
+                    }
+                    (dataBinding as LiveTvBinding2).playerView.showController()
+                    return true
+                }
+
+                KeyEvent.KEYCODE_DPAD_UP -> {
+                    if ((dataBinding as LiveTvBinding2).listView.visibility == View.VISIBLE) return super.dispatchKeyEvent(
+                        event
+                    )
+                    if (selectedPosition > 0) {
+                        selectedPosition--
+                        scheduleSelectionUpdate()
+                    }
+                    return super.dispatchKeyEvent(event)
+                }
+
+                KeyEvent.KEYCODE_DPAD_DOWN -> {
+                    if ((dataBinding as LiveTvBinding2).listView.visibility == View.VISIBLE) return super.dispatchKeyEvent(
+                        event
+                    )
+                    if (selectedPosition < adapter.items.lastIndex) {
+                        selectedPosition++
+                        scheduleSelectionUpdate()
+                    }
+                    return super.dispatchKeyEvent(event)
+                }
+
+                KeyEvent.KEYCODE_DPAD_CENTER,
+                KeyEvent.KEYCODE_ENTER,
+                KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE,
+                KeyEvent.KEYCODE_NUMPAD_ENTER,
+                    -> {
+                    if ((dataBinding as LiveTvBinding2).playerView.isControllerFullyVisible ||
+                        (dataBinding as LiveTvBinding2).listView.visibility == View.VISIBLE
+                    ) {
+                        return super.dispatchKeyEvent(event)
+                    }
+
+                    if (event.repeatCount > 0) return true
+
+                    // Playback states: 1 idle, 4 ended
+                    val shouldPause = player.isPlaying &&
+                        player.playbackState() != 4
+
+                    if (shouldPause) {
+                        cancelPendingCallbacks()
+                        player.pause()
+                    } else {
+                        if (player.playerError() != null ||
+                            player.playbackState() == 1 ||
+                            player.playbackState() == 4
+                        ) {
+                            player.setPlayWhenReady(true)
+                            scheduleReconnect("remote play requested", 0L)
+                        } else {
+                            player.play()
+                        }
+                    }
+
+                    C2_2.e(
+                        (dataBinding as LiveTvBinding2).imagePlayerStatus.apply {
+                            visibility = View.VISIBLE
+                            setImageResource(
+                                if (shouldPause) R.drawable.pause else R.drawable.play
+                            )
+                            alpha = 1f
+                        }, 0f, 1000L
+                    ).withEndAction(PlayerDeferredAction(this, 4))
+                    return true
+                }
+            }
+        }
+        return super.dispatchKeyEvent(event)
+    }
+
+    override fun setupPlayer() {
+        val playerScene = DataBindingUtil.getBinding<BaseMovieCardBinding>(
+            (dataBinding as LiveTvBinding2).playerScreen.findViewById<View>(R.id.backdrop_container)
+        )
+        playerScene?.let {
+            playerBinding = it
+        }
+
+        selectedPosition = intent.getIntExtra("selectedPosition", 0)
+        (dataBinding as LiveTvBinding2).txtGroupName.text = intent.getStringExtra("title")
+        trackSelector = SubtitleTrackBuilder(this)
+        trackSelector.addFormat(
+            SubtitleFormat(
+                trackSelector.formatBuilder().apply {
+                    setLanguage("")
+                    setDefaultsEnabled()
+                }
+            )
+        )
+        trackSelector.setFormat(
+            SubtitleFormat(
+                trackSelector.formatBuilder().apply {
+                    disabled = false
+                }
+            )
+        )
+
+        val dataSourceFactory = createDataSourceFactory()
+
+        val renderersFactory = PlayerSetup.createOptions(this).apply {
+            enabled = true
+        }
+
+        val playerBuilder = PlayerBuilder(this, renderersFactory).apply {
+            setTrackSelector(trackSelector)
+            setMediaSourceFactory(AnalyticsListener(dataSourceFactory))
+            setLoadControl(
+                LoadControlBuilder().apply {
+                    setBufferDurations(2500, 30000, 500)
+                    applyLiveDefaults()
+                    setBackBufferDurationMs(10000)
+                }.build()
+            )
+        }
+        player = playerBuilder.build()
+
+        // Telemetry for the Live TV playback
+        streamMonitor = PlaybackTelemetryHub.attachToPlayer(player, "media3-tv-live", "live", true)
+
+        (dataBinding as LiveTvBinding2).playerView.setPlayer(player)
+
+        val preparationListener = PlayerEventListener(this, 1)
+        player.listeners.addListener(preparationListener)
+
+        val overlayTitle = (dataBinding as LiveTvBinding2).playerView.findViewById<TextView>(R.id.stream_title)
+        val backButton = (dataBinding as LiveTvBinding2).playerView.findViewById<LinearLayout>(R.id.back_button)
+        val closeView = (dataBinding as LiveTvBinding2).playerView.findViewById<ImageView>(R.id.close)
+        val settingsView = (dataBinding as LiveTvBinding2).playerView.findViewById<ImageView>(R.id.settings)
+
+        overlayTitle.text = intent.getStringExtra("title")
+        (dataBinding as LiveTvBinding2).playerView.setControllerHideOnTouch(false)
+        closeView.setOnClickListener(PlayerControlClickListener(this, 2))
+        settingsView.setOnClickListener(ItemClickListener(this, 13, settingsView))
+
+        (dataBinding as LiveTvBinding2).playerView.setOnTouchListener(DoubleTapSeekListener(this, 1))
+
+        val builder = TvLivePresenter(19, this)
+
+        adapter = SectionAdapter(
+            ArrayList<StreamItem>(), userPrefs(), builder
+        )
+        (dataBinding as LiveTvBinding2).verticalMenu.setAdapter(adapter)
+        (dataBinding as LiveTvBinding2).verticalMenu.setItemViewCacheSize(20)
+
+        when (intent.getStringExtra("type")) {
+            "", "01" -> {
+                playerBinding.backdropImage.visibility = View.VISIBLE
+                (dataBinding as LiveTvBinding2).txtGroupName.text = resources.getString(R.string.favorites)
+                adapter.items = UserPrefs.getFavoriteLives(userPrefs()).toMutableList()
+                scheduleSelectionUpdate()
+            }
+
+            "all", "00" -> {
+                playerBinding.backdropImage.visibility = View.VISIBLE
+                (dataBinding as LiveTvBinding2).txtGroupName.text = resources.getString(R.string.all_channels)
+                HomeViewModel.syncSeries(viewModel())
+            }
+
+            "02" -> {
+                playerBinding.backdropImage.visibility = View.VISIBLE
+                (dataBinding as LiveTvBinding2).txtGroupName.text = resources.getString(R.string.series)
+                lifecycleScope.launch(block = LoadChannelsSuspend(this, null))
+            }
+
+            else -> {
+                playerBinding.backdropImage.visibility = View.VISIBLE
+                HomeViewModel.loadSeriesById(viewModel(), intent.getStringExtra("type").toString())
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        isStopped = true
+        cancelPendingCallbacks()
+        handler.removeCallbacksAndMessages(null)
+        (dataBinding as LiveTvBinding2).playerView.setPlayer(null)
+        streamMonitor?.end("released"); streamMonitor = null
+        player.release()
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isStopped = true
+        cancelPendingCallbacks()
+        player.setPlayWhenReady(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        isStopped = false
+        if (streamUrl != null) {
+            player.setPlayWhenReady(true)
+            if (player.playerError() != null ||
+                player.playbackState() == 1 ||
+                player.playbackState() == 4
+            ) {
+                scheduleReconnect("activity resumed", 0L)
+            }
+        }
+    }
+
+    fun cancelPendingCallbacks() {
+        reconnectRunnable?.let { handler.removeCallbacks(it) }
+        hideControlsRunnable?.let { handler.removeCallbacks(it) }
+        reconnectRunnable = null
+        hideControlsRunnable = null
+    }
+
+    fun playStream() {
+        val url = streamUrl ?: return
+
+        isPreparing = true
+        try {
+            player.apply {
+                setMediaItem(MediaItem.fromUri(url))
+                prepare()
+                setPlayWhenReady(true)
+            }
+        } finally {
+            isPreparing = false
+        }
+
+        // Playback state 2: buffering
+        if (player.playbackState() == 2) {
+            scheduleControlsHide()
+        }
+    }
+
+    fun scheduleControlsHide() {
+        if (!isStopped && player.isPlaying) {
+            hideControlsRunnable?.let { handler.removeCallbacks(it) }
+
+            hideControlsRunnable = PlayerDeferredAction(this, 3)
+
+            handler.postDelayed(hideControlsRunnable!!, 12000L)
+        }
+    }
+
+    fun scheduleReconnect(reason: String, delayOverride: Long?) {
+        if (isStopped || isFinishing || streamUrl == null) return
+
+        reconnectRunnable?.let { handler.removeCallbacks(it) }
+        hideControlsRunnable?.let { handler.removeCallbacks(it) }
+        hideControlsRunnable = null
+
+        // Exponential backoff (min 500ms, max 15s)
+        val attempt = reconnectAttempts.coerceIn(0, 5)
+        val nextDelay = delayOverride ?: (500L shl attempt).coerceAtMost(15000L)
+        reconnectAttempts = (reconnectAttempts + 1).coerceAtMost(32)
+
+        streamMonitor?.reportReconnect(nextDelay, reason)
+        Log.w("TvLivePlayer", "Auto-reconnect " + reconnectAttempts + "" + nextDelay + "" + reason)
+
+        reconnectRunnable = PlayerDeferredAction(this, 5)
+
+        handler.postDelayed(reconnectRunnable!!, nextDelay)
+    }
+
+    fun scheduleSelectionUpdate() {
+        handler.postDelayed(PlayerDeferredAction(this, 0), 20L)
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalmera.masteriptv.ui;
+
+/**
+ * Holds no fields or methods.
+ */
+public final class TvImageMemoryModule {
+}

@@ -1,0 +1,28 @@
+package di.core;
+
+/**
+ * Returns the one object it was built with on every get.
+ */
+public final class InstanceHolder implements ScopedSource, b8.a_2 {
+   public final Object instance;
+
+   public InstanceHolder(Object instance) {
+      this.instance = instance;
+   }
+
+   /**
+    * Null is rejected here; the public constructor does not check.
+    */
+   public static InstanceHolder of(Object instance) {
+      if (instance != null) {
+         return new InstanceHolder(instance);
+      } else {
+         throw new NullPointerException("instance cannot be null");
+      }
+   }
+
+   @Override
+   public final Object get() {
+      return this.instance;
+   }
+}
