@@ -1,9 +1,9 @@
 package com.jalmera.masteriptv.metadata
 
 /**
- * Pairs fetched details with savedAt; being private, it is visible only in this file.
+ * Pairs fetched details with savedAt, as the repository caches them.
  */
-private data class CachedDetails(
+internal data class CachedDetails(
 	val savedAt: Long,
 	val details: MetadataDetails,
 )

@@ -1,9 +1,9 @@
 package com.jalmera.masteriptv.metadata
 
 /**
- * Pairs fetched episodes with savedAt; being private, it is visible only in this file.
+ * Pairs fetched episodes with savedAt, as the repository caches them.
  */
-private data class CachedEpisodes(
+internal data class CachedEpisodes(
 	val savedAt: Long,
 	val episodes: List<MetadataEpisode>,
 )

@@ -8,7 +8,7 @@ import kotlin.math.abs
  * that skips titles shorter than [MIN_CONTAINED_LENGTH]. An entry whose year is within one of
  * the requested year is preferred.
  */
-private class LocalTitleIndex<T>(
+internal class LocalTitleIndex<T>(
 	candidates: List<T>,
 	titleOf: (T) -> String,
 ) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
 /**
  * Getter reference for LiveItem.name; non-LiveItem arguments throw ClassCastException.
  */
-internal object MatchPersonMoviesNameRef : PropertyReference1Impl(LiveItem::class.java, "name", "getName()Ljava/lang/String;")
+internal object MatchPersonMoviesNameRef : PropertyReference1Impl(LiveItem::class.java, "name", "getName()Ljava/lang/String;", 0)
 {
     override fun get(obj: Any?): Any?
     {

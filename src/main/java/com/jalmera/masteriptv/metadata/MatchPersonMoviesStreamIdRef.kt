@@ -6,7 +6,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
 /**
  * Getter reference for LiveItem.streamID; non-LiveItem arguments throw ClassCastException.
  */
-internal object MatchPersonMoviesStreamIdRef : PropertyReference1Impl(LiveItem::class.java, "streamID", "getStreamID()Ljava/lang/String;")
+internal object MatchPersonMoviesStreamIdRef : PropertyReference1Impl(LiveItem::class.java, "streamID", "getStreamID()Ljava/lang/String;", 0)
 {
     override fun get(obj: Any?): Any?
     {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.PropertyReference1Impl
 /**
  * Getter reference for SeriesItem.seriesID; other types throw ClassCastException.
  */
-internal object MatchPersonSeriesSeriesIdRef : PropertyReference1Impl(SeriesItem::class.java, "seriesID", "getSeriesID()Ljava/lang/String;")
+internal object MatchPersonSeriesSeriesIdRef : PropertyReference1Impl(SeriesItem::class.java, "seriesID", "getSeriesID()Ljava/lang/String;", 0)
 {
     override fun get(obj: Any?): Any?
     {

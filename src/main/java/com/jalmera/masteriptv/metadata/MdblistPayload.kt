@@ -1,3 +1,3 @@
 package com.jalmera.masteriptv.metadata
 
-private data class MdblistPayload(val ratings: List<MdblistRating>? = null)
+internal data class MdblistPayload(val ratings: List<MdblistRating>? = null)

@@ -1,8 +1,7 @@
 package com.jalmera.masteriptv.metadata;
 
-import com.bumptech.glide.d_2;
-
-import enumentries.EnumEntryList;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum MetadataMediaType {
     /**
@@ -14,7 +13,7 @@ public enum MetadataMediaType {
      */
     SERIES("tv", "show");
 
-    private static final EnumEntryList $ENTRIES = d_2.g(values());
+    private static final EnumEntries<MetadataMediaType> $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String mdblistPath;
     private final String tmdbPath;
 
@@ -23,7 +22,7 @@ public enum MetadataMediaType {
         this.mdblistPath = mdblistPath;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries<MetadataMediaType> getEntries() {
         return $ENTRIES;
     }
 

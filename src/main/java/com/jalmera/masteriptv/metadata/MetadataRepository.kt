@@ -11,12 +11,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import model.LiveContentItem
-import model.SeriesContentItem
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import app.playback.UserPrefs
+import app.model.LiveItem
+import app.model.SeriesItem
 
 class MetadataRepository(
     context: Context,
@@ -24,10 +24,10 @@ class MetadataRepository(
     private val client: OkHttpClient,
     private val appConfigClient: AppConfigClient,
 ) {
-    private val preferences = context.getSharedPreferences("metadata_catalogs", Context.MODE_PRIVATE)
-    private val gson = Gson()
+    internal val preferences = context.getSharedPreferences("metadata_catalogs", Context.MODE_PRIVATE)
+    internal val gson = Gson()
     private val configMutex = Mutex()
-    private val refreshMutex = Mutex()
+    internal val refreshMutex = Mutex()
 
     fun loadCatalog(): TrendingMetadataCatalog {
         val raw = preferences.getString(storageKey(), null) ?: return TrendingMetadataCatalog()
@@ -64,38 +64,38 @@ class MetadataRepository(
 
     fun matchPersonMovies(
         credits: List<MetadataPersonCredit>,
-        movies: List<LiveContentItem>,
-    ): List<LiveContentItem> {
+        movies: List<LiveItem>,
+    ): List<LiveItem> {
         // The first 20 distinct local movies matched, in credit order.
-        val index = LocalTitleIndex(movies) { it.title }
+        val index = LocalTitleIndex(movies) { it.name }
         return credits.asSequence()
             .filter { it.type == MetadataMediaType.MOVIE }
             .mapNotNull { index.bestMatch(it.title, null, it.year) }
-            .distinctBy { it.streamId }
+            .distinctBy { it.streamID }
             .take(20)
             .toList()
     }
 
     fun matchPersonSeries(
         credits: List<MetadataPersonCredit>,
-        series: List<SeriesContentItem>,
-    ): List<SeriesContentItem> {
-        val index = LocalTitleIndex(series) { it.title }
+        series: List<SeriesItem>,
+    ): List<SeriesItem> {
+        val index = LocalTitleIndex(series) { it.name }
         return credits.asSequence()
             .filter { it.type == MetadataMediaType.SERIES }
             .mapNotNull { index.bestMatch(it.title, null, it.year) }
-            .distinctBy { it.seriesId }
+            .distinctBy { it.seriesID }
             .take(20)
             .toList()
     }
 
     fun movieEntries(
         catalog: TrendingMetadataCatalog,
-        source: List<LiveContentItem>
+        source: List<LiveItem>
     ): List<TrendingMovieEntry> {
         // Catalog entries whose local item no longer exists are dropped; output keeps the catalog
         // order.
-        val byId = source.associateBy { it.streamId }
+        val byId = source.associateBy { it.streamID }
         return catalog.movies.mapNotNull { item ->
             byId[item.localContentId]?.let { TrendingMovieEntry(item, it) }
         }
@@ -103,17 +103,17 @@ class MetadataRepository(
 
     fun seriesEntries(
         catalog: TrendingMetadataCatalog,
-        source: List<SeriesContentItem>
+        source: List<SeriesItem>
     ): List<TrendingSeriesEntry> {
-        val byId = source.associateBy { it.seriesId }
+        val byId = source.associateBy { it.seriesID }
         return catalog.series.mapNotNull { item ->
             byId[item.localContentId]?.let { TrendingSeriesEntry(item, it) }
         }
     }
 
     suspend fun refreshAndMatch(
-        liveItems: List<LiveContentItem>,
-        seriesItems: List<SeriesContentItem>,
+        liveItems: List<LiveItem>,
+        seriesItems: List<SeriesItem>,
         language: String = Locale.getDefault().language.takeIf { it.isNotBlank() } ?: "en",
     ): TrendingMetadataCatalog = withContext(Dispatchers.IO) {
         // Serializes refreshes so two concurrent calls never interleave their writes to the stored
@@ -122,20 +122,20 @@ class MetadataRepository(
             val apiKey = ensureTmdbApiKey()
             if (apiKey.isEmpty()) return@withContext loadCatalog()
             val normalizedLanguage = normalizedLanguage(language)
-            val movieIndex = LocalTitleIndex(liveItems) { it.title }
-            val seriesIndex = LocalTitleIndex(seriesItems) { it.title }
+            val movieIndex = LocalTitleIndex(liveItems) { it.name }
+            val seriesIndex = LocalTitleIndex(seriesItems) { it.name }
             // fetchTrending throws on a non-success response and nothing here catches it, so a
             // failed refresh propagates and leaves the previously stored catalog untouched.
             val movieMatches = fetchTrending("movie", normalizedLanguage, apiKey)
                 .mapNotNull { remote ->
                     movieIndex.bestMatch(remote.displayTitle, null, remote.year)
-                        ?.let { remote.toMatched(it.streamId, remote.displayTitle, it.title) }
+                        ?.let { remote.toMatched(it.streamID, remote.displayTitle, "movie") }
                 }
                 .distinctBy { it.localContentId }
             val seriesMatches = fetchTrending("tv", normalizedLanguage, apiKey)
                 .mapNotNull { remote ->
                     seriesIndex.bestMatch(remote.displayTitle, null, remote.year)
-                        ?.let { remote.toMatched(it.seriesId, remote.displayTitle, it.title) }
+                        ?.let { remote.toMatched(it.seriesID, remote.displayTitle, "series") }
                 }
                 .distinctBy { it.localContentId }
             val catalog = TrendingMetadataCatalog(
@@ -204,9 +204,9 @@ class MetadataRepository(
                 MetadataEpisode(
                     seasonNumber = episode.seasonNumber ?: seasonNumber,
                     episodeNumber = episode.episodeNumber ?: return@mapNotNull null,
-                    title = episode.name.clean(),
+                    name = episode.name.clean(),
                     imageUrl = imageUrl("w500", episode.stillPath),
-                    runtime = episode.runtime?.takeIf { it > 0 },
+                    runtimeMinutes = episode.runtime?.takeIf { it > 0 },
                 )
             }
         }.getOrDefault(emptyList())
@@ -240,6 +240,7 @@ class MetadataRepository(
             placeOfBirth = payload.placeOfBirth.clean(),
             birthday = payload.birthday.clean(),
             imageUrl = imageUrl("original", payload.profilePath),
+            department = payload.knownForDepartment.clean(),
             credits = payload.combinedCredits?.cast.orEmpty().mapNotNull { credit ->
                 val typeValue = when (credit.mediaType) {
                     "movie" -> MetadataMediaType.MOVIE
@@ -248,16 +249,14 @@ class MetadataRepository(
                 }
                 val title = (credit.title ?: credit.name).clean() ?: return@mapNotNull null
                 MetadataPersonCredit(
-                    id = credit.id ?: return@mapNotNull null,
+                    tmdbId = credit.id ?: return@mapNotNull null,
                     type = typeValue,
                     title = title,
-                    imageUrl = imageUrl("w342", credit.posterPath),
+                    posterUrl = imageUrl("w342", credit.posterPath),
                     year = (credit.releaseDate ?: credit.firstAirDate)?.take(4)?.toIntOrNull(),
-                    voteAverage = credit.voteAverage ?: 0.0,
                     popularity = credit.popularity ?: 0.0,
-                    character = credit.character.clean(),
                 )
-            }.distinctBy { it.type to it.id }.sortedByDescending { it.popularity },
+            }.distinctBy { it.type to it.tmdbId }.sortedByDescending { it.popularity },
         )
     }
 
@@ -284,7 +283,7 @@ class MetadataRepository(
         return resolvePerson(id, language)
     }
 
-    private fun <T> execute(url: String, type: Class<T>): T? =
+    internal fun <T> execute(url: String, type: Class<T>): T? =
         fetchOptionalMetadata(client, gson, url, type)
 
     private fun fetchDetails(
@@ -308,9 +307,9 @@ class MetadataRepository(
             title = (payload.title ?: payload.name).clean().orEmpty(),
             overview = payload.overview.clean(),
             releaseDate = (payload.releaseDate ?: payload.firstAirDate).clean(),
-            runtime = (payload.runtime ?: payload.episodeRunTime?.firstOrNull())?.takeIf { it > 0 },
+            runtimeMinutes = (payload.runtime ?: payload.episodeRunTime?.firstOrNull())?.takeIf { it > 0 },
             genres = payload.genres.orEmpty().mapNotNull { it.name.clean() },
-            imageUrl = imageUrl("w780", payload.posterPath),
+            posterUrl = imageUrl("w780", payload.posterPath),
             backdropUrl = imageUrl("original", payload.backdropPath),
             galleryUrls = genericImages.mapNotNull { imageUrl("w780", it.filePath) }.distinct().take(20),
             cast = payload.credits?.cast.orEmpty().mapNotNull { it.name.clean() }.distinct().take(20),
@@ -329,7 +328,7 @@ class MetadataRepository(
                 ?.clean()
                 ?.let { "https://www.youtube.com/watch?v=$it" },
             imdbId = payload.externalIds?.imdbId.clean(),
-            imdbRating = fetchMdblistRating(type, payload.id) ?: payload.voteAverage?.takeIf { it > 0.0 && it <= 10.0 },
+            rating = fetchMdblistRating(type, payload.id) ?: payload.voteAverage?.takeIf { it > 0.0 && it <= 10.0 },
             logoUrl = payload.images?.logos.orEmpty().firstNotNullOfOrNull { imageUrl("w500", it.filePath) },
             castMembers = payload.credits?.cast.orEmpty().mapNotNull { person ->
                 val id = person.id ?: return@mapNotNull null
@@ -358,7 +357,7 @@ class MetadataRepository(
 
     private fun fetchMdblistRating(type: MetadataMediaType, tmdbId: Int): Double? {
         // With no MDBList key there is no request at all and the caller falls back to TMDB.
-        val apiKey = MetadataSecrets.mdblistApiKey.clean() ?: return null
+        val apiKey = MetadataSecrets.INSTANCE.mdblistApiKey.clean() ?: return null
         return runCatching {
             val url = "https://api.mdblist.com/tmdb/${type.mdblistPath}/$tmdbId/".toHttpUrl().newBuilder()
                 .addQueryParameter("apikey", apiKey)
@@ -409,7 +408,7 @@ class MetadataRepository(
         } ?: results.firstOrNull()
     }
 
-    private fun fetchTrending(type: String, language: String, apiKey: String): List<TmdbSummary> {
+    internal fun fetchTrending(type: String, language: String, apiKey: String): List<TmdbSummary> {
         val url = "https://api.themoviedb.org/3/trending/$type/week".toHttpUrl().newBuilder()
             .addQueryParameter("api_key", apiKey)
             .addQueryParameter("language", language)
@@ -432,32 +431,32 @@ class MetadataRepository(
      * key that appeared meanwhile instead of each calling fetch. A failed fetch is only logged;
      * the result may then be empty, which every caller treats as "no key".
      */
-    private suspend fun ensureTmdbApiKey(): String {
-        MetadataSecrets.tmdbApiKey.clean()?.let { return it }
+    internal suspend fun ensureTmdbApiKey(): String {
+        MetadataSecrets.INSTANCE.tmdbApiKey.clean()?.let { return it }
         return configMutex.withLock {
-            MetadataSecrets.tmdbApiKey.clean()?.let { return@withLock it }
+            MetadataSecrets.INSTANCE.tmdbApiKey.clean()?.let { return@withLock it }
             runCatching { appConfigClient.fetch("1.0.14") }.onFailure {
                 Log.w(TAG, "Unable to refresh metadata credentials", it)
             }
             // Read again after the fetch attempt; an empty string here sends callers to their
             // cached or null fallbacks.
-            MetadataSecrets.tmdbApiKey.trim()
+            MetadataSecrets.INSTANCE.tmdbApiKey.trim()
         }
     }
 
-    private fun TmdbSummary.toMatched(localContentId: String, title: String, query: String): TrendingMetadataItem =
+    internal fun TmdbSummary.toMatched(localContentId: String, title: String, type: String): TrendingMetadataItem =
         TrendingMetadataItem(
             tmdbId = id,
             localContentId = localContentId,
-            query = query,
+            type = type,
             title = title,
-            imageUrl = posterPath?.let { "https://image.tmdb.org/t/p/w500$it" },
+            posterUrl = posterPath?.let { "https://image.tmdb.org/t/p/w500$it" },
             backdropUrl = backdropPath?.let { "https://image.tmdb.org/t/p/w780$it" },
             rating = voteAverage,
             year = year,
         )
 
-    private fun storageKey(): String = storageKey(appManger.accountKey())
+    internal fun storageKey(): String = storageKey(appManger.currentAccountKey())
 
     private fun storageKey(accountKey: String): String = "catalog_${accountDigest(accountKey)}"
 
@@ -469,11 +468,11 @@ class MetadataRepository(
         language: String
     ): String {
         val identity = explicitId?.takeIf { it.isNotBlank() } ?: "${normalize(title)}_${year.orEmpty()}"
-        return "details_v3_${accountDigest(appManger.accountKey())}_${type.name}_${hash(identity)}_${normalizedLanguage(language)}"
+        return "details_v3_${accountDigest(appManger.currentAccountKey())}_${type.name}_${hash(identity)}_${normalizedLanguage(language)}"
     }
 
     private fun seasonStorageKey(tmdbId: Int, seasonNumber: Int, language: String): String =
-        "season_${accountDigest(appManger.accountKey())}_${tmdbId}_${seasonNumber}_${normalizedLanguage(language)}"
+        "season_${accountDigest(appManger.currentAccountKey())}_${tmdbId}_${seasonNumber}_${normalizedLanguage(language)}"
 
     /**
      * A blank account key hashes the same as "default", so both share one cache namespace.
@@ -481,10 +480,10 @@ class MetadataRepository(
     private fun accountDigest(accountKey: String): String =
         hash(accountKey.ifBlank { "default" })
 
-    private fun normalize(value: String?): String =
+    private fun normalize(value: String): String =
         CatalogTitleNormalizer.normalize(CatalogTitleNormalizer.parse(value).title)
 
-    private fun normalizedLanguage(language: String): String {
+    internal fun normalizedLanguage(language: String): String {
         return when {
             // Prefix match on the language code, e.g. "fr" or "fr_BE" gives "fr-FR"; any unlisted
             // language falls back to "en-US".
@@ -503,10 +502,10 @@ class MetadataRepository(
      * A leading slash is trimmed, e.g. "/abc.jpg" gives ".../t/p/w500/abc.jpg"; a blank path gives
      * null.
      */
-    private fun imageUrl(size: String, path: String?): String? =
+    internal fun imageUrl(size: String, path: String?): String? =
         path.clean()?.let { "https://image.tmdb.org/t/p/$size/${it.trimStart('/')}" }
 
-    private fun String?.clean(): String? = this?.trim()?.takeIf { it.isNotEmpty() }
+    internal fun String?.clean(): String? = this?.trim()?.takeIf { it.isNotEmpty() }
 
     private fun Int?.orEmpty(): String = this?.toString().orEmpty()
 

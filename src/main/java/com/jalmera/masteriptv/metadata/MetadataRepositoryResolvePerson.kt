@@ -27,13 +27,13 @@ internal suspend fun MetadataRepository.resolvePersonDetails(
         .take(80)
 
     return MetadataPersonDetails(
-        tmdbId = payload.id,
+        id = payload.id,
         name = payload.name,
-        biography = clean(payload.biography),
-        birthday = clean(payload.birthday),
-        placeOfBirth = clean(payload.placeOfBirth),
-        profileUrl = imageUrl("w500", payload.profilePath),
-        knownForDepartment = clean(payload.knownForDepartment),
+        biography = payload.biography.clean(),
+        birthday = payload.birthday.clean(),
+        placeOfBirth = payload.placeOfBirth.clean(),
+        imageUrl = imageUrl("w500", payload.profilePath),
+        department = payload.knownForDepartment.clean(),
         credits = credits
     )
 }
@@ -51,7 +51,7 @@ private fun MetadataRepository.creditFor(payload: TmdbPersonCreditPayload): Meta
     return MetadataPersonCredit(
         type = type,
         tmdbId = tmdbId,
-        title = clean(title) ?: return null,
+        title = title.clean() ?: return null,
         year = (payload.releaseDate ?: payload.firstAirDate)?.take(4)?.toIntOrNull(),
         posterUrl = imageUrl("w500", payload.posterPath),
         popularity = payload.popularity ?: 0.0

@@ -43,17 +43,20 @@ internal class RefreshAndMatchTask(
         {
             return repository.loadCatalog()
         }
-        val movieIndex = LocalTitleIndex(movies, RefreshMovieNameRef)
-        val seriesIndex = LocalTitleIndex(series, RefreshSeriesNameRef)
+        // The name references are getters of the item's name, typed as plain functions here.
+        @Suppress("UNCHECKED_CAST")
+        val movieIndex = LocalTitleIndex(movies, RefreshMovieNameRef as (LiveItem) -> String)
+        @Suppress("UNCHECKED_CAST")
+        val seriesIndex = LocalTitleIndex(series, RefreshSeriesNameRef as (SeriesItem) -> String)
         // Movies prefer originalTitle as the alternate title, series prefer originalName;
         // unmatched summaries are dropped.
         val matchedMovies = fetched.first.mapNotNull { summary ->
             val match = movieIndex.bestMatch(summary.displayTitle, summary.originalTitle ?: summary.originalName, summary.year)
-            match?.let { repository.toMatched(summary, it.streamID, it.name, "movie") }
+            match?.let { with(repository) { summary.toMatched(it.streamID, it.name, "movie") } }
         }
         val matchedSeries = fetched.second.mapNotNull { summary ->
             val match = seriesIndex.bestMatch(summary.displayTitle, summary.originalName ?: summary.originalTitle, summary.year)
-            match?.let { repository.toMatched(summary, it.seriesID, it.name, "series") }
+            match?.let { with(repository) { summary.toMatched(it.seriesID, it.name, "series") } }
         }
         // An empty match result never replaces the stored catalog.
         if (matchedMovies.isEmpty() && matchedSeries.isEmpty())

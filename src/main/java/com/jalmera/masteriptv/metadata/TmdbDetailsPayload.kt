@@ -1,6 +1,6 @@
 package com.jalmera.masteriptv.metadata
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shared by movie and TV payloads: a movie fills title, releaseDate and runtime, a series name,
@@ -11,23 +11,23 @@ internal data class TmdbDetailsPayload(
     val title: String? = null,
     val name: String? = null,
     val overview: String? = null,
-    @b_2("release_date")
+    @SerializedName("release_date")
     val releaseDate: String? = null,
-    @b_2("first_air_date")
+    @SerializedName("first_air_date")
     val firstAirDate: String? = null,
     val runtime: Int? = null,
-    @b_2("episode_run_time")
+    @SerializedName("episode_run_time")
     val episodeRunTime: List<Int>? = null,
     val genres: List<TmdbGenre>? = null,
-    @b_2("poster_path")
+    @SerializedName("poster_path")
     val posterPath: String? = null,
-    @b_2("backdrop_path")
+    @SerializedName("backdrop_path")
     val backdropPath: String? = null,
-    @b_2("vote_average")
+    @SerializedName("vote_average")
     val voteAverage: Double? = null,
     val images: TmdbImages? = null,
     val credits: TmdbCredits? = null,
     val videos: TmdbVideos? = null,
-    @b_2("external_ids")
+    @SerializedName("external_ids")
     val externalIds: TmdbExternalIds? = null
 )

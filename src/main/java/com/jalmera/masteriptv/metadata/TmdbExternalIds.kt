@@ -1,11 +1,11 @@
 package com.jalmera.masteriptv.metadata
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the IMDb id is kept, and it may be null.
  */
 internal data class TmdbExternalIds(
-    @b_2("imdb_id")
+    @SerializedName("imdb_id")
     val imdbId: String? = null
 )

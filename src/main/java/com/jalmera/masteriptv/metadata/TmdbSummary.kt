@@ -1,6 +1,6 @@
 package com.jalmera.masteriptv.metadata
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id is required; every other field defaults to null, so a sparse record still constructs.
@@ -9,13 +9,13 @@ internal data class TmdbSummary(
     val id: Int,
     val title: String? = null,
     val name: String? = null,
-    @b_2("original_title") val originalTitle: String? = null,
-    @b_2("original_name") val originalName: String? = null,
-    @b_2("poster_path") val posterPath: String? = null,
-    @b_2("backdrop_path") val backdropPath: String? = null,
-    @b_2("vote_average") val voteAverage: Double? = null,
-    @b_2("release_date") val releaseDate: String? = null,
-    @b_2("first_air_date") val firstAirDate: String? = null
+    @SerializedName("original_title") val originalTitle: String? = null,
+    @SerializedName("original_name") val originalName: String? = null,
+    @SerializedName("poster_path") val posterPath: String? = null,
+    @SerializedName("backdrop_path") val backdropPath: String? = null,
+    @SerializedName("vote_average") val voteAverage: Double? = null,
+    @SerializedName("release_date") val releaseDate: String? = null,
+    @SerializedName("first_air_date") val firstAirDate: String? = null
 ) {
     /**
      * Falls back through title, name, originalTitle, originalName, then "", so it is never null.
