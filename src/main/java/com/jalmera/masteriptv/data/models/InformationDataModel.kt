@@ -15,7 +15,7 @@ data class InformationDataModel(
     @SerializedName("isCode")
     val isCode: String,
     @SerializedName("Download")
-    val Download: String,
+    val download: String,
     @SerializedName("adminPassword")
     val adminPassword: String,
     @SerializedName("can_select_dns")

@@ -1,6 +1,6 @@
 package com.jalmera.masteriptv.data.models
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * this class is used for Movies data
@@ -15,30 +15,30 @@ import g8.b_2
 
 data class MoviesDataModel(
     var id: Int = 0,
-    @b_2("num")
+    @SerializedName("num")
     var num: String? = "",
-    @b_2("name")
+    @SerializedName("name")
     var name: String? = "",
-    @b_2("stream_type")
+    @SerializedName("stream_type")
     var stream_type: String? = "",
-    @b_2("stream_id")
+    @SerializedName("stream_id")
     var stream_id: Int,
-    @b_2("stream_icon")
+    @SerializedName("stream_icon")
     var stream_icon: String? = "",
-    @b_2("rating")
+    @SerializedName("rating")
     var rating: String? = "",
-    @b_2("rating_5based")
+    @SerializedName("rating_5based")
     var rating_5based: String? = "",
-    @b_2("added")
+    @SerializedName("added")
     var added: String? = "",
-    @b_2("category_id")
+    @SerializedName("category_id")
     var category_id: String? = "",
     var favourite: Boolean = false,
     var lastWatched: Boolean = false,
-    @b_2("container_extension")
+    @SerializedName("container_extension")
     var container_extension: String? = "",
-    @b_2("custom_sid")
+    @SerializedName("custom_sid")
     var custom_sid: String? = "",
-    @b_2("direct_source")
+    @SerializedName("direct_source")
     var direct_source: String? = ""
 )

@@ -72,14 +72,14 @@ class AppConfigClient(
                 }
 
                 // Keys are stored only after success; blank keys arrive as null via clean().
-                MetadataSecrets.updateFromBackend(
-                    tmdbApiKey = data.keys?.tmdbApiKey.clean(),
-                    mdblistApiKey = data.keys?.mdblistApiKey.clean(),
+                MetadataSecrets.INSTANCE.updateFromBackend(
+                    data.keys?.tmdbApiKey.clean(),
+                    data.keys?.mdblistApiKey.clean(),
                 )
                 Log.i(
                     TAG,
                     "App config loaded; metadata keys available=" +
-                        "${MetadataSecrets.tmdbApiKey.isNotBlank()}/${MetadataSecrets.mdblistApiKey.isNotBlank()}",
+                        "${MetadataSecrets.INSTANCE.tmdbApiKey.isNotBlank()}/${MetadataSecrets.INSTANCE.mdblistApiKey.isNotBlank()}",
                 )
 
                 // Absent or unrecognized flags count as false.
@@ -87,7 +87,7 @@ class AppConfigClient(
                     RemoteAppConfig(
                         forceUpdate = data.forceUpdate.toFlexibleBoolean() == true,
                         latestVersion = data.latestVersion.clean(),
-                        link = data.link.clean(),
+                        updateLink = data.link.clean(),
                         message = data.message.clean(),
                         maintenance = data.maintenance.toFlexibleBoolean() == true,
                     )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * All fields are nullable with defaults, so absent keys parse as null.
  */
-private data class AppConfigEnvelopeDto(
+internal data class AppConfigEnvelopeDto(
     @SerializedName("success") val success: Boolean? = null,
     @SerializedName("data") val data: AppConfigDto? = null,
 )

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * SerializedName maps the upper-snake-case JSON keys onto camelCase properties.
  */
-private data class AppConfigKeysDto(
+internal data class AppConfigKeysDto(
     @SerializedName("TMDB_API_KEY") val tmdbApiKey: String? = null,
     @SerializedName("MDBLIST_API_KEY") val mdblistApiKey: String? = null,
 )

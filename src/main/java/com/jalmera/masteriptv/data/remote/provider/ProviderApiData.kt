@@ -56,7 +56,7 @@ data class ProviderApiData(
 
     // Returns null when the host map is empty, so a provider without hosts never yields details.
     fun toServerDetails(requestedCode: String): ServerDetailsDataModel? {
-        val responseHosts: HashMap<String, String> = hosts.toStringHashMap()
+        val responseHosts: HashMap<String, String> = ProviderApiModelsKt.toStringHashMap(hosts)
         if (responseHosts.isEmpty()) {
             return null
         }
@@ -77,15 +77,15 @@ data class ProviderApiData(
             // stays null when neither source sets it. For the user agent, config wins over
             // information, which wins over the top-level field.
             InformationDataModel(
-                admin_user = providerInformation?.adminUser ?: "",
-                is_closed = providerInformation?.isClosed ?: "",
-                code = providerInformation?.isCode ?: "",
+                adminUser = providerInformation?.adminUser ?: "",
+                isClosed = providerInformation?.isClosed ?: "",
+                isCode = providerInformation?.isCode ?: "",
                 download = providerInformation?.download
                     ?: if (allowDownload == false) "no" else "yes",
-                admin_password = providerInformation?.adminPassword ?: "",
-                can_select_dns = providerInformation?.canSelectDns
+                adminPassword = providerInformation?.adminPassword ?: "",
+                canSelectDns = providerInformation?.canSelectDns
                     ?: allowDns?.let { enabled -> if (enabled) "yes" else "no" },
-                user_agent = providerConfig?.userAgent
+                userAgent = providerConfig?.userAgent
                     ?: providerInformation?.userAgent
                     ?: userAgent
             )
@@ -96,18 +96,18 @@ data class ProviderApiData(
         // A blank or whitespace-only name falls back to requestedCode, so " " shows the code.
         // Missing colors use the default palette.
         return ServerDetailsDataModel(
-            ads = ads.toAds(),
+            ads = ProviderApiModelsKt.toAds(ads),
             hosts = responseHosts,
             colors = colors?.toServerColors() ?: ServerColorDataModel.DEFAULT,
-            links = links.toStringHashMap(),
+            links = ProviderApiModelsKt.toStringHashMap(links),
             icon = icon.orEmpty(),
-            offers = offers.toStringHashMap(),
+            offers = ProviderApiModelsKt.toStringHashMap(offers),
             information = informationDataModel,
-            supportsAndroid = supportsAndroid(),
+            isAndroid = supportsAndroid(),
             allowDownload = allowDownload ?: true,
             name = name?.trim()?.takeIf { value -> value.isNotEmpty() } ?: requestedCode,
             defaultVideoPlayer = defaultVideoPlayer,
-            providerCode = requestedCode,
+            code = requestedCode,
             notifications = notifications.orEmpty(),
             expire = expire
         )

@@ -1,9 +1,8 @@
 package com.jalmera.masteriptv.data.remote.provider;
 
-import S8.u_2;
-
 import com.jalmera.masteriptv.data.models.ServerAdsDataModel;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -12,12 +11,12 @@ import java.util.Map.Entry;
 
 public final class ProviderApiModelsKt {
    /**
-    * Null ad values are skipped, and a null map is replaced by u_2.a before iterating.
+    * Null ad values are skipped, and a null map is replaced by Collections.emptyMap() before iterating.
     */
    static final HashMap<String, ServerAdsDataModel> toAds(Map<String, ProviderApiAd> ads) {
       // A plain HashMap, so the input entry order is not kept.
       HashMap<String, ServerAdsDataModel> result = new HashMap<>();
-      Map source = ads == null ? u_2.a : ads;
+      Map source = ads == null ? Collections.emptyMap() : ads;
 
       Iterator iterator = source.entrySet().iterator();
 
@@ -49,7 +48,7 @@ public final class ProviderApiModelsKt {
     */
    static final HashMap<String, String> toStringHashMap(Map<String, String> values) {
       LinkedHashMap result = new LinkedHashMap();
-      Map source = values == null ? u_2.a : values;
+      Map source = values == null ? Collections.emptyMap() : values;
 
       Iterator iterator = source.entrySet().iterator();
 
@@ -58,9 +57,9 @@ public final class ProviderApiModelsKt {
          String key = (String)entry.getKey();
          String value = (String)entry.getValue();
          if (value != null) {
-            // The stored value is the result of m9.h_2.r0, not the original string; null values
+            // The stored value is the trimmed value, not the original string; null values
             // and empty results are dropped.
-            value = m9.h_2.r0(value).toString();
+            value = kotlin.text.StringsKt.trim((CharSequence) value).toString();
             String nonEmpty;
             if (value != null) {
                if (value.length() > 0) {

@@ -1,0 +1,7 @@
+package app.common.resource
+
+enum class ResourceStatus {
+    SUCCESS,
+    ERROR,
+    LOADING,
+}

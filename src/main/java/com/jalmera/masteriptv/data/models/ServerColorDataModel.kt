@@ -1,0 +1,21 @@
+package com.jalmera.masteriptv.data.models
+
+import com.google.gson.annotations.SerializedName
+
+/** A provider's palette as colour strings ("#RRGGBB"); DEFAULT stands in for missing ones. */
+data class ServerColorDataModel(
+    @SerializedName("Dark") val dark: String,
+    @SerializedName("Theme") val theme: String,
+    @SerializedName("Lable") val lable: String,
+    @SerializedName("Bright") val bright: String,
+) {
+    companion object {
+        @JvmField
+        val DEFAULT = ServerColorDataModel(
+            dark = "#000000",
+            theme = "#03DAC5",
+            lable = "#FFFFFF",
+            bright = "#FFFFFF",
+        )
+    }
+}
