@@ -1,7 +1,7 @@
 package app.model
 
-import app.util.Callback2
-import app.util.JsonReader
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import java.io.IOException
 
 /**
@@ -13,15 +13,15 @@ import java.io.IOException
 object CatalogParser {
 
     @Throws(IOException::class)
-    suspend fun <T> parseCatalog(reader: JsonReader, callback: Callback2<T>): T {
+    suspend fun <T> parseCatalog(reader: JsonReader, callback: suspend (JsonReader) -> T): T {
         // Leniency is switched off before the first token is read.
-        reader.lenient = false
-        if (reader.nextToken() != 1) {
+        reader.isLenient = false
+        if (reader.peek() != JsonToken.BEGIN_ARRAY) {
             throw IOException("Catalog response must be a JSON array")
         }
         // The callback must read the whole array, or the trailing check throws.
         val result = callback.invoke(reader)
-        if (reader.nextToken() != 10) {
+        if (reader.peek() != JsonToken.END_DOCUMENT) {
             throw IOException("Unexpected content after catalog array")
         }
         return result
