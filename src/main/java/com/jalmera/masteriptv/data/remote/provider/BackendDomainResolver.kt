@@ -32,8 +32,8 @@ class BackendDomainResolver(
     /**
      * Tries the active domain with [httpClient], then each other domain with the resolver's own
      * short-timeout client (fallbacks first when [preferFallback]). While a retryAfter time lies
-     * ahead only one domain is tried; when every domain fails, retryAfter is set and the last
-     * error is thrown.
+     * ahead only one domain is tried. When no domain answers below HTTP 500, retryAfter is set and
+     * the last server error is returned, or the last network error thrown.
      */
     fun executeWithReplay(httpClient: OkHttpClient, request: Request, preferFallback: Boolean): Response {
         val current = state
@@ -42,24 +42,26 @@ class BackendDomainResolver(
             .distinct()
             .let { if (current.retryAfter > System.currentTimeMillis()) it.take(1) else it }
         var lastError: IOException? = null
+        var lastServerError: Response? = null
         order.forEachIndexed { index, domain ->
             val client = if (index == 0) httpClient else replayClient
             try {
                 val response = client.newCall(onDomain(request, domain)).execute()
                 if (response.code < 500) {
+                    lastServerError?.close()
                     if (domain != current.active || current.retryAfter != 0L) {
                         saveState(state.copy(active = domain, retryAfter = 0L))
                     }
                     return response
                 }
-                response.close()
-                lastError = IOException("HTTP ${response.code} from $domain")
+                lastServerError?.close()
+                lastServerError = response
             } catch (e: IOException) {
                 lastError = e
             }
         }
         saveState(state.copy(retryAfter = System.currentTimeMillis() + RETRY_DELAY_MS))
-        throw lastError ?: IOException("no backend domain configured")
+        return lastServerError ?: throw (lastError ?: IOException("no backend domain configured"))
     }
 
     private fun onDomain(request: Request, domain: String): Request {

@@ -3,7 +3,7 @@ package com.jalmera.masteriptv.data.remote.provider;
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel;
 
 /**
- * Abstract with no members; it can only be used through a subclass.
+ * Abstract; a provider lookup ends in one of its nested subclasses or in Idle.
  */
 public abstract class ProviderBase {
    /** No provider answers to the code. */
