@@ -1,0 +1,4 @@
+package app.api
+
+/** One player_api call at [url], run by [ApiClient.execute]. */
+abstract class ApiRequest<T>(val client: ApiClient, val url: String) : suspend () -> ApiResponse<T>

@@ -1,0 +1,8 @@
+package app.api
+
+import com.jalmera.masteriptv.data.models.EPGResponse
+
+/** get_short_epg: the next programmes of one channel. */
+class EpgRequest(client: ApiClient, url: String) : ApiRequest<EPGResponse>(client, url) {
+    override suspend fun invoke(): ApiResponse<EPGResponse> = client.apiService.getShortEpg(url)
+}

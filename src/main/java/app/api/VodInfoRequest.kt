@@ -1,0 +1,8 @@
+package app.api
+
+import com.jalmera.masteriptv.data.models.MovieDetailsResponse
+
+/** get_vod_info: one movie's details. */
+class VodInfoRequest(client: ApiClient, url: String) : ApiRequest<MovieDetailsResponse>(client, url) {
+    override suspend fun invoke(): ApiResponse<MovieDetailsResponse> = client.apiService.getMovieInfo(url)
+}
