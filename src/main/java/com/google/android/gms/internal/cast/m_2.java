@@ -1,0 +1,34 @@
+package com.google.android.gms.internal.cast;
+
+import app.playback.UserPrefs;
+import com.jalmera.masteriptv.data.models.EpisodesDataModel;
+import com.jalmera.masteriptv.data.models.MovieDetailsDataModel;
+import com.jalmera.masteriptv.data.models.UserInfoDataModel;
+
+/** App code under a library package name: the stream URLs of the IPTV server. */
+public final class m_2 {
+
+    private m_2() {
+    }
+
+    /** A channel: {host}/live/{user}/{pass}/{streamId}.{ts|m3u8, the chosen stream format}. */
+    public static String u(UserPrefs prefs, String streamId) {
+        String format = prefs.getStream();
+        return stream(prefs, "live", streamId, format.isEmpty() ? "ts" : format);
+    }
+
+    /** A movie: {host}/movie/{user}/{pass}/{stream_id}.{container_extension}. */
+    public static String x(MovieDetailsDataModel movie, UserPrefs prefs) {
+        return stream(prefs, "movie", movie.getStream_id(), movie.getContainer_extension());
+    }
+
+    /** An episode: {host}/series/{user}/{pass}/{id}.{container_extension}. */
+    public static String y(EpisodesDataModel episode, UserPrefs prefs) {
+        return stream(prefs, "series", String.valueOf(episode.getId()), episode.getContainer_extension());
+    }
+
+    private static String stream(UserPrefs prefs, String kind, String id, String extension) {
+        UserInfoDataModel user = prefs.getUser().getUser_info();
+        return prefs.getHost() + "/" + kind + "/" + user.getUsername() + "/" + user.getPassword() + "/" + id + "." + extension;
+    }
+}
