@@ -24,7 +24,7 @@ import app.iptv.home.IptvViewModel
 import app.iptv.home.SeriesViewModel
 import app.mapping.MovieIdRequest
 import app.movie.details.MovieDetailsViewModel
-import app.network.ApiService
+import app.api.ApiService
 import app.playback.UserPrefs
 import app.remote.ApiClient
 import prefs.AccountRepository

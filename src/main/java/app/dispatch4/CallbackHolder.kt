@@ -23,7 +23,7 @@ import app.hiddenactivity.handlers.HiddenHandler
 import app.imageheader.ByteReader
 import app.imageheader.ParserException
 import app.inputcontent.ContentInfoWrapper
-import app.json.JsonParser
+import com.google.gson.Gson as JsonParser
 import app.loading.LoadableParser
 import app.manager.FragmentTreeNode
 import app.manager.ManagerFragment

@@ -10,8 +10,8 @@ import app.catalog.sync.LoadDataCallback
 import app.catalog.sync.SizeFetchCallback
 import app.databinding2.EpgSource
 import app.iptv.home.HomeViewModel
-import app.json.JsonReader
-import app.json.JsonToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import app.model.CatalogParser
 import app.model.Category
 import app.model.ResponseParser

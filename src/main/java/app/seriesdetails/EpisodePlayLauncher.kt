@@ -8,7 +8,7 @@ import com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivi
 import com.jalmera.masteriptv.screens.mobile.userApp.player.series.SeriesVlcPlayerActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails.SeriesDetailsActivity
 import com.google.android.gms.internal.cast.m_2
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 
 /** Dialog callback that opens the player; mode 0 passes continue=true, any other mode starts without it. */
 class EpisodePlayLauncher(activity: SeriesDetailsActivity, episode: EpisodesDataModel, episodeIndex: Int, mode: Int) : (AlertDialog) -> Unit {

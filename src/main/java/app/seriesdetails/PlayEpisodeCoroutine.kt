@@ -8,7 +8,7 @@ import com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivi
 import com.jalmera.masteriptv.screens.mobile.userApp.player.series.SeriesVlcPlayerActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails.SeriesDetailsActivity
 import com.google.android.gms.internal.cast.m_2
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 
        fun playEpisode(activity: SeriesDetailsActivity, episode: EpisodesDataModel, episodeIndex: Int) {
         // Progress is keyed by the episode id as a string; only the first value of the pair

@@ -20,7 +20,7 @@ import com.bumptech.glide.e_2
 import di.KoinComponentHelper
 import app.player.ui2.AdaptiveDialogFragment
 import events.DynamicCodeEvent
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 
 abstract class BaseDataBindingActivity<T : ViewDataBinding, V : NetworkStatusViewModel> : AdaptiveDialogFragment(), ErrorListener {
     lateinit var dataBinding: ViewDataBinding

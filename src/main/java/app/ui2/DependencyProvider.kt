@@ -6,7 +6,7 @@ import functions.ValueSupplier
 import helpers.ViewHelper
 import home.HomeViewModel
 import injection.KoinComponentHelper
-import network.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import prefs.AccountRepository
 import prefs.JsonPrefs
 

@@ -9,7 +9,7 @@ import com.jalmera.masteriptv.screens.mobile.splash.SplashActivity
 import com.jalmera.masteriptv.screens.tv.auth.LoginTvActivity
 import com.jalmera.masteriptv.screens.tv.auth.UserListTvActivity
 
-import json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 
 import app.auth.actions.OptionPickerSheet
 

@@ -25,8 +25,8 @@ import http.Headers
 import httputil.HttpUtils
 import httputil.NamedThreadFactory
 import io.AsyncTimeout
-import json.JsonReader
-import json.JsonTokenKind
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken as JsonTokenKind
 import app.model.RecordItem
 import node.NodeFilters
 import node.ViewNode

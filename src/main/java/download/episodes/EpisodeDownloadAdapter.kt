@@ -7,7 +7,7 @@ import app.databinding2.ImageTextBinding
 import category.ui.ItemDiffCallback
 import downloader.DownloadItem
 import downloader.DownloadStatus
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

@@ -1,7 +1,7 @@
 package app.catalog.sync
 
 import android.widget.Toast
-import app.network.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.remote.provider.BackendDomainResolver
 import com.jalmera.masteriptv.data.remote.provider.ProviderRepository

@@ -1,6 +1,6 @@
 package app.iptv.home
 
-import api.LoginRequest
+import app.api.LoginRequest
 import app.playback.UserPrefs
 import com.jalmera.masteriptv.data.models.UserDataModel
 import kotlin.jvm.internal.Ref

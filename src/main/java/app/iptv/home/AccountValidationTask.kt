@@ -5,7 +5,7 @@ import android.view.View
 
 import app.iptv.data.ConnectionException
 import app.iptv.dialogs.alertDialogBuilder
-import app.iptv.network.HttpClient
+import okhttp3.OkHttpClient as HttpClient
 import app.iptv.ui.ActivitySplashBinding
 
 import com.jalmera.masteriptv.R

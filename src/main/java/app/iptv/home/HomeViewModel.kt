@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.ApiClient
+import app.api.ApiClient
 import app.db.items.ActivityDaoHolder
 import app.db.items.CategorySource
 import app.db.items.ChannelsRepository

@@ -40,8 +40,7 @@ class SaveUserLogin(
                     viewModel.epgRepository,
                     apiUrl,
                     "${viewModel.nameFilter.value}",
-                    "${viewModel.categoryFilter.value}",
-                    null
+                    "${viewModel.categoryFilter.value}"
                 ),
                 viewModel.errorListener()
             )

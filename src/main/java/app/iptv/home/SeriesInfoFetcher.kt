@@ -1,6 +1,6 @@
 package app.iptv.home
 
-import api.SeriesInfoRequest
+import app.api.SeriesInfoRequest
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
 import kotlin.jvm.internal.Ref
 

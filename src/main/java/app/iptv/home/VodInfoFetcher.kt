@@ -1,6 +1,6 @@
 package app.iptv.home
 
-import api.VodInfoRequest
+import app.api.VodInfoRequest
 import kotlin.jvm.internal.Ref
 
 /** Fetches the VOD info of a movie and publishes it to `errorMessage`. */

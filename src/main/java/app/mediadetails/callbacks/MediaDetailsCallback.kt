@@ -9,7 +9,7 @@ import com.jalmera.masteriptv.data.models.MovieDetailsResponse
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
 import com.jalmera.masteriptv.screens.tv.ui.mediaDetails.MediaDetailsActivity
 import functions.ValueCallback
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 
 /**
  * `field` chooses how the async result `obj` is read. Each branch casts `obj` to the type it

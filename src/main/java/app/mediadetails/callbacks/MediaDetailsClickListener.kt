@@ -7,7 +7,7 @@ import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.screens.tv.ui.mediaDetails.MediaDetailsActivity
 import com.jalmera.masteriptv.screens.tv.ui.mediaDetails.ProjectFinalEpisodesActivity
 import com.google.android.gms.internal.cast.m_2
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 
 class MediaDetailsClickListener(
     private val activity: MediaDetailsActivity,

@@ -4,7 +4,7 @@ import androidx.lifecycle.D_2
 import androidx.lifecycle.Z_2
 import app.common.resource.ErrorListener
 import app.db.items.DownloadInsertion
-import app.network.ApiClient
+import app.api.ApiClient
 import app.playback.UserPrefs
 
 abstract class NetworkStatusViewModel(

@@ -19,7 +19,7 @@ import com.google.android.gms.internal.cast.m_2
 import app.databinding2.PlayerControlsBaseBinding
 import app.series.player.EpisodesDialogFragment
 import app.player3.PlayerTouchController
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import listener.EpisodeSelectListener
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media

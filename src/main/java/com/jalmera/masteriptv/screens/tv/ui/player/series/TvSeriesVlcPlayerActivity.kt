@@ -20,7 +20,7 @@ import elvitor.VlcPlayerDelayedAction
 import app.databinding2.PlayerControlsBinding4
 import app.dispatch.PlayerEventListener
 import app.series.player.EpisodesDialogFragment
-import json.JsonParser
+import com.google.gson.Gson as JsonParser
 import kotlin.jvm.internal.o
 import listeners.EpisodeSelectListener
 import app.keys.LongClamp
