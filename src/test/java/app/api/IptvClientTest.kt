@@ -67,6 +67,7 @@ class IptvClientTest {
         val expired = client.execute(LoginRequest(client, endpoint, "old", "old123"), listener)
         assertEquals("Expired", expired.data!!.user_info.status)
         assertEquals(listOf("started", "finished"), events.take(2))
+        assertEquals("/player_api.php?username=demo&password=demo123", stub.requests().first())
     }
 
     @Test
