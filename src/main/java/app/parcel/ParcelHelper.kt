@@ -4,20 +4,30 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 
 object ParcelHelper {
+
     /**
-     * Adds the category ids of one JSON value to [out]: a string ("1,2") or number gives its
-     * comma-separated parts, an array each of its elements; null, booleans and objects give none.
+     * Reads the next JSON value and adds each id in it to [into]: a string or number (a string
+     * may hold several ids, comma-separated), or arrays and objects of them at any [depth].
+     * Blank ids, null and booleans add nothing.
      */
     @JvmStatic
-    fun collectJsonValues(out: MutableSet<String>, reader: JsonReader, depth: Int) {
+    fun collectJsonValues(into: MutableSet<String>, reader: JsonReader, depth: Int) {
         when (reader.peek()) {
+            JsonToken.STRING, JsonToken.NUMBER ->
+                reader.nextString().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { into.add(it) }
             JsonToken.BEGIN_ARRAY -> {
                 reader.beginArray()
-                while (reader.hasNext()) collectJsonValues(out, reader, depth + 1)
+                while (reader.hasNext()) collectJsonValues(into, reader, depth + 1)
                 reader.endArray()
             }
-            JsonToken.STRING, JsonToken.NUMBER ->
-                reader.nextString().split(',').map { it.trim() }.filterTo(out) { it.isNotEmpty() }
+            JsonToken.BEGIN_OBJECT -> {
+                reader.beginObject()
+                while (reader.hasNext()) {
+                    reader.nextName()
+                    collectJsonValues(into, reader, depth + 1)
+                }
+                reader.endObject()
+            }
             else -> reader.skipValue()
         }
     }
