@@ -14,10 +14,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import stubs.iptv.IptvStubServer
 import java.util.Base64
 
 /** The app's IPTV client (URL helpers, ApiClient with its requests, Connections) against the stub server. */
+@RunWith(RobolectricTestRunner::class)
 class IptvClientTest {
 
     private lateinit var stub: IptvStubServer
