@@ -27,42 +27,42 @@ public final class DetailsUpdateTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        final W1.r_2 _db = dao.database;
-        final b2.k_2 _stmt = dao.updateDetailsStatement.a();
+        final androidx.room.RoomDatabase _db = dao.database;
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateDetailsStatement.acquire();
         int _argIndex = 1;
         // statusToString throws for a null or unmapped status, before anything is executed.
-        _stmt.l(_argIndex, DownloadDao.statusToString(dao, status));
+        _stmt.bindString(_argIndex, DownloadDao.statusToString(dao, status));
         _argIndex = 2;
-        _stmt.A(_argIndex, bytesDownloaded);
+        _stmt.bindLong(_argIndex, bytesDownloaded);
         _argIndex = 3;
-        _stmt.A(_argIndex, totalBytes);
+        _stmt.bindLong(_argIndex, totalBytes);
         _argIndex = 4;
-        _stmt.A(_argIndex, updatedAt);
+        _stmt.bindLong(_argIndex, updatedAt);
         // A null fileName is stored as NULL rather than being left out of the update.
         _argIndex = 5;
         if (fileName == null) {
-            _stmt.p(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.l(_argIndex, fileName);
+            _stmt.bindString(_argIndex, fileName);
         }
         _argIndex = 6;
         if (contentId == null) {
-            _stmt.p(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.l(_argIndex, contentId);
+            _stmt.bindString(_argIndex, contentId);
         }
         // j runs before g whatever happens in b or o.
         try {
-            _db.c();
+            _db.beginTransaction();
             try {
-                _stmt.b();
-                _db.o();
-                return R8.l_2.a;
+                _stmt.executeUpdateDelete();
+                _db.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } finally {
-                _db.j();
+                _db.endTransaction();
             }
         } finally {
-            dao.updateDetailsStatement.g(_stmt);
+            dao.updateDetailsStatement.release(_stmt);
         }
     }
 

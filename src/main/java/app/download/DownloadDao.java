@@ -37,66 +37,66 @@ public final class DownloadDao {
     /**
      * Passes 1 to DownloadInsertTask, which selects its delete branch.
      */
-    public final Object deleteDownload(final DownloadEntity download, final X8.c_2 continuation) {
-        return Y5.e_2.r(database, new DownloadInsertTask(this, download, 1), continuation);
+    public final Object deleteDownload(final DownloadEntity download, final kotlin.coroutines.Continuation continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new DownloadInsertTask(this, download, 1), continuation);
     }
 
     /**
      * A null accountKey binds NULL. In SQL, accountKey=NULL matches no row, so the result is an
      * empty list.
      */
-    public final Object getDownloadsByAccount(String accountKey, final X8.c_2 continuation) {
+    public final Object getDownloadsByAccount(String accountKey, final kotlin.coroutines.Continuation continuation) {
         final String sql = "SELECT * FROM downloads WHERE accountKey=? ORDER BY createdAt DESC";
-        final W1.v_2 _statement = W1.v_2.e(1, sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
         if (accountKey == null) {
-            _statement.p(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.l(_argIndex, accountKey);
+            _statement.bindString(_argIndex, accountKey);
         }
         // A fresh CancellationSignal is created for each call and handed to Y5.e_2.q along with
         // the query task.
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return Y5.e_2.q(database, __cancellationSignal, new DownloadQueryTask(this, _statement, 0), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, false, __cancellationSignal, new DownloadQueryTask(this, _statement, 0), continuation);
     }
 
     /**
      * Passes task code 2, which DownloadQueryTask handles in its default branch. Yields the first
      * matching row or null, and a null contentId matches nothing.
      */
-    public final Object getDownloadByContentId(String contentId, final X8.c_2 continuation) {
+    public final Object getDownloadByContentId(String contentId, final kotlin.coroutines.Continuation continuation) {
         final String sql = "SELECT * FROM downloads WHERE contentId=? LIMIT 1";
-        final W1.v_2 _statement = W1.v_2.e(1, sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
         if (contentId == null) {
-            _statement.p(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.l(_argIndex, contentId);
+            _statement.bindString(_argIndex, contentId);
         }
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return Y5.e_2.q(database, __cancellationSignal, new DownloadQueryTask(this, _statement, 2), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, false, __cancellationSignal, new DownloadQueryTask(this, _statement, 2), continuation);
     }
 
     /**
      * Task code 1 yields a single entity or null. A null contentId or accountKey matches no row.
      */
-    public final Object getDownloadByContentIdAndAccount(final String contentId, String accountKey, final X8.c_2 continuation) {
+    public final Object getDownloadByContentIdAndAccount(final String contentId, String accountKey, final kotlin.coroutines.Continuation continuation) {
         final String sql = "SELECT * FROM downloads WHERE contentId=? AND accountKey=? LIMIT 1";
-        final W1.v_2 _statement = W1.v_2.e(2, sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
         int _argIndex = 1;
         if (contentId == null) {
-            _statement.p(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.l(_argIndex, contentId);
+            _statement.bindString(_argIndex, contentId);
         }
         _argIndex = 2;
         if (accountKey == null) {
-            _statement.p(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.l(_argIndex, accountKey);
+            _statement.bindString(_argIndex, accountKey);
         }
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return Y5.e_2.q(database, __cancellationSignal, new DownloadQueryTask(this, _statement, 1), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, false, __cancellationSignal, new DownloadQueryTask(this, _statement, 1), continuation);
     }
 
     /**

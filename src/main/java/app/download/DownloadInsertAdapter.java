@@ -5,7 +5,7 @@ import com.jalmera.masteriptv.dataBase.DataBaseManger_Impl;
 /**
  * Binds a DownloadEntity to the INSERT OR REPLACE on the downloads table.
  */
-public final class DownloadInsertAdapter extends W1.i {
+public final class DownloadInsertAdapter extends androidx.room.EntityInsertionAdapter {
 
     public final DownloadDao dao;
 
@@ -19,56 +19,56 @@ public final class DownloadInsertAdapter extends W1.i {
      * row that conflicts with the new one is replaced.
      */
     @Override
-    public final String d() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `downloads` (`id`,`contentId`,`accountKey`,`parentId`,`title`,`url`,`fileName`,`imageUrl`,`type`,`seriesTitle`,`bytesDownloaded`,`totalBytes`,`status`,`createdAt`,`updatedAt`,`canResume`,`systemDownloadId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     /**
-     * Indexes 1 to 17 follow the column list in d(). Adding a column means changing both places.
+     * Indexes 1 to 17 follow the column list in createQuery(). Adding a column means changing both places.
      */
     @Override
-    public final void k(b2.k_2 statement, Object item) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object item) {
         final DownloadEntity entity = (DownloadEntity) item;
-        statement.A(1, entity.id);
-        if (entity.contentId == null) {
-            statement.p(2);
+        statement.bindLong(1, entity.getId());
+        if (entity.getContentId() == null) {
+            statement.bindNull(2);
         } else {
-            statement.l(2, entity.contentId);
+            statement.bindString(2, entity.getContentId());
         }
-        if (entity.accountKey == null) {
-            statement.p(3);
+        if (entity.getAccountKey() == null) {
+            statement.bindNull(3);
         } else {
-            statement.l(3, entity.accountKey);
+            statement.bindString(3, entity.getAccountKey());
         }
-        if (entity.parentId == null) {
-            statement.p(4);
+        if (entity.getParentId() == null) {
+            statement.bindNull(4);
         } else {
-            statement.l(4, entity.parentId);
+            statement.bindString(4, entity.getParentId());
         }
-        if (entity.title == null) {
-            statement.p(5);
+        if (entity.getTitle() == null) {
+            statement.bindNull(5);
         } else {
-            statement.l(5, entity.title);
+            statement.bindString(5, entity.getTitle());
         }
-        if (entity.url == null) {
-            statement.p(6);
+        if (entity.getUrl() == null) {
+            statement.bindNull(6);
         } else {
-            statement.l(6, entity.url);
+            statement.bindString(6, entity.getUrl());
         }
-        if (entity.fileName == null) {
-            statement.p(7);
+        if (entity.getFileName() == null) {
+            statement.bindNull(7);
         } else {
-            statement.l(7, entity.fileName);
+            statement.bindString(7, entity.getFileName());
         }
-        if (entity.imageUrl == null) {
-            statement.p(8);
+        if (entity.getImageUrl() == null) {
+            statement.bindNull(8);
         } else {
-            statement.l(8, entity.imageUrl);
+            statement.bindString(8, entity.getImageUrl());
         }
         // Only MOVIE and EPISODE can be stored. Any other value throws here after indexes 1 to 8
         // are already bound, and a null type throws NullPointerException from the switch.
         final String _tmp;
-        switch (entity.type) {
+        switch (entity.getType()) {
             case MOVIE:
                 _tmp = "MOVIE";
                 break;
@@ -76,31 +76,31 @@ public final class DownloadInsertAdapter extends W1.i {
                 _tmp = "EPISODE";
                 break;
             default:
-                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + entity.type);
+                throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + entity.getType());
         }
-        statement.l(9, _tmp);
-        if (entity.seriesTitle == null) {
-            statement.p(10);
+        statement.bindString(9, _tmp);
+        if (entity.getSeriesTitle() == null) {
+            statement.bindNull(10);
         } else {
-            statement.l(10, entity.seriesTitle);
+            statement.bindString(10, entity.getSeriesTitle());
         }
-        statement.A(11, entity.bytesDownloaded);
-        statement.A(12, entity.totalBytes);
+        statement.bindLong(11, entity.getBytesDownloaded());
+        statement.bindLong(12, entity.getTotalBytes());
         final String _tmp_1;
         // The status text must be one that stringToStatus accepts, or the row cannot be read back.
-        _tmp_1 = DownloadDao.statusToString(dao, entity.status);
-        statement.l(13, _tmp_1);
-        statement.A(14, entity.createdAt);
-        statement.A(15, entity.updatedAt);
+        _tmp_1 = DownloadDao.statusToString(dao, entity.getStatus());
+        statement.bindString(13, _tmp_1);
+        statement.bindLong(14, entity.getCreatedAt());
+        statement.bindLong(15, entity.getUpdatedAt());
         // canResume is stored as 1 or 0.
         final int _tmp_2;
-        _tmp_2 = entity.canResume ? 1 : 0;
-        statement.A(16, _tmp_2);
+        _tmp_2 = entity.getCanResume() ? 1 : 0;
+        statement.bindLong(16, _tmp_2);
         // A null systemDownloadId is stored as NULL, not as 0.
-        if (entity.systemDownloadId == null) {
-            statement.p(17);
+        if (entity.getSystemDownloadId() == null) {
+            statement.bindNull(17);
         } else {
-            statement.A(17, entity.systemDownloadId);
+            statement.bindLong(17, entity.getSystemDownloadId());
         }
     }
 

@@ -25,47 +25,47 @@ public final class DownloadInsertTask implements Callable<Object> {
         switch (switchingField) {
 
             case 0: {
-                final W1.r_2 __db = dao.database;
-                __db.c();
+                final androidx.room.RoomDatabase __db = dao.database;
+                __db.beginTransaction();
                 try {
                     final DownloadInsertAdapter insertAdapter = dao.insertAdapter;
-                    final b2.k_2 _stmt = insertAdapter.a();
+                    final androidx.sqlite.db.SupportSQLiteStatement _stmt = insertAdapter.acquire();
                     final long _id;
                     // The statement goes to g in this inner finally, before o is called, even if k
                     // or a throws.
                     try {
-                        insertAdapter.k(_stmt, entity);
-                        _id = _stmt.a();
+                        insertAdapter.bind(_stmt, entity);
+                        _id = _stmt.executeInsert();
                     } finally {
-                        insertAdapter.g(_stmt);
+                        insertAdapter.release(_stmt);
                     }
                     // The result is boxed so call returns a Long.
                     final Long _result = _id;
-                    __db.o();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
 
-            // Reached with 1 from deleteDownload. Returns R8.l_2.a rather than a row count.
+            // Reached with 1 from deleteDownload. Returns kotlin.Unit.INSTANCE rather than a row count.
             default: {
-                final W1.r_2 __db = dao.database;
-                __db.c();
+                final androidx.room.RoomDatabase __db = dao.database;
+                __db.beginTransaction();
                 try {
                     final DownloadDeleteAdapter deleteAdapter = dao.deleteAdapter;
-                    final b2.k_2 _stmt = deleteAdapter.a();
+                    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAdapter.acquire();
                     try {
-                        deleteAdapter.k(_stmt, entity);
+                        deleteAdapter.bind(_stmt, entity);
                         // g runs before o, so the statement is released whether or not b throws.
-                        _stmt.b();
+                        _stmt.executeUpdateDelete();
                     } finally {
-                        deleteAdapter.g(_stmt);
+                        deleteAdapter.release(_stmt);
                     }
-                    __db.o();
-                    return R8.l_2.a;
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import v7.u0_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Maps rows of one download query to DownloadEntity. A switchingField of 0 returns a List and is
@@ -17,9 +17,9 @@ public final class DownloadQueryTask implements Callable<Object> {
 
     public final int switchingField;
     public final DownloadDao dao;
-    public final W1.v_2 query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public DownloadQueryTask(DownloadDao dao, W1.v_2 query, int switchingField) {
+    public DownloadQueryTask(DownloadDao dao, androidx.room.RoomSQLiteQuery query, int switchingField) {
         this.switchingField = switchingField;
         this.dao = dao;
         this.query = query;
@@ -33,28 +33,28 @@ public final class DownloadQueryTask implements Callable<Object> {
             // This is the list branch. Rows are added in cursor order, which is createdAt
             // descending for the account query.
             case 0: {
-                final Cursor _cursor = x2.e_2.q(dao.database, query, false);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false);
                 try {
                     // Column positions are looked up by name once, before any row is read. The
                     // loop below then reads by position, so the column order of SELECT * does not
                     // matter.
-                    final int _cursorIndexOfId = u0_2.f(_cursor, "id");
-                    final int _cursorIndexOfContentId = u0_2.f(_cursor, "contentId");
-                    final int _cursorIndexOfAccountKey = u0_2.f(_cursor, "accountKey");
-                    final int _cursorIndexOfParentId = u0_2.f(_cursor, "parentId");
-                    final int _cursorIndexOfTitle = u0_2.f(_cursor, "title");
-                    final int _cursorIndexOfUrl = u0_2.f(_cursor, "url");
-                    final int _cursorIndexOfFileName = u0_2.f(_cursor, "fileName");
-                    final int _cursorIndexOfImageUrl = u0_2.f(_cursor, "imageUrl");
-                    final int _cursorIndexOfType = u0_2.f(_cursor, "type");
-                    final int _cursorIndexOfSeriesTitle = u0_2.f(_cursor, "seriesTitle");
-                    final int _cursorIndexOfBytesDownloaded = u0_2.f(_cursor, "bytesDownloaded");
-                    final int _cursorIndexOfTotalBytes = u0_2.f(_cursor, "totalBytes");
-                    final int _cursorIndexOfStatus = u0_2.f(_cursor, "status");
-                    final int _cursorIndexOfCreatedAt = u0_2.f(_cursor, "createdAt");
-                    final int _cursorIndexOfUpdatedAt = u0_2.f(_cursor, "updatedAt");
-                    final int _cursorIndexOfCanResume = u0_2.f(_cursor, "canResume");
-                    final int _cursorIndexOfSystemDownloadId = u0_2.f(_cursor, "systemDownloadId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+                    final int _cursorIndexOfAccountKey = CursorUtil.getColumnIndexOrThrow(_cursor, "accountKey");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfSeriesTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesTitle");
+                    final int _cursorIndexOfBytesDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "bytesDownloaded");
+                    final int _cursorIndexOfTotalBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBytes");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfCanResume = CursorUtil.getColumnIndexOrThrow(_cursor, "canResume");
+                    final int _cursorIndexOfSystemDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "systemDownloadId");
                     // getCount sizes the list up front. No matching rows gives an empty list,
                     // never null.
                     final List<DownloadEntity> _result = new ArrayList<DownloadEntity>(_cursor.getCount());
@@ -152,31 +152,31 @@ public final class DownloadQueryTask implements Callable<Object> {
                     return _result;
                 } finally {
                     _cursor.close();
-                    query.h();
+                    query.release();
                 }
             }
 
             // This is the single-row branch, reached with 1 from getDownloadByContentIdAndAccount.
             case 1: {
-                final Cursor _cursor = x2.e_2.q(dao.database, query, false);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false);
                 try {
-                    final int _cursorIndexOfId = u0_2.f(_cursor, "id");
-                    final int _cursorIndexOfContentId = u0_2.f(_cursor, "contentId");
-                    final int _cursorIndexOfAccountKey = u0_2.f(_cursor, "accountKey");
-                    final int _cursorIndexOfParentId = u0_2.f(_cursor, "parentId");
-                    final int _cursorIndexOfTitle = u0_2.f(_cursor, "title");
-                    final int _cursorIndexOfUrl = u0_2.f(_cursor, "url");
-                    final int _cursorIndexOfFileName = u0_2.f(_cursor, "fileName");
-                    final int _cursorIndexOfImageUrl = u0_2.f(_cursor, "imageUrl");
-                    final int _cursorIndexOfType = u0_2.f(_cursor, "type");
-                    final int _cursorIndexOfSeriesTitle = u0_2.f(_cursor, "seriesTitle");
-                    final int _cursorIndexOfBytesDownloaded = u0_2.f(_cursor, "bytesDownloaded");
-                    final int _cursorIndexOfTotalBytes = u0_2.f(_cursor, "totalBytes");
-                    final int _cursorIndexOfStatus = u0_2.f(_cursor, "status");
-                    final int _cursorIndexOfCreatedAt = u0_2.f(_cursor, "createdAt");
-                    final int _cursorIndexOfUpdatedAt = u0_2.f(_cursor, "updatedAt");
-                    final int _cursorIndexOfCanResume = u0_2.f(_cursor, "canResume");
-                    final int _cursorIndexOfSystemDownloadId = u0_2.f(_cursor, "systemDownloadId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+                    final int _cursorIndexOfAccountKey = CursorUtil.getColumnIndexOrThrow(_cursor, "accountKey");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfSeriesTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesTitle");
+                    final int _cursorIndexOfBytesDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "bytesDownloaded");
+                    final int _cursorIndexOfTotalBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBytes");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfCanResume = CursorUtil.getColumnIndexOrThrow(_cursor, "canResume");
+                    final int _cursorIndexOfSystemDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "systemDownloadId");
                     final DownloadEntity _result;
                     // Only the first row is read, and the query already limits itself to one. When
                     // no row matches, the result is null rather than an exception.
@@ -270,32 +270,32 @@ public final class DownloadQueryTask implements Callable<Object> {
                     return _result;
                 } finally {
                     _cursor.close();
-                    query.h();
+                    query.release();
                 }
             }
 
             // Reached with 2 from getDownloadByContentId, and with any value other than 0 or 1.
             default: {
-                final Cursor _cursor = x2.e_2.q(dao.database, query, false);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, query, false);
                 try {
                     // Column positions are again resolved by name before the first row is read.
-                    final int _cursorIndexOfId = u0_2.f(_cursor, "id");
-                    final int _cursorIndexOfContentId = u0_2.f(_cursor, "contentId");
-                    final int _cursorIndexOfAccountKey = u0_2.f(_cursor, "accountKey");
-                    final int _cursorIndexOfParentId = u0_2.f(_cursor, "parentId");
-                    final int _cursorIndexOfTitle = u0_2.f(_cursor, "title");
-                    final int _cursorIndexOfUrl = u0_2.f(_cursor, "url");
-                    final int _cursorIndexOfFileName = u0_2.f(_cursor, "fileName");
-                    final int _cursorIndexOfImageUrl = u0_2.f(_cursor, "imageUrl");
-                    final int _cursorIndexOfType = u0_2.f(_cursor, "type");
-                    final int _cursorIndexOfSeriesTitle = u0_2.f(_cursor, "seriesTitle");
-                    final int _cursorIndexOfBytesDownloaded = u0_2.f(_cursor, "bytesDownloaded");
-                    final int _cursorIndexOfTotalBytes = u0_2.f(_cursor, "totalBytes");
-                    final int _cursorIndexOfStatus = u0_2.f(_cursor, "status");
-                    final int _cursorIndexOfCreatedAt = u0_2.f(_cursor, "createdAt");
-                    final int _cursorIndexOfUpdatedAt = u0_2.f(_cursor, "updatedAt");
-                    final int _cursorIndexOfCanResume = u0_2.f(_cursor, "canResume");
-                    final int _cursorIndexOfSystemDownloadId = u0_2.f(_cursor, "systemDownloadId");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "contentId");
+                    final int _cursorIndexOfAccountKey = CursorUtil.getColumnIndexOrThrow(_cursor, "accountKey");
+                    final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parentId");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+                    final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfSeriesTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "seriesTitle");
+                    final int _cursorIndexOfBytesDownloaded = CursorUtil.getColumnIndexOrThrow(_cursor, "bytesDownloaded");
+                    final int _cursorIndexOfTotalBytes = CursorUtil.getColumnIndexOrThrow(_cursor, "totalBytes");
+                    final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+                    final int _cursorIndexOfCanResume = CursorUtil.getColumnIndexOrThrow(_cursor, "canResume");
+                    final int _cursorIndexOfSystemDownloadId = CursorUtil.getColumnIndexOrThrow(_cursor, "systemDownloadId");
                     final DownloadEntity _result;
                     // Returns null when no row matches, so callers must handle a missing download.
                     if (_cursor.moveToFirst()) {
@@ -388,7 +388,7 @@ public final class DownloadQueryTask implements Callable<Object> {
                 } finally {
                     // The cursor is closed and h is called even if reading the row throws.
                     _cursor.close();
-                    query.h();
+                    query.release();
                 }
             }
 

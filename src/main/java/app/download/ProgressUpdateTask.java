@@ -23,35 +23,35 @@ public final class ProgressUpdateTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        final W1.r_2 _db = dao.database;
-        final b2.k_2 _stmt = dao.updateProgressStatement.a();
+        final androidx.room.RoomDatabase _db = dao.database;
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateProgressStatement.acquire();
         // Positions 1 to 4 are bytesDownloaded, totalBytes, updatedAt and contentId. A null
         // contentId binds NULL.
         int _argIndex = 1;
-        _stmt.A(_argIndex, bytesDownloaded);
+        _stmt.bindLong(_argIndex, bytesDownloaded);
         _argIndex = 2;
-        _stmt.A(_argIndex, totalBytes);
+        _stmt.bindLong(_argIndex, totalBytes);
         _argIndex = 3;
-        _stmt.A(_argIndex, updatedAt);
+        _stmt.bindLong(_argIndex, updatedAt);
         _argIndex = 4;
         if (contentId == null) {
-            _stmt.p(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.l(_argIndex, contentId);
+            _stmt.bindString(_argIndex, contentId);
         }
         // Uses the same order as the other update tasks: j always runs before g, and o runs only
         // after b succeeds.
         try {
-            _db.c();
+            _db.beginTransaction();
             try {
-                _stmt.b();
-                _db.o();
-                return R8.l_2.a;
+                _stmt.executeUpdateDelete();
+                _db.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } finally {
-                _db.j();
+                _db.endTransaction();
             }
         } finally {
-            dao.updateProgressStatement.g(_stmt);
+            dao.updateProgressStatement.release(_stmt);
         }
     }
 

@@ -21,32 +21,32 @@ public final class StatusUpdateTask implements Callable<Object> {
 
     @Override
     public final Object call() {
-        final W1.r_2 _db = dao.database;
-        final b2.k_2 _stmt = dao.updateStatusStatement.a();
+        final androidx.room.RoomDatabase _db = dao.database;
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = dao.updateStatusStatement.acquire();
         // Positions 1 to 3 must stay in this order. A null contentId is bound as SQL NULL.
         int _argIndex = 1;
-        _stmt.l(_argIndex, DownloadDao.statusToString(dao, status));
+        _stmt.bindString(_argIndex, DownloadDao.statusToString(dao, status));
         _argIndex = 2;
-        _stmt.A(_argIndex, updatedAt);
+        _stmt.bindLong(_argIndex, updatedAt);
         _argIndex = 3;
         if (contentId == null) {
-            _stmt.p(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.l(_argIndex, contentId);
+            _stmt.bindString(_argIndex, contentId);
         }
         // j runs in the inner finally before g runs in the outer one, even when b or o throws. o
         // is reached only after b returns.
         try {
-            _db.c();
+            _db.beginTransaction();
             try {
-                _stmt.b();
-                _db.o();
-                return R8.l_2.a;
+                _stmt.executeUpdateDelete();
+                _db.setTransactionSuccessful();
+                return kotlin.Unit.INSTANCE;
             } finally {
-                _db.j();
+                _db.endTransaction();
             }
         } finally {
-            dao.updateStatusStatement.g(_stmt);
+            dao.updateStatusStatement.release(_stmt);
         }
     }
 

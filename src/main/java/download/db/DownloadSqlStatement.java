@@ -1,23 +1,23 @@
 package download.db;
 
-import J6.p_2;
+import androidx.room.SharedSQLiteStatement;
 
-import W1.r_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Maps queryIndex to one fixed SQL string across several tables. The index is all that tells
  * instances apart, so each caller must pass the index that matches its bindings.
  */
-public final class DownloadSqlStatement extends p_2 {
+public final class DownloadSqlStatement extends SharedSQLiteStatement {
     public final int queryIndex;
 
-    public DownloadSqlStatement(r_2 database, int queryIndex) {
+    public DownloadSqlStatement(RoomDatabase database, int queryIndex) {
         super(database);
         this.queryIndex = queryIndex;
     }
 
     @Override
-    public final String d() {
+    public final String createQuery() {
         // Placeholders bind by position. In "UPDATE itemMovie SET fav = ? WHERE streamID = ?",
         // position 1 is the new value and position 2 the key.
         switch (this.queryIndex) {

@@ -28,12 +28,12 @@ public final class LiveDao {
     /**
      * Builds an IN clause over the given stream ids. Rows come back mapped by LiveQuery type 3.
      */
-    public final Object getByStreamIds(List list, X8.c_2 continuation) {
-        StringBuilder sb = t.e_2.b("SELECT * FROM itemLive WHERE streamID IN (");
+    public final Object getByStreamIds(List list, kotlin.coroutines.Continuation continuation) {
+        StringBuilder sb = new StringBuilder("SELECT * FROM itemLive WHERE streamID IN (");
         int size = list.size();
-        C8.c_2.a(size, sb);
+        androidx.room.util.StringUtil.appendPlaceholders(sb, size);
         sb.append(")");
-        W1.v_2 statement = W1.v_2.e(size, sb.toString());
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sb.toString(), size);
         // Statement parameters are 1-based. For ids ["a", null, "b"] the positions used are 1, 2
         // and 3.
         int i = 1;
@@ -43,14 +43,15 @@ public final class LiveDao {
             String str = (String) item;
             // Null ids are bound through p, and non-null ids through l with their text.
             if (str == null) {
-                statement.p(i);
+                statement.bindNull(i);
             } else {
-                statement.l(i, str);
+                statement.bindString(i, str);
             }
             i++;
         }
-        return Y5.e_2.q(
+        return androidx.room.CoroutinesRoom.execute(
                 this.database,
+                false,
                 new CancellationSignal(),
                 new LiveQuery(this, statement, 3),
                 continuation
@@ -60,10 +61,11 @@ public final class LiveDao {
     /**
      * Returns every itemLive row, mapped by LiveQuery type 0.
      */
-    public final Object getAll(X8.c_2 continuation) {
-        W1.v_2 statement = W1.v_2.e(0, "SELECT * FROM itemLive");
-        return Y5.e_2.q(
+    public final Object getAll(kotlin.coroutines.Continuation continuation) {
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM itemLive", 0);
+        return androidx.room.CoroutinesRoom.execute(
                 this.database,
+                false,
                 new CancellationSignal(),
                 new LiveQuery(this, statement, 0),
                 continuation

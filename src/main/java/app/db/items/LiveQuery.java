@@ -6,15 +6,15 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.model.StreamItem;
-import v7.u0_2;
+import androidx.room.util.CursorUtil;
 
 // Runs a prepared query on the live items table; queryType selects how the rows are mapped.
 public final class LiveQuery implements Callable {
     public final int queryType;
-    public final W1.v_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final LiveDao dao;
 
-    public LiveQuery(LiveDao dao, W1.v_2 statement, int queryType) {
+    public LiveQuery(LiveDao dao, androidx.room.RoomSQLiteQuery statement, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.statement = statement;
@@ -29,20 +29,20 @@ public final class LiveQuery implements Callable {
         switch (this.queryType) {
             case 0:
                 LiveDao liveDao = this.dao;
-                Cursor cursor = x2.e_2.q(liveDao.database, this.statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(liveDao.database, this.statement, false);
                 try {
                     // Column positions are resolved once per query, before the row loop, rather
                     // than once per row.
-                    int colName = u0_2.f(cursor, "name");
-                    int colStreamID = u0_2.f(cursor, "streamID");
-                    int colStreamIcon = u0_2.f(cursor, "streamIcon");
-                    int colCatName = u0_2.f(cursor, "catName");
-                    int colCatId = u0_2.f(cursor, "catId");
-                    int colFav = u0_2.f(cursor, "fav");
-                    int colSelected = u0_2.f(cursor, "selected");
-                    int colIndex = u0_2.f(cursor, "index");
-                    int colTvArchive = u0_2.f(cursor, "tv_archive");
-                    int colEpgChannelId = u0_2.f(cursor, "epg_channel_id");
+                    int colName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int colStreamID = CursorUtil.getColumnIndexOrThrow(cursor, "streamID");
+                    int colStreamIcon = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+                    int colCatName = CursorUtil.getColumnIndexOrThrow(cursor, "catName");
+                    int colCatId = CursorUtil.getColumnIndexOrThrow(cursor, "catId");
+                    int colFav = CursorUtil.getColumnIndexOrThrow(cursor, "fav");
+                    int colSelected = CursorUtil.getColumnIndexOrThrow(cursor, "selected");
+                    int colIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+                    int colTvArchive = CursorUtil.getColumnIndexOrThrow(cursor, "tv_archive");
+                    int colEpgChannelId = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
                     // The list is presized to the row count, so zero rows yield an empty list,
                     // never null.
                     ArrayList result = new ArrayList(cursor.getCount());
@@ -67,22 +67,22 @@ public final class LiveQuery implements Callable {
                     // Runs on both normal return and exception, so the cursor is closed before
                     // statement.h() is called.
                     cursor.close();
-                    this.statement.h();
+                    this.statement.release();
                 }
             // Same mapping as case 0. The cases differ only in the statement the caller prepared.
             case 1:
-                cursor = x2.e_2.q(this.dao.database, this.statement, false);
+                cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false);
                 try {
-                    int colName = u0_2.f(cursor, "name");
-                    int colStreamID = u0_2.f(cursor, "streamID");
-                    int colStreamIcon = u0_2.f(cursor, "streamIcon");
-                    int colCatName = u0_2.f(cursor, "catName");
-                    int colCatId = u0_2.f(cursor, "catId");
-                    int colFav = u0_2.f(cursor, "fav");
-                    int colSelected = u0_2.f(cursor, "selected");
-                    int colIndex = u0_2.f(cursor, "index");
-                    int colTvArchive = u0_2.f(cursor, "tv_archive");
-                    int colEpgChannelId = u0_2.f(cursor, "epg_channel_id");
+                    int colName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int colStreamID = CursorUtil.getColumnIndexOrThrow(cursor, "streamID");
+                    int colStreamIcon = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+                    int colCatName = CursorUtil.getColumnIndexOrThrow(cursor, "catName");
+                    int colCatId = CursorUtil.getColumnIndexOrThrow(cursor, "catId");
+                    int colFav = CursorUtil.getColumnIndexOrThrow(cursor, "fav");
+                    int colSelected = CursorUtil.getColumnIndexOrThrow(cursor, "selected");
+                    int colIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
+                    int colTvArchive = CursorUtil.getColumnIndexOrThrow(cursor, "tv_archive");
+                    int colEpgChannelId = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
                     ArrayList result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String name = cursor.isNull(colName) ? null : cursor.getString(colName);
@@ -100,13 +100,13 @@ public final class LiveQuery implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    this.statement.h();
+                    this.statement.release();
                 }
             // Reads column 0 by position, whatever its name. NULL rows are kept as null entries,
             // so the list size equals the row count.
             case 2:
                 LiveDao liveDao2 = this.dao;
-                Cursor cursor2 = x2.e_2.q(liveDao2.database, this.statement, false);
+                Cursor cursor2 = androidx.room.util.DBUtil.query(liveDao2.database, this.statement, false);
                 try {
                     ArrayList result = new ArrayList(cursor2.getCount());
                     while (cursor2.moveToNext()) {
@@ -116,22 +116,22 @@ public final class LiveQuery implements Callable {
                     return result;
                 } finally {
                     cursor2.close();
-                    this.statement.h();
+                    this.statement.release();
                 }
             case 3:
                 LiveDao liveDao3 = this.dao;
-                Cursor cursor3 = x2.e_2.q(liveDao3.database, this.statement, false);
+                Cursor cursor3 = androidx.room.util.DBUtil.query(liveDao3.database, this.statement, false);
                 try {
-                    int colName = u0_2.f(cursor3, "name");
-                    int colStreamID = u0_2.f(cursor3, "streamID");
-                    int colStreamIcon = u0_2.f(cursor3, "streamIcon");
-                    int colCatName = u0_2.f(cursor3, "catName");
-                    int colCatId = u0_2.f(cursor3, "catId");
-                    int colFav = u0_2.f(cursor3, "fav");
-                    int colSelected = u0_2.f(cursor3, "selected");
-                    int colIndex = u0_2.f(cursor3, "index");
-                    int colTvArchive = u0_2.f(cursor3, "tv_archive");
-                    int colEpgChannelId = u0_2.f(cursor3, "epg_channel_id");
+                    int colName = CursorUtil.getColumnIndexOrThrow(cursor3, "name");
+                    int colStreamID = CursorUtil.getColumnIndexOrThrow(cursor3, "streamID");
+                    int colStreamIcon = CursorUtil.getColumnIndexOrThrow(cursor3, "streamIcon");
+                    int colCatName = CursorUtil.getColumnIndexOrThrow(cursor3, "catName");
+                    int colCatId = CursorUtil.getColumnIndexOrThrow(cursor3, "catId");
+                    int colFav = CursorUtil.getColumnIndexOrThrow(cursor3, "fav");
+                    int colSelected = CursorUtil.getColumnIndexOrThrow(cursor3, "selected");
+                    int colIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "index");
+                    int colTvArchive = CursorUtil.getColumnIndexOrThrow(cursor3, "tv_archive");
+                    int colEpgChannelId = CursorUtil.getColumnIndexOrThrow(cursor3, "epg_channel_id");
                     ArrayList result = new ArrayList(cursor3.getCount());
                     while (cursor3.moveToNext()) {
                         String name = cursor3.isNull(colName) ? null : cursor3.getString(colName);
@@ -149,11 +149,11 @@ public final class LiveQuery implements Callable {
                     return result;
                 } finally {
                     cursor3.close();
-                    this.statement.h();
+                    this.statement.release();
                 }
             // Every queryType other than 0 to 3 lands here.
             default:
-                cursor3 = x2.e_2.q(this.dao.database, this.statement, false);
+                cursor3 = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false);
                 try {
                     Integer count;
                     // Returns null both when there are no rows and when the first column is NULL,
@@ -171,7 +171,7 @@ public final class LiveQuery implements Callable {
                     return count;
                 } finally {
                     cursor3.close();
-                    this.statement.h();
+                    this.statement.release();
                 }
         }
     }

@@ -26,10 +26,11 @@ public final class MovieDao {
     /**
      * Returns all itemMovie rows through MovieQuery type 1, so each row becomes a LiveItem.
      */
-    public final Object getAll(X8.c_2 continuation) {
-        W1.v_2 statement = W1.v_2.e(0, "SELECT * FROM itemMovie");
-        return Y5.e_2.q(
+    public final Object getAll(kotlin.coroutines.Continuation continuation) {
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM itemMovie", 0);
+        return androidx.room.CoroutinesRoom.execute(
                 this.database,
+                false,
                 new CancellationSignal(),
                 new MovieQuery(this, statement, 1),
                 continuation

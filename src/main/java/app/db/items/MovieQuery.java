@@ -6,17 +6,17 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.model.LiveItem;
-import v7.u0_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs a prepared query on the movie items. Rows are mapped to app.model.LiveItem objects.
  */
 public final class MovieQuery implements Callable {
     public final int queryType;
-    public final W1.v_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
     public final MovieDao dao;
 
-    public MovieQuery(MovieDao dao, W1.v_2 statement, int queryType) {
+    public MovieQuery(MovieDao dao, androidx.room.RoomSQLiteQuery statement, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.statement = statement;
@@ -26,7 +26,7 @@ public final class MovieQuery implements Callable {
     public final Object call() {
         switch (this.queryType) {
             case 0:
-                Cursor cursor = x2.e_2.q(this.dao.database, this.statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false);
                 try {
                     Integer result;
                     // Null both for an empty result and for a NULL first column. Only the first
@@ -46,21 +46,21 @@ public final class MovieQuery implements Callable {
                     // Always runs, so the cursor is closed before statement.h() is called, even if
                     // reading fails.
                     cursor.close();
-                    this.statement.h();
+                    this.statement.release();
                 }
             case 1:
-                cursor = x2.e_2.q(this.dao.database, this.statement, false);
+                cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false);
                 try {
-                    int colName = u0_2.f(cursor, "name");
-                    int colAdded = u0_2.f(cursor, "added");
-                    int colStreamID = u0_2.f(cursor, "streamID");
-                    int colStreamIcon = u0_2.f(cursor, "streamIcon");
-                    int colRating = u0_2.f(cursor, "rating");
-                    int colCatId = u0_2.f(cursor, "catId");
-                    int colFav = u0_2.f(cursor, "fav");
-                    int colWatched = u0_2.f(cursor, "watched");
-                    int colCatName = u0_2.f(cursor, "catName");
-                    int colIndex = u0_2.f(cursor, "index");
+                    int colName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int colAdded = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int colStreamID = CursorUtil.getColumnIndexOrThrow(cursor, "streamID");
+                    int colStreamIcon = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+                    int colRating = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int colCatId = CursorUtil.getColumnIndexOrThrow(cursor, "catId");
+                    int colFav = CursorUtil.getColumnIndexOrThrow(cursor, "fav");
+                    int colWatched = CursorUtil.getColumnIndexOrThrow(cursor, "watched");
+                    int colCatName = CursorUtil.getColumnIndexOrThrow(cursor, "catName");
+                    int colIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
                     // Presized to the row count, so zero rows give an empty list, not null.
                     ArrayList result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -81,22 +81,22 @@ public final class MovieQuery implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    this.statement.h();
+                    this.statement.release();
                 }
             // Every queryType other than 0 and 1 reaches this copy of the case 1 mapping.
             default:
-                cursor = x2.e_2.q(this.dao.database, this.statement, false);
+                cursor = androidx.room.util.DBUtil.query(this.dao.database, this.statement, false);
                 try {
-                    int colName = u0_2.f(cursor, "name");
-                    int colAdded = u0_2.f(cursor, "added");
-                    int colStreamID = u0_2.f(cursor, "streamID");
-                    int colStreamIcon = u0_2.f(cursor, "streamIcon");
-                    int colRating = u0_2.f(cursor, "rating");
-                    int colCatId = u0_2.f(cursor, "catId");
-                    int colFav = u0_2.f(cursor, "fav");
-                    int colWatched = u0_2.f(cursor, "watched");
-                    int colCatName = u0_2.f(cursor, "catName");
-                    int colIndex = u0_2.f(cursor, "index");
+                    int colName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int colAdded = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    int colStreamID = CursorUtil.getColumnIndexOrThrow(cursor, "streamID");
+                    int colStreamIcon = CursorUtil.getColumnIndexOrThrow(cursor, "streamIcon");
+                    int colRating = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    int colCatId = CursorUtil.getColumnIndexOrThrow(cursor, "catId");
+                    int colFav = CursorUtil.getColumnIndexOrThrow(cursor, "fav");
+                    int colWatched = CursorUtil.getColumnIndexOrThrow(cursor, "watched");
+                    int colCatName = CursorUtil.getColumnIndexOrThrow(cursor, "catName");
+                    int colIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
                     ArrayList result = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String name = cursor.isNull(colName) ? null : cursor.getString(colName);
@@ -114,7 +114,7 @@ public final class MovieQuery implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    this.statement.h();
+                    this.statement.release();
                 }
         }
     }

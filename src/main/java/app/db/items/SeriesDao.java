@@ -27,10 +27,11 @@ public final class SeriesDao {
     /**
      * Returns every itemSeries row through SeriesQuery type 1, each mapped to a SeriesItem.
      */
-    public final Object getAll(X8.c_2 continuation) {
-        W1.v_2 statement = W1.v_2.e(0, "SELECT * FROM itemSeries");
-        return Y5.e_2.q(
+    public final Object getAll(kotlin.coroutines.Continuation continuation) {
+        androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM itemSeries", 0);
+        return androidx.room.CoroutinesRoom.execute(
                 this.database,
+                false,
                 new CancellationSignal(),
                 new SeriesQuery(this, statement, 1),
                 continuation

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.model.SeriesItem;
-import v7.u0_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs a prepared query on the series items. queryType selects how the rows are mapped.
@@ -15,11 +15,11 @@ public final class SeriesQuery implements Callable {
 
     public final int queryType;
 
-    public final W1.v_2 statement;
+    public final androidx.room.RoomSQLiteQuery statement;
 
     public final SeriesDao dao;
 
-    public SeriesQuery(SeriesDao dao, W1.v_2 statement, int queryType) {
+    public SeriesQuery(SeriesDao dao, androidx.room.RoomSQLiteQuery statement, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.statement = statement;
@@ -33,7 +33,7 @@ public final class SeriesQuery implements Callable {
 
                 SeriesDao seriesDao = this.dao;
 
-                Cursor cursor = x2.e_2.q(seriesDao.database, this.statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(seriesDao.database, this.statement, false);
 
                 try {
 
@@ -53,34 +53,34 @@ public final class SeriesQuery implements Callable {
                     // Always runs, so the cursor is closed before statement.h() is called on every
                     // exit path.
                     cursor.close();
-                    this.statement.h();
+                    this.statement.release();
                 }
             }
 
             case 1: {
                 SeriesDao seriesDao = this.dao;
 
-                Cursor cursor = x2.e_2.q(seriesDao.database, this.statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(seriesDao.database, this.statement, false);
 
                 try {
 
-                    int idxName = u0_2.f(cursor, "name");
+                    int idxName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
 
-                    int idxSeriesID = u0_2.f(cursor, "seriesID");
+                    int idxSeriesID = CursorUtil.getColumnIndexOrThrow(cursor, "seriesID");
 
-                    int idxCover = u0_2.f(cursor, "cover");
+                    int idxCover = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
 
-                    int idxRating = u0_2.f(cursor, "rating");
+                    int idxRating = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
 
-                    int idxCatId = u0_2.f(cursor, "catId");
+                    int idxCatId = CursorUtil.getColumnIndexOrThrow(cursor, "catId");
 
-                    int idxAdded = u0_2.f(cursor, "added");
+                    int idxAdded = CursorUtil.getColumnIndexOrThrow(cursor, "added");
 
-                    int idxIndex = u0_2.f(cursor, "index");
+                    int idxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
 
-                    int idxFav = u0_2.f(cursor, "fav");
+                    int idxFav = CursorUtil.getColumnIndexOrThrow(cursor, "fav");
 
-                    int idxWatched = u0_2.f(cursor, "watched");
+                    int idxWatched = CursorUtil.getColumnIndexOrThrow(cursor, "watched");
 
                     // Presized to the row count, so zero rows give an empty list, not null.
                     ArrayList result = new ArrayList(cursor.getCount());
@@ -114,7 +114,7 @@ public final class SeriesQuery implements Callable {
 
                 } finally {
                     cursor.close();
-                    this.statement.h();
+                    this.statement.release();
                 }
             }
 
@@ -122,27 +122,27 @@ public final class SeriesQuery implements Callable {
             default: {
                 SeriesDao seriesDao = this.dao;
 
-                Cursor cursor = x2.e_2.q(seriesDao.database, this.statement, false);
+                Cursor cursor = androidx.room.util.DBUtil.query(seriesDao.database, this.statement, false);
 
                 try {
 
-                    int idxName = u0_2.f(cursor, "name");
+                    int idxName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
 
-                    int idxSeriesID = u0_2.f(cursor, "seriesID");
+                    int idxSeriesID = CursorUtil.getColumnIndexOrThrow(cursor, "seriesID");
 
-                    int idxCover = u0_2.f(cursor, "cover");
+                    int idxCover = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
 
-                    int idxRating = u0_2.f(cursor, "rating");
+                    int idxRating = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
 
-                    int idxCatId = u0_2.f(cursor, "catId");
+                    int idxCatId = CursorUtil.getColumnIndexOrThrow(cursor, "catId");
 
-                    int idxAdded = u0_2.f(cursor, "added");
+                    int idxAdded = CursorUtil.getColumnIndexOrThrow(cursor, "added");
 
-                    int idxIndex = u0_2.f(cursor, "index");
+                    int idxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "index");
 
-                    int idxFav = u0_2.f(cursor, "fav");
+                    int idxFav = CursorUtil.getColumnIndexOrThrow(cursor, "fav");
 
-                    int idxWatched = u0_2.f(cursor, "watched");
+                    int idxWatched = CursorUtil.getColumnIndexOrThrow(cursor, "watched");
 
                     ArrayList result = new ArrayList(cursor.getCount());
 
@@ -173,7 +173,7 @@ public final class SeriesQuery implements Callable {
 
                 } finally {
                     cursor.close();
-                    this.statement.h();
+                    this.statement.release();
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.jalmera.masteriptv.dataBase;
 
-import W1.r_2;
+import androidx.room.RoomDatabase;
 
 import app.db.items.ActivityDao;
 import app.download.DownloadDao;
@@ -18,7 +18,7 @@ import app.db.items.ProgressDao;
 /**
  * Each getter returns the DAO type in its signature; DataBaseManger_Impl builds each one lazily.
  */
-public abstract class DataBaseManger extends r_2 {
+public abstract class DataBaseManger extends RoomDatabase {
    public abstract EpgDao getFavoriteDao();
 
    public abstract ProviderDao getProviderDao();

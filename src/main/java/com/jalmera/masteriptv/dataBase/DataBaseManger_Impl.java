@@ -1,8 +1,11 @@
 package com.jalmera.masteriptv.dataBase;
 
-import W1.g_2;
-
-import a2.a_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
@@ -69,35 +72,35 @@ public final class DataBaseManger_Impl extends DataBaseManger {
    }
 
    @Override
-   public final W1.n_2 d() {
-      // Both maps are empty; only the names listed after them are passed to n_2.
+   public final InvalidationTracker createInvalidationTracker() {
+      // Both maps are empty; only the names listed after them are passed to InvalidationTracker.
       HashMap tables = new HashMap(0);
       HashMap views = new HashMap(0);
-      return new W1.n_2(this, tables, views, "movies", "series", "live", "movieCategories", "seriesCategories", "channelCategories", "cat", "itemLive", "itemMovie", "itemSeries", "downloads");
+      return new InvalidationTracker(this, tables, views, "movies", "series", "live", "movieCategories", "seriesCategories", "channelCategories", "cat", "itemLive", "itemMovie", "itemSeries", "downloads");
    }
 
    @Override
-   public final a2.c_2 e(g_2 configuration) {
-      D9.o openHelper = new D9.o(configuration, new DatabaseCallback(this), "14bc80bf02a99cab1e6f005536d59a33", "a333c4a025b259650021c4ffb2caef87");
-      Context context = configuration.a;
-      a_2 helperConfiguration = new a_2(context, configuration.b, openHelper, false, false);
-      return configuration.c.a(helperConfiguration);
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+      RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new DatabaseCallback(this), "14bc80bf02a99cab1e6f005536d59a33", "a333c4a025b259650021c4ffb2caef87");
+      Context context = configuration.context;
+      SupportSQLiteOpenHelper.Configuration helperConfiguration = new SupportSQLiteOpenHelper.Configuration(context, configuration.name, openHelper, false, false);
+      return configuration.sqliteOpenHelperFactory.create(helperConfiguration);
    }
 
    @Override
-   public final List f(LinkedHashMap specs) {
+   public final List getAutoMigrations(Map specs) {
       // A new empty list on each call; the specs argument is not read.
       return new ArrayList();
    }
 
    @Override
-   public final Set h() {
+   public final Set getRequiredAutoMigrationSpecs() {
       // A new empty set on each call.
       return new HashSet();
    }
 
    @Override
-   public final Map i() {
+   public final Map getRequiredTypeConverters() {
       // All eleven DAO types map to an empty list; the map is rebuilt on each call.
       Map converters = new HashMap();
       converters.put(EpgDao.class, Collections.emptyList());
@@ -112,6 +115,38 @@ public final class DataBaseManger_Impl extends DataBaseManger {
       converters.put(SeriesDao.class, Collections.emptyList());
       converters.put(DownloadDao.class, Collections.emptyList());
       return converters;
+   }
+
+   /**
+    * What Room's generated delegate does on open: keeps the database and starts change tracking.
+    */
+   public final void onOpened(SupportSQLiteDatabase db) {
+      this.mDatabase = db;
+      internalInitInvalidationTracker(db);
+      if (this.mCallbacks != null) {
+         for (RoomDatabase.Callback callback : this.mCallbacks) {
+            callback.onOpen(db);
+         }
+      }
+   }
+
+   @Override
+   public final void clearAllTables() {
+      assertNotMainThread();
+      SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+      try {
+         beginTransaction();
+         for (String table : DatabaseCallback.TABLES) {
+            db.execSQL("DELETE FROM `" + table + "`");
+         }
+         setTransactionSuccessful();
+      } finally {
+         endTransaction();
+         db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!db.inTransaction()) {
+            db.execSQL("VACUUM");
+         }
+      }
    }
 
    @Override

@@ -1,0 +1,3 @@
+package app.download
+
+enum class DownloadStatus { QUEUED, RUNNING, PAUSED, CANCELED, COMPLETED, FAILED }

@@ -1,0 +1,3 @@
+package app.download
+
+enum class EpisodeKind { MOVIE, EPISODE }

@@ -1,0 +1,15 @@
+package app.model
+
+import java.io.Serializable
+
+class SeriesItem (
+    val name: String,
+    val seriesID: String,
+    val cover: String,
+    val rating: String,
+    val catId: String,
+    val added: String,
+    var index: Int?,
+    var fav: Boolean,
+    var watched: Boolean,
+) : Serializable
