@@ -25,9 +25,9 @@ class DownloadsMigration(startVersion: Int, endVersion: Int, val type: Int)
                             val values = arrayOf<Any?>(current)
                             val unique = LinkedHashSet<Any?>()
                             for (value in values) {
-                                v0.c_2.c(unique, value, 0)
+                                value?.toString()?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }?.let { unique.addAll(it) }
                             }
-                            val stable = (S8.j_2.m0(unique) as Iterable<*>).joinToString(",")
+                            val stable = unique.toList().joinToString(",")
                             if (stable != current)
                                 db.execSQL("UPDATE `$tbl` SET catId = ? WHERE `$col` = ?",
                                     arrayOf(stable, cursor.getString(0)))

@@ -9,9 +9,9 @@ import tasks.DaoTask
 
 object ItemMerger {
 
-    @JvmField val kindFirst: SchemaMigration = SchemaMigration(16, 17, 0)
-    @JvmField val kindSecond: SchemaMigration = SchemaMigration(17, 18, 1)
-    @JvmField val kindThird: SchemaMigration = SchemaMigration(18, 19, 2)
+    @JvmField val kindFirst: DownloadsMigration = DownloadsMigration(16, 17, 0)
+    @JvmField val kindSecond: DownloadsMigration = DownloadsMigration(17, 18, 1)
+    @JvmField val kindThird: DownloadsMigration = DownloadsMigration(18, 19, 2)
 
     /**
      * Merges each group with the rows already stored: blank incoming values keep the stored ones,
