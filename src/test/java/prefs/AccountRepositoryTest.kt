@@ -1,0 +1,36 @@
+package prefs
+
+import android.content.ContentValues
+import crypto.AesCipher
+import crypto.CryptoConstants
+import javax.crypto.SecretKey
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AccountRepositoryTest {
+
+    @Test
+    fun fownMovieIconIsStoredEncryptedAndReadsBackAsStored() {
+        val repo = AccountRepository(RuntimeEnvironment.getApplication())
+        CryptoConstants.INIT
+        val cipher = AesCipher().apply { transformation = "AES/CBC/PKCS7Padding" }
+        val icon = "http://127.0.0.1/images/poster.jpg"
+        repo.database.insert("fown_movie", null, ContentValues().apply {
+            put("name", "Film"); put("stream_id", "21"); put("rating", "7")
+            put("stream_icon", cipher.encrypt(icon, repo.keyHolder.key))
+        })
+        // read the way HomeLoader reads it, with a repository opened afresh (same key)
+        val again = AccountRepository(RuntimeEnvironment.getApplication())
+        val c = again.database.query("fown_movie", again.columns, null, null, null, null, "id DESC")
+        c.moveToFirst()
+        val raw = c.getString(c.getColumnIndex("stream_icon"))
+        c.close()
+        assertNotEquals(icon, raw)
+        assertEquals(icon, AesCipher().apply { transformation = "AES/CBC/PKCS7Padding" }.decrypt(raw, again.keyHolder.key as SecretKey))
+    }
+}
