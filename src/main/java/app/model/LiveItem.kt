@@ -9,7 +9,7 @@ import java.io.Serializable
 class LiveItem (
     @JsonField(value = "name", alternate = "a")val name: String,
     @JsonField(value = "added", alternate = "b")val added: String,
-    @JsonField(value = "streamID", alternate = "c")val streamID: String,
+    @JsonField(value = "streamID", alternate = "c")val streamId: String,
     @JsonField(value = "streamIcon", alternate = "d")val streamIcon: String,
     @JsonField(value = "rating", alternate = "e")val rating: String,
     @JsonField(value = "catId", alternate = "f") val catId: String,

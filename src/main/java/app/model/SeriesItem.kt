@@ -4,7 +4,7 @@ import java.io.Serializable
 
 class SeriesItem (
     val name: String,
-    val seriesID: String,
+    val seriesId: String,
     val cover: String,
     val rating: String,
     val catId: String,

@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 class StreamItem (
     @JsonField(value = "name", alternate = "a")val name: String,
-    @JsonField(value = "streamID", alternate = "b")val streamID: String,
+    @JsonField(value = "streamID", alternate = "b")val streamId: String,
     @JsonField(value = "streamIcon", alternate = "c")val streamIcon: String,
     @JsonField(value = "catName", alternate = "d")val catName: String,
     @JsonField(value = "catId", alternate = "e") val catId: String,

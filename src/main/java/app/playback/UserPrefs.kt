@@ -10,8 +10,8 @@ import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
 import com.jalmera.masteriptv.data.models.UserDataModel
 import com.google.android.gms.internal.measurement.c1
-import f8.l_2
-import f8.t_2
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 
 class UserPrefs(private val prefs: SharedPreferences) {
     companion object {
@@ -69,7 +69,7 @@ class UserPrefs(private val prefs: SharedPreferences) {
         }
     }
 
-    private val gson = l_2()
+    private val gson = Gson()
 
     fun setPrefFlag(value: Boolean) = prefs.edit().putBoolean(KEY_PREF_FLAG, value).apply()
     fun isPrefFlagSet(): Boolean = prefs.getBoolean(KEY_PREF_FLAG, true)
@@ -86,13 +86,13 @@ class UserPrefs(private val prefs: SharedPreferences) {
     fun isReview(): Boolean = prefs.getBoolean(KEY_IS_REVIEW, false)
 
     fun setUsers(usersList: ArrayList<SaveUserItem>) {
-        prefs.edit().putString(KEY_USERS, gson.h(usersList)).apply()
+        prefs.edit().putString(KEY_USERS, gson.toJson(usersList)).apply()
     }
 
     fun getUsers(): List<SaveUserItem> {
         return if (prefs.getString(KEY_USERS, "")?.isNotEmpty() == true) {
             val json = prefs.getString(KEY_USERS, "")
-            val usersArray = gson.c(json, Array<SaveUserItem>::class.java)
+            val usersArray = gson.fromJson(json, Array<SaveUserItem>::class.java)
             usersArray.asList()
         } else {
             ArrayList()
@@ -100,12 +100,12 @@ class UserPrefs(private val prefs: SharedPreferences) {
     }
 
     fun setCurrentUser(users: SaveUserItem) {
-        prefs.edit().putString(KEY_CURRENT_USER, gson.h(users)).apply()
+        prefs.edit().putString(KEY_CURRENT_USER, gson.toJson(users)).apply()
     }
 
     fun getCurrentUser(): SaveUserItem? {
         val json = prefs.getString(KEY_CURRENT_USER, "")
-        return gson.c(json, SaveUserItem::class.java)
+        return gson.fromJson(json, SaveUserItem::class.java)
     }
 
     fun getAccountHost(account: SaveUserItem): String {
@@ -119,17 +119,17 @@ class UserPrefs(private val prefs: SharedPreferences) {
     }
 
     fun setUser(user: UserDataModel) {
-        prefs.edit().putString(KEY_USER, gson.h(user)).apply()
+        prefs.edit().putString(KEY_USER, gson.toJson(user)).apply()
     }
 
     fun getUser(): UserDataModel? {
         val json = prefs.getString(KEY_USER, "")
-        return json?.let { gson.c(it, UserDataModel::class.java) }
+        return json?.let { gson.fromJson(it, UserDataModel::class.java) }
     }
 
     fun getServer(): ServerDetailsDataModel? {
         val json = prefs.getString(KEY_SERVER, "")
-        return json?.let { gson.c(it, ServerDetailsDataModel::class.java) }
+        return json?.let { gson.fromJson(it, ServerDetailsDataModel::class.java) }
     }
 
     fun setHost(host: String) {
@@ -210,14 +210,14 @@ class UserPrefs(private val prefs: SharedPreferences) {
     fun addSeries(series: SeriesDetailsResponse) {
         val list = getSeriesList()
         list.add(series)
-        prefs.edit().putString("SERIES_", gson.h(list)).apply()
+        prefs.edit().putString("SERIES_", gson.toJson(list)).apply()
     }
 
     fun getSeriesList(): ArrayList<SeriesDetailsResponse> {
         if (prefs.getString("SERIES_", null) == null)
             return ArrayList()
         val json = prefs.getString("SERIES_", null)
-        val usersArray = gson.c(json, Array<SeriesDetailsResponse>::class.java)
+        val usersArray = gson.fromJson(json, Array<SeriesDetailsResponse>::class.java)
         return usersArray.asList().toMutableList() as ArrayList<SeriesDetailsResponse>
     }
 
@@ -361,10 +361,10 @@ class UserPrefs(private val prefs: SharedPreferences) {
             saveList.add(refreshed)
         }
         prefs.edit()
-            .putString(KEY_USERS, gson.h(saveList))
-            .putString(KEY_CURRENT_USER, gson.h(refreshed))
-            .putString(KEY_USER, gson.h(session))
-            .putString(KEY_SERVER, gson.h(provider))
+            .putString(KEY_USERS, gson.toJson(saveList))
+            .putString(KEY_CURRENT_USER, gson.toJson(refreshed))
+            .putString(KEY_USER, gson.toJson(session))
+            .putString(KEY_SERVER, gson.toJson(provider))
             .putString(
                 KEY_HOST,
                 host.trim()
@@ -384,7 +384,7 @@ class UserPrefs(private val prefs: SharedPreferences) {
                     editor.putBoolean(KEY_REQUIRE_RECOVER, false)
                         .putBoolean(
                             KEY_ALLOW_DOWNLOAD,
-                            provider.allowDownload != false && provider.information?.download != ""
+                            provider.allowDownload != false && provider.information?.Download != ""
                         )
                 }
             }.apply()
@@ -454,7 +454,7 @@ class UserPrefs(private val prefs: SharedPreferences) {
 
     fun setSeriesWatched(series: SeriesItem, watched: Boolean) {
         val ownerKey = currentAccountKey()
-        val id = series.id?.takeUnless { it.isBlank() } ?: return
+        val id = series.seriesId.takeUnless { it.isBlank() } ?: return
         if (watched) {
             addToSet(KEY_WATCHED_SERIES, ownerKey, id)
         } else {
@@ -512,10 +512,10 @@ class UserPrefs(private val prefs: SharedPreferences) {
     private fun readFavoriteMovieMap(key: String): MutableMap<String, MutableList<LiveItem>> {
         val json = prefs.getString(key, null) ?: return mutableMapOf()
         return try {
-            val element = t_2.b(json).f()
+            val element = JsonParser.parseString(json).asJsonObject
             val out = mutableMapOf<String, MutableList<LiveItem>>()
-            element.a.entries.forEach { e ->
-                val arr = gson.b(e.value, Array<LiveItem>::class.java)
+            element.entrySet().forEach { e ->
+                val arr = gson.fromJson(e.value, Array<LiveItem>::class.java)
                 out[e.key] = arr?.toMutableList() ?: mutableListOf()
             }
             out
@@ -525,7 +525,7 @@ class UserPrefs(private val prefs: SharedPreferences) {
     }
 
     private fun saveFavoriteMovieMap(map: MutableMap<String, MutableList<LiveItem>>, key: String) {
-        prefs.edit().putString(key, gson.h(map)).apply()
+        prefs.edit().putString(key, gson.toJson(map)).apply()
     }
 
     private fun upsertFavoriteMovieMap(prefKey: String, email: String, movie: LiveItem) {
@@ -556,10 +556,10 @@ class UserPrefs(private val prefs: SharedPreferences) {
     private fun readFavoriteSeriesMap(key: String): MutableMap<String, MutableList<SeriesItem>> {
         val json = prefs.getString(key, null) ?: return mutableMapOf()
         return try {
-            val element = t_2.b(json).f()
+            val element = JsonParser.parseString(json).asJsonObject
             val out = mutableMapOf<String, MutableList<SeriesItem>>()
-            element.a.entries.forEach { e ->
-                val arr = gson.b(e.value, Array<SeriesItem>::class.java)
+            element.entrySet().forEach { e ->
+                val arr = gson.fromJson(e.value, Array<SeriesItem>::class.java)
                 out[e.key] = arr?.toMutableList() ?: mutableListOf()
             }
             out
@@ -569,13 +569,13 @@ class UserPrefs(private val prefs: SharedPreferences) {
     }
 
     private fun saveFavoriteSeriesMap(map: MutableMap<String, MutableList<SeriesItem>>, key: String) {
-        prefs.edit().putString(key, gson.h(map)).apply()
+        prefs.edit().putString(key, gson.toJson(map)).apply()
     }
 
     private fun upsertSeriesEntry(prefKey: String, email: String, series: SeriesItem) {
         val map = readFavoriteSeriesMap(prefKey)
         val list = map[email]?.toMutableList() ?: mutableListOf()
-        val idx = list.indexOfFirst { it.id == series.id }
+        val idx = list.indexOfFirst { it.seriesId == series.seriesId }
         if (idx >= 0) list[idx] = series else list.add(series)
         map[email] = list
         saveFavoriteSeriesMap(map, prefKey)
@@ -584,7 +584,7 @@ class UserPrefs(private val prefs: SharedPreferences) {
     private fun removeSeriesEntry(prefKey: String, email: String, id: String) {
         val map = readFavoriteSeriesMap(prefKey)
         val list = map[email]?.toMutableList() ?: mutableListOf()
-        list.removeAll { it.id?.trim() == id }
+        list.removeAll { it.seriesId.trim() == id }
         map[email] = list
         saveFavoriteSeriesMap(map, prefKey)
     }
@@ -593,17 +593,17 @@ class UserPrefs(private val prefs: SharedPreferences) {
         val map = readFavoriteSeriesMap(prefKey)
         val moved = map.remove(sourceOwner) ?: return
         val merged = map[targetOwner].orEmpty() + moved
-        map[targetOwner] = merged.distinctBy { it.id }.toMutableList()
+        map[targetOwner] = merged.distinctBy { it.seriesId }.toMutableList()
         saveFavoriteSeriesMap(map, prefKey)
     }
 
     private fun readFavoriteLiveMap(key: String): MutableMap<String, MutableList<StreamItem>> {
         val json = prefs.getString(key, null) ?: return mutableMapOf()
         return try {
-            val element = t_2.b(json).f()
+            val element = JsonParser.parseString(json).asJsonObject
             val out = mutableMapOf<String, MutableList<StreamItem>>()
-            element.a.entries.forEach { e ->
-                val arr = gson.b(e.value, Array<StreamItem>::class.java)
+            element.entrySet().forEach { e ->
+                val arr = gson.fromJson(e.value, Array<StreamItem>::class.java)
                 out[e.key] = arr?.toMutableList() ?: mutableListOf()
             }
             out
@@ -613,7 +613,7 @@ class UserPrefs(private val prefs: SharedPreferences) {
     }
 
     private fun saveFavoriteLiveMap(map: MutableMap<String, MutableList<StreamItem>>, key: String) {
-        prefs.edit().putString(key, gson.h(map)).apply()
+        prefs.edit().putString(key, gson.toJson(map)).apply()
     }
 
     private fun upsertFavoriteLiveMap(prefKey: String, email: String, live: StreamItem) {
@@ -732,7 +732,7 @@ class UserPrefs(private val prefs: SharedPreferences) {
     ) {
         val owner = currentAccountKey()
         prefs.edit()
-            .putString(composeAccountScopedKey(LAST_EPISODE_DATA_PREFIX, seriesId, owner), gson.h(episode))
+            .putString(composeAccountScopedKey(LAST_EPISODE_DATA_PREFIX, seriesId, owner), gson.toJson(episode))
             .putInt(composeAccountScopedKey(LAST_EPISODE_PROGRESS_PREFIX, seriesId, owner), episodePosition)
             .putString(composeAccountScopedKey(LAST_EPISODE_SEASON_PREFIX, seriesId, owner), season)
             .apply()

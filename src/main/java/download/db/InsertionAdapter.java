@@ -40,7 +40,7 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
             case 2: {
                 StreamItem entity = (StreamItem) item;
                 bindText(statement, 1, entity.getName());
-                bindText(statement, 2, entity.getStreamID());
+                bindText(statement, 2, entity.getStreamId());
                 bindText(statement, 3, entity.getStreamIcon());
                 bindText(statement, 4, entity.getCatName());
                 bindText(statement, 5, entity.getCatId());
@@ -55,7 +55,7 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
                 LiveItem entity = (LiveItem) item;
                 bindText(statement, 1, entity.getName());
                 bindText(statement, 2, entity.getAdded());
-                bindText(statement, 3, entity.getStreamID());
+                bindText(statement, 3, entity.getStreamId());
                 bindText(statement, 4, entity.getStreamIcon());
                 bindText(statement, 5, entity.getRating());
                 bindText(statement, 6, entity.getCatId());
@@ -68,7 +68,7 @@ public final class InsertionAdapter extends EntityInsertionAdapter {
             default: {
                 SeriesItem entity = (SeriesItem) item;
                 bindText(statement, 1, entity.getName());
-                bindText(statement, 2, entity.getSeriesID());
+                bindText(statement, 2, entity.getSeriesId());
                 bindText(statement, 3, entity.getCover());
                 bindText(statement, 4, entity.getRating());
                 bindText(statement, 5, entity.getCatId());

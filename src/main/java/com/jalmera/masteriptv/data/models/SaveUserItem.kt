@@ -1,6 +1,6 @@
 package com.jalmera.masteriptv.data.models
 
-import g8.b_2
+import com.google.gson.annotations.SerializedName
 
 // this class holds the user saved data
 data class SaveUserItem(
@@ -11,8 +11,8 @@ data class SaveUserItem(
     var serverDetails: ServerDetailsDataModel? = null,
     var dnsUrl: String? = null,
     var selected: Boolean? = false,
-    @b_2("providerCode")
+    @SerializedName("providerCode")
     var providerCode: String? = null,
-    @b_2("directUrlLogin")
+    @SerializedName("directUrlLogin")
     var directUrlLogin: Boolean = false
 )

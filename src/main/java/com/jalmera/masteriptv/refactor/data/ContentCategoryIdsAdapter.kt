@@ -1,19 +1,19 @@
 package com.jalmera.masteriptv.refactor.data
 
 import androidx.annotation.Keep
-import f8.A_2
-import m8.b_2
-import m8.c_2
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonWriter
 import app.parcel.ParcelHelper
 
 @Keep
-class ContentCategoryIdsAdapter : A_2<String>() {
+class ContentCategoryIdsAdapter : TypeAdapter<String>() {
 
-    override fun write(writer: c_2, value: String?) {
-        writer.E(value)
+    override fun write(writer: JsonWriter, value: String?) {
+        writer.value(value)
     }
 
-    override fun read(reader: b_2): String {
+    override fun read(reader: JsonReader): String {
         val resultSet = mutableSetOf<String>()
         ParcelHelper.collectJsonValues(resultSet, reader, 0)
 
