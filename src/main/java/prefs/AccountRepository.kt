@@ -5,6 +5,10 @@ import android.content.SharedPreferences
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import android.util.Base64
+import app.playback.UserPrefs
+import com.google.gson.Gson
+import com.jalmera.masteriptv.data.models.SaveUserItem
+import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
 import crypto.CryptoConstants
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
@@ -12,7 +16,8 @@ import javax.crypto.spec.SecretKeySpec
 
 /**
  * The on-device account store: the legacy SQLite tables (favourites, recents, seek positions and
- * the saved movies of fown_movie, whose stream_icon is kept AES-encrypted with [keyHolder]'s key).
+ * the saved movies of fown_movie, whose stream_icon is kept AES-encrypted with [keyHolder]'s key)
+ * and the saved accounts with the current one, kept by [UserPrefs] in the app's preferences.
  */
 class AccountRepository(context: Context) {
 
@@ -46,7 +51,43 @@ class AccountRepository(context: Context) {
 
     val keyHolder = KeyHolder(context.applicationContext.getSharedPreferences(KEY_PREFS_NAME, Context.MODE_PRIVATE))
 
+    val userPrefs = UserPrefs(context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE))
+
+    /**
+     * Makes [account] the current account: it joins the saved accounts (replacing the entry with
+     * the same account key) and its host becomes the host in use.
+     */
+    fun saveAccount(account: SaveUserItem, context: Context) {
+        val key = UserPrefs.accountKey(account)
+        val users = ArrayList(userPrefs.getUsers().filterNot { UserPrefs.accountKey(it) == key })
+        users.add(account)
+        userPrefs.setUsers(users)
+        userPrefs.setCurrentUser(account)
+        userPrefs.getAccountHost(account).takeIf { it.isNotBlank() }?.let { userPrefs.setHost(it) }
+    }
+
+    /** Points the current session at the server [url] with the provider's [serverDetails]. */
+    fun switchServer(url: String?, serverDetails: ServerDetailsDataModel, context: Context) {
+        url?.takeIf { it.isNotBlank() }?.let { userPrefs.setHost(it) }
+        context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
+            .putString(KEY_SERVER, Gson().toJson(serverDetails)).apply()
+    }
+
+    /** The host to use: [host] unless it is blank or the placeholder, else the current account's host. */
+    fun resolveHost(host: String, appManager: UserPrefs): String {
+        val usable = host.takeUnless { it.isBlank() || it.endsWith("//$PLACEHOLDER_HOST") }
+            ?: appManager.getCurrentUser()?.let { appManager.getAccountHost(it) }.orEmpty()
+        if (usable.isNotBlank()) appManager.setHost(usable)
+        return usable
+    }
+
+    /** The user name of the current account, or null when none is saved. */
+    fun getUserName(): String? = userPrefs.getCurrentUser()?.userName
+
     companion object {
+        private const val PREFS_NAME = "com.preferences.data"
+        private const val KEY_SERVER = "SERVER"
+        private const val PLACEHOLDER_HOST = "0.0"
         private const val DB_NAME = "000Player.db"
         private const val KEY_PREFS_NAME = "000Player-key"
         private const val KEY_PREF = "aes_key"

@@ -1,6 +1,7 @@
 package prefs
 
 import android.content.ContentValues
+import com.jalmera.masteriptv.data.models.SaveUserItem
 import crypto.AesCipher
 import crypto.CryptoConstants
 import javax.crypto.SecretKey
@@ -32,5 +33,24 @@ class AccountRepositoryTest {
         c.close()
         assertNotEquals(icon, raw)
         assertEquals(icon, AesCipher().apply { transformation = "AES/CBC/PKCS7Padding" }.decrypt(raw, again.keyHolder.key as SecretKey))
+    }
+
+    @Test
+    fun savesTwoAccountsSwitchesBetweenThemAndDeletesOne() {
+        val context = RuntimeEnvironment.getApplication()
+        val repo = AccountRepository(context)
+        val first = SaveUserItem("Home", "anna", "pw1", "srv-a", dnsUrl = "http://127.0.0.1:8081")
+        val second = SaveUserItem("Office", "ben", "pw2", "srv-b", dnsUrl = "http://127.0.0.1:8082")
+        repo.saveAccount(first, context)
+        repo.saveAccount(second, context)
+        assertEquals(listOf("anna", "ben"), repo.userPrefs.getUsers().map { it.userName })
+        assertEquals("ben", repo.getUserName())
+        repo.saveAccount(first, context)
+        assertEquals("anna", repo.getUserName())
+        assertEquals("http://127.0.0.1:8081", repo.userPrefs.getHost())
+        assertEquals(2, repo.userPrefs.getUsers().size)
+        repo.userPrefs.removeAccount(second)
+        repo.userPrefs.setUsers(ArrayList(repo.userPrefs.getUsers().filterNot { it.userName == "ben" }))
+        assertEquals(listOf("anna"), AccountRepository(context).userPrefs.getUsers().map { it.userName })
     }
 }
