@@ -1,9 +1,9 @@
 package com.jalmera.masteriptv.download;
 
-import persistence.CatalogDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract database type; AppDb_Impl supplies its open helper and change tracker.
  */
-public abstract class AppDb extends CatalogDatabase {
+public abstract class AppDb extends RoomDatabase {
 }
