@@ -1,6 +1,9 @@
 package app.db.items
 
 import android.os.CancellationSignal
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.appendPlaceholders
 import app.model.LiveItem
 import app.model.SeriesItem
 import app.model.StreamItem
@@ -19,9 +22,9 @@ object ItemMerger {
      */
     @JvmStatic
     suspend fun mergeEntries(repository: LiveDao, groups: ArrayList<List<StreamItem>>) {
-        for (group in S8.j_2.N(groups)) {
+        for (group in groups) {
             val streamIds = ArrayList(group.map { it.streamId })
-            val existing = repository.getByStreamIds(streamIds)
+            val existing = repository.getByStreamIds(streamIds) as List<StreamItem>
             val existingMap = existing.associateBy { it.streamId }
             val mergedMap = LinkedHashMap<String, StreamItem>()
             for (item in group) {
@@ -41,8 +44,8 @@ object ItemMerger {
                 }
                 val catId = catIds.toList().joinToString(",")
                 // Flags only turn on: a merge never clears one that is already stored.
-                val isFav = item.isFav || previous?.isFav == true
-                val isSelected = item.isSelected || previous?.isSelected == true
+                val isFav = item.fav || previous?.fav == true
+                val isSelected = item.selected || previous?.selected == true
                 // Stored rows keep their position; the incoming index applies only to new ids.
                 val index = previous?.index ?: item.index
                 // Null counts as 0 and the larger value wins: incoming null with stored 3 gives 3.
@@ -64,7 +67,7 @@ object ItemMerger {
                 )
             }
             // One write per group, holding every merged row of that group.
-            Y5.e_2.r(repository.database, DaoTask(repository, 3, mergedMap.values.toList()))
+            CoroutinesRoom.execute(repository.database, true, DaoTask(repository, 3, mergedMap.values.toList()))
         }
     }
 
@@ -74,19 +77,19 @@ object ItemMerger {
      */
     @JvmStatic
     suspend fun mergeMovies(dao: MovieDao, groups: ArrayList<List<LiveItem>>) {
-        for (group in S8.j_2.N(groups)) {
+        for (group in groups) {
             val streamIds = ArrayList(group.map { it.streamId })
             val builder = StringBuilder().append("SELECT * FROM itemMovie WHERE streamID IN (")
-            C8.c_2.a(streamIds.size, builder)
-            val query = W1.v_2.e(streamIds.size, builder.append(")").toString())
+            appendPlaceholders(builder, streamIds.size)
+            val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), streamIds.size)
             // Bind positions start at 1; a null id goes through p instead of l.
             var index = 1
             for (streamId in streamIds) {
-                if (streamId == null) query.p(index) else query.l(index, streamId)
+                if (streamId == null) query.bindNull(index) else query.bindString(index, streamId)
                 index++
             }
             val cancellationSignal = CancellationSignal()
-            val existing = Y5.e_2.q(dao.database, cancellationSignal, MovieQueryCallable(dao, query, 2))
+            val existing = CoroutinesRoom.execute(dao.database, false, cancellationSignal, MovieQuery(dao, query, 2)) as List<LiveItem>
             val existingMap = existing.associateBy { it.streamId }
             val mergedMap = LinkedHashMap<String, LiveItem>()
             for (item in group) {
@@ -101,16 +104,16 @@ object ItemMerger {
                     ParcelHelper.collectStrings(catIds, value, 0)
                 }
                 val catId = catIds.toList().joinToString(",")
-                val isFav = item.isFav || previous?.isFav == true
+                val isFav = item.fav || previous?.fav == true
                 // Watched, like favourite, is never cleared by a merge.
-                val isWatched = item.isWatched || previous?.isWatched == true
+                val isWatched = item.watched || previous?.watched == true
                 val catName = if (item.catName.isBlank()) previous?.catName.orEmpty() else item.catName
                 val idx = previous?.index ?: item.index
                 mergedMap[item.streamId] = LiveItem(
                     name, added, item.streamId, streamIcon, rating, catId, isFav, isWatched, catName, idx,
                 )
             }
-            Y5.e_2.r(dao.database, DaoTask(dao, 4, mergedMap.values.toList()))
+            CoroutinesRoom.execute(dao.database, true, DaoTask(dao, 4, mergedMap.values.toList()))
         }
     }
 
@@ -119,19 +122,19 @@ object ItemMerger {
      */
     @JvmStatic
     suspend fun mergeSeries(dao: SeriesDao, groups: ArrayList<List<SeriesItem>>) {
-        for (group in S8.j_2.N(groups)) {
+        for (group in groups) {
             val streamIds = ArrayList(group.map { it.seriesId })
             val builder = StringBuilder().append("SELECT * FROM itemSeries WHERE seriesID IN (")
-            C8.c_2.a(streamIds.size, builder)
-            val query = W1.v_2.e(streamIds.size, builder.append(")").toString())
+            appendPlaceholders(builder, streamIds.size)
+            val query = RoomSQLiteQuery.acquire(builder.append(")").toString(), streamIds.size)
             // Bind positions start at 1; a null id goes through p instead of l.
             var index = 1
             for (streamId in streamIds) {
-                if (streamId == null) query.p(index) else query.l(index, streamId)
+                if (streamId == null) query.bindNull(index) else query.bindString(index, streamId)
                 index++
             }
             val cancellationSignal = CancellationSignal()
-            val existing = Y5.e_2.q(dao.database, cancellationSignal, SeriesQueryCallable(dao, query, 2))
+            val existing = CoroutinesRoom.execute(dao.database, false, cancellationSignal, SeriesQuery(dao, query, 2)) as List<SeriesItem>
             val existingMap = existing.associateBy { it.seriesId }
             val mergedMap = LinkedHashMap<String, SeriesItem>()
             for (item in group) {
@@ -145,15 +148,15 @@ object ItemMerger {
                     ParcelHelper.collectStrings(catIds, value, 0)
                 }
                 val catId = catIds.toList().joinToString(",")
-                val plot = if (item.plot.isBlank()) previous?.plot.orEmpty() else item.plot
+                val plot = if (item.added.isBlank()) previous?.added.orEmpty() else item.added
                 val idx = previous?.index ?: item.index
-                val isFav = item.isFav || previous?.isFav == true
-                val isSelected = item.isSelected || previous?.isSelected == true
+                val isFav = item.fav || previous?.fav == true
+                val isSelected = item.watched || previous?.watched == true
                 mergedMap[item.seriesId] = SeriesItem(
                     name, item.seriesId, cover, rating, catId, plot, idx, isFav, isSelected,
                 )
             }
-            Y5.e_2.r(dao.database, DaoTask(dao, 5, mergedMap.values.toList()))
+            CoroutinesRoom.execute(dao.database, true, DaoTask(dao, 5, mergedMap.values.toList()))
         }
     }
 }

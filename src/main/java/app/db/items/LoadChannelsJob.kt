@@ -9,6 +9,6 @@ class LoadChannelsJob(private val owner: ProgressDaoHolder) {
      */
     suspend fun run() {
         val dao = owner.dao
-        Y5.e_2.r(dao.database, FlowCallable(9, dao))
+        androidx.room.CoroutinesRoom.execute(dao.database, true, FlowCallable(9, dao))
     }
 }

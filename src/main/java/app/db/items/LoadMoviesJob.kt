@@ -9,6 +9,6 @@ class LoadMoviesJob(private val owner: ActivityDaoHolder) {
      */
     suspend fun run() {
         val dao = owner.dao
-        Y5.e_2.r(dao.database, FlowCallable(8, dao))
+        androidx.room.CoroutinesRoom.execute(dao.database, true, FlowCallable(8, dao))
     }
 }

@@ -9,6 +9,6 @@ class LoadSeriesJob(private val owner: ProfileDaoHolder) {
      */
     suspend fun run() {
         val dao = owner.dao
-        Y5.e_2.r(dao.database, FlowCallable(10, dao))
+        androidx.room.CoroutinesRoom.execute(dao.database, true, FlowCallable(10, dao))
     }
 }

@@ -9,6 +9,6 @@ class LoadTagsJob(private val owner: EpgDaoHolder) {
      */
     suspend fun run() {
         val dao = owner.dao
-        Y5.e_2.r(dao.database, FlowCallable(11, dao))
+        androidx.room.CoroutinesRoom.execute(dao.database, true, FlowCallable(11, dao))
     }
 }

@@ -6,6 +6,7 @@ import androidx.room.CoroutinesRoom
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import app.db.items.DownloadsMigration
+import app.db.items.ItemMerger
 import app.download.DownloadDao
 import app.download.DownloadEntity
 import app.download.DownloadInsertTask
@@ -23,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.util.concurrent.Callable
 
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
@@ -45,11 +45,11 @@ class AppDatabaseTest {
         val live = db.getLiveDao()
         val movies = db.getEpisodeDao()
         val series = db.getChannelDao()
-        CoroutinesRoom.execute(db, true, Callable {
-            live.insertAdapter.insert(StreamItem("News", "11", "icon", "Info", "3", false, false, 0, 2, 7))
-            movies.insertAdapter.insert(LiveItem("Film", "2024", "21", "poster", "7.5", "5", "Cinema"))
-            series.insertAdapter.insert(SeriesItem("Show", "31", "cover", "8", "6", "2023", 1, false, false))
-        })
+        // written the way the catalog sync writes: merged with what is stored
+        ItemMerger.mergeEntries(live, arrayListOf(listOf(StreamItem("News", "11", "icon", "Info", "3", false, false, 0, 2, 7))))
+        ItemMerger.mergeEntries(live, arrayListOf(listOf(StreamItem("", "11", "", "", "4", false, false, 5, null, null))))
+        ItemMerger.mergeMovies(movies, arrayListOf(listOf(LiveItem("Film", "2024", "21", "poster", "7.5", "5", "Cinema"))))
+        ItemMerger.mergeSeries(series, arrayListOf(listOf(SeriesItem("Show", "31", "cover", "8", "6", "2023", 1, false, false))))
         // favourite and watched flags go through the DAOs' own statements
         for ((statement, id) in listOf(download.db.DownloadSqlStatement(db, 5) to "11",
                 download.db.DownloadSqlStatement(db, 7) to "21", download.db.DownloadSqlStatement(db, 8) to "21",
@@ -61,7 +61,7 @@ class AppDatabaseTest {
         val liveRow = (live.getByStreamIds(listOf("11")) as List<*>).single() as StreamItem
         val movieRow = (CoroutinesRoom.execute(db, false, null, app.db.items.MovieQuery(movies, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM itemMovie", 0), 1)) as List<*>).single() as LiveItem
         val seriesRow = (CoroutinesRoom.execute(db, false, null, app.db.items.SeriesQuery(series, androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM itemSeries", 0), 1)) as List<*>).single() as SeriesItem
-        assertEquals(listOf("News", "3", true, 2, 7), listOf(liveRow.name, liveRow.catId, liveRow.fav, liveRow.tvArchive, liveRow.epgChannelId))
+        assertEquals(listOf("News", "3,4", 0, true, 2, 7), listOf(liveRow.name, liveRow.catId, liveRow.index, liveRow.fav, liveRow.tvArchive, liveRow.epgChannelId))
         assertEquals(listOf("Film", "Cinema", true, true), listOf(movieRow.name, movieRow.catName, movieRow.fav, movieRow.watched))
         assertEquals(listOf("Show", "6", true, true), listOf(seriesRow.name, seriesRow.catId, seriesRow.fav, seriesRow.watched))
         // categories of each page
