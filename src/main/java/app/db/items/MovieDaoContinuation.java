@@ -6,13 +6,13 @@ import java.util.List;
 /**
  * Keeps the state of a suspended ItemMerger.mergeMovies call across resumptions.
  */
-public final class MovieDaoContinuation extends X8.c_2 {
+public final class MovieDaoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public MovieDao dao;
     public List items;
     public Iterator iterator;
-    public MovieDaoContinuation(V8.d_2 continuation) {
+    public MovieDaoContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

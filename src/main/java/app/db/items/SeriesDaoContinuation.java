@@ -6,14 +6,14 @@ import java.util.List;
 /**
  * Keeps the state of a suspended ItemMerger.mergeSeries call across resumptions.
  */
-public final class SeriesDaoContinuation extends X8.c_2 {
+public final class SeriesDaoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public SeriesDao dao;
     public List items;
     public Iterator iterator;
 
-    public SeriesDaoContinuation(V8.d_2 continuation) {
+    public SeriesDaoContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 
