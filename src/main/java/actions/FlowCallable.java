@@ -10,10 +10,12 @@ import app.db.items.ActivityDao;
 import app.db.items.EpgDao;
 import app.db.items.ProfileDao;
 import app.db.items.ProgressDao;
+import items.ProviderDao;
+import items.UserDao;
 
 /**
  * Runs the statement a DAO keeps, in a transaction: 8 ActivityDao, 9 ProgressDao, 10 ProfileDao,
- * 11 EpgDao.
+ * 11 EpgDao, 12 UserDao (CategoryStore), 13 ProviderDao (ChannelStore).
  */
 public final class FlowCallable implements Callable<Object> {
     public final int type;
@@ -40,6 +42,14 @@ public final class FlowCallable implements Callable<Object> {
             case 10:
                 db = ((ProfileDao) this.dao).database;
                 shared = ((ProfileDao) this.dao).statement;
+                break;
+            case 12:
+                db = ((UserDao) this.dao).db;
+                shared = ((UserDao) this.dao).statement;
+                break;
+            case 13:
+                db = ((ProviderDao) this.dao).db;
+                shared = ((ProviderDao) this.dao).statement;
                 break;
             default:
                 db = ((EpgDao) this.dao).database;

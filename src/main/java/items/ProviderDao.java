@@ -9,11 +9,11 @@ import download.db.DownloadSqlStatement;
  */
 public final class ProviderDao {
 
-    public final DataBaseManger_Impl database;
+    public final DataBaseManger_Impl db;
     public final DownloadSqlStatement statement;
 
     public ProviderDao(DataBaseManger_Impl database) {
-        this.database = database;
+        this.db = database;
         new DownloadSqlStatement(database, 22);
         new DownloadSqlStatement(database, 23);
         this.statement = new DownloadSqlStatement(database, 24);

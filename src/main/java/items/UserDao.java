@@ -9,11 +9,11 @@ import download.db.DownloadSqlStatement;
  */
 public final class UserDao {
 
-    public final DataBaseManger_Impl database;
+    public final DataBaseManger_Impl db;
     public final DownloadSqlStatement statement;
 
     public UserDao(DataBaseManger_Impl database) {
-        this.database = database;
+        this.db = database;
         this.statement = new DownloadSqlStatement(database, 21);
     }
 }

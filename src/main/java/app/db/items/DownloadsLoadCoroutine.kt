@@ -1,8 +1,10 @@
 package app.db.items
 
+import actions.FlowCallable
+
 class DownloadsLoadCoroutine(private val repository: CategorySource) {
     suspend fun load() {
         val downloadsRoomDao = repository.dao
-        Y5.e_2.r(downloadsRoomDao.db, FlowCallable(12, downloadsRoomDao))
+        androidx.room.CoroutinesRoom.execute(downloadsRoomDao.db, true, FlowCallable(12, downloadsRoomDao))
     }
 }

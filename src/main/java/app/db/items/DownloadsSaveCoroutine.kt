@@ -1,8 +1,10 @@
 package app.db.items
 
+import actions.FlowCallable
+
 class DownloadsSaveCoroutine(private val repository: ChannelsRepository) {
     suspend fun save() {
         val downloadsRoomDao = repository.dao
-        Y5.e_2.r(downloadsRoomDao.db, FlowCallable(13, downloadsRoomDao))
+        androidx.room.CoroutinesRoom.execute(downloadsRoomDao.db, true, FlowCallable(13, downloadsRoomDao))
     }
 }

@@ -101,4 +101,18 @@ class AppDatabaseTest {
         assertTrue(db.isOpen)
         db.close()
     }
+
+    @Test
+    fun syncClearingJobsEmptyTheirTables() = runBlocking(Dispatchers.IO) {
+        val db = open()
+        update(db, "INSERT INTO movies (id, stream_id, favourite, lastWatched) VALUES (?, ?, ?, ?)", 1, 1, 0, 0)
+        update(db, "INSERT INTO series (id, series_id, favourite, lastWatched) VALUES (?, ?, ?, ?)", 1, 1, 0, 0)
+        app.db.items.LoadTagsJob(app.db.items.EpgDaoHolder(db.getFavoriteDao())).run()
+        app.db.items.DownloadsSaveCoroutine(app.db.items.ChannelsRepository(db.getProviderDao())).save()
+        val left = db.openHelper.readableDatabase.query("SELECT (SELECT COUNT(*) FROM movies) + (SELECT COUNT(*) FROM series)")
+        left.moveToFirst()
+        assertEquals(0, left.getInt(0))
+        left.close()
+        db.close()
+    }
 }
