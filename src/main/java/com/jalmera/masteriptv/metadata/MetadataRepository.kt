@@ -71,7 +71,7 @@ class MetadataRepository(
         return credits.asSequence()
             .filter { it.type == MetadataMediaType.MOVIE }
             .mapNotNull { index.bestMatch(it.title, null, it.year) }
-            .distinctBy { it.streamID }
+            .distinctBy { it.streamId }
             .take(20)
             .toList()
     }
@@ -84,7 +84,7 @@ class MetadataRepository(
         return credits.asSequence()
             .filter { it.type == MetadataMediaType.SERIES }
             .mapNotNull { index.bestMatch(it.title, null, it.year) }
-            .distinctBy { it.seriesID }
+            .distinctBy { it.seriesId }
             .take(20)
             .toList()
     }
@@ -95,7 +95,7 @@ class MetadataRepository(
     ): List<TrendingMovieEntry> {
         // Catalog entries whose local item no longer exists are dropped; output keeps the catalog
         // order.
-        val byId = source.associateBy { it.streamID }
+        val byId = source.associateBy { it.streamId }
         return catalog.movies.mapNotNull { item ->
             byId[item.localContentId]?.let { TrendingMovieEntry(item, it) }
         }
@@ -105,7 +105,7 @@ class MetadataRepository(
         catalog: TrendingMetadataCatalog,
         source: List<SeriesItem>
     ): List<TrendingSeriesEntry> {
-        val byId = source.associateBy { it.seriesID }
+        val byId = source.associateBy { it.seriesId }
         return catalog.series.mapNotNull { item ->
             byId[item.localContentId]?.let { TrendingSeriesEntry(item, it) }
         }
@@ -129,13 +129,13 @@ class MetadataRepository(
             val movieMatches = fetchTrending("movie", normalizedLanguage, apiKey)
                 .mapNotNull { remote ->
                     movieIndex.bestMatch(remote.displayTitle, null, remote.year)
-                        ?.let { remote.toMatched(it.streamID, remote.displayTitle, "movie") }
+                        ?.let { remote.toMatched(it.streamId, remote.displayTitle, "movie") }
                 }
                 .distinctBy { it.localContentId }
             val seriesMatches = fetchTrending("tv", normalizedLanguage, apiKey)
                 .mapNotNull { remote ->
                     seriesIndex.bestMatch(remote.displayTitle, null, remote.year)
-                        ?.let { remote.toMatched(it.seriesID, remote.displayTitle, "series") }
+                        ?.let { remote.toMatched(it.seriesId, remote.displayTitle, "series") }
                 }
                 .distinctBy { it.localContentId }
             val catalog = TrendingMetadataCatalog(

@@ -52,11 +52,11 @@ internal class RefreshAndMatchTask(
         // unmatched summaries are dropped.
         val matchedMovies = fetched.first.mapNotNull { summary ->
             val match = movieIndex.bestMatch(summary.displayTitle, summary.originalTitle ?: summary.originalName, summary.year)
-            match?.let { with(repository) { summary.toMatched(it.streamID, it.name, "movie") } }
+            match?.let { with(repository) { summary.toMatched(it.streamId, it.name, "movie") } }
         }
         val matchedSeries = fetched.second.mapNotNull { summary ->
             val match = seriesIndex.bestMatch(summary.displayTitle, summary.originalName ?: summary.originalTitle, summary.year)
-            match?.let { with(repository) { summary.toMatched(it.seriesID, it.name, "series") } }
+            match?.let { with(repository) { summary.toMatched(it.seriesId, it.name, "series") } }
         }
         // An empty match result never replaces the stored catalog.
         if (matchedMovies.isEmpty() && matchedSeries.isEmpty())
