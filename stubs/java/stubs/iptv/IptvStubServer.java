@@ -392,7 +392,7 @@ public final class IptvStubServer {
     }
 
     /** A minimal JSON reader/writer (objects keep their key order; numbers read as Double). */
-    static final class Json {
+    public static final class Json {
         private final String s;
         private int i;
 
@@ -400,7 +400,7 @@ public final class IptvStubServer {
             this.s = s;
         }
 
-        static Object parse(String text) {
+        public static Object parse(String text) {
             Json j = new Json(text);
             Object v = j.value();
             j.ws();
@@ -480,7 +480,7 @@ public final class IptvStubServer {
             }
         }
 
-        static String write(Object v) {
+        public static String write(Object v) {
             StringBuilder b = new StringBuilder();
             write(v, b);
             return b.toString();

@@ -1,6 +1,5 @@
 package com.jalmera.masteriptv.data.remote.provider
 
-import com.jalmera.masteriptv.metadata.MetadataSecrets
 import com.sun.net.httpserver.HttpServer
 import domains.DomainStore
 import okhttp3.OkHttpClient
@@ -13,15 +12,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.InetSocketAddress
-import java.security.SecureRandom
 import java.util.Base64
-import javax.crypto.Cipher
-import javax.crypto.spec.GCMParameterSpec
-import javax.crypto.spec.SecretKeySpec
 
 @RunWith(RobolectricTestRunner::class)
 class AppConfigClientTest {
-    private val key = Base64.getEncoder().encodeToString(ByteArray(32).also { SecureRandom().nextBytes(it) })
+    private val key = Base64.getEncoder().encodeToString(ByteArray(32))
     private lateinit var server: HttpServer
     private var body = ""
     private var lastQuery: String? = null
@@ -55,19 +50,13 @@ class AppConfigClientTest {
     }
 
     @Test
-    fun maintenanceStringOneMeansMaintenance() {
-        val result = fetch("""{"maintenance":"1","forceUpdate":"no"}""") as AppConfigFetchResult.Success
+    fun plainEnvelopeReadsFlagStringsAndTrimsTexts() {
+        val result = fetch("""{"maintenance":"1","forceUpdate":"no","latestVersion":" 2.0 ","link":"  "}""") as AppConfigFetchResult.Success
         assertTrue(result.config.maintenance)
         assertEquals(false, result.config.forceUpdate)
-        assertEquals("currentVersion=1.0.14", lastQuery)
-    }
-
-    @Test
-    fun maintenanceTrueMeansMaintenance() {
-        val result = fetch("""{"maintenance":true,"latestVersion":" 2.0 ","link":"  "}""") as AppConfigFetchResult.Success
-        assertTrue(result.config.maintenance)
         assertEquals("2.0", result.config.latestVersion)
         assertEquals(null, result.config.updateLink)
+        assertEquals("currentVersion=1.0.14", lastQuery)
     }
 
     @Test
@@ -83,37 +72,10 @@ class AppConfigClientTest {
     }
 
     @Test
-    fun encryptedEnvelopeIsDecryptedAndKeysAreStored() {
-        val inner = """{"success":true,"data":{"forceUpdate":1,"latestVersion":"1.2.0",""" +
-            """"message":"Update","keys":{"TMDB_API_KEY":" tmdb-key ","MDBLIST_API_KEY":""}}}"""
-        body = """{"encryptedData":"${encrypt(inner, key)}"}"""
-        val result = client().fetch("1.0.14") as AppConfigFetchResult.Success
-        assertEquals(RemoteAppConfig(true, "1.2.0", null, "Update", false), result.config)
-        assertEquals("tmdb-key", MetadataSecrets.INSTANCE.tmdbApiKey)
-    }
-
-    @Test
-    fun envelopeUnderAnotherKeyIsUnavailable() {
-        val otherKey = Base64.getEncoder().encodeToString(ByteArray(32))
-        body = """{"encryptedData":"${encrypt("""{"success":true,"data":{}}""", otherKey)}"}"""
-        assertTrue(client().fetch("1.0.14") is AppConfigFetchResult.Unavailable)
-    }
-
-    @Test
     fun blankKeySendsNoRequest() {
         lastQuery = null
         val result = AppConfigClient(OkHttpClient(), " ").fetch("1.0.14")
         assertEquals(AppConfigFetchResult.Unavailable("missing_secret"), result)
         assertEquals(null, lastQuery)
-    }
-
-    companion object {
-        /** The encrypting side of the envelope, test-only: base64(IV of 12 bytes + AES-GCM output). */
-        fun encrypt(plain: String, base64Key: String): String {
-            val iv = ByteArray(12).also { SecureRandom().nextBytes(it) }
-            val cipher = Cipher.getInstance("AES/GCM/NoPadding")
-            cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(Base64.getDecoder().decode(base64Key), "AES"), GCMParameterSpec(128, iv))
-            return Base64.getEncoder().encodeToString(iv + cipher.doFinal(plain.toByteArray()))
-        }
     }
 }

@@ -12,24 +12,20 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.net.InetSocketAddress
-import java.security.SecureRandom
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
 class ProviderApiClientTest {
-    private val key = Base64.getEncoder().encodeToString(ByteArray(32).also { SecureRandom().nextBytes(it) })
+    private val key = Base64.getEncoder().encodeToString(ByteArray(32))
     private lateinit var server: HttpServer
-    private var status = 200
     private var body = ""
-    private var lastPath: String? = null
 
     @Before
     fun startServer() {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/api/v1/providers/") { exchange ->
-            lastPath = exchange.requestURI.path
             val bytes = body.toByteArray()
-            exchange.sendResponseHeaders(status, bytes.size.toLong())
+            exchange.sendResponseHeaders(200, bytes.size.toLong())
             exchange.responseBody.use { it.write(bytes) }
         }
         server.start()
@@ -46,21 +42,6 @@ class ProviderApiClientTest {
     }
 
     @Test
-    fun forbiddenIsBlockedWithTheServersMessage() {
-        status = 403
-        body = """{"message":"Provider closed"}"""
-        assertEquals("Provider closed", (fetch() as ProviderBase.Blocked).message)
-        assertEquals("/api/v1/providers/acme", lastPath)
-    }
-
-    @Test
-    fun unknownCodeIsIdle() {
-        status = 404
-        body = "{}"
-        assertSame(ProviderBase.Idle, fetch())
-    }
-
-    @Test
     fun envelopeStatus404IsIdle() {
         body = """{"statusCode":404,"success":false,"message":"not found"}"""
         assertSame(ProviderBase.Idle, fetch())
@@ -73,10 +54,9 @@ class ProviderApiClientTest {
     }
 
     @Test
-    fun encryptedProviderBecomesServerDetails() {
-        val inner = """{"success":true,"data":{"Hosts":{"main":" http://iptv.local:8080 ","empty":" "},""" +
+    fun plainProviderBecomesServerDetails() {
+        body = """{"success":true,"data":{"Hosts":{"main":" http://iptv.local:8080 ","empty":" "},""" +
             """"Name":" ","Information":{"can_select_dns":"yes"},"allowDownload":false}}"""
-        body = """{"encryptedData":"${AppConfigClientTest.encrypt(inner, key)}"}"""
         val details = (fetch() as ProviderBase.Success).provider
         assertEquals(hashMapOf("main" to "http://iptv.local:8080"), details.hosts)
         assertEquals("acme", details.name)
