@@ -384,7 +384,7 @@ class UserPrefs(private val prefs: SharedPreferences) {
                     editor.putBoolean(KEY_REQUIRE_RECOVER, false)
                         .putBoolean(
                             KEY_ALLOW_DOWNLOAD,
-                            provider.allowDownload != false && provider.information?.Download != ""
+                            provider.allowDownload != false && provider.information?.download != ""
                         )
                 }
             }.apply()
