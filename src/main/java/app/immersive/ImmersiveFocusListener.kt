@@ -1,13 +1,8 @@
 package app.immersive
 
 import android.app.Activity
-import android.os.Build
 import android.view.ViewTreeObserver
-import app.storage.DBUtil
-import insets.LegacyWindowInsets
-import insets.WindowInsetsApi26
-import insets.WindowInsetsApi30
-import presenter.TvLivePresenter
+import androidx.core.view.WindowInsetsControllerCompat
 
 class ImmersiveFocusListener(
     private val activity: Activity
@@ -20,15 +15,10 @@ class ImmersiveFocusListener(
         if (hasFocus) {
             val window = activity.window
             val rootView = window.decorView
-            val style = TvLivePresenter(rootView)
-            val sdkInt = Build.VERSION.SDK_INT
-            val windowInsetsApi: DBUtil = when {
-                sdkInt >= 30 -> WindowInsetsApi30(window.insetsController, style).also { it.window = window }
-                sdkInt >= 26 -> WindowInsetsApi26(window, style)
-                else -> LegacyWindowInsets(window, style)
-            }
-            windowInsetsApi.configure()
-            windowInsetsApi.hideBars(3)
+            // The compat controller picks the insets helper by SDK level itself.
+            val windowInsetsApi = WindowInsetsControllerCompat(window, rootView)
+            windowInsetsApi.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            windowInsetsApi.hide(3)
         }
     }
 }

@@ -3,13 +3,8 @@ package app.immersive
 import android.app.Activity
 import android.app.Application
 import android.content.res.Configuration
-import android.os.Build
 import android.os.Bundle
-import app.storage.DBUtil
-import insets.LegacyWindowInsets
-import insets.WindowInsetsApi26
-import insets.WindowInsetsApi30
-import presenter.TvLivePresenter
+import androidx.core.view.WindowInsetsControllerCompat
 
 class ImmersiveLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(
@@ -33,17 +28,10 @@ class ImmersiveLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
         val window = activity.window
         val rootView = window.decorView
-        val style = TvLivePresenter(rootView)
-        val sdkInt = Build.VERSION.SDK_INT
-        // The helper is chosen by SDK level. 30 and up gets the window's insets controller plus
-        // the window, and lower levels get the window directly.
-        val windowInsetsApi: DBUtil = when {
-            sdkInt >= 30 -> WindowInsetsApi30(window.insetsController, style).also { it.window = window }
-            sdkInt >= 26 -> WindowInsetsApi26(window, style)
-            else -> LegacyWindowInsets(window, style)
-        }
-        windowInsetsApi.configure()
-        windowInsetsApi.hideBars(3)
+        // The compat controller picks the insets helper by SDK level itself.
+        val windowInsetsApi = WindowInsetsControllerCompat(window, rootView)
+        windowInsetsApi.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        windowInsetsApi.hide(3)
         
         // This lets the setup run again on later focus gains, not only at creation.
         activity.window.decorView.viewTreeObserver.addOnWindowFocusChangeListener(ImmersiveFocusListener(activity))

@@ -3,7 +3,7 @@ package app.player3
 import android.util.Log
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
-import R0.n0_2
+import androidx.media3.exoplayer.mediacodec.MediaCodecRenderer
 
 class PlayerEventListener : Player.Listener {
     override fun onPlayerError(error: PlaybackException) {
@@ -12,7 +12,7 @@ class PlayerEventListener : Player.Listener {
         val errorMessage = error.message?.lowercase().orEmpty()
         val causeMessage = error.cause?.message?.lowercase().orEmpty()
 
-        val isDecoderInitFailure = error.cause is n0_2
+        val isDecoderInitFailure = error.cause is MediaCodecRenderer.DecoderInitializationException
 
         val decoderFailureKeywords = listOf<String>()
         val keywordsMatch = decoderFailureKeywords.any {

@@ -9,6 +9,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.net.toUri
 import androidx.media3.common.C
+import androidx.media3.common.MediaLibraryInfo
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.Player
@@ -25,8 +26,9 @@ import androidx.media3.exoplayer.source.ProgressiveMediaSource
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.extractor.DefaultExtractorsFactory
 import androidx.media3.ui.PlayerView
-import app.playback.IEventSink
+import app.playback.PlaybackTelemetryListener
 import app.player.ui2.PlayPauseButtonsBinder
+import com.jalmera.masteriptv.R
 
 object PlayerManager {
     data class MediaSessionInfo(
@@ -60,12 +62,13 @@ object PlayerManager {
 
     var initialized: Boolean = false
 
-    var eventSink: IEventSink? = null
+    var eventSink: PlaybackTelemetryListener? = null
 
     var pendingTask: (() -> Unit)? = null
 
     // Tabelas de UA + cache por virtude de Host
-    private val userAgents = listOf<String>()
+    // media3's own agent keeps the list from ever being empty, as the index arithmetic needs.
+    private val userAgents = listOf(MediaLibraryInfo.VERSION_SLASHY)
     val uaIndexByHost = mutableMapOf<String, Int>()
     val retryCounts = mutableMapOf<String, Int>()
 

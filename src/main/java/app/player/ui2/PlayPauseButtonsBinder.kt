@@ -2,28 +2,26 @@ package app.player.ui2
 
 import android.view.View
 import androidx.media3.ui.PlayerView
-import B0.O_2
-import u0.S_2
-import u0.T_2
-import u0.V_2
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlayer
 
-public class PlayPauseButtonsBinder(public val playerView: PlayerView, public val player: O_2, public val playButton: View, public val pauseButton: View) : T_2, View.OnAttachStateChangeListener {
+public class PlayPauseButtonsBinder(public val playerView: PlayerView, public val player: ExoPlayer, public val playButton: View, public val pauseButton: View) : Player.Listener, View.OnAttachStateChangeListener {
 
     public var attached: Boolean = false
     /**
      * Any player event re-evaluates both buttons, so the result never depends on which event
      * fired.
      */
-    public override fun i(player: V_2, events: S_2) {
+    public override fun onEvents(player: Player, events: Player.Events) {
         this.updateButtons()
     }
 
     // Hides the play button and shows the pause button while playback is active, and the reverse otherwise.
     public fun updateButtons() {
-        // c() values 4 and 1 count as not active even when q() is true.
-        val showPlay = this.player.q()
-            && (this.player.c() != 4)
-            && (this.player.c() != 1)
+        // Playback states 4 (ended) and 1 (idle) count as not active even when playWhenReady is true.
+        val showPlay = this.player.playWhenReady
+            && (this.player.playbackState != 4)
+            && (this.player.playbackState != 1)
         val playVisibility = if (showPlay) 8 else 0
         this.playButton.setVisibility(playVisibility)
         val pauseVisibility = if (showPlay) 0 else 8
@@ -40,7 +38,7 @@ public class PlayPauseButtonsBinder(public val playerView: PlayerView, public va
         // The flag stops a repeated attach from registering twice, but the buttons are still
         // refreshed each time.
         if (!this.attached) {
-            this.player.m.a(this);
+            this.player.addListener(this);
             this.attached = true
         }
         this.updateButtons()
@@ -49,7 +47,7 @@ public class PlayPauseButtonsBinder(public val playerView: PlayerView, public va
     public override fun onViewDetachedFromWindow(view: View) {
         // Only removes what attach registered, so detaching without a prior attach does nothing.
         if (this.attached) {
-            this.player.v(this)
+            this.player.removeListener(this)
             this.attached = false
         }
     }

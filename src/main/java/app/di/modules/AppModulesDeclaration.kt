@@ -1,0 +1,27 @@
+package app.di.modules
+
+import android.app.Application
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidLogger
+import org.koin.core.KoinApplication
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
+
+/**
+ * The app's Koin declaration; kind 17 is the only kind, the same declaration CallbackDispatcher
+ * runs for kind 17. [host] must be the Application, which becomes the Android context Koin hands
+ * to its modules.
+ */
+class AppModulesDeclaration(val kind: Int, val host: Any) : Function1<KoinApplication, Unit> {
+    override fun invoke(app: KoinApplication) {
+        app.androidLogger(Level.DEBUG)
+        app.androidContext(host as Application)
+        app.modules(appModules)
+    }
+
+    companion object {
+        /** The modules whose definitions are in the build; the others join as their classes do. */
+        @JvmField
+        val appModules: List<Module> = listOf()
+    }
+}

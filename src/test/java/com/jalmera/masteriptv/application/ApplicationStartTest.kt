@@ -1,0 +1,82 @@
+package com.jalmera.masteriptv.application
+
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.analytics.PlayerId
+import app.player3.PlayerManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.koin.core.error.KoinAppAlreadyStartedException
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ApplicationStartTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() {
+        // Koin and the shared player are process-wide; each test starts the app afresh.
+        GlobalContext.stopKoin()
+        PlayerManager.player?.release()
+        PlayerManager.player = null
+    }
+
+    @Test
+    fun manifestApplicationStartsKoin() {
+        assertTrue(app is Application)
+        assertNotNull(GlobalContext.getOrNull())
+        assertSame(app, GlobalContext.get().get<android.app.Application>())
+    }
+
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun everyDeclaredDefinitionResolves() {
+        val koin = GlobalContext.get()
+        val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
+        assertTrue(definitions.isNotEmpty())
+        for (definition in definitions) {
+            assertNotNull(definition.toString(), koin.get<Any>(definition.primaryType, definition.qualifier))
+        }
+    }
+
+    @Test
+    fun sharedPlayerPrefersEnglishEac3AndBuffersAsSet() {
+        val player = PlayerManager.player
+        assertNotNull(player)
+        assertSame(PlayerManager.trackSelector, player!!.trackSelector)
+        val parameters = PlayerManager.trackSelector.parameters
+        assertEquals(listOf("en"), parameters.preferredAudioLanguages)
+        assertEquals(listOf("audio/eac3"), parameters.preferredAudioMimeTypes)
+
+        val internal = field(player, "internalPlayer")
+        val loadControl = field(internal!!, "loadControl") as DefaultLoadControl
+        assertEquals(2_500_000L, field(loadControl, "minBufferUs"))
+        assertEquals(30_000_000L, field(loadControl, "maxBufferUs"))
+        assertEquals(500_000L, field(loadControl, "bufferForPlaybackUs"))
+        assertEquals(true, field(loadControl, "prioritizeTimeOverSizeThresholds"))
+        assertEquals(15_000_000L, loadControl.getBackBufferDurationUs(PlayerId.UNSET))
+    }
+
+    @Test
+    fun secondStartThrowsAlreadyStarted() {
+        assertThrows(KoinAppAlreadyStartedException::class.java) { app.onCreate() }
+    }
+
+    private fun field(target: Any, name: String): Any? {
+        var type: Class<*>? = target.javaClass
+        while (type != null) {
+            runCatching { return type!!.getDeclaredField(name).apply { isAccessible = true }.get(target) }
+            type = type.superclass
+        }
+        throw NoSuchFieldException(name)
+    }
+}
