@@ -1,20 +1,21 @@
 package app.di
 
-import components.ComponentFactory
-import components.QualifiedType
-import coroutines.ExecutorWrapper
-import qualifiers.BackgroundExecutorQualifier
-import qualifiers.BlockingExecutorQualifier
-import qualifiers.LightweightExecutorQualifier
-import qualifiers.UiExecutorQualifier
-import services.MergeEntriesContinuation
+import com.google.firebase.annotations.concurrent.Background as BackgroundExecutorQualifier
+import com.google.firebase.annotations.concurrent.Blocking as BlockingExecutorQualifier
+import com.google.firebase.annotations.concurrent.Lightweight as LightweightExecutorQualifier
+import com.google.firebase.annotations.concurrent.UiThread as UiExecutorQualifier
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * kind picks the qualified Executor that create() resolves: 0 blocking, 1 lightweight, 2
  * background. Any other value falls through to the UI executor.
  */
-class ExecutorProvider(val kind: Int) : ComponentFactory<ExecutorWrapper> {
+class ExecutorProvider(val kind: Int) : ComponentFactory<CoroutineDispatcher> {
     companion object {
         @JvmField
         val FIRST = ExecutorProvider(0)
@@ -33,23 +34,23 @@ class ExecutorProvider(val kind: Int) : ComponentFactory<ExecutorWrapper> {
      * Each call looks the executor up in the container again. The cast throws ClassCastException
      * if the binding is not an Executor.
      */
-    override fun create(container: MergeEntriesContinuation): ExecutorWrapper {
+    override fun create(container: ComponentContainer): CoroutineDispatcher {
         return when (kind) {
-            0 -> ExecutorWrapper(
-                container.get(QualifiedType(BlockingExecutorQualifier::class.java, Executor::class.java)) as Executor
-            )
+            0 -> (
+                container.get(Qualified.qualified(BlockingExecutorQualifier::class.java, Executor::class.java)) as Executor
+            ).asCoroutineDispatcher()
 
-            1 -> ExecutorWrapper(
-                container.get(QualifiedType(LightweightExecutorQualifier::class.java, Executor::class.java)) as Executor
-            )
+            1 -> (
+                container.get(Qualified.qualified(LightweightExecutorQualifier::class.java, Executor::class.java)) as Executor
+            ).asCoroutineDispatcher()
 
-            2 -> ExecutorWrapper(
-                container.get(QualifiedType(BackgroundExecutorQualifier::class.java, Executor::class.java)) as Executor
-            )
+            2 -> (
+                container.get(Qualified.qualified(BackgroundExecutorQualifier::class.java, Executor::class.java)) as Executor
+            ).asCoroutineDispatcher()
 
-            else -> ExecutorWrapper(
-                container.get(QualifiedType(UiExecutorQualifier::class.java, Executor::class.java)) as Executor
-            )
+            else -> (
+                container.get(Qualified.qualified(UiExecutorQualifier::class.java, Executor::class.java)) as Executor
+            ).asCoroutineDispatcher()
         }
     }
 }

@@ -3,7 +3,7 @@ package di.core;
 /**
  * Returns the one object it was built with on every get.
  */
-public final class InstanceHolder implements ScopedSource, b8.a_2 {
+public final class InstanceHolder implements ScopedSource, com.google.android.datatransport.runtime.dagger.Lazy {
    public final Object instance;
 
    public InstanceHolder(Object instance) {

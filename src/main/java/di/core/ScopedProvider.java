@@ -3,23 +3,23 @@ package di.core;
 /**
  * Caches the first value produced by the delegate and returns it on every later get call.
  */
-public final class ScopedProvider implements O8.a_2, b8.a_2 {
+public final class ScopedProvider implements javax.inject.Provider, com.google.android.datatransport.runtime.dagger.Lazy {
    /**
     * A private sentinel rather than null marks the empty state, so a null result from the delegate
     * is cached too.
     */
    public static final Object UNINITIALIZED = new Object();
-   public volatile O8.a_2 delegate;
+   public volatile javax.inject.Provider delegate;
    public volatile Object instance = UNINITIALIZED;
 
-   public ScopedProvider(O8.a_2 delegate) {
+   public ScopedProvider(javax.inject.Provider delegate) {
       this.delegate = delegate;
    }
 
    /**
     * An existing ScopedProvider is returned unchanged, so wrapping twice never nests two caches.
     */
-   public static O8.a_2 wrap(ScopedSource source) {
+   public static javax.inject.Provider wrap(ScopedSource source) {
       if ((Object) source instanceof ScopedProvider) {
          return source;
       }

@@ -3,5 +3,5 @@ package di.core;
 /**
  * ScopedProvider.wrap accepts only sources of this type.
  */
-public interface ScopedSource extends O8.a_2 {
+public interface ScopedSource extends javax.inject.Provider {
 }
