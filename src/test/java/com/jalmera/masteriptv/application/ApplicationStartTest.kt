@@ -71,6 +71,27 @@ class ApplicationStartTest {
         assertThrows(KoinAppAlreadyStartedException::class.java) { app.onCreate() }
     }
 
+    @Test
+    fun languageAndThemeComeFromPreferences() {
+        app.SharedPrefs.edit().putString("lang", "fr").putString("theme", "light").commit()
+        restart()
+        assertEquals("fr", Application.language)
+        assertEquals("light", Application.theme)
+
+        // A missing theme counts as light, any other stored value as dark.
+        app.SharedPrefs.edit().remove("theme").commit()
+        restart()
+        assertEquals("light", Application.theme)
+        app.SharedPrefs.edit().putString("theme", "blue").commit()
+        restart()
+        assertEquals("dark", Application.theme)
+    }
+
+    private fun restart() {
+        GlobalContext.stopKoin()
+        app.onCreate()
+    }
+
     private fun field(target: Any, name: String): Any? {
         var type: Class<*>? = target.javaClass
         while (type != null) {
