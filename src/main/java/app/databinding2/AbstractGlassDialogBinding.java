@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
@@ -22,8 +22,8 @@ public abstract class AbstractGlassDialogBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView valueText;
 
-    public AbstractGlassDialogBinding(final c_2 bindingComponent, final View view, final GlassDialogCardView firstCardView, final GlassDialogCardView secondCardView, final GlassDialogCardView thirdCardView, final TextView titleText, final TextView subtitleText, final TextView valueText, final TextView footerText) {
-        super(0, view, bindingComponent);
+    public AbstractGlassDialogBinding(final DataBindingComponent bindingComponent, final View view, final GlassDialogCardView firstCardView, final GlassDialogCardView secondCardView, final GlassDialogCardView thirdCardView, final TextView titleText, final TextView subtitleText, final TextView valueText, final TextView footerText) {
+        super(bindingComponent, view, 0);
         this.firstCardView = firstCardView;
         this.secondCardView = secondCardView;
         this.thirdCardView = thirdCardView;

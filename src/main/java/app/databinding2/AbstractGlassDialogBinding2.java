@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  * Views of the glass dialog: three cards and a message. The 0 passed up matches an implementation
  * with no observed sources.
  */
-public abstract class AbstractGlassDialogBinding2 extends androidx.databinding.h_2 {
+public abstract class AbstractGlassDialogBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -25,8 +27,8 @@ public abstract class AbstractGlassDialogBinding2 extends androidx.databinding.h
         DEFAULT_VALUE = 0;
     }
 
-    public AbstractGlassDialogBinding2(androidx.databinding.c_2 bindingComponent, View root, GlassDialogCardView firstCard, GlassDialogCardView secondCard, GlassDialogCardView thirdCard, TextView messageText) {
-        super(0, root, bindingComponent);
+    public AbstractGlassDialogBinding2(DataBindingComponent bindingComponent, View root, GlassDialogCardView firstCard, GlassDialogCardView secondCard, GlassDialogCardView thirdCard, TextView messageText) {
+        super(bindingComponent, root, 0);
         this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.thirdCard = thirdCard;

@@ -2,13 +2,13 @@ package app.databinding2;
 
 import android.view.View;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
-public abstract class BaseDialogBinding extends h_2 {
+public abstract class BaseDialogBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
     public final GlassDialogCardView dialogCard;
@@ -20,10 +20,10 @@ public abstract class BaseDialogBinding extends h_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public BaseDialogBinding(c_2 bindingComponent, View root,
+    public BaseDialogBinding(DataBindingComponent bindingComponent, View root,
                                 GlassDialogCardView dialogCard,
                                 RecyclerView dialogList) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dialogCard = dialogCard;
         this.dialogList = dialogList;
     }

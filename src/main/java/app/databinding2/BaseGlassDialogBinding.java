@@ -1,12 +1,14 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
-public abstract class BaseGlassDialogBinding extends androidx.databinding.h_2 {
+public abstract class BaseGlassDialogBinding extends ViewDataBinding {
    public static final int defaultIndex;
    public final GlassDialogCardView glassCard;
 
@@ -14,8 +16,8 @@ public abstract class BaseGlassDialogBinding extends androidx.databinding.h_2 {
       defaultIndex = 0;
    }
 
-   public BaseGlassDialogBinding(androidx.databinding.c_2 component, View root, GlassDialogCardView glassCard, RecyclerView listView) {
-      super(0, root, component);
+   public BaseGlassDialogBinding(DataBindingComponent component, View root, GlassDialogCardView glassCard, RecyclerView listView) {
+      super(component, root, 0);
       this.glassCard = glassCard;
       this.listView = listView;
    }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Item card base with four images, a title and the card. It declares no variables.
  */
-public abstract class BaseItemBinding extends androidx.databinding.h_2 {
+public abstract class BaseItemBinding extends ViewDataBinding {
    public final ImageView logoImage;
    public final ImageView iconImage;
    public final ImageView coverImage;
@@ -21,8 +23,8 @@ public abstract class BaseItemBinding extends androidx.databinding.h_2 {
     * Parameters put cardView before titleText, the reverse of the field order. Keep callers in
     * parameter order.
     */
-   public BaseItemBinding(androidx.databinding.c_2 component, View root, ImageView logoImage, ImageView iconImage, ImageView coverImage, ImageView badgeImage, MaterialCardView cardView, TextView titleText) {
-      super(0, root, component);
+   public BaseItemBinding(DataBindingComponent component, View root, ImageView logoImage, ImageView iconImage, ImageView coverImage, ImageView badgeImage, MaterialCardView cardView, TextView titleText) {
+      super(component, root, 0);
       this.logoImage = logoImage;
       this.iconImage = iconImage;
       this.coverImage = coverImage;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.refactor.player.controllers.CustomPlayerView;
 
@@ -16,8 +16,8 @@ public abstract class BasePlayerBinding extends ViewDataBinding {
     public final CustomPlayerView playerView;
     public final ProgressBar progressBar;
 
-    public BasePlayerBinding(final c_2 bindingComponent, final View view, final CustomPlayerView playerView, final ProgressBar progressBar) {
-        super(0, view, bindingComponent);
+    public BasePlayerBinding(final DataBindingComponent bindingComponent, final View view, final CustomPlayerView playerView, final ProgressBar progressBar) {
+        super(bindingComponent, view, 0);
         this.playerView = playerView;
         this.progressBar = progressBar;
     }

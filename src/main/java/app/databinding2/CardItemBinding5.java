@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,24 +17,24 @@ public final class CardItemBinding5 extends BaseItemBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    @Override // androidx.databinding.h_2
-    public final boolean y() {
+    @Override // ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Only the flag is checked, since this binding holds no nested binding.
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final void A() {
+    @Override // ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    @Override // ViewDataBinding
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -48,15 +50,20 @@ public final class CardItemBinding5 extends BaseItemBinding {
         sViewsWithIds.put(2131427634, 6);
     }
 
-    @Override // androidx.databinding.h_2
-    public final void v() {
+    @Override // ViewDataBinding
+    protected final void executeBindings() {
         // There is nothing to push into views, so a pass only clears the flag.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    public CardItemBinding5(androidx.databinding.c_2 bindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, MaterialCardView materialCardView, TextView textView) {
+    public CardItemBinding5(DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, MaterialCardView materialCardView, TextView textView) {
         super(bindingComponent, view, imageView, imageView2, imageView3, imageView4, materialCardView, textView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,12 +20,12 @@ public final class ConstraintLayoutBinding extends ConstraintBinding {
       sViewsWithIds.put(2131427647, 2);
    }
 
-   public ConstraintLayoutBinding(androidx.databinding.c_2 component, View root, ConstraintLayout layout) {
+   public ConstraintLayoutBinding(DataBindingComponent component, View root, ConstraintLayout layout) {
       super(component, root, layout);
    }
 
    @Override
-   public final boolean y() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -34,23 +35,28 @@ public final class ConstraintLayoutBinding extends ConstraintBinding {
    }
 
    @Override
-   public final void A() {
+   public final void invalidateAll() {
       // Bit 1 is set under the lock, and F() is called after it is released.
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.F();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean D(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final void v() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

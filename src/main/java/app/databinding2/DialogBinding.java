@@ -3,8 +3,8 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 import com.jalmera.masteriptv.ui.TvKeyboardEditText;
@@ -13,7 +13,7 @@ import com.jalmera.masteriptv.ui.TvKeyboardEditText;
  * Holds the dialog's seven views. No variables are bound.
  */
 public abstract class DialogBinding
-extends h_2 {
+extends ViewDataBinding {
     public static final int NO_ID = 0;
     public final GlassDialogCardView buttonsCard;
     public final GlassDialogCardView dialogRoot;
@@ -28,8 +28,8 @@ extends h_2 {
      * buttonsCard, and the four TextViews go to title, message, positive and negative in that
      * order.
      */
-    public DialogBinding(c_2 bindingComponent, View view, GlassDialogCardView glassDialogCardView, TvKeyboardEditText tvKeyboardEditText, GlassDialogCardView glassDialogCardView2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        super(0, view, bindingComponent);
+    public DialogBinding(DataBindingComponent bindingComponent, View view, GlassDialogCardView glassDialogCardView, TvKeyboardEditText tvKeyboardEditText, GlassDialogCardView glassDialogCardView2, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        super(bindingComponent, view, 0);
         this.dialogRoot = glassDialogCardView;
         this.keyboardInput = tvKeyboardEditText;
         this.buttonsCard = glassDialogCardView2;

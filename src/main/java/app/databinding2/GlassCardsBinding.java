@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
-public abstract class GlassCardsBinding extends h_2 {
+public abstract class GlassCardsBinding extends ViewDataBinding {
 
     /**
      * Always 0; set once in the static block.
@@ -35,9 +35,9 @@ public abstract class GlassCardsBinding extends h_2 {
     /**
      * Parameters run One, Two, Three, while fields are declared One, Three, Two.
      */
-    public GlassCardsBinding(c_2 bindingComponent, View root, GlassDialogCardView cardOne, GlassDialogCardView cardTwo, GlassDialogCardView cardThree, ConstraintLayout rootLayout) {
+    public GlassCardsBinding(DataBindingComponent bindingComponent, View root, GlassDialogCardView cardOne, GlassDialogCardView cardTwo, GlassDialogCardView cardThree, ConstraintLayout rootLayout) {
         // First argument 0, unlike the 1 passed by DashboardBinding2.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cardOne = cardOne;
         this.cardTwo = cardTwo;
         this.cardThree = cardThree;

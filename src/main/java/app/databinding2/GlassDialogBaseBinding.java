@@ -4,15 +4,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
 /**
  * Abstract holder for the glass dialog's views. It declares no variables.
  */
-public abstract class GlassDialogBaseBinding extends h_2 {
+public abstract class GlassDialogBaseBinding extends ViewDataBinding {
 
     public static final int sViewsWithIds;
     static {
@@ -29,10 +29,10 @@ public abstract class GlassDialogBaseBinding extends h_2 {
      * Parameter names differ from field names: dialogCardGlass becomes dialogCard,
      * dialogButtonPositive becomes positiveButton and dialogButtonNegative becomes negativeButton.
      */
-    public GlassDialogBaseBinding(c_2 _bindingComponent, View _root
+    public GlassDialogBaseBinding(DataBindingComponent _bindingComponent, View _root
         , GlassDialogCardView dialogCardGlass, ConstraintLayout dialogLayout, TextView dialogTitle, TextView dialogMessage, TextView dialogButtonPositive
         , TextView dialogButtonNegative) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.dialogCard = dialogCardGlass;
         this.dialogLayout = dialogLayout;
         this.titleText = dialogTitle;

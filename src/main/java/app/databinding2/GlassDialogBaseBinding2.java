@@ -5,15 +5,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
 /**
  * Abstract holder for a dialog card and its four text views.
  */
-public abstract class GlassDialogBaseBinding2 extends h_2 {
+public abstract class GlassDialogBaseBinding2 extends ViewDataBinding {
 
     /**
      * Set in a static block, so it is not a compile-time constant and is read at run time.
@@ -35,7 +35,7 @@ public abstract class GlassDialogBaseBinding2 extends h_2 {
      * compiles but mislabels the dialog.
      */
     public GlassDialogBaseBinding2(
-        @Nullable c_2 bindingComponent,
+        @Nullable DataBindingComponent bindingComponent,
         @NonNull View root,
 
         @NonNull GlassDialogCardView cardView,
@@ -45,7 +45,7 @@ public abstract class GlassDialogBaseBinding2 extends h_2 {
         @NonNull TextView positiveButton,
         @NonNull TextView negativeButton
     ){
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.cardView = cardView;
         this.titleText = titleText;

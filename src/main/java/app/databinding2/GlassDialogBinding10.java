@@ -3,7 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
@@ -15,7 +15,7 @@ public final class GlassDialogBinding10 extends GlassDialogBaseBinding4 {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public GlassDialogBinding10(c_2 c_2Var, View view,
+    public GlassDialogBinding10(DataBindingComponent c_2Var, View view,
                                 GlassDialogCardView glassDialogCardView,
                                 GlassDialogCardView glassDialogCardView2,
                                 GlassDialogCardView glassDialogCardView3,
@@ -37,15 +37,15 @@ public final class GlassDialogBinding10 extends GlassDialogBaseBinding4 {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,14 +55,19 @@ public final class GlassDialogBinding10 extends GlassDialogBaseBinding4 {
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean D(int i, int j, Object object) {
+    protected boolean onFieldChange(int i, Object object, int j) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

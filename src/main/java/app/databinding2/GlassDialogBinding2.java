@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.R;
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
@@ -28,27 +28,27 @@ public final class GlassDialogBinding2 extends AbstractGlassDialogBinding {
         sViewsWithIds.put(R.id.forth_text, 6);
     }
 
-    public GlassDialogBinding2(c_2 bindingComponent, View view, GlassDialogCardView card, GlassDialogCardView dialogFilter, GlassDialogCardView dialogRemark, TextView progressBar, TextView secondaryText, TextView bgImage, TextView icon) {
+    public GlassDialogBinding2(DataBindingComponent bindingComponent, View view, GlassDialogCardView card, GlassDialogCardView dialogFilter, GlassDialogCardView dialogRemark, TextView progressBar, TextView secondaryText, TextView bgImage, TextView icon) {
         super(bindingComponent, view, card, dialogFilter, dialogRemark, progressBar, secondaryText, bgImage, icon);
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; it stays set until the next pass clears it.
             mDirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int fieldId, int localId, Object model) {
+    protected final boolean onFieldChange(int fieldId, Object model, int localId) {
         // No observed fields, so every change notification is ignored.
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Nothing is bound from data, so a pass only clears the flags.
             mDirtyFlags = 0L;
@@ -56,9 +56,14 @@ public final class GlassDialogBinding2 extends AbstractGlassDialogBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  * Base that holds the dialog card with its title and message views. Each is final and assigned
  * once in the constructor.
  */
-public abstract class GlassDialogBinding3 extends androidx.databinding.h_2 {
+public abstract class GlassDialogBinding3 extends ViewDataBinding {
 
     public static final int viewIdMap;
     public final GlassDialogCardView dialogCard;
@@ -21,13 +23,13 @@ public abstract class GlassDialogBinding3 extends androidx.databinding.h_2 {
         viewIdMap = 0;
     }
 
-    public GlassDialogBinding3(androidx.databinding.c_2 bindingComponent, View root
+    public GlassDialogBinding3(DataBindingComponent bindingComponent, View root
         , GlassDialogCardView dialogCard
         , TextView messageView
         , TextView titleView
         ) {
         // Passes 0 as the first superclass argument.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.dialogCard = dialogCard;
         this.messageView = messageView;
         this.titleView = titleView;

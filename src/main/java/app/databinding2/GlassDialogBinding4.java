@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.R;
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
@@ -36,7 +36,7 @@ public final class GlassDialogBinding4 extends GlassDialogBaseBinding {
     public long dirtyFlags;
 
     public GlassDialogBinding4(
-        @Nullable c_2 bindingComponent,
+        @Nullable DataBindingComponent bindingComponent,
         @NonNull View root,
 
         @NonNull GlassDialogCardView dialogCard,
@@ -65,22 +65,22 @@ public final class GlassDialogBinding4 extends GlassDialogBaseBinding {
 
     // region — Lifecycle
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used. Assigning drops earlier bits.
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // endregion
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Nothing is applied to views, so clearing the flags completes the update.
             this.dirtyFlags = 0;
@@ -88,12 +88,17 @@ public final class GlassDialogBinding4 extends GlassDialogBaseBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

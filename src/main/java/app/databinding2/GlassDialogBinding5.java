@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
@@ -28,7 +28,7 @@ public final class GlassDialogBinding5 extends GlassDialogBaseBinding2 {
     public long mDirtyFlags;
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -36,7 +36,7 @@ public final class GlassDialogBinding5 extends GlassDialogBaseBinding2 {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,18 +47,23 @@ public final class GlassDialogBinding5 extends GlassDialogBaseBinding2 {
     /**
      * Views go straight to the superclass; none are checked for null here.
      */
-    public GlassDialogBinding5(c_2 bindingComponent, View root, GlassDialogCardView card, TextView message, TextView negBtn, TextView posBtn, TextView title) {
+    public GlassDialogBinding5(DataBindingComponent bindingComponent, View root, GlassDialogCardView card, TextView message, TextView negBtn, TextView posBtn, TextView title) {
         super(bindingComponent, root, card, message, negBtn, posBtn, title);
     }
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

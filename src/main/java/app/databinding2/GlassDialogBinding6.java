@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
@@ -33,22 +33,22 @@ public final class GlassDialogBinding6 extends GlassCardsBinding {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only flag this binding sets.
             this.mDirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int i, int i2, Object obj) {
+    protected final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         // Only the flags are reset. This binding writes no view values.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -56,18 +56,23 @@ public final class GlassDialogBinding6 extends GlassCardsBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public GlassDialogBinding6(c_2 component, View root,
+    public GlassDialogBinding6(DataBindingComponent component, View root,
                                GlassDialogCardView glassDialogCardView,
                                GlassDialogCardView glassDialogCardView2,
                                GlassDialogCardView glassDialogCardView3,
                                ConstraintLayout constraintLayout2) {
         super(component, root, glassDialogCardView, glassDialogCardView2, glassDialogCardView3,
                 constraintLayout2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

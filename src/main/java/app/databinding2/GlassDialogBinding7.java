@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,21 +26,21 @@ public final class GlassDialogBinding7 extends GlassDialogBaseBinding3 {
         viewsWithIds.put(2131428102, 7);
     }
 
-    public GlassDialogBinding7(androidx.databinding.c_2 bindingComponent, View root, GlassDialogCardView firstCard,
+    public GlassDialogBinding7(DataBindingComponent bindingComponent, View root, GlassDialogCardView firstCard,
             GlassDialogCardView secondCard, GlassDialogCardView thirdCard) {
         super(bindingComponent, root, firstCard, secondCard, thirdCard);
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,7 +53,7 @@ public final class GlassDialogBinding7 extends GlassDialogBaseBinding3 {
      * Always false, so nothing reported here can make this binding dirty.
      */
     @Override
-    public final boolean D(int index, int localFieldId, Object object) {
+    protected final boolean onFieldChange(int index, Object object, int localFieldId) {
         return false;
     }
 
@@ -60,9 +61,14 @@ public final class GlassDialogBinding7 extends GlassDialogBaseBinding3 {
      * Only clears the flags, since there is no nested binding to reset.
      */
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

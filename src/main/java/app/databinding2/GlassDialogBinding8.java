@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public final class GlassDialogBinding8 extends BaseDialogBinding {
       sViewsWithIds.put(2131428703, 2);
    }
 
-   public GlassDialogBinding8(androidx.databinding.c_2 component, View root, GlassDialogCardView glassCard, RecyclerView listView) {
+   public GlassDialogBinding8(DataBindingComponent component, View root, GlassDialogCardView glassCard, RecyclerView listView) {
       super(component, root, glassCard, listView);
    }
 
@@ -29,7 +30,7 @@ public final class GlassDialogBinding8 extends BaseDialogBinding {
     * True until v() clears the flags.
     */
    @Override
-   public final boolean y() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -39,22 +40,27 @@ public final class GlassDialogBinding8 extends BaseDialogBinding {
    }
 
    @Override
-   public final void A() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.F();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean D(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final void v() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,30 +18,30 @@ public final class GlassDialogBinding9 extends BaseGlassDialogBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    @Override // androidx.databinding.h_2
-    public final void v() {
+    @Override // ViewDataBinding
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean y() {
+    @Override // ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final void A() {
+    @Override // ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    @Override // ViewDataBinding
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is tracked, so every change notification is declined.
         return false;
     }
@@ -53,7 +55,12 @@ public final class GlassDialogBinding9 extends BaseGlassDialogBinding {
         sViewsWithIds.put(2131428703, 2);
     }
 
-    public GlassDialogBinding9(androidx.databinding.c_2 bindingComponent, View view, GlassDialogCardView glassDialogCardView, RecyclerView recyclerView) {
+    public GlassDialogBinding9(DataBindingComponent bindingComponent, View view, GlassDialogCardView glassDialogCardView, RecyclerView recyclerView) {
         super(bindingComponent, view, glassDialogCardView, recyclerView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

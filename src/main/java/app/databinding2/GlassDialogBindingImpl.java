@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -27,22 +28,21 @@ public final class GlassDialogBindingImpl extends AbstractGlassDialogBinding2 {
     /**
      * One bit is enough because no data source can dirty this binding.
      */
-    @Override public final void A() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
-    @Override public final boolean D(
-            final int localFieldId, final int fieldId, final Object object) {
+    @Override protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     /**
      * Nothing is bound, so a pass only clears the pending state.
      */
-    @Override public final void v() {
+    @Override protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -51,14 +51,14 @@ public final class GlassDialogBindingImpl extends AbstractGlassDialogBinding2 {
     /**
      * True only between A() and the next v().
      */
-    @Override public final boolean y() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     public GlassDialogBindingImpl(
-            final androidx.databinding.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final GlassDialogCardView firstCard,
             final GlassDialogCardView secondCard,
@@ -70,5 +70,10 @@ public final class GlassDialogBindingImpl extends AbstractGlassDialogBinding2 {
               secondCard,
               thirdCard,
               messageText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -15,24 +16,24 @@ public final class GlassDialogCardBinding extends GlassDialogBinding3 {
     public long dirtyFlags;
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
     @Override
-    public boolean D(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void v() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -53,7 +54,12 @@ public final class GlassDialogCardBinding extends GlassDialogBinding3 {
      * The two TextViews go to the base by position, in the order it expects. dirtyFlags stays 0
      * here, so y() is false until A() runs.
      */
-    public GlassDialogCardBinding(androidx.databinding.c_2 bindingComponent, View view, GlassDialogCardView glassDialogCardView, TextView textView, TextView textView2) {
+    public GlassDialogCardBinding(DataBindingComponent bindingComponent, View view, GlassDialogCardView glassDialogCardView, TextView textView, TextView textView2) {
         super(bindingComponent, view, glassDialogCardView, textView, textView2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

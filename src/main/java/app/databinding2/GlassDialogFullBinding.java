@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
@@ -30,21 +30,21 @@ public final class GlassDialogFullBinding extends GlassDialogLayoutBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only dirty value. It stays set until v() clears it.
             mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int index, int fieldId, Object local) {
+    protected final boolean onFieldChange(int index, Object local, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Only the flag is reset; there are no expressions here to apply.
             mDirtyFlags = 0;
@@ -52,7 +52,7 @@ public final class GlassDialogFullBinding extends GlassDialogLayoutBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Non-zero means pending. This is read under the same lock that A() and v() write
             // under.
@@ -60,7 +60,7 @@ public final class GlassDialogFullBinding extends GlassDialogLayoutBinding {
         }
     }
 
-    public GlassDialogFullBinding(c_2 comp, View root,
+    public GlassDialogFullBinding(DataBindingComponent comp, View root,
                                   GlassDialogCardView cardOne,
                                   GlassDialogCardView cardTwo,
                                   GlassDialogCardView cardThree,
@@ -68,5 +68,10 @@ public final class GlassDialogFullBinding extends GlassDialogLayoutBinding {
                                   ConstraintLayout dialogLayout) {
 
         super(comp, root, cardOne, cardTwo, cardThree, cardFour, dialogLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

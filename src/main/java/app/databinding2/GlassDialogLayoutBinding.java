@@ -3,8 +3,8 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
@@ -12,7 +12,7 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  * Holds four GlassDialogCardView cards and the enclosing ConstraintLayout. All are final and set
  * once in the constructor.
  */
-public abstract class GlassDialogLayoutBinding extends h_2 {
+public abstract class GlassDialogLayoutBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -31,7 +31,7 @@ public abstract class GlassDialogLayoutBinding extends h_2 {
     }
 
     public GlassDialogLayoutBinding(
-        c_2 comp,
+        DataBindingComponent comp,
         View root,
         GlassDialogCardView cardOne,
         GlassDialogCardView cardTwo,
@@ -40,7 +40,7 @@ public abstract class GlassDialogLayoutBinding extends h_2 {
         ConstraintLayout dialogLayout
     ) {
         // Cards are stored in parameter order, so the first card argument becomes cardOne.
-        super(0, root, comp);
+        super(comp, root, 0);
         this.cardOne = cardOne;
         this.cardTwo = cardTwo;
         this.cardThree = cardThree;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 import com.jalmera.masteriptv.ui.TvKeyboardEditText;
@@ -26,7 +26,7 @@ public final class GlassInputDialogBinding extends DialogBinding {
         sViewsWithIds.put(2131429079, 8);
     }
 
-    public GlassInputDialogBinding(c_2 bindingComponent, View root, GlassDialogCardView dialogCard,
+    public GlassInputDialogBinding(DataBindingComponent bindingComponent, View root, GlassDialogCardView dialogCard,
             TvKeyboardEditText dialogInput, GlassDialogCardView dialogPanel, TextView dialogTitle, TextView dialogContent, TextView rightButton,
             TextView leftButton) {
         super(bindingComponent, root
@@ -38,15 +38,15 @@ public final class GlassInputDialogBinding extends DialogBinding {
      * Bit 0x1 is the full rebind here and the only bit this class uses.
      */
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class GlassInputDialogBinding extends DialogBinding {
      * No observable fields are tracked, so notices never mark this binding dirty.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,11 +68,16 @@ public final class GlassInputDialogBinding extends DialogBinding {
      * runs again.
      */
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     // 0x1: rebind everything
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class HomeScreenBinding extends ListScreenBinding {
@@ -38,19 +38,19 @@ public final class HomeScreenBinding extends ListScreenBinding {
         LinearLayout layout = (LinearLayout) bindings[2];
     }
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -58,7 +58,7 @@ public final class HomeScreenBinding extends ListScreenBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,10 +73,15 @@ public final class HomeScreenBinding extends ListScreenBinding {
     public long mDirtyFlags = -1L;
     public HomeScreenBinding(@NonNull View root) {
         // Slots read run 0 to 7, matching the count 8 passed here.
-        this(root, h_2.C(root, 8, null, sViewsWithIds));
-        this.rootLayout.setTag(null);
-        H(root);
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
+        this.container.setTag(null);
+        setRootTag(root);
         // Leaves mDirtyFlags at 0x1, so y() reports true until v() runs.
-        A();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

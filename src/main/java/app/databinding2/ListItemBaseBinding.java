@@ -1,19 +1,21 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Each field is final and assigned only here. The three arguments differ in type, so passing them
  * in another order does not compile.
  */
-public abstract class ListItemBaseBinding extends androidx.databinding.h_2 {
+public abstract class ListItemBaseBinding extends ViewDataBinding {
 
-    public ListItemBaseBinding(androidx.databinding.c_2 _bindingComponent, View _root
+    public ListItemBaseBinding(DataBindingComponent _bindingComponent, View _root
         , android.widget.TextView titleView
         , androidx.recyclerview.widget.RecyclerView itemsList
         , android.widget.LinearLayout emptyView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.itemsList = itemsList;
         this.emptyView = emptyView;

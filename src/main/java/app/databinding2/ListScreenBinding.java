@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract holder for seven views found by a subclass. Every field is final and set once.
  */
-public abstract class ListScreenBinding extends h_2 {
+public abstract class ListScreenBinding extends ViewDataBinding {
 
     public final ImageView iconView;
     public final ImageView thumbView;
@@ -31,7 +31,7 @@ public abstract class ListScreenBinding extends h_2 {
      * them at a call site compiles but binds the wrong view.
      */
     public ListScreenBinding(
-        @Nullable c_2 bindingComponent,
+        @Nullable DataBindingComponent bindingComponent,
         @NonNull View root,
 
         @NonNull ImageView iconView,
@@ -44,7 +44,7 @@ public abstract class ListScreenBinding extends h_2 {
         @NonNull ImageView actionIcon,
         @NonNull ConstraintLayout container
     ){
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.iconView = iconView;
         this.thumbView = thumbView;

@@ -4,23 +4,23 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 
 /**
  * Abstract holder for the player layout. tvChannelName becomes titleText, and videoView becomes
  * playerView.
  */
-public abstract class PlayerBaseBinding extends h_2 {
+public abstract class PlayerBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
     public final PlayerView playerView;
 
-    public PlayerBaseBinding(c_2 _bindingComponent, View _root, ConstraintLayout layoutRoot
+    public PlayerBaseBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout layoutRoot
         , TextView tvChannelName, PlayerView videoView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = layoutRoot;
         this.titleText = tvChannelName;
         this.playerView = videoView;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.refactor.player.controllers.CustomPlayerView;
 
@@ -32,7 +32,7 @@ public final class PlayerBinding extends BasePlayerBinding {
         sparseIntArray.put(2131429062, 7);
     }
 
-    public PlayerBinding(final c_2 bindingComponent, final View view, final CustomPlayerView customPlayerView, final ProgressBar progressBar) {
+    public PlayerBinding(final DataBindingComponent bindingComponent, final View view, final CustomPlayerView customPlayerView, final ProgressBar progressBar) {
         super(bindingComponent, view, customPlayerView, progressBar);
     }
 
@@ -62,7 +62,12 @@ public final class PlayerBinding extends BasePlayerBinding {
     }
 
     @Override
-    public boolean D(final int n, final int n2, final Object o) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

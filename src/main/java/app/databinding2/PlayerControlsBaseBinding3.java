@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 
 /**
  * Argument order is play, pause, forward, layout, player.
  */
-public abstract class PlayerControlsBaseBinding3 extends h_2 {
+public abstract class PlayerControlsBaseBinding3 extends ViewDataBinding {
 
     // variables
     public final ConstraintLayout controlsLayout;
@@ -20,11 +20,11 @@ public abstract class PlayerControlsBaseBinding3 extends h_2 {
     public final ImageView playButton;
     public final PlayerView playerView;
 
-    public PlayerControlsBaseBinding3(c_2 c_2Var, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout,
+    public PlayerControlsBaseBinding3(DataBindingComponent c_2Var, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout,
                                       PlayerView playerView) {
         // 0 matches PlayerControlsBinding7, which observes no fields because its D always returns
         // false.
-        super(0, view, c_2Var);
+        super(c_2Var, view, 0);
         this.playButton = imageView;
         this.pauseButton = imageView2;
         this.forwardButton = imageView3;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.media3.ui.PlayerView;
 
 /**
@@ -15,7 +15,7 @@ public final class PlayerControlsBinding7 extends PlayerControlsBaseBinding3 {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public PlayerControlsBinding7(c_2 c_2Var, View view,
+    public PlayerControlsBinding7(DataBindingComponent c_2Var, View view,
                                   ImageView imageView,
                                   ImageView imageView2,
                                   ImageView imageView3,
@@ -33,17 +33,17 @@ public final class PlayerControlsBinding7 extends PlayerControlsBaseBinding3 {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Its constructor never calls this, so dirtyFlags stays 0 and y() stays false until
             // A() runs.
             dirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,14 +53,19 @@ public final class PlayerControlsBinding7 extends PlayerControlsBaseBinding3 {
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean D(int i, int j, Object object) {
+    protected boolean onFieldChange(int i, Object object, int j) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.media3.ui.PlayerView;
 
 import com.jalmera.masteriptv.R;
@@ -32,7 +32,7 @@ public final class PlayerOverlayBinding extends PlayerBaseBinding {
     public long dirtyFlags;
 
     public PlayerOverlayBinding(
-        @Nullable c_2 bindingComponent,
+        @Nullable DataBindingComponent bindingComponent,
         @NonNull View root,
 
         @NonNull ConstraintLayout controlsLayout,
@@ -53,22 +53,22 @@ public final class PlayerOverlayBinding extends PlayerBaseBinding {
 
     // region — Lifecycle
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used here. Assigning drops any earlier bits.
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // endregion
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             // No view values are applied, so clearing the flags is the whole update.
             this.dirtyFlags = 0;
@@ -76,12 +76,17 @@ public final class PlayerOverlayBinding extends PlayerBaseBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

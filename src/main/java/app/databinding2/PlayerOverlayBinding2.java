@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.media3.ui.PlayerView;
 
 /**
@@ -30,23 +30,23 @@ public final class PlayerOverlayBinding2 extends PlayerViewBinding {
     /**
      * Passes every view straight to PlayerViewBinding; this class adds only the dirty-flag state.
      */
-    public PlayerOverlayBinding2(c_2 bindingComponent, View root, ImageView buy, ImageView nodiv, ImageView rew, ConstraintLayout controlBtnRow, PlayerView player) {
+    public PlayerOverlayBinding2(DataBindingComponent bindingComponent, View root, ImageView buy, ImageView nodiv, ImageView rew, ConstraintLayout controlBtnRow, PlayerView player) {
         super(bindingComponent, root, buy, nodiv, rew, controlBtnRow, player);
     }
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -54,13 +54,18 @@ public final class PlayerOverlayBinding2 extends PlayerViewBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         // Holding the lock gives an atomic read of the long flag against A() and v().
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

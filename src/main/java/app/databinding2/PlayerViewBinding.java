@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 
 /**
  * Abstract holder for a player view, its container and three icons. All fields are final.
  */
-public abstract class PlayerViewBinding extends h_2 {
+public abstract class PlayerViewBinding extends ViewDataBinding {
 
     public final ConstraintLayout container;
     public final PlayerView playerView;
@@ -27,7 +27,7 @@ public abstract class PlayerViewBinding extends h_2 {
      * compiles but binds the wrong icon.
      */
     public PlayerViewBinding(
-        @Nullable c_2 bindingComponent,
+        @Nullable DataBindingComponent bindingComponent,
         @NonNull View root,
 
         @NonNull ImageView iconA,
@@ -37,7 +37,7 @@ public abstract class PlayerViewBinding extends h_2 {
         @NonNull ConstraintLayout container,
         @NonNull PlayerView playerView
     ){
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.iconA = iconA;
         this.iconB = iconB;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -17,12 +18,12 @@ public final class ProgressBarBinding2 extends BaseProgressBarBinding {
       sViewsWithIds.put(2131428661, 2);
    }
 
-   public ProgressBarBinding2(androidx.databinding.c_2 component, View root, ProgressBar progressBar) {
+   public ProgressBarBinding2(DataBindingComponent component, View root, ProgressBar progressBar) {
       super(component, root, progressBar);
    }
 
    @Override
-   public final boolean y() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -32,22 +33,27 @@ public final class ProgressBarBinding2 extends BaseProgressBarBinding {
    }
 
    @Override
-   public final void A() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.F();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean D(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final void v() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerListBinding extends ListItemBaseBinding {
@@ -26,21 +26,21 @@ public final class RecyclerListBinding extends ListItemBaseBinding {
      * flag to 1, and v() resets it.
      */
     public long mDirtyFlags;
-    public RecyclerListBinding(c_2 bindingComponent, View root, TextView textView, RecyclerView recyclerView, LinearLayout layout) {
+    public RecyclerListBinding(DataBindingComponent bindingComponent, View root, TextView textView, RecyclerView recyclerView, LinearLayout layout) {
         super(bindingComponent, root, textView, recyclerView, layout);
 
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,14 +50,19 @@ public final class RecyclerListBinding extends ListItemBaseBinding {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

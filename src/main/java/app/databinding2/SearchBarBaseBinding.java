@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * Argument order differs from field order: search icon, query field, clear icon, mic icon, card,
  * hint, title. CommonToolbarLayoutBinding observes an instance of this as its field 0.
  */
-public abstract class SearchBarBaseBinding extends h_2 {
+public abstract class SearchBarBaseBinding extends ViewDataBinding {
     public final EditText queryField;
     public final ImageView searchIcon;
     public final ImageView clearIcon;
@@ -23,7 +23,7 @@ public abstract class SearchBarBaseBinding extends h_2 {
     public final TextView hintText;
     public final TextView titleText;
 
-    public SearchBarBaseBinding(c_2 c_2Var, View view, ImageView imageView,
+    public SearchBarBaseBinding(DataBindingComponent c_2Var, View view, ImageView imageView,
                                 EditText editText,
                                 ImageView imageView2,
                                 ImageView imageView3,
@@ -31,7 +31,7 @@ public abstract class SearchBarBaseBinding extends h_2 {
                                 TextView tvHint,
                                 TextView tvTitle
     ) {
-        super(0, view, c_2Var);
+        super(c_2Var, view, 0);
 
         this.searchIcon = imageView;
         this.queryField = editText;

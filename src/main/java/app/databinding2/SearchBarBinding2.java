@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -18,7 +18,7 @@ public final class SearchBarBinding2 extends SearchBarBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public SearchBarBinding2(c_2 c_2Var, View view, ImageView imageView,
+    public SearchBarBinding2(DataBindingComponent c_2Var, View view, ImageView imageView,
                              EditText editText,
                              ImageView imageView2,
                              ImageView imageView3,
@@ -40,15 +40,15 @@ public final class SearchBarBinding2 extends SearchBarBaseBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,14 +58,19 @@ public final class SearchBarBinding2 extends SearchBarBaseBinding {
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean D(int i, int j, Object object) {
+    protected boolean onFieldChange(int i, Object object, int j) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

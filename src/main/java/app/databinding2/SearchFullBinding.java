@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -30,25 +30,25 @@ public final class SearchFullBinding extends SearchBarBaseBinding {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only dirty value used. It stays set until v() clears it.
             this.mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int bindingComponentIndex, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
-    public SearchFullBinding(c_2 bindingComponent, View root, ImageView imageView, EditText editText, ImageView imageView2, ImageView imageView3, MaterialCardView materialCardView, TextView textView, TextView textView2) {
+    public SearchFullBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, EditText editText, ImageView imageView2, ImageView imageView3, MaterialCardView materialCardView, TextView textView, TextView textView2) {
         super(bindingComponent, root, imageView, editText, imageView2, imageView3, materialCardView, textView, textView2);
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         // Only the flag is reset; there is nothing to write to views.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -56,7 +56,7 @@ public final class SearchFullBinding extends SearchBarBaseBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         // Reads under the same lock that A() and v() write under.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -64,5 +64,10 @@ public final class SearchFullBinding extends SearchBarBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

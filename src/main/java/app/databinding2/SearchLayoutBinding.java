@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -32,19 +32,19 @@ public final class SearchLayoutBinding extends SearchBarBaseBinding {
      * Stores 1 before F(), so y() reports true until v() runs.
      */
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int bindingComponentIndex, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
-    public SearchLayoutBinding(c_2 bindingComponent, View root, ImageView imageView, EditText editText,
+    public SearchLayoutBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, EditText editText,
             ImageView imageView2, ImageView imageView3, MaterialCardView materialCardView, TextView textView,
             TextView textView2) {
         super(bindingComponent, root, imageView, editText, imageView2, imageView3, materialCardView, textView,
@@ -52,19 +52,24 @@ public final class SearchLayoutBinding extends SearchBarBaseBinding {
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

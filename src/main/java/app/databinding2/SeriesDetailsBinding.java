@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public abstract class SeriesDetailsBinding extends androidx.databinding.h_2 {
+public abstract class SeriesDetailsBinding extends ViewDataBinding {
     /**
      * Null until setSeries. While this or its info is null, SeriesInfoBinding writes null to every
      * text field it binds.
@@ -45,8 +47,8 @@ public abstract class SeriesDetailsBinding extends androidx.databinding.h_2 {
      * Twenty views are passed by position, with several of the same type in a row. A swapped pair
      * still compiles, so the order must match SeriesInfoBinding's call exactly.
      */
-    public SeriesDetailsBinding(androidx.databinding.c_2 bindingComponent, View view, ImageView backdropImage, ImageView headerImage, MaterialCardView playCard, MaterialCardView favoriteCard, ImageView logoImage, ImageView posterImage, DetailsCoordinatorLayout coordinatorLayout, MaterialCardView ratingCard, RecyclerView episodesList, RecyclerView castList, RoundedImageView coverImage, TabLayout tabLayout, TextView castText, TextView plotText, TextView directorText, TextView genreText, TextView ratingText, TextView yearText, TextView runtimeText, TextView nameText) {
-        super(0, view, bindingComponent);
+    public SeriesDetailsBinding(DataBindingComponent bindingComponent, View view, ImageView backdropImage, ImageView headerImage, MaterialCardView playCard, MaterialCardView favoriteCard, ImageView logoImage, ImageView posterImage, DetailsCoordinatorLayout coordinatorLayout, MaterialCardView ratingCard, RecyclerView episodesList, RecyclerView castList, RoundedImageView coverImage, TabLayout tabLayout, TextView castText, TextView plotText, TextView directorText, TextView genreText, TextView ratingText, TextView yearText, TextView runtimeText, TextView nameText) {
+        super(bindingComponent, view, 0);
         this.backdropImage = backdropImage;
         this.headerImage = headerImage;
         this.playCard = playCard;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
@@ -48,17 +48,17 @@ public final class SeriesDetailsBinding2 extends SeriesDetailsBinding {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 is a different bit from the 1 that setSeries sets, so both pass the mask-3
             // test in v().
             this.dirtyFlags = 2L;
         }
-        this.F();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,12 +70,12 @@ public final class SeriesDetailsBinding2 extends SeriesDetailsBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.q(1);
-        this.F();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         long flags;
         // Flags are read and cleared in one locked step. A setSeries racing with the work below
         // sets bit 1 again for the next v() instead of being lost.
@@ -124,14 +124,23 @@ public final class SeriesDetailsBinding2 extends SeriesDetailsBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
         }
         return true;
     }
 
-    public SeriesDetailsBinding2(c_2 bindingComponent, View view, ImageView imageView, ImageView imageView2, MaterialCardView materialCardView, MaterialCardView materialCardView2, ImageView imageView3, ImageView imageView4, DetailsCoordinatorLayout detailsCoordinatorLayout, MaterialCardView materialCardView3, RecyclerView recyclerView, RecyclerView recyclerView2, RoundedImageView roundedImageView, TabLayout tabLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
+    public SeriesDetailsBinding2(DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, MaterialCardView materialCardView, MaterialCardView materialCardView2, ImageView imageView3, ImageView imageView4, DetailsCoordinatorLayout detailsCoordinatorLayout, MaterialCardView materialCardView3, RecyclerView recyclerView, RecyclerView recyclerView2, RoundedImageView roundedImageView, TabLayout tabLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
         super(bindingComponent, view, imageView, imageView2, materialCardView, materialCardView2, imageView3, imageView4, detailsCoordinatorLayout, materialCardView3, recyclerView, recyclerView2, roundedImageView, tabLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setSeries((SeriesDetailsResponse) variable);
+            return true;
+        }
+        return false;
     }
 }

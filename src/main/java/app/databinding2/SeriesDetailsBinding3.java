@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse;
@@ -50,7 +50,7 @@ public final class SeriesDetailsBinding3 extends SeriesDetailsBinding {
         sViewsWithIds.put(2131427631, 25);
     }
 
-    public SeriesDetailsBinding3(c_2 bindingComponent, View root, ImageView backdrop,
+    public SeriesDetailsBinding3(DataBindingComponent bindingComponent, View root, ImageView backdrop,
             ImageView poster, MaterialCardView btnPlay, MaterialCardView btnFavourite, ImageView callLogo,
             ImageView callPoster, DetailsCoordinatorLayout coordinatorLayout, MaterialCardView cardViewRatingHeader, RecyclerView castList,
             RecyclerView episodesList, RoundedImageView ivThumbnail, TabLayout tabLayout, TextView txtCast,
@@ -67,11 +67,11 @@ public final class SeriesDetailsBinding3 extends SeriesDetailsBinding {
      * Marks a full rebind with bit 0x2. It replaces any pending bits rather than adding to them.
      */
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     /**
@@ -79,7 +79,7 @@ public final class SeriesDetailsBinding3 extends SeriesDetailsBinding {
      * seen.
      */
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public final class SeriesDetailsBinding3 extends SeriesDetailsBinding {
      * No observable fields are registered, so change notices never dirty this binding.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -106,12 +106,12 @@ public final class SeriesDetailsBinding3 extends SeriesDetailsBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        q(1);
-        F();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         // The flags are copied and cleared under the lock, so bits raised while the pass runs
         // survive for the next one.
         long dirtyFlags = 0;
@@ -166,4 +166,13 @@ public final class SeriesDetailsBinding3 extends SeriesDetailsBinding {
     }
     // 0x1: series changed, 0x2: rebind everything
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setSeries((SeriesDetailsResponse) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,16 +22,16 @@ public final class SeriesInfoBinding extends SeriesDetailsBinding {
     public long dirtyFlags;
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind; bit 1 is set by setSeries.
             dirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -41,12 +42,12 @@ public final class SeriesInfoBinding extends SeriesDetailsBinding {
             dirtyFlags |= 1L;
         }
         // The field is stored before the bit is set, so the next pass reads the new series.
-        q(1);
-        F();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         long dirty;
         String director = null;
         String name = null;
@@ -89,7 +90,7 @@ public final class SeriesInfoBinding extends SeriesDetailsBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -123,7 +124,16 @@ public final class SeriesInfoBinding extends SeriesDetailsBinding {
      * All twenty views pass straight through in the base's order. dirtyFlags starts at 0 and A()
      * is not called here, so nothing is pending until A() runs.
      */
-    public SeriesInfoBinding(androidx.databinding.c_2 bindingComponent, View view, ImageView backdropImage, ImageView headerImage, MaterialCardView playCard, MaterialCardView favoriteCard, ImageView logoImage, ImageView posterImage, DetailsCoordinatorLayout coordinatorLayout, MaterialCardView ratingCard, RecyclerView episodesList, RecyclerView castList, RoundedImageView coverImage, TabLayout tabLayout, TextView castText, TextView plotText, TextView directorText, TextView genreText, TextView ratingText, TextView yearText, TextView runtimeText, TextView nameText) {
+    public SeriesInfoBinding(DataBindingComponent bindingComponent, View view, ImageView backdropImage, ImageView headerImage, MaterialCardView playCard, MaterialCardView favoriteCard, ImageView logoImage, ImageView posterImage, DetailsCoordinatorLayout coordinatorLayout, MaterialCardView ratingCard, RecyclerView episodesList, RecyclerView castList, RoundedImageView coverImage, TabLayout tabLayout, TextView castText, TextView plotText, TextView directorText, TextView genreText, TextView ratingText, TextView yearText, TextView runtimeText, TextView nameText) {
         super(bindingComponent, view, backdropImage, headerImage, playCard, favoriteCard, logoImage, posterImage, coordinatorLayout, ratingCard, episodesList, castList, coverImage, tabLayout, castText, plotText, directorText, genreText, ratingText, yearText, runtimeText, nameText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setSeries((SeriesDetailsResponse) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,27 +17,27 @@ public final class SimpleListBinding extends RecyclerBinding {
     public long dirtyFlags;
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,7 +57,12 @@ public final class SimpleListBinding extends RecyclerBinding {
      * dirtyFlags starts at 0 and this constructor does not call A(), so y() reports nothing
      * pending until A() runs.
      */
-    public SimpleListBinding(androidx.databinding.c_2 bindingComponent, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
+    public SimpleListBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
         super(bindingComponent, view, constraintLayout, recyclerView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

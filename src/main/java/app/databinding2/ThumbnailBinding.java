@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ThumbnailBinding extends ConstraintBinding {
 
@@ -20,23 +20,23 @@ public final class ThumbnailBinding extends ConstraintBinding {
         sparseIntArray.put(2131428167, 1);
         sViewsWithIds.put(2131429124, 2);
     }
-    public ThumbnailBinding(c_2 bindingComponent, View root, ConstraintLayout main) {
+    public ThumbnailBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout main) {
         super(bindingComponent, root, main);
     }
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -44,12 +44,17 @@ public final class ThumbnailBinding extends ConstraintBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -1,0 +1,130 @@
+package app.databinding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Inflates each layout of mapper indexes 1..100 that has its binding class, in each folder variant
+ * under that folder's qualifiers, and binds it the way the mapper does: the root carries the
+ * variant's tag, every slot of the binding is found and the binding class is built from them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Bind1LayoutsTest {
+
+    /** folder, layout, binding class, slot count, slots passed to the constructor after the root. */
+    private static final Object[][] LAYOUTS = {
+        {"layout", "activity_movie_player_tv", "app.databinding2.PlayerControlsBinding7", 5, "4 2 3 0 1"},
+        {"layout", "activity_series_player", "app.databinding2.PlayerOverlayBinding", 3, "0 2 1"},
+        {"layout", "activity_series_player_tv", "app.databinding2.PlayerOverlayBinding2", 5, "4 2 3 0 1"},
+        {"layout", "activity_splash", "app.databinding2.ProgressBarBinding2", 3, "2"},
+        {"layout", "activity_tv_catch_up_details", "app.databinding2.HomeScreenBinding", 8, "3 4 5 6 7 1 0"},
+        {"layout", "activity_user_list_tv", "app.databinding2.SimpleListBinding", 3, "0 1"},
+        {"layout", "bottom_sheet_recycler", "app.databinding2.RecyclerListBinding", 4, "1 2 0"},
+        {"layout", "bottom_sheet_users", "app.databinding2.ConstraintLayoutBinding", 3, "0"},
+        {"layout", "common_title_toolbar", "app.databinding2.CardItemBinding5", 7, "4 6 3 2 0 5"},
+        {"layout", "common_title_toolbar_tv", "app.databinding2.ThumbnailBinding", 3, "0"},
+        {"layout", "common_toolbar", "app.databinding2.SearchBarBinding2", 8, "7 6 3 2 0 5 4"},
+        {"layout-land-car", "common_toolbar", "app.databinding2.SearchFullBinding", 9, "8 7 3 2 0 5 4"},
+        {"layout-sw600dp", "common_toolbar", "app.databinding2.SearchLayoutBinding", 9, "8 7 3 2 0 5 4"},
+    };
+
+    private static final Map<String, String> QUALIFIERS = new HashMap<>();
+    static {
+        QUALIFIERS.put("layout", "port");
+        QUALIFIERS.put("layout-land", "land");
+        QUALIFIERS.put("layout-land-car", "land-car");
+        QUALIFIERS.put("layout-sw600dp", "sw600dp-port");
+        QUALIFIERS.put("layout-sw600dp-television", "sw600dp-port-television");
+        QUALIFIERS.put("layout-car", "port-car");
+        QUALIFIERS.put("layout-television", "port-television");
+        QUALIFIERS.put("layout-land-television", "land-television");
+    }
+
+    @Test
+    public void everyLayoutVariantBindsToItsClass() throws Exception {
+        Method mapBindings = ViewDataBinding.class.getDeclaredMethod("mapBindings",
+                DataBindingComponent.class, View.class, int.class,
+                Class.forName("androidx.databinding.ViewDataBinding$IncludedLayouts"),
+                SparseIntArray.class);
+        mapBindings.setAccessible(true);
+        List<String> failures = new ArrayList<>();
+        for (Object[] row : LAYOUTS) {
+            String folder = (String) row[0];
+            String layout = (String) row[1];
+            try {
+                RuntimeEnvironment.setQualifiers(QUALIFIERS.get(folder));
+                Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                        com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar);
+                Integer layoutId = (Integer) LayoutIdLookup.layoutIds.get(folder + "/" + layout + "_0");
+                View root = LayoutInflater.from(context).inflate(layoutId, null, false);
+                assertEquals(folder + "/" + layout + "_0", root.getTag());
+
+                Class<?> cls = Class.forName((String) row[2]);
+                int count = (Integer) row[3];
+                Object[] views = (Object[]) mapBindings.invoke(null, null, root, count, null, viewIds(cls));
+                for (int i = 0; i < count; i++) {
+                    assertNotNull("slot " + i, views[i]);
+                }
+                ViewDataBinding binding = build(cls, root, views, (String) row[4]);
+                assertSame(root, binding.getRoot());
+            } catch (Throwable e) {
+                Throwable cause = e.getCause() != null ? e.getCause() : e;
+                failures.add(folder + "/" + layout + ": " + cause);
+            }
+        }
+        assertEquals(String.join("\n", failures), 0, failures.size());
+    }
+
+    private static SparseIntArray viewIds(Class<?> cls) throws IllegalAccessException {
+        for (Field field : cls.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && field.getType() == SparseIntArray.class) {
+                field.setAccessible(true);
+                return (SparseIntArray) field.get(null);
+            }
+        }
+        return null;
+    }
+
+    /** Uses the class's own one-view constructor, or the view constructor the mapper calls. */
+    private static ViewDataBinding build(Class<?> cls, View root, Object[] views, String args)
+            throws Exception {
+        for (Constructor<?> c : cls.getConstructors()) {
+            if (c.getParameterCount() == 1 && c.getParameterTypes()[0] == View.class) {
+                return (ViewDataBinding) c.newInstance(root);
+            }
+        }
+        String[] slots = args.isEmpty() ? new String[0] : args.split(" ");
+        for (Constructor<?> c : cls.getConstructors()) {
+            if (c.getParameterCount() == slots.length + 2) {
+                Object[] values = new Object[slots.length + 2];
+                values[1] = root;
+                for (int i = 0; i < slots.length; i++) {
+                    values[i + 2] = slots[i].equals("null") ? null : views[Integer.parseInt(slots[i])];
+                }
+                return (ViewDataBinding) c.newInstance(values);
+            }
+        }
+        throw new AssertionError("no constructor for " + cls.getName());
+    }
+}
