@@ -35,18 +35,31 @@ public class Bind1LayoutsTest {
     /** folder, layout, binding class, slot count, slots passed to the constructor after the root. */
     private static final Object[][] LAYOUTS = {
         {"layout", "activity_movie_player_tv", "app.databinding2.PlayerControlsBinding7", 5, "4 2 3 0 1"},
+        {"layout", "activity_player", "bindings.ActivityPlayerBinding", 4, "0 2"},
+        {"layout", "activity_player_tv", "bindings.ActivityPlayerTvBinding", 2, "0"},
+        {"layout", "activity_see_all", "bindings.ActivitySeeAllBinding", 2, ""},
         {"layout", "activity_series_player", "app.databinding2.PlayerOverlayBinding", 3, "0 2 1"},
         {"layout", "activity_series_player_tv", "app.databinding2.PlayerOverlayBinding2", 5, "4 2 3 0 1"},
         {"layout", "activity_splash", "app.databinding2.ProgressBarBinding2", 3, "2"},
         {"layout", "activity_tv_catch_up_details", "app.databinding2.HomeScreenBinding", 8, "3 4 5 6 7 1 0"},
+        {"layout", "activity_tv_epg_list", "bindings.ActivityTvEpgListBinding", 5, "2 3 4 0"},
+        {"layout", "activity_tv_home", "bindings.ActivityTvHomeBinding", 38, "30 6 34 10 26 18 22 14 31 8 7 2 35 12 11 27 20 19 23 16 15 1 0 33 9 37 13 21 29 4 25 17 3"},
         {"layout", "activity_user_list_tv", "app.databinding2.SimpleListBinding", 3, "0 1"},
         {"layout", "bottom_sheet_recycler", "app.databinding2.RecyclerListBinding", 4, "1 2 0"},
         {"layout", "bottom_sheet_users", "app.databinding2.ConstraintLayoutBinding", 3, "0"},
         {"layout", "common_title_toolbar", "app.databinding2.CardItemBinding5", 7, "4 6 3 2 0 5"},
+        {"layout-land-car", "common_title_toolbar", "databinding.CommonTitleToolbarBindingLandCarImpl", 7, "6 5 3 2 0 4"},
+        {"layout-sw600dp", "common_title_toolbar", "databinding.CommonTitleToolbarBindingSw600dpImpl", 7, "6 5 3 2 0 4"},
         {"layout", "common_title_toolbar_tv", "app.databinding2.ThumbnailBinding", 3, "0"},
         {"layout", "common_toolbar", "app.databinding2.SearchBarBinding2", 8, "7 6 3 2 0 5 4"},
         {"layout-land-car", "common_toolbar", "app.databinding2.SearchFullBinding", 9, "8 7 3 2 0 5 4"},
         {"layout-sw600dp", "common_toolbar", "app.databinding2.SearchLayoutBinding", 9, "8 7 3 2 0 5 4"},
+        {"layout", "common_toolbar_details", "databinding.CommonToolbarDetailsBindingImpl", 7, "0"},
+        {"layout", "common_toolbar_new", "databinding.CommonToolbarNewBindingImpl", 8, "5 7 6 3 2 0 4"},
+        {"layout-land-car", "common_toolbar_new", "databinding.CommonToolbarNewBindingLandCarImpl", 9, "8 7 6 3 2 0 4"},
+        {"layout-sw600dp", "common_toolbar_new", "databinding.CommonToolbarNewBindingSw600dpImpl", 9, "8 7 6 3 2 0 4"},
+        {"layout", "dialog_live_list", "databinding.DialogLiveListBindingImpl", 3, ""},
+        {"layout", "dialog_series_list", "databinding.DialogSeriesListBindingImpl", 3, "1"},
     };
 
     private static final Map<String, String> QUALIFIERS = new HashMap<>();

@@ -1,0 +1,65 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import app.databinding2.ConstraintBinding;
+import com.jalmera.masteriptv.R;
+
+/**
+ * Binding for common_toolbar_details. No bound variables: the flags only record that one pass
+ * is owed.
+ */
+public final class CommonToolbarDetailsBindingImpl extends ConstraintBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slots 1 to 6. Slot 0 is the root layout.
+        sViewsWithIds.put(R.id.common_toolbar_details_text1, 1);
+        sViewsWithIds.put(R.id.common_toolbar_details_edit2, 2);
+        sViewsWithIds.put(R.id.common_toolbar_details_image3, 3);
+        sViewsWithIds.put(R.id.common_toolbar_details_image4, 4);
+        sViewsWithIds.put(R.id.common_toolbar_details_image5, 5);
+        sViewsWithIds.put(R.id.common_toolbar_details_image6, 6);
+    }
+
+    public CommonToolbarDetailsBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootView) {
+        super(bindingComponent, root, rootView);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}
