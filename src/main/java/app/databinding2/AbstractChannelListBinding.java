@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -11,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Views of the channel list layout. The 0 passed up matches an implementation that observes no
  * data source.
  */
-public abstract class AbstractChannelListBinding extends androidx.databinding.h_2 {
+public abstract class AbstractChannelListBinding extends ViewDataBinding {
 
     public final TextView headerText;
 
@@ -21,8 +23,8 @@ public abstract class AbstractChannelListBinding extends androidx.databinding.h_
 
     public final RecyclerView channelRecycler;
 
-    public AbstractChannelListBinding(androidx.databinding.c_2 bindingComponent, View root, ImageView iconImage, ConstraintLayout rootLayout, RecyclerView channelRecycler, TextView headerText) {
-        super(0, root, bindingComponent);
+    public AbstractChannelListBinding(DataBindingComponent bindingComponent, View root, ImageView iconImage, ConstraintLayout rootLayout, RecyclerView channelRecycler, TextView headerText) {
+        super(bindingComponent, root, 0);
         this.iconImage = iconImage;
         this.rootLayout = rootLayout;
         this.channelRecycler = channelRecycler;

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds two images, a title, a list and a container. The fields are final and set only in the
  * constructor, so subclasses must pass the views in this order.
  */
-public abstract class BaseListItemBinding extends h_2 {
+public abstract class BaseListItemBinding extends ViewDataBinding {
 
     public final ImageView firstImage;
     public final ImageView secondImage;
@@ -21,7 +21,7 @@ public abstract class BaseListItemBinding extends h_2 {
     public final RecyclerView listView;
     public final LinearLayout container;
 
-    public BaseListItemBinding(c_2 bindingComponent, View root,
+    public BaseListItemBinding(DataBindingComponent bindingComponent, View root,
                                   ImageView firstImage,
                                   ImageView secondImage,
                                   TextView titleView,
@@ -29,7 +29,7 @@ public abstract class BaseListItemBinding extends h_2 {
                                   LinearLayout container) {
         // The fields are assigned after super returns, so they are null while the base constructor
         // runs.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.titleView = titleView;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,25 +25,24 @@ public final class ChannelListBindingImpl extends AbstractChannelListBinding {
         VIEW_IDS.put(2131428725, 3);
     }
 
-    @Override public final void A() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
-    @Override public final boolean D(
-            final int localFieldId, final int fieldId, final Object object) {
+    @Override protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
-    @Override public final void v() {
+    @Override protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
-    @Override public final boolean y() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -50,7 +50,7 @@ public final class ChannelListBindingImpl extends AbstractChannelListBinding {
 
     public ChannelListBindingImpl(final View root) {
         // Four slots, matching indexes 0 to 3 used below.
-        this(root, androidx.databinding.h_2.C(root, 4, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 4, null, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -64,7 +64,12 @@ public final class ChannelListBindingImpl extends AbstractChannelListBinding {
               (RecyclerView) bindings[3],
               (TextView) bindings[2]);
         rootLayout.setTag(null);
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

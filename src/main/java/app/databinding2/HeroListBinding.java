@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * In HomeBinding, toolbar is local field 0, the only id its D() handles, which matches the 1
  * passed to the base.
  */
-public abstract class HeroListBinding extends androidx.databinding.h_2 {
+public abstract class HeroListBinding extends ViewDataBinding {
     public final ImageView heroImage;
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
     public final CommonToolbarBinding toolbar;
 
-    public HeroListBinding(androidx.databinding.c_2 bindingComponent, View view, ImageView heroImage, ConstraintLayout rootLayout, RecyclerView recyclerView, CommonToolbarBinding commonToolbarBinding) {
-        super(1, view, bindingComponent);
+    public HeroListBinding(DataBindingComponent bindingComponent, View view, ImageView heroImage, ConstraintLayout rootLayout, RecyclerView recyclerView, CommonToolbarBinding commonToolbarBinding) {
+        super(bindingComponent, view, 1);
         this.heroImage = heroImage;
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;

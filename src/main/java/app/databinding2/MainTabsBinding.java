@@ -5,8 +5,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Holds views only; subclasses supply the A(), D(), v() and y() overrides.
  */
-public abstract class MainTabsBinding extends h_2 {
+public abstract class MainTabsBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout body;
@@ -38,9 +38,9 @@ public abstract class MainTabsBinding extends h_2 {
      * Parameter order (body, logo, header) differs from field order; callers must pass views
      * positionally.
      */
-    public MainTabsBinding(c_2 bindingComponent, View root, ConstraintLayout body, ImageView logo, ConstraintLayout header, RecyclerView recycler, TabLayout tabs, BaseItemBinding viewModel) {
+    public MainTabsBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout body, ImageView logo, ConstraintLayout header, RecyclerView recycler, TabLayout tabs, BaseItemBinding viewModel) {
         // Passes 1 as the first argument, the value ViewBindingBase names fieldCount.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.body = body;
         this.logo = logo;
         this.header = header;

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
  * at construction.
  */
 public abstract class RecyclerBinding2
-extends h_2 {
+extends ViewDataBinding {
     public final ConstraintLayout container;
     public final ImageView image;
     public final RecyclerView recyclerView;
     public final CommonToolbarBinding toolbar;
 
-    public RecyclerBinding2(c_2 bindingComponent, View view, ImageView imageView, ConstraintLayout constraintLayout, RecyclerView recyclerView, CommonToolbarBinding commonToolbarBinding) {
-        super(1, view, bindingComponent);
+    public RecyclerBinding2(DataBindingComponent bindingComponent, View view, ImageView imageView, ConstraintLayout constraintLayout, RecyclerView recyclerView, CommonToolbarBinding commonToolbarBinding) {
+        super(bindingComponent, view, 1);
         this.image = imageView;
         this.container = constraintLayout;
         this.recyclerView = recyclerView;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -26,22 +27,22 @@ public final class RecyclerLayoutBinding2 extends BaseListItemBinding {
 
    public RecyclerLayoutBinding2(View view) {
       // Six slots: the root at 0 and the five mapped ids at 1 to 5.
-      Object[] views = androidx.databinding.h_2.C(view, 6, null, sViewsWithIds);
-      ImageView iconImage = (ImageView) views[2];
-      // headerLayout is never passed on; its cast only checks the view type.
-      LinearLayout headerLayout = (LinearLayout) views[1];
+      this(view, mapBindings(null, view, 6, null, sViewsWithIds));
+   }
+
+   private RecyclerLayoutBinding2(View view, Object[] views) {
       // The icon comes from slot 2, ahead of slots 3 and 4, which fill the second image and the
-      // text.
-      super(null, view, iconImage, (ImageView) views[3], (TextView) views[4], (RecyclerView) views[5], (LinearLayout) views[0]);
+      // text. The header layout in slot 1 is never passed on.
+      super(null, view, (ImageView) views[2], (ImageView) views[3], (TextView) views[4], (RecyclerView) views[5], (LinearLayout) views[0]);
       // Only the root's tag is cleared here.
-      this.rootLayout.setTag((Object) null);
-      this.H(view);
+      this.container.setTag((Object) null);
+      this.setRootTag(view);
       // Leaves bit 1 set, so y() reports pending work until v() clears it.
-      this.A();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean y() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -51,22 +52,27 @@ public final class RecyclerLayoutBinding2 extends BaseListItemBinding {
    }
 
    @Override
-   public final void A() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.F();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean D(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final void v() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

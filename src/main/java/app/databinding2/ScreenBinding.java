@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmera.masteriptv.R;
@@ -21,12 +20,12 @@ import com.jalmera.masteriptv.R;
 public final class ScreenBinding extends RecyclerBinding2 {
 
     // ---------- Included layouts ----------
-    public static final u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         // Slot numbers here must agree with the casts in the private constructor. Slot 1 is cast
         // to LinearLayout and slot 2 to CommonToolbarBinding.
-        sIncludes = new u_2(5);
-        sIncludes.y(1, new String[]{"common_toolbar_new"}, new int[]{2}, new int[]{R.layout.common_toolbar_new});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(1, new String[]{"common_toolbar_new"}, new int[]{2}, new int[]{R.layout.common_toolbar_new});
     }
     // ---------- END INCLUDES ----------
 
@@ -44,7 +43,7 @@ public final class ScreenBinding extends RecyclerBinding2 {
 
     public ScreenBinding(@Nullable View root) {
         // The count 5 is one more than the highest slot used, 4.
-        this(root, h_2.C(root, 5, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ScreenBinding(View root, Object[] bindings) {
@@ -63,26 +62,26 @@ public final class ScreenBinding extends RecyclerBinding2 {
         this.container.setTag(null);
         // The back-link is set only when slot 2 produced a toolbar binding.
         if (toolbar != null)
-            toolbar.j = this;
+            setContainedBinding(toolbar);
 
-        this.H(root);
+        this.setRootTag(root);
         // Runs last, after every field is assigned. It replaces the initial -1L with 0x2.
-        this.A();
+        this.invalidateAll();
     }
 
     // region — Lifecycle
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
         // The included toolbar gets the same call before F() runs on this binding.
-        toolbar.A();
-        F();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the toolbar. Any other id reports no change.
         switch (localFieldId) {
             case 0: {
@@ -107,30 +106,35 @@ public final class ScreenBinding extends RecyclerBinding2 {
     // endregion
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
 
         // The toolbar is handled only after this binding's own flags are cleared.
-        this.toolbar.w();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0)
                 return true;
         }
         // Pending work in either this binding or the included toolbar counts.
-        return this.toolbar.y();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override
-    public final void G(@NonNull v_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
 
         // The included toolbar is given the same lifecycle owner, after the superclass call.
-        this.toolbar.G(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

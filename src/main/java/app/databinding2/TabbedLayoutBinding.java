@@ -1,28 +1,27 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
 public final class TabbedLayoutBinding extends MainTabsBinding{
 
-    public static final u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Sized 9 to match the slot count passed to C below.
-        sIncludes = new u_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
         // Slot 2, read below as the included toolbar binding, is listed under slot 1, the
         // LinearLayout that wraps it.
-        sIncludes.y(1
+        sIncludes.setIncludes(1
                 , new String[]{"common_title_toolbar"}
                 , new int[]{2}
                 , new int[]{2131624046});
@@ -37,7 +36,7 @@ public final class TabbedLayoutBinding extends MainTabsBinding{
 
     public long mDirtyFlags = -1L;
     public TabbedLayoutBinding(View root) {
-        this(root, C(root, 9, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 9, sIncludes, sViewsWithIds));
     }
 
     private TabbedLayoutBinding(View root, Object[] bindings) {
@@ -46,31 +45,31 @@ public final class TabbedLayoutBinding extends MainTabsBinding{
         // construction.
         super(null, root, (ConstraintLayout) bindings[8], (ImageView) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[7], (TabLayout) bindings[4], (BaseItemBinding) bindings[2]);
 
-        rootLayout.setTag(null);
+        header.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
 
-        h_2 toolbar = this.viewModel;
+        ViewDataBinding toolbar = this.viewModel;
         if (toolbar != null) {
-            toolbar.j = this;
+            setContainedBinding(toolbar);
         }
 
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Flag 2 marks this binding, and flag 1 is kept for toolbar changes. For example,
             // after A() the flags are 2, and a toolbar change ORs in 1 to make 3.
             mDirtyFlags = 2;
         }
-        viewModel.A();
-        F();
+        viewModel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,14 +77,14 @@ public final class TabbedLayoutBinding extends MainTabsBinding{
         }
         // The toolbar binding is checked only after this binding's own flags, and outside the
         // lock.
-        if (viewModel.y()) {
+        if (viewModel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the toolbar binding, is handled. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -104,16 +103,21 @@ public final class TabbedLayoutBinding extends MainTabsBinding{
     }
 
     @Override
-    public final void G(v_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        viewModel.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        viewModel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        viewModel.w();
+        viewModel.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

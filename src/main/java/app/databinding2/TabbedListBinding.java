@@ -1,14 +1,13 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class TabbedListBinding extends MainTabsBinding {
 
-    public static final u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViews;
 
     /**
@@ -29,7 +28,7 @@ public final class TabbedListBinding extends MainTabsBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new u_2(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(9);
 
         String[] inputArray = new String[]{
                 "common_title_toolbar"
@@ -43,7 +42,7 @@ public final class TabbedListBinding extends MainTabsBinding {
 
         // The three arrays line up by position: the include tagged "common_title_toolbar" goes
         // into slot 2, along with its layout id.
-        sIncludes.y(1, inputArray, intArray, resourceArray);
+        sIncludes.setIncludes(1, inputArray, intArray, resourceArray);
 
         sViews = new SparseIntArray();
 
@@ -57,7 +56,7 @@ public final class TabbedListBinding extends MainTabsBinding {
 
     public TabbedListBinding(View view) {
         // The 9 must be one more than the highest slot index used, which is 8.
-        this(view, h_2.C(view, 9, sIncludes, sViews));
+        this(view, mapBindings(null, view, 9, sIncludes, sViews));
     }
 
     // Receives the views already mapped from the layout.
@@ -67,30 +66,30 @@ public final class TabbedListBinding extends MainTabsBinding {
                 (ConstraintLayout) bindings[0], (RecyclerView) bindings[7], (TabLayout) bindings[4],
                 (BaseItemBinding) bindings[2]);
 
-        rootLayout.setTag(null);
+        header.setTag(null);
 
         ((LinearLayout) bindings[1]).setTag(null);
 
         if (this.viewModel != null) {
-            this.viewModel.j = this;
+            this.setContainedBinding(viewModel);
         }
 
-        H(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full refresh. Bit 1 is set only by D().
             this.mDirtyFlags = 2L;
         }
-        this.viewModel.A();
-        F();
+        this.viewModel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int index, int other, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int other) {
         // Only field 0 is observed. Any other index reports no change.
         if (index != 0) {
             return false;
@@ -110,24 +109,24 @@ public final class TabbedListBinding extends MainTabsBinding {
     }
 
     @Override
-    public final void G(v_2 owner) {
-        super.G(owner);
-        this.viewModel.G(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.viewModel.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Flags are cleared before viewModel.w() runs, so a flag set during that call survives
             // to the next pass.
             this.mDirtyFlags = 0L;
         }
 
-        this.viewModel.w();
+        this.viewModel.executePendingBindings();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         // This binding's own flags are read under the lock. The lock is released before viewModel
         // is asked.
         synchronized (this) {
@@ -136,10 +135,15 @@ public final class TabbedListBinding extends MainTabsBinding {
             }
         }
 
-        if (this.viewModel.y()) {
+        if (this.viewModel.hasPendingBindings()) {
             return true;
         }
 
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -1,14 +1,13 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class TabbedListWithTextBinding extends MainTabsBinding {
 
-    public static final u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViews;
 
     /**
@@ -29,7 +28,7 @@ public final class TabbedListWithTextBinding extends MainTabsBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sIncludes = new u_2(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
 
         int[] includeLayouts = new int[]{
                 2
@@ -45,7 +44,7 @@ public final class TabbedListWithTextBinding extends MainTabsBinding {
 
         // The arrays line up by position, whatever their local names: the tag is
         // "common_title_toolbar", the slot is 2 and the layout id follows.
-        sIncludes.y(1, includeTags, includeLayouts, includeLayoutIds);
+        sIncludes.setIncludes(1, includeTags, includeLayouts, includeLayoutIds);
 
         sViews = new SparseIntArray();
 
@@ -62,7 +61,7 @@ public final class TabbedListWithTextBinding extends MainTabsBinding {
 
     public TabbedListWithTextBinding(View view) {
         // The 12 must be one more than the highest mapped slot, which is 11.
-        this(view, h_2.C(view, 12, sIncludes, sViews));
+        this(view, mapBindings(null, view, 12, sIncludes, sViews));
     }
 
     // Receives the views already mapped from the layout.
@@ -72,30 +71,30 @@ public final class TabbedListWithTextBinding extends MainTabsBinding {
                 (ConstraintLayout) bindings[0], (RecyclerView) bindings[7], (TabLayout) bindings[4],
                 (BaseItemBinding) bindings[2]);
 
-        rootLayout.setTag(null);
+        header.setTag(null);
 
         ((LinearLayout) bindings[1]).setTag(null);
 
         if (this.viewModel != null) {
-            this.viewModel.j = this;
+            this.setContainedBinding(viewModel);
         }
 
-        H(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full refresh. Bit 1 is set only by D().
             this.mDirtyFlags = 2L;
         }
-        this.viewModel.A();
-        F();
+        this.viewModel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int index, int other, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int other) {
         // Only field 0 is observed. Any other index reports no change.
         if (index != 0) {
             return false;
@@ -115,24 +114,24 @@ public final class TabbedListWithTextBinding extends MainTabsBinding {
     }
 
     @Override
-    public final void G(v_2 owner) {
-        super.G(owner);
-        this.viewModel.G(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.viewModel.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Flags are cleared before viewModel.w() runs, so a flag set during that call survives
             // to the next pass.
             this.mDirtyFlags = 0L;
         }
 
-        this.viewModel.w();
+        this.viewModel.executePendingBindings();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         // This binding's own flags are read under the lock. The lock is released before viewModel
         // is asked.
         synchronized (this) {
@@ -141,10 +140,15 @@ public final class TabbedListWithTextBinding extends MainTabsBinding {
             }
         }
 
-        if (this.viewModel.y()) {
+        if (this.viewModel.hasPendingBindings()) {
             return true;
         }
 
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -1,12 +1,13 @@
 package app.databinding2;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ToolbarContentBinding extends ContentListBinding {
 
-    public static final android.support.v4.media.session.u_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     /**
      * -1 keeps y() true until the constructor's A() replaces it with 2.
@@ -24,17 +25,17 @@ public final class ToolbarContentBinding extends ContentListBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
-    @Override // androidx.databinding.h_2
-    public final void v() {
+    @Override // ViewDataBinding
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared, and then w() is called on the header.
-        this.iHeader.w();
+        this.iHeader.executePendingBindings();
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean y() {
+    @Override // ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -42,24 +43,24 @@ public final class ToolbarContentBinding extends ContentListBinding {
         }
         // The lock is already released here, so this binding's monitor is never held while calling
         // into the header.
-        if (this.iHeader.y()) {
+        if (this.iHeader.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    @Override // androidx.databinding.h_2
-    public final void A() {
+    @Override // ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
         // A() is passed on to the header as well, so one call marks both.
-        this.iHeader.A();
-        F();
+        this.iHeader.invalidateAll();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    @Override // ViewDataBinding
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the header. Any other id is declined.
         if (localFieldId != 0) {
             return false;
@@ -67,19 +68,19 @@ public final class ToolbarContentBinding extends ContentListBinding {
         return onHeaderChanged((BaseItemBinding) object, fieldId);
     }
 
-    @Override // androidx.databinding.h_2
-    public final void G(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        this.iHeader.G(lifecycleOwner);
+    @Override // ViewDataBinding
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.iHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     static {
         // 5 matches the count passed to C, covering slots 0 to 4.
-        android.support.v4.media.session.u_2 includes = new android.support.v4.media.session.u_2(5);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
         INCLUDES = includes;
         // The include is registered under slot 1, the LinearLayout, and its binding goes to slot
         // 2. The constructor reads slot 2 as the BaseItemBinding header.
-        includes.y(1, new String[]{"common_title_toolbar"}, new int[]{2}, new int[]{2131624046});
+        includes.setIncludes(1, new String[]{"common_title_toolbar"}, new int[]{2}, new int[]{2131624046});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(2131428358, 3);
@@ -87,7 +88,7 @@ public final class ToolbarContentBinding extends ContentListBinding {
     }
 
     public ToolbarContentBinding(View view) {
-        this(view, h_2.C(view, 5, INCLUDES, sViewsWithIds));
+        this(view, mapBindings(null, view, 5, INCLUDES, sViewsWithIds));
     }
 
     // The views are looked up once and handed on to the base constructor.
@@ -95,13 +96,13 @@ public final class ToolbarContentBinding extends ContentListBinding {
         super(null, view, (ImageView) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[4], (BaseItemBinding) bindings[2]);
         this.layout.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        h_2 header = this.iHeader;
+        ViewDataBinding header = this.iHeader;
         // j is set to this binding only when a header is present.
         if (header != null) {
-            header.j = this;
+            setContainedBinding(header);
         }
-        H(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     private boolean onHeaderChanged(BaseItemBinding header, int fieldId) {
@@ -114,5 +115,10 @@ public final class ToolbarContentBinding extends ContentListBinding {
             this.mDirtyFlags |= 1;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
