@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Passes 1 to the base, unlike its siblings that pass 0. The toolbar is kept as its own nested
  * binding.
  */
-public abstract class AbstractRecyclerBinding extends androidx.databinding.h_2 {
+public abstract class AbstractRecyclerBinding extends ViewDataBinding {
 
     public final CommonToolbarBinding actionView;
 
@@ -20,8 +22,8 @@ public abstract class AbstractRecyclerBinding extends androidx.databinding.h_2 {
 
     public final ImageView iconImage;
 
-    public AbstractRecyclerBinding(androidx.databinding.c_2 bindingComponent, View root, ImageView iconImage, ConstraintLayout rootLayout, RecyclerView itemRecycler, CommonToolbarBinding actionView) {
-        super(1, root, bindingComponent);
+    public AbstractRecyclerBinding(DataBindingComponent bindingComponent, View root, ImageView iconImage, ConstraintLayout rootLayout, RecyclerView itemRecycler, CommonToolbarBinding actionView) {
+        super(bindingComponent, root, 1);
         this.iconImage = iconImage;
         this.rootLayout = rootLayout;
         this.itemRecycler = itemRecycler;

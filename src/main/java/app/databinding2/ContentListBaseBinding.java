@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for a screen with three lists and an included toolbar binding. Constructor arguments do not
  * follow field order: icon, header, root, footer, the three lists, bottom layout, toolbar binding.
  */
-public abstract class ContentListBaseBinding extends h_2 {
+public abstract class ContentListBaseBinding extends ViewDataBinding {
 
     // variables
     public final LinearLayout bottomLayout;
@@ -26,11 +26,11 @@ public abstract class ContentListBaseBinding extends h_2 {
     public final ConstraintLayout rootLayout;
     public final BaseItemBinding toolbarBinding;
 
-    public ContentListBaseBinding(c_2 c_2Var, View view, ImageView imageView, LinearLayout linearLayout, ConstraintLayout constraintLayout, LinearLayout linearLayout2,
+    public ContentListBaseBinding(DataBindingComponent c_2Var, View view, ImageView imageView, LinearLayout linearLayout, ConstraintLayout constraintLayout, LinearLayout linearLayout2,
                                   RecyclerView recyclerView, RecyclerView recyclerView2, RecyclerView recyclerView3, LinearLayout linearLayout3,
                                   BaseItemBinding baseItemBinding) {
         // The 1 lines up with subclasses observing exactly one field, id 0, in D.
-        super(1, view, c_2Var);
+        super(c_2Var, view, 1);
         this.iconView = imageView;
         this.headerLayout = linearLayout;
         this.rootLayout = constraintLayout;

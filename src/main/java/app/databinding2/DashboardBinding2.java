@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Abstract holder for the dashboard views; every field is final and set exactly once in the
  * constructor.
  */
-public abstract class DashboardBinding2 extends h_2 {
+public abstract class DashboardBinding2 extends ViewDataBinding {
 
     /**
      * Twenty card fields in all; the constructor takes them interleaved with the icons.
@@ -159,10 +159,10 @@ public abstract class DashboardBinding2 extends h_2 {
      * MaterialCardView, ImageView or TextView types, so a swapped argument compiles and binds the
      * wrong view.
      */
-    public DashboardBinding2(c_2 bindingComponent, View root, MaterialCardView cardMovies, MaterialCardView cardSeries, MaterialCardView cardLive, MaterialCardView cardRecent, MaterialCardView cardFavorites, MaterialCardView cardSettings, MaterialCardView cardHistory, MaterialCardView cardSearch, MaterialCardView cardTrailers, MaterialCardView cardGenres, MaterialCardView cardCatchup, ImageView iconMovies, MaterialCardView cardAccount, ImageView iconSeries, MaterialCardView cardGuide, ImageView iconLive, MaterialCardView cardReminders, ImageView iconRecent, MaterialCardView cardDownloads, MaterialCardView cardProfiles, ImageView iconFavorites, MaterialCardView cardParental, ImageView iconSettings, MaterialCardView cardSupport, ImageView iconHistory, MaterialCardView cardInfo, ImageView iconSearch, MaterialCardView cardLogout, ImageView iconTrailers, ImageView iconGenres, ImageView iconCatchup, ConstraintLayout rootLayout, BaseItemBinding viewModel, TextView titleText, TextView subtitleText, TextView statusText, TextView expiryText, TextView nameText, TextView emailText, TextView planText, TextView footerText) {
+    public DashboardBinding2(DataBindingComponent bindingComponent, View root, MaterialCardView cardMovies, MaterialCardView cardSeries, MaterialCardView cardLive, MaterialCardView cardRecent, MaterialCardView cardFavorites, MaterialCardView cardSettings, MaterialCardView cardHistory, MaterialCardView cardSearch, MaterialCardView cardTrailers, MaterialCardView cardGenres, MaterialCardView cardCatchup, ImageView iconMovies, MaterialCardView cardAccount, ImageView iconSeries, MaterialCardView cardGuide, ImageView iconLive, MaterialCardView cardReminders, ImageView iconRecent, MaterialCardView cardDownloads, MaterialCardView cardProfiles, ImageView iconFavorites, MaterialCardView cardParental, ImageView iconSettings, MaterialCardView cardSupport, ImageView iconHistory, MaterialCardView cardInfo, ImageView iconSearch, MaterialCardView cardLogout, ImageView iconTrailers, ImageView iconGenres, ImageView iconCatchup, ConstraintLayout rootLayout, BaseItemBinding viewModel, TextView titleText, TextView subtitleText, TextView statusText, TextView expiryText, TextView nameText, TextView emailText, TextView planText, TextView footerText) {
         // Passes 1 as the first argument, the value ViewBindingBase names fieldCount;
         // MainTabsBinding does the same.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         // Assignments follow parameter order, not declaration order.
         this.cardMovies = cardMovies;
         this.cardSeries = cardSeries;

@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,20 +7,20 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.card.MaterialCardView;
 
 public final class DashboardBinding4 extends DashboardBinding2{
 
-    public static final u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray VIEW_IDS;
     static {
         // Sized 42, the same count passed to C. Included slot 2 sits inside the LinearLayout at
         // slot 1.
-        sIncludes = new u_2(42);
-        sIncludes.y(1
+        sIncludes = new ViewDataBinding.IncludedLayouts(42);
+        sIncludes.setIncludes(1
                 , new String[]{"common_title_toolbar"}
                 , new int[]{2}
                 , new int[]{2131624046});
@@ -71,9 +70,9 @@ public final class DashboardBinding4 extends DashboardBinding2{
 
     public long mDirtyFlags = -1L;
     public DashboardBinding4(View root) {
-        // Changing the layout's view count means updating 42 here, in the u_2 constructor, and
+        // Changing the layout's view count means updating 42 here, in the ViewDataBinding.IncludedLayouts constructor, and
         // every slot read below, all together.
-        this(root, C(root, 42, sIncludes, VIEW_IDS));
+        this(root, mapBindings(null, root, 42, sIncludes, VIEW_IDS));
     }
 
     private DashboardBinding4(View root, Object[] bindings) {
@@ -97,41 +96,41 @@ public final class DashboardBinding4 extends DashboardBinding2{
         ((LinearLayout) bindings[1]).setTag(null);
 
         // The toolbar binding's j is set to this binding.
-        h_2 toolbar = this.viewModel;
+        ViewDataBinding toolbar = this.viewModel;
         if (toolbar != null) {
-            toolbar.j = this;
+            setContainedBinding(toolbar);
         }
 
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Flag 2 marks this binding. Flag 1 is ORed in when the toolbar binding reports field
             // 0, so the two can coexist as 3.
             mDirtyFlags = 2;
         }
-        viewModel.A();
-        F();
+        viewModel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (viewModel.y()) {
+        if (viewModel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((BaseItemBinding) object, fieldId);
@@ -149,17 +148,22 @@ public final class DashboardBinding4 extends DashboardBinding2{
     }
 
     @Override
-    public final void G(v_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        viewModel.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        viewModel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         // Clears both bits at once, then calls w() on the toolbar binding.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        viewModel.w();
+        viewModel.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,8 +18,8 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class DashboardV2Binding extends DashboardBinding2 {
 
-    public static final android.support.v4.media.session.u_2 includedLayouts =
-            new android.support.v4.media.session.u_2(44);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts =
+            new ViewDataBinding.IncludedLayouts(44);
 
     public static final SparseIntArray viewsWithIds;
 
@@ -28,7 +30,7 @@ public final class DashboardV2Binding extends DashboardBinding2 {
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts.y(1, new String[]{"common_title_toolbar"}, new int[]{2}, new int[]{2131624046});
+        includedLayouts.setIncludes(1, new String[]{"common_title_toolbar"}, new int[]{2}, new int[]{2131624046});
         viewsWithIds = new SparseIntArray();
         // Values 3 to 43 are the indexes the private constructor reads. A repeated key would
         // overwrite its earlier slot, since SparseIntArray.put replaces.
@@ -78,7 +80,7 @@ public final class DashboardV2Binding extends DashboardBinding2 {
     public DashboardV2Binding(android.view.View root) {
         // The private constructor reads up to views[43], so the array built here needs at least 44
         // entries.
-        this(root, androidx.databinding.h_2.C(root, 44, includedLayouts, viewsWithIds));
+        this(root, mapBindings(null, root, 44, includedLayouts, viewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the superclass.
@@ -95,7 +97,7 @@ public final class DashboardV2Binding extends DashboardBinding2 {
                 (MaterialCardView) views[39], (ImageView) views[38], (MaterialCardView) views[12],
                 (ImageView) views[11], (MaterialCardView) views[43], (ImageView) views[42],
                 (MaterialCardView) views[32], (ImageView) views[31], (ImageView) views[15], (ImageView) views[3],
-                (ConstraintLayout) views[0], (CommonTitleToolbarBinding) views[2], (TextView) views[17],
+                (ConstraintLayout) views[0], (BaseItemBinding) views[2], (TextView) views[17],
                 (TextView) views[40], (TextView) views[9], (TextView) views[13], (TextView) views[21],
                 (TextView) views[29], (TextView) views[25], (TextView) views[33]);
 
@@ -107,11 +109,11 @@ public final class DashboardV2Binding extends DashboardBinding2 {
                 .setTag(null);
 
         if (viewModel != null) {
-            viewModel.j = this;
+            setContainedBinding(viewModel);
         }
-        H(root);
+        setRootTag(root);
         // Runs last because A() dereferences viewModel, so it must follow the super call.
-        A();
+        invalidateAll();
     }
 
     /**
@@ -119,13 +121,13 @@ public final class DashboardV2Binding extends DashboardBinding2 {
      * write holds the lock; the nested calls below run outside it.
      */
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        viewModel.A();
+        viewModel.invalidateAll();
 
-        F();
+        requestRebind();
     }
 
     /**
@@ -133,13 +135,13 @@ public final class DashboardV2Binding extends DashboardBinding2 {
      * non-null here, as it is dereferenced without a check.
      */
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (viewModel.y()) {
+        if (viewModel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -150,12 +152,12 @@ public final class DashboardV2Binding extends DashboardBinding2 {
      * or field leaves the flags alone and returns false.
      */
     @Override
-    public final boolean D(int index, int localFieldId, Object object) {
+    protected final boolean onFieldChange(int index, Object object, int localFieldId) {
         boolean changed = false;
         if (index != 0) {
             return false;
         }
-        CommonTitleToolbarBinding toolbar = (CommonTitleToolbarBinding) object;
+        BaseItemBinding toolbar = (BaseItemBinding) object;
         if (localFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -169,19 +171,24 @@ public final class DashboardV2Binding extends DashboardBinding2 {
      * This binding receives the owner before viewModel does.
      */
     @Override
-    public final void G(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        viewModel.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        viewModel.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Clears every bit under the lock, then calls viewModel.w() outside it.
      */
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
-        viewModel.w();
+        viewModel.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

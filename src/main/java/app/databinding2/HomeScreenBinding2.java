@@ -1,24 +1,24 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class HomeScreenBinding2 extends ContentListBaseBinding {
-    public static final u_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     public long dirtyFlags = -1;
 
     public HomeScreenBinding2(View view) {
         // 11 slots, objects[0] to objects[10], which must cover the highest viewIds slot, 10.
-        this(view, h_2.C(view, 11, includedLayouts, viewIds));
+        this(view, mapBindings(null, view, 11, includedLayouts, viewIds));
     }
 
     private HomeScreenBinding2(View view, Object[] objects) {
@@ -36,31 +36,31 @@ public final class HomeScreenBinding2 extends ContentListBaseBinding {
         this.rootLayout.setTag(null);
         ((LinearLayout) objects[1]).setTag(null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.j = this;
+            this.setContainedBinding(toolbarBinding);
         }
-        H(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the bit set by A(). 0x1 is added later when the toolbar binding reports field
             // 0.
             dirtyFlags = 0x2L;
         }
-        toolbarBinding.A();
-        F();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void G(androidx.lifecycle.v_2 v2Var) {
-        super.G(v2Var);
-        toolbarBinding.G(v2Var);
+    public void setLifecycleOwner(LifecycleOwner v2Var) {
+        super.setLifecycleOwner(v2Var);
+        toolbarBinding.setLifecycleOwner(v2Var);
     }
 
     @Override
-    public boolean D(int i, int i2, Object obj) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -78,30 +78,30 @@ public final class HomeScreenBinding2 extends ContentListBaseBinding {
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
-        toolbarBinding.w();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the toolbar binding counts as pending here too.
-        return toolbarBinding.y();
+        return toolbarBinding.hasPendingBindings();
 
     }
 
 
     static {
-        includedLayouts = new u_2(11);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(11);
         // The 1 and 2 match objects[1], whose tag is cleared, and objects[2], the toolbar binding.
-        includedLayouts.y(1, new String[]{"common_title_toolbar"}, new int[]{2}, new int[]{2131624046});
+        includedLayouts.setIncludes(1, new String[]{"common_title_toolbar"}, new int[]{2}, new int[]{2131624046});
         viewIds = new SparseIntArray();
         viewIds.put(2131428358, 3);
         viewIds.put(2131428479, 4);
@@ -111,5 +111,10 @@ public final class HomeScreenBinding2 extends ContentListBaseBinding {
         viewIds.put(2131428720, 8);
         viewIds.put(2131428376, 9);
         viewIds.put(2131428712, 10);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,18 +8,18 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.h_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class MainLayoutBinding extends ContentListBaseBinding {
-    public static final u_2 sIncludes = new u_2(15);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(15);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
     static {
         // The constructor reads the included toolbar from slot 2, the slot given here.
-        sIncludes.y(1, new String[]{"common_title_toolbar"}, new int[]{2}, new int[]{2131624046});
+        sIncludes.setIncludes(1, new String[]{"common_title_toolbar"}, new int[]{2}, new int[]{2131624046});
         // Ids map to slots 3 to 14 of the 15. Slots 0, 1 and 2 have no entry here, and slot 2 is
         // the include.
         sViewsWithIds = new SparseIntArray();
@@ -39,19 +38,19 @@ public final class MainLayoutBinding extends ContentListBaseBinding {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 stays distinct from the 1 that D() sets for toolbar changes, so both bits
             // can be held at once.
             this.mDirtyFlags = 2;
         }
         // Cascades to the include so both bindings are marked dirty together.
-        this.toolbarBinding.A();
-        F();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int bindingComponentIndex, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         boolean changed = false;
         // only the included toolbar binding is observed, as local field 0
         if (localFieldId != 0) {
@@ -70,63 +69,58 @@ public final class MainLayoutBinding extends ContentListBaseBinding {
     }
 
     @Override
-    public final void G(v_2 owner) {
+    public final void setLifecycleOwner(LifecycleOwner owner) {
         // The same lifecycle owner is forwarded to the include.
-        super.G(owner);
-        this.toolbarBinding.G(owner);
+        super.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared first, then w() is called on the include.
-        this.toolbarBinding.w();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.y()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     public MainLayoutBinding(View root) {
-        Object[] bindings = h_2.C(root, 15, sIncludes, sViewsWithIds);
-        LinearLayout linearLayout = (LinearLayout) bindings[12];
-        ImageView imageView = (ImageView) bindings[13];
-        TextView textView = (TextView) bindings[14];
-        NestedScrollView nestedScrollView = (NestedScrollView) bindings[4];
-        ImageView imageView2 = (ImageView) bindings[3];
-        LinearLayout linearLayout2 = (LinearLayout) bindings[10];
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        LinearLayout linearLayout3 = (LinearLayout) bindings[5];
-        RecyclerView recyclerView = (RecyclerView) bindings[11];
-        RecyclerView recyclerView2 = (RecyclerView) bindings[7];
-        RecyclerView recyclerView3 = (RecyclerView) bindings[9];
-        LinearLayout linearLayout4 = (LinearLayout) bindings[8];
-        BaseItemBinding baseItemBinding = (BaseItemBinding) bindings[2];
-        ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[6];
-        super(null, root, imageView2, linearLayout2, constraintLayout, linearLayout3, recyclerView, recyclerView2,
-                recyclerView3, linearLayout4, baseItemBinding);
-        this.mboundView0.setTag(null);
+        this(root, mapBindings(null, root, 15, sIncludes, sViewsWithIds));
+    }
+
+    private MainLayoutBinding(View root, Object[] bindings) {
+        super(null, root, (ImageView) bindings[3], (LinearLayout) bindings[10], (ConstraintLayout) bindings[0],
+                (LinearLayout) bindings[5], (RecyclerView) bindings[11], (RecyclerView) bindings[7],
+                (RecyclerView) bindings[9], (LinearLayout) bindings[8], (BaseItemBinding) bindings[2]);
+        this.rootLayout.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Runs after super() has stored slot 2 as toolbarBinding. The include is touched only if
         // that slot held one.
-        h_2 containedBinding = this.toolbarBinding;
+        ViewDataBinding containedBinding = this.toolbarBinding;
         if (containedBinding != null) {
-            containedBinding.j = this;
+            setContainedBinding(containedBinding);
         }
-        H(root);
+        setRootTag(root);
         // A() comes last, so its cascade to toolbarBinding happens after the include is linked
         // above.
-        A();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

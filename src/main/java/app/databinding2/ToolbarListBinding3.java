@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,14 +18,14 @@ import com.jalmera.masteriptv.R;
  */
 public final class ToolbarListBinding3 extends AbstractRecyclerBinding  {
 
-    public static final android.support.v4.media.session.u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Sized to the five binding slots used by the constructor.
-        sIncludes = new android.support.v4.media.session.u_2(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         // The include entry pairs layout common_toolbar_new with slot 2, which the constructor
         // casts to CommonToolbarBinding.
-        sIncludes.y(1
+        sIncludes.setIncludes(1
             , new String[] {"common_toolbar_new"}
             , new int[] {2}
             , new int[] {R.layout.common_toolbar_new});
@@ -34,7 +36,7 @@ public final class ToolbarListBinding3 extends AbstractRecyclerBinding  {
     }
 
     public ToolbarListBinding3(View root) {
-        this(root, androidx.databinding.h_2.C(root, 5, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ToolbarListBinding3(View root, Object[] bindings) {
@@ -47,28 +49,28 @@ public final class ToolbarListBinding3 extends AbstractRecyclerBinding  {
         );
         this.rootLayout.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
-        androidx.databinding.h_2 actionView = this.actionView;
+        ViewDataBinding actionView = this.actionView;
         if (actionView != null) {
             // the included toolbar binding reports to this one as its container
-            actionView.j = this;
+            setContainedBinding(actionView);
         }
-        H(root);
+        setRootTag(root);
         // A() runs after actionView has been linked back to this binding.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
         // The included toolbar is rebound together with this binding.
-        actionView.A();
-        F();
+        actionView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,14 +78,14 @@ public final class ToolbarListBinding3 extends AbstractRecyclerBinding  {
         }
         // The binding counts as dirty if its own flags are set or the included toolbar still has
         // pending work.
-        if (actionView.y()) {
+        if (actionView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is actionView. Any other local field id is ignored.
         switch (localFieldId) {
             case 0 :
@@ -106,19 +108,19 @@ public final class ToolbarListBinding3 extends AbstractRecyclerBinding  {
     }
 
     @Override
-    public final void G(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar gets the same lifecycle owner as this binding.
-        actionView.G(lifecycleOwner);
+        actionView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // The binding's own flags are cleared before the pass is handed to the included toolbar.
-        actionView.w();
+        actionView.executePendingBindings();
     }
     /**
      * Starts with all bits set. A() narrows it to 0x2, the full-rebind bit.
@@ -128,4 +130,9 @@ public final class ToolbarListBinding3 extends AbstractRecyclerBinding  {
         flag 0 (0x1L): actionView
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

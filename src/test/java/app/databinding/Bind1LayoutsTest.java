@@ -39,6 +39,7 @@ public class Bind1LayoutsTest {
      * yet, so for those rows the test checks the layout's own views and leaves the binding unbuilt.
      */
     private static final Object[][] LAYOUTS = {
+        {"layout", "activity_all_movies", "app.databinding2.ToolbarListBinding3", 5, "", "2"},
         {"layout", "activity_all_series", "app.databinding2.HomeBinding", 5, "", "2"},
         {"layout-land-car", "activity_all_series", "app.databinding2.MainToolbarBinding", 5, "", "2"},
         {"layout-sw600dp", "activity_all_series", "app.databinding2.HomeToolbarBinding", 5, "", "2"},
@@ -48,12 +49,17 @@ public class Bind1LayoutsTest {
         {"layout-sw600dp", "activity_download_list", "app.databinding2.TabbedListWithTextBinding", 12, "", "2"},
         {"layout", "activity_epg_list", "app.databinding2.RecyclerLayoutBinding2", 6, "", ""},
         {"layout", "activity_episod_list", "app.databinding2.ToolbarContentBinding", 5, "", "2"},
+        {"layout", "activity_hidden", "app.databinding2.HomeScreenBinding2", 11, "", "2"},
+        {"layout-sw600dp", "activity_hidden", "app.databinding2.MainLayoutBinding", 15, "", "2"},
         {"layout", "activity_movie_player_tv", "app.databinding2.PlayerControlsBinding7", 5, "4 2 3 0 1", ""},
         {"layout", "activity_player", "bindings.ActivityPlayerBinding", 4, "0 2", ""},
         {"layout", "activity_player_tv", "bindings.ActivityPlayerTvBinding", 2, "0", ""},
         {"layout", "activity_see_all", "bindings.ActivitySeeAllBinding", 2, "", ""},
         {"layout", "activity_series_player", "app.databinding2.PlayerOverlayBinding", 3, "0 2 1", ""},
         {"layout", "activity_series_player_tv", "app.databinding2.PlayerOverlayBinding2", 5, "4 2 3 0 1", ""},
+        {"layout", "activity_setting", "app.databinding2.DashboardBinding4", 42, "", "2"},
+        {"layout-land-car", "activity_setting", "app.databinding2.DashboardBinding3", 44, "", "2"},
+        {"layout-sw600dp", "activity_setting", "app.databinding2.DashboardV2Binding", 44, "", "2"},
         {"layout", "activity_splash", "app.databinding2.ProgressBarBinding2", 3, "2", ""},
         {"layout", "activity_tv_catch_up_details", "app.databinding2.HomeScreenBinding", 8, "3 4 5 6 7 1 0", ""},
         {"layout", "activity_tv_epg_list", "bindings.ActivityTvEpgListBinding", 5, "2 3 4 0", ""},
