@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Abstract holder for four views found by a subclass. Every field is final and assigned once.
  */
-public abstract class BottomNavBaseBinding extends h_2 {
+public abstract class BottomNavBaseBinding extends ViewDataBinding {
 
     public final MaterialCardView cardView;
     public final ConstraintLayout rootLayout;
@@ -23,7 +23,7 @@ public abstract class BottomNavBaseBinding extends h_2 {
     public final BottomNavigationView bottomNavigation;
 
     public BottomNavBaseBinding(
-        @Nullable c_2 bindingComponent,
+        @Nullable DataBindingComponent bindingComponent,
         @NonNull View root,
 
         @NonNull MaterialCardView cardView,
@@ -33,7 +33,7 @@ public abstract class BottomNavBaseBinding extends h_2 {
         @NonNull BottomNavigationView bottomNavigation
     ){
         // Passes 0 and the component through unchanged. bindingComponent may be null.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.cardView = cardView;
         this.rootLayout = rootLayout;

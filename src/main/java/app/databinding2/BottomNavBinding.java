@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalmera.masteriptv.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -34,7 +34,7 @@ public final class BottomNavBinding extends BottomNavBaseBinding {
     // ---------- Generated views ----------
     public BottomNavBinding(@Nullable View root) {
         // 4 slots, one more than the highest index used, 3.
-        this(root, h_2.C(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     private BottomNavBinding(View root, Object[] bindings) {
@@ -51,28 +51,28 @@ public final class BottomNavBinding extends BottomNavBaseBinding {
 
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
 
-        this.H(root);
+        this.setRootTag(root);
         // Runs after every field is set. It replaces the initial -1L with 0x1.
-        this.A();
+        this.invalidateAll();
     }
 
     // region — Lifecycle
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // endregion
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             // No values are bound, so resetting the flags is the full update.
             this.dirtyFlags = 0;
@@ -80,12 +80,17 @@ public final class BottomNavBinding extends BottomNavBaseBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Only this binding's flags count, since there is no included layout.
             if (this.dirtyFlags != 0)
                 return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
@@ -30,14 +30,14 @@ public final class BottomNavBinding2 extends BottomNavBaseBinding {
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -49,14 +49,14 @@ public final class BottomNavBinding2 extends BottomNavBaseBinding {
         LinearLayout layout = (LinearLayout) bindings[4];
     }
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /**
@@ -65,11 +65,16 @@ public final class BottomNavBinding2 extends BottomNavBaseBinding {
     public long mDirtyFlags = -1L;
     public BottomNavBinding2(@NonNull View root) {
         // Count 5 covers slots 0 to 4.
-        this(root, h_2.C(root, 5, null, sViewsWithIds));
-        this.bottomNavLayout.setTag(null);
-        H(root);
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+        this.rootLayout.setTag(null);
+        setRootTag(root);
         // Runs last, after the tag is cleared and H(root) has run, so F() is reached only once
         // every field is set.
-        A();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
@@ -33,26 +33,26 @@ public final class CategoryBottomNavBinding extends BottomNavBaseBinding {
         LinearLayout layout = (LinearLayout) bindings[4];
     }
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
 
     }
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,10 +66,15 @@ public final class CategoryBottomNavBinding extends BottomNavBaseBinding {
     public long mDirtyFlags = -1L;
     public CategoryBottomNavBinding(@NonNull View root) {
         // Count 5 covers slots 0 to 4.
-        this(root, h_2.C(root, 5, null, sViewsWithIds));
-        this.bottomNavLayout.setTag(null);
-        H(root);
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+        this.rootLayout.setTag(null);
+        setRootTag(root);
         // Leaves the flag at 0x1 once every field is set.
-        A();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
