@@ -1,6 +1,6 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,18 +8,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ToolbarListBinding extends BaseToolbarBinding
 {
-	public static final u_2 includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 	public static final SparseIntArray viewIndexMap;
 	public long dirtyFlags;
 
 	public ToolbarListBinding(View view)
 	{
-		this(view, androidx.databinding.h_2.C(view, 6, includes, viewIndexMap));
+		this(view, mapBindings(null, view, 6, includes, viewIndexMap));
 	}
 
 	// bindings holds the views found by id and the included layout
@@ -28,17 +28,17 @@ public final class ToolbarListBinding extends BaseToolbarBinding
 		// Slot 2 holds the included toolbar binding, filled from the include entry on index 1.
 		super(null, view, (ImageView)bindings[3], (ConstraintLayout)bindings[0], (RecyclerView)bindings[4], (BaseItemBinding)bindings[2], (TextView)bindings[5]);
 		dirtyFlags = -1L;
-		rootLayout.setTag(null);
+		contentLayout.setTag(null);
 		((LinearLayout)bindings[1]).setTag(null);
 		// The toolbar is linked back to this binding only when the include was found.
 		if(toolbar != null)
-			toolbar.j = this;
-		H(view);
-		A();
+			setContainedBinding(toolbar);
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public final void A()
+	public final void invalidateAll()
 	{
 		synchronized(this)
 		{
@@ -46,26 +46,26 @@ public final class ToolbarListBinding extends BaseToolbarBinding
 			// toolbar reports field 0.
 			dirtyFlags = 2L;
 		}
-		toolbar.A();
-		F();
+		toolbar.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean y()
+	public final boolean hasPendingBindings()
 	{
 		synchronized(this)
 		{
 			if(dirtyFlags != 0L)
 				return true;
 		}
-		if(toolbar.y())
+		if(toolbar.hasPendingBindings())
 			return true;
 		else
 			return false;
 	}
 
 	@Override
-	public final boolean D(int localFieldId, int fieldId, Object obj)
+	protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId)
 	{
 		switch(localFieldId)
 		{
@@ -91,28 +91,28 @@ public final class ToolbarListBinding extends BaseToolbarBinding
 	}
 
 	@Override
-	public final void G(v_2 lifecycleOwner)
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner)
 	{
-		super.G(lifecycleOwner);
-		toolbar.G(lifecycleOwner);
+		super.setLifecycleOwner(lifecycleOwner);
+		toolbar.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
-	public final void v()
+	protected final void executeBindings()
 	{
 		synchronized(this)
 		{
 			dirtyFlags = 0L;
 		}
-		toolbar.w();
+		toolbar.executePendingBindings();
 	}
 
 	static 
 	{
 		// Size 6 covers slots 0 to 5, matching the constructor count. Slot 2 is the include and
 		// slots 3 to 5 are found by id.
-		includes = new u_2(6);
-		includes.y(1, new String[] {
+		includes = new ViewDataBinding.IncludedLayouts(6);
+		includes.setIncludes(1, new String[] {
 			"common_title_toolbar"
 		}, new int[] {
 			2
@@ -124,4 +124,9 @@ public final class ToolbarListBinding extends BaseToolbarBinding
 		viewIndexMap.put(2131428715, 4);
 		viewIndexMap.put(2131429126, 5);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }
