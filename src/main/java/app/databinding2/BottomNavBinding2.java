@@ -60,7 +60,7 @@ public final class BottomNavBinding2 extends BottomNavBaseBinding {
         return false;
     }
     /**
-     * Starts with all 64 bits set, so y() is true before the first v().
+     * Starts with all 64 bits set, so hasPendingBindings() is true before the first executeBindings().
      */
     public long mDirtyFlags = -1L;
     public BottomNavBinding2(@NonNull View root) {
@@ -68,7 +68,7 @@ public final class BottomNavBinding2 extends BottomNavBaseBinding {
         this(root, mapBindings(null, root, 5, null, sViewsWithIds));
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Runs last, after the tag is cleared and H(root) has run, so F() is reached only once
+        // Runs last, after the tag is cleared and setRootTag(root) has run, so requestRebind() is reached only once
         // every field is set.
         invalidateAll();
     }

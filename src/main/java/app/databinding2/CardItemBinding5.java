@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding with no variables: A() sets 1, v() clears it, and D() declines every change.
+ * Binding with no variables: invalidateAll() sets 1, executeBindings() clears it, and onFieldChange() declines every change.
  */
 public final class CardItemBinding5 extends BaseItemBinding {
 

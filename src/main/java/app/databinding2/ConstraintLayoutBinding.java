@@ -36,7 +36,7 @@ public final class ConstraintLayoutBinding extends ConstraintBinding {
 
    @Override
    public final void invalidateAll() {
-      // Bit 1 is set under the lock, and F() is called after it is released.
+      // Bit 1 is set under the lock, and requestRebind() is called after it is released.
       synchronized (this) {
          this.dirtyFlags = 1L;
       }

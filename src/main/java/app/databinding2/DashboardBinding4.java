@@ -155,7 +155,7 @@ public final class DashboardBinding4 extends DashboardBinding2{
 
     @Override
     protected final void executeBindings() {
-        // Clears both bits at once, then calls w() on the toolbar binding.
+        // Clears both bits at once, then calls executePendingBindings() on the toolbar binding.
         synchronized(this) {
             mDirtyFlags = 0;
         }

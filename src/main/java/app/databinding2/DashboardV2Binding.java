@@ -24,7 +24,7 @@ public final class DashboardV2Binding extends DashboardBinding2 {
     public static final SparseIntArray viewsWithIds;
 
     /**
-     * Starts with all 64 bits set. The A() call at the end of the constructor replaces this with
+     * Starts with all 64 bits set. The invalidateAll() call at the end of the constructor replaces this with
      * 0x2.
      */
     public long dirtyFlags = -1L;
@@ -112,7 +112,7 @@ public final class DashboardV2Binding extends DashboardBinding2 {
             setContainedBinding(viewModel);
         }
         setRootTag(root);
-        // Runs last because A() dereferences viewModel, so it must follow the super call.
+        // Runs last because invalidateAll() dereferences viewModel, so it must follow the super call.
         invalidateAll();
     }
 
@@ -177,7 +177,7 @@ public final class DashboardV2Binding extends DashboardBinding2 {
     }
 
     /**
-     * Clears every bit under the lock, then calls viewModel.w() outside it.
+     * Clears every bit under the lock, then calls viewModel.executePendingBindings() outside it.
      */
     @Override
     protected final void executeBindings() {

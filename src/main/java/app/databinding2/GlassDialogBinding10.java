@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
 /**
- * Takes four cards from the caller and observes no fields. Its constructor never calls A(), so
+ * Takes four cards from the caller and observes no fields. Its constructor never calls invalidateAll(), so
  * dirtyFlags starts at 0.
  */
 public final class GlassDialogBinding10 extends GlassDialogBaseBinding4 {

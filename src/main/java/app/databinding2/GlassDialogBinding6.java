@@ -16,7 +16,7 @@ public final class GlassDialogBinding6 extends GlassCardsBinding {
     public static final SparseIntArray sViews;
 
     /**
-     * This starts at 0 and no constructor here calls A(), so y() reports false until A() runs.
+     * This starts at 0 and no constructor here calls invalidateAll(), so hasPendingBindings() reports false until invalidateAll() runs.
      */
     public long mDirtyFlags;
 

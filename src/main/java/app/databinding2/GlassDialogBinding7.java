@@ -7,8 +7,8 @@ import android.view.View;
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
 /**
- * The constructor does not call A(), so dirtyFlags starts at its default 0. y() returns false
- * until A() sets 0x1.
+ * The constructor does not call invalidateAll(), so dirtyFlags starts at its default 0. hasPendingBindings() returns false
+ * until invalidateAll() sets 0x1.
  */
 public final class GlassDialogBinding7 extends GlassDialogBaseBinding3 {
 

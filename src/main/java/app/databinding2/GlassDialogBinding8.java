@@ -27,7 +27,7 @@ public final class GlassDialogBinding8 extends BaseDialogBinding {
    }
 
    /**
-    * True until v() clears the flags.
+    * True until executeBindings() clears the flags.
     */
    @Override
    public final boolean hasPendingBindings() {

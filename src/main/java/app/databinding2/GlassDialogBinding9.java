@@ -11,7 +11,7 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
 /**
  * Binding with no variables over a GlassDialogCardView and a RecyclerView. Dirty state is only 0
- * or the 1 set by A().
+ * or the 1 set by invalidateAll().
  */
 public final class GlassDialogBinding9 extends BaseGlassDialogBinding {
 

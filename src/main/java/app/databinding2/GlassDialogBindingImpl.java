@@ -49,7 +49,7 @@ public final class GlassDialogBindingImpl extends AbstractGlassDialogBinding2 {
     }
 
     /**
-     * True only between A() and the next v().
+     * True only between invalidateAll() and the next executeBindings().
      */
     @Override public final boolean hasPendingBindings() {
         synchronized (this) {

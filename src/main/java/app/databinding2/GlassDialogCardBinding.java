@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
 /**
- * Same no-variable pattern: A() sets the single flag bit and v() clears it without touching any
+ * Same no-variable pattern: invalidateAll() sets the single flag bit and executeBindings() clears it without touching any
  * view.
  */
 public final class GlassDialogCardBinding extends GlassDialogBinding3 {
@@ -52,7 +52,7 @@ public final class GlassDialogCardBinding extends GlassDialogBinding3 {
 
     /**
      * The two TextViews go to the base by position, in the order it expects. dirtyFlags stays 0
-     * here, so y() is false until A() runs.
+     * here, so hasPendingBindings() is false until invalidateAll() runs.
      */
     public GlassDialogCardBinding(DataBindingComponent bindingComponent, View view, GlassDialogCardView glassDialogCardView, TextView textView, TextView textView2) {
         super(bindingComponent, view, glassDialogCardView, textView, textView2);

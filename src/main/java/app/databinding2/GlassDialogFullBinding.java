@@ -32,7 +32,7 @@ public final class GlassDialogFullBinding extends GlassDialogLayoutBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 1 is the only dirty value. It stays set until v() clears it.
+            // 1 is the only dirty value. It stays set until executeBindings() clears it.
             mDirtyFlags = 1;
         }
         requestRebind();
@@ -54,7 +54,7 @@ public final class GlassDialogFullBinding extends GlassDialogLayoutBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Non-zero means pending. This is read under the same lock that A() and v() write
+            // Non-zero means pending. This is read under the same lock that invalidateAll() and executeBindings() write
             // under.
             return mDirtyFlags != 0;
         }

@@ -64,7 +64,7 @@ public final class GlassInputDialogBinding extends DialogBinding {
     }
 
     /**
-     * Clearing the flags under the lock is all a pass does. After it, y() reports false until A()
+     * Clearing the flags under the lock is all a pass does. After it, hasPendingBindings() reports false until invalidateAll()
      * runs again.
      */
     @Override

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * In HomeBinding, toolbar is local field 0, the only id its D() handles, which matches the 1
+ * In HomeBinding, toolbar is local field 0, the only id its onFieldChange() handles, which matches the 1
  * passed to the base.
  */
 public abstract class HeroListBinding extends ViewDataBinding {

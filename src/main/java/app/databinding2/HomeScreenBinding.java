@@ -76,7 +76,7 @@ public final class HomeScreenBinding extends ListScreenBinding {
         this(root, mapBindings(null, root, 8, null, sViewsWithIds));
         this.container.setTag(null);
         setRootTag(root);
-        // Leaves mDirtyFlags at 0x1, so y() reports true until v() runs.
+        // Leaves mDirtyFlags at 0x1, so hasPendingBindings() reports true until executeBindings() runs.
         invalidateAll();
     }
 

@@ -45,7 +45,7 @@ public final class HomeScreenBinding2 extends ContentListBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 0x2 is the bit set by A(). 0x1 is added later when the toolbar binding reports field
+            // 0x2 is the bit set by invalidateAll(). 0x1 is added later when the toolbar binding reports field
             // 0.
             dirtyFlags = 0x2L;
         }

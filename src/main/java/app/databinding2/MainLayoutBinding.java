@@ -40,7 +40,7 @@ public final class MainLayoutBinding extends ContentListBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Value 2 stays distinct from the 1 that D() sets for toolbar changes, so both bits
+            // Value 2 stays distinct from the 1 that onFieldChange() sets for toolbar changes, so both bits
             // can be held at once.
             this.mDirtyFlags = 2;
         }
@@ -80,7 +80,7 @@ public final class MainLayoutBinding extends ContentListBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        // Own flags are cleared first, then w() is called on the include.
+        // Own flags are cleared first, then executePendingBindings() is called on the include.
         this.toolbarBinding.executePendingBindings();
     }
 
@@ -114,7 +114,7 @@ public final class MainLayoutBinding extends ContentListBaseBinding {
             setContainedBinding(containedBinding);
         }
         setRootTag(root);
-        // A() comes last, so its cascade to toolbarBinding happens after the include is linked
+        // invalidateAll() comes last, so its cascade to toolbarBinding happens after the include is linked
         // above.
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Holds views only; subclasses supply the A(), D(), v() and y() overrides.
+ * Holds views only; subclasses supply the invalidateAll(), onFieldChange(), executeBindings() and hasPendingBindings() overrides.
  */
 public abstract class MainTabsBinding extends ViewDataBinding {
 

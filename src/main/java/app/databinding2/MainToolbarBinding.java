@@ -34,12 +34,12 @@ public final class MainToolbarBinding extends HeroListBinding {
 
     private MainToolbarBinding(View view, Object[] bindings) {
         super(null, view, (ImageView)bindings[3], (ConstraintLayout)bindings[0], (RecyclerView)bindings[4], (CommonToolbarBinding)bindings[2]);
-        // All bits set. The closing A() call replaces this with 2.
+        // All bits set. The closing invalidateAll() call replaces this with 2.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         ((LinearLayout)bindings[1]).setTag(null);
         ViewDataBinding toolbarBinding = this.toolbar;
-        // Skipped when bindings[2] is null. Otherwise the toolbar's j field is pointed back at
+        // Skipped when bindings[2] is null. Otherwise the toolbar's containing binding is pointed back at
         // this binding.
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
@@ -53,7 +53,7 @@ public final class MainToolbarBinding extends HeroListBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        // The included toolbar also gets A(), so both bindings are marked together.
+        // The included toolbar also gets invalidateAll(), so both bindings are marked together.
         this.toolbar.invalidateAll();
         this.requestRebind();
     }
@@ -87,7 +87,7 @@ public final class MainToolbarBinding extends HeroListBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // Own flags are cleared first, and toolbar.w() runs after the lock is released.
+        // Own flags are cleared first, and toolbar.executePendingBindings() runs after the lock is released.
         this.toolbar.executePendingBindings();
     }
 

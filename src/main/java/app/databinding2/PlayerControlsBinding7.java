@@ -35,8 +35,8 @@ public final class PlayerControlsBinding7 extends PlayerControlsBaseBinding3 {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Its constructor never calls this, so dirtyFlags stays 0 and y() stays false until
-            // A() runs.
+            // Its constructor never calls this, so dirtyFlags stays 0 and hasPendingBindings() stays false until
+            // invalidateAll() runs.
             dirtyFlags = 1;
         }
         requestRebind();

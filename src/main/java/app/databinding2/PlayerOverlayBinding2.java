@@ -55,7 +55,7 @@ public final class PlayerOverlayBinding2 extends PlayerViewBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // Holding the lock gives an atomic read of the long flag against A() and v().
+        // Holding the lock gives an atomic read of the long flag against invalidateAll() and executeBindings().
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -37,7 +37,7 @@ public final class RecyclerLayoutBinding2 extends BaseListItemBinding {
       // Only the root's tag is cleared here.
       this.container.setTag((Object) null);
       this.setRootTag(view);
-      // Leaves bit 1 set, so y() reports pending work until v() clears it.
+      // Leaves bit 1 set, so hasPendingBindings() reports pending work until executeBindings() clears it.
       this.invalidateAll();
    }
 

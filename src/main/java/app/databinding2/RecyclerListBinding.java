@@ -22,8 +22,8 @@ public final class RecyclerListBinding extends ListItemBaseBinding {
     }
 
     /**
-     * Defaults to 0, and the constructor does not call A(). So y() is false until A() sets the
-     * flag to 1, and v() resets it.
+     * Defaults to 0, and the constructor does not call invalidateAll(). So hasPendingBindings() is false until invalidateAll() sets the
+     * flag to 1, and executeBindings() resets it.
      */
     public long mDirtyFlags;
     public RecyclerListBinding(DataBindingComponent bindingComponent, View root, TextView textView, RecyclerView recyclerView, LinearLayout layout) {

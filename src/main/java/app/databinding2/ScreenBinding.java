@@ -75,7 +75,7 @@ public final class ScreenBinding extends RecyclerBinding2 {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        // The included toolbar gets the same call before F() runs on this binding.
+        // The included toolbar gets the same call before requestRebind() runs on this binding.
         toolbar.invalidateAll();
         requestRebind();
     }
@@ -95,7 +95,7 @@ public final class ScreenBinding extends RecyclerBinding2 {
         switch (fieldId) {
             case 0 -> {
                 synchronized (this) {
-                    // ORs the bit in, so a pending 0x2 from A() survives a toolbar change.
+                    // ORs the bit in, so a pending 0x2 from invalidateAll() survives a toolbar change.
                     dirtyFlags |= 0x1L;
                 }
                 return true;

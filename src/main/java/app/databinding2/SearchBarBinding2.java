@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Takes its views from the caller. The constructor never calls A(), so dirtyFlags starts at 0 and
- * y() stays false until A() runs.
+ * Takes its views from the caller. The constructor never calls invalidateAll(), so dirtyFlags starts at 0 and
+ * hasPendingBindings() stays false until invalidateAll() runs.
  */
 public final class SearchBarBinding2 extends SearchBarBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();

@@ -32,7 +32,7 @@ public final class SearchFullBinding extends SearchBarBaseBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 1 is the only dirty value used. It stays set until v() clears it.
+            // 1 is the only dirty value used. It stays set until executeBindings() clears it.
             this.mDirtyFlags = 1;
         }
         requestRebind();
@@ -57,7 +57,7 @@ public final class SearchFullBinding extends SearchBarBaseBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // Reads under the same lock that A() and v() write under.
+        // Reads under the same lock that invalidateAll() and executeBindings() write under.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

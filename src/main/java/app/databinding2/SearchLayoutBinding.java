@@ -29,7 +29,7 @@ public final class SearchLayoutBinding extends SearchBarBaseBinding {
     }
 
     /**
-     * Stores 1 before F(), so y() reports true until v() runs.
+     * Stores 1 before requestRebind(), so hasPendingBindings() reports true until executeBindings() runs.
      */
     @Override
     public final void invalidateAll() {

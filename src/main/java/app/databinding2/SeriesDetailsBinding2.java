@@ -51,7 +51,7 @@ public final class SeriesDetailsBinding2 extends SeriesDetailsBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // Value 2 is a different bit from the 1 that setSeries sets, so both pass the mask-3
-            // test in v().
+            // test in executeBindings().
             this.dirtyFlags = 2L;
         }
         this.requestRebind();
@@ -64,7 +64,7 @@ public final class SeriesDetailsBinding2 extends SeriesDetailsBinding {
 
     @Override
     public final void setSeries(SeriesDetailsResponse response) {
-        // Written before the lock, so a v() that takes the same lock afterwards reads the new
+        // Written before the lock, so a executeBindings() that takes the same lock afterwards reads the new
         // response.
         this.series = response;
         synchronized (this) {
@@ -78,13 +78,13 @@ public final class SeriesDetailsBinding2 extends SeriesDetailsBinding {
     protected final void executeBindings() {
         long flags;
         // Flags are read and cleared in one locked step. A setSeries racing with the work below
-        // sets bit 1 again for the next v() instead of being lost.
+        // sets bit 1 again for the next executeBindings() instead of being lost.
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         SeriesDetailsResponse seriesDetailsResponse = this.series;
-        // Example: after setSeries the flags are 1 and after A() they are 2, and 3 & 1 and 3 & 2
+        // Example: after setSeries the flags are 1 and after invalidateAll() they are 2, and 3 & 1 and 3 & 2
         // are both nonzero. Higher bits on their own skip every view update.
         boolean changed = (3L & flags) != 0L;
         String director = null;

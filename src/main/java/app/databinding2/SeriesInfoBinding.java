@@ -62,7 +62,7 @@ public final class SeriesInfoBinding extends SeriesDetailsBinding {
         }
         // Read once, outside the lock, so the whole pass works from a single series value.
         SeriesDetailsResponse seriesDetailsResponse = this.series;
-        // Mask 3 covers both bits. After A(), 2 & 3 = 2; after setSeries, 1 & 3 = 1.
+        // Mask 3 covers both bits. After invalidateAll(), 2 & 3 = 2; after setSeries, 1 & 3 = 1.
         if ((dirty & 3) != 0) {
             SeriesInfoDataModel info = seriesDetailsResponse != null ? seriesDetailsResponse.getInfo() : null;
             // A null series or null info leaves all seven strings null, and those nulls are still
@@ -121,8 +121,8 @@ public final class SeriesInfoBinding extends SeriesDetailsBinding {
     }
 
     /**
-     * All twenty views pass straight through in the base's order. dirtyFlags starts at 0 and A()
-     * is not called here, so nothing is pending until A() runs.
+     * All twenty views pass straight through in the base's order. dirtyFlags starts at 0 and invalidateAll()
+     * is not called here, so nothing is pending until invalidateAll() runs.
      */
     public SeriesInfoBinding(DataBindingComponent bindingComponent, View view, ImageView backdropImage, ImageView headerImage, MaterialCardView playCard, MaterialCardView favoriteCard, ImageView logoImage, ImageView posterImage, DetailsCoordinatorLayout coordinatorLayout, MaterialCardView ratingCard, RecyclerView episodesList, RecyclerView castList, RoundedImageView coverImage, TabLayout tabLayout, TextView castText, TextView plotText, TextView directorText, TextView genreText, TextView ratingText, TextView yearText, TextView runtimeText, TextView nameText) {
         super(bindingComponent, view, backdropImage, headerImage, playCard, favoriteCard, logoImage, posterImage, coordinatorLayout, ratingCard, episodesList, castList, coverImage, tabLayout, castText, plotText, directorText, genreText, ratingText, yearText, runtimeText, nameText);

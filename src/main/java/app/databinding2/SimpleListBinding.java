@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * D() always returns false, so no observed value can mark this binding dirty; only A() sets the
+ * onFieldChange() always returns false, so no observed value can mark this binding dirty; only invalidateAll() sets the
  * flag.
  */
 public final class SimpleListBinding extends RecyclerBinding {
@@ -54,8 +54,8 @@ public final class SimpleListBinding extends RecyclerBinding {
     }
 
     /**
-     * dirtyFlags starts at 0 and this constructor does not call A(), so y() reports nothing
-     * pending until A() runs.
+     * dirtyFlags starts at 0 and this constructor does not call invalidateAll(), so hasPendingBindings() reports nothing
+     * pending until invalidateAll() runs.
      */
     public SimpleListBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
         super(bindingComponent, view, constraintLayout, recyclerView);

@@ -61,7 +61,7 @@ public final class TabbedLayoutBinding extends MainTabsBinding{
     public final void invalidateAll() {
         synchronized(this) {
             // Flag 2 marks this binding, and flag 1 is kept for toolbar changes. For example,
-            // after A() the flags are 2, and a toolbar change ORs in 1 to make 3.
+            // after invalidateAll() the flags are 2, and a toolbar change ORs in 1 to make 3.
             mDirtyFlags = 2;
         }
         viewModel.invalidateAll();

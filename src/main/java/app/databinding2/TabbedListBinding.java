@@ -22,7 +22,7 @@ public final class TabbedListBinding extends MainTabsBinding {
     public static final SparseIntArray sViews;
 
     /**
-     * All bits start set. The constructor's A() call replaces them with 2 before anything reads
+     * All bits start set. The constructor's invalidateAll() call replaces them with 2 before anything reads
      * them.
      */
     public long mDirtyFlags = -1L;
@@ -81,7 +81,7 @@ public final class TabbedListBinding extends MainTabsBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Bit 2 marks a full refresh. Bit 1 is set only by D().
+            // Bit 2 marks a full refresh. Bit 1 is set only by onFieldChange().
             this.mDirtyFlags = 2L;
         }
         this.viewModel.invalidateAll();
@@ -117,7 +117,7 @@ public final class TabbedListBinding extends MainTabsBinding {
     @Override
     protected final void executeBindings() {
         synchronized (this) {
-            // Flags are cleared before viewModel.w() runs, so a flag set during that call survives
+            // Flags are cleared before viewModel.executePendingBindings() runs, so a flag set during that call survives
             // to the next pass.
             this.mDirtyFlags = 0L;
         }

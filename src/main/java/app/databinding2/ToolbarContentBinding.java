@@ -19,7 +19,7 @@ public final class ToolbarContentBinding extends ContentListBinding {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
 
     /**
-     * -1 keeps y() true until the constructor's A() replaces it with 2.
+     * -1 keeps hasPendingBindings() true until the constructor's invalidateAll() replaces it with 2.
      */
     public long mDirtyFlags = -1;
 
@@ -30,7 +30,7 @@ public final class ToolbarContentBinding extends ContentListBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        // Own flags are cleared, and then w() is called on the header.
+        // Own flags are cleared, and then executePendingBindings() is called on the header.
         this.iHeader.executePendingBindings();
     }
 
@@ -54,7 +54,7 @@ public final class ToolbarContentBinding extends ContentListBinding {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        // A() is passed on to the header as well, so one call marks both.
+        // invalidateAll() is passed on to the header as well, so one call marks both.
         this.iHeader.invalidateAll();
         requestRebind();
     }

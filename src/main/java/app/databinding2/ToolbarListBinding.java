@@ -42,7 +42,7 @@ public final class ToolbarListBinding extends BaseToolbarBinding
 	{
 		synchronized(this)
 		{
-			// Bit value 2 marks a full refresh. Bit value 1 is set separately by D() when the
+			// Bit value 2 marks a full refresh. Bit value 1 is set separately by onFieldChange() when the
 			// toolbar reports field 0.
 			dirtyFlags = 2L;
 		}

@@ -55,7 +55,7 @@ public final class ToolbarListBinding3 extends AbstractRecyclerBinding  {
             setContainedBinding(actionView);
         }
         setRootTag(root);
-        // A() runs after actionView has been linked back to this binding.
+        // invalidateAll() runs after actionView has been linked back to this binding.
         invalidateAll();
     }
 
@@ -123,7 +123,7 @@ public final class ToolbarListBinding3 extends AbstractRecyclerBinding  {
         actionView.executePendingBindings();
     }
     /**
-     * Starts with all bits set. A() narrows it to 0x2, the full-rebind bit.
+     * Starts with all bits set. invalidateAll() narrows it to 0x2, the full-rebind bit.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
