@@ -1,0 +1,25 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * The live player screen: the player, the channel list beside it and the channel title.
+ */
+public abstract class LiveActivityBinding extends ViewDataBinding {
+    public final PlayerView playerView;
+    public final RecyclerView recyclerView;
+    public final TextView titleText;
+
+    public LiveActivityBinding(DataBindingComponent bindingComponent, View root, PlayerView playerView, RecyclerView recyclerView, TextView titleText) {
+        super(bindingComponent, root, 0);
+        this.playerView = playerView;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+    }
+}
