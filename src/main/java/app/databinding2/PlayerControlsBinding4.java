@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.DefaultTimeBar;
 
 /**
  * Abstract holder for the player control views. Each field is final and assigned exactly once from
  * the matching parameter.
  */
-public abstract class PlayerControlsBinding4 extends h_2 {
+public abstract class PlayerControlsBinding4 extends ViewDataBinding {
 
     public final ImageView shuffleButton;
     public final ImageView repeatButton;
@@ -44,7 +44,7 @@ public abstract class PlayerControlsBinding4 extends h_2 {
      * follow this exact order.
      */
     public PlayerControlsBinding4(
-        @Nullable c_2 bindingComponent,
+        @Nullable DataBindingComponent bindingComponent,
         @NonNull View root,
 
         @NonNull ImageView shuffleButton,
@@ -70,7 +70,7 @@ public abstract class PlayerControlsBinding4 extends h_2 {
     ){
         // bindingComponent may be null. The view fields are assigned only after the superclass
         // constructor returns.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.shuffleButton = shuffleButton;
         this.repeatButton = repeatButton;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.DefaultTimeBar;
 
 /**
@@ -52,7 +52,7 @@ public final class PlayerFullBinding2 extends PlayerControlsBinding4 {
     // ---------- Generated views ----------
     public PlayerFullBinding2(@Nullable View root) {
         // 21 is one more than the highest slot, 20.
-        this(root, h_2.C(root, 21, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 21, null, sViewsWithIds));
     }
 
     private PlayerFullBinding2(View root, Object[] bindings) {
@@ -86,39 +86,44 @@ public final class PlayerFullBinding2 extends PlayerControlsBinding4 {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        this.H(root);
+        this.setRootTag(root);
         // Runs after every field is assigned. It replaces the initial -1L with 0x1.
-        this.A();
+        this.invalidateAll();
     }
 
     // region — Lifecycle
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // endregion
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0)
                 return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -83,6 +83,7 @@ public class Bind1LayoutsTest {
         {"layout-land-car", "activity_user_list", "app.databinding2.ChannelListBindingImpl", 4, "", ""},
         {"layout-sw600dp", "activity_user_list", "app.databinding2.ChannelListBindingImpl", 4, "", ""},
         {"layout", "activity_user_list_tv", "app.databinding2.SimpleListBinding", 3, "0 1", ""},
+        {"layout", "activity_vlc_player", "app.databinding2.PlayerFullBinding2", 21, "", ""},
         {"layout", "bottom_sheet_recycler", "app.databinding2.RecyclerListBinding", 4, "1 2 0", ""},
         {"layout", "bottom_sheet_users", "app.databinding2.ConstraintLayoutBinding", 3, "0", ""},
         {"layout", "common_title_toolbar", "app.databinding2.CardItemBinding5", 7, "4 6 3 2 0 5", ""},
