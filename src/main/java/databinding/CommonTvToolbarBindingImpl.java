@@ -1,0 +1,69 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import app.databinding2.CommonTvToolbarBinding2;
+import com.google.android.material.card.MaterialCardView;
+import com.jalmera.masteriptv.R;
+import com.jalmera.masteriptv.ui.TvKeyboardEditText;
+
+/**
+ * Binding for common_tv_toolbar. No bound variables: the flags only record that one pass
+ * is owed.
+ */
+public final class CommonTvToolbarBindingImpl extends CommonTvToolbarBinding2 {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slots 1 to 7. Slot 0 is the root layout.
+        sViewsWithIds.put(R.id.common_tv_toolbar_constraint1, 1);
+        sViewsWithIds.put(R.id.common_tv_toolbar_image2, 2);
+        sViewsWithIds.put(R.id.common_tv_toolbar_image3, 3);
+        sViewsWithIds.put(R.id.common_tv_toolbar_text4, 4);
+        sViewsWithIds.put(R.id.common_tv_toolbar_edit5, 5);
+        sViewsWithIds.put(R.id.common_tv_toolbar_image6, 6);
+        sViewsWithIds.put(R.id.common_tv_toolbar_image7, 7);
+    }
+
+    public CommonTvToolbarBindingImpl(DataBindingComponent bindingComponent, View root, ImageView image7, ImageView image6, TvKeyboardEditText edit5, ImageView image3, ImageView image2, MaterialCardView rootView, TextView text4) {
+        super(bindingComponent, root, image7, image6, edit5, image3, image2, rootView, text4);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

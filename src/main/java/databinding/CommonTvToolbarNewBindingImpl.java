@@ -1,0 +1,70 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import app.databinding2.CommonTvToolbarBinding2;
+import com.google.android.material.card.MaterialCardView;
+import com.jalmera.masteriptv.R;
+import com.jalmera.masteriptv.ui.TvKeyboardEditText;
+
+/**
+ * Binding for common_tv_toolbar_new. No bound variables: the flags only record that one pass
+ * is owed.
+ */
+public final class CommonTvToolbarNewBindingImpl extends CommonTvToolbarBinding2 {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slots 1 to 8. Slot 0 is the root layout.
+        sViewsWithIds.put(R.id.common_tv_toolbar_new_constraint1, 1);
+        sViewsWithIds.put(R.id.common_tv_toolbar_new_image2, 2);
+        sViewsWithIds.put(R.id.common_tv_toolbar_new_image3, 3);
+        sViewsWithIds.put(R.id.common_tv_toolbar_new_text4, 4);
+        sViewsWithIds.put(R.id.common_tv_toolbar_new_linear5, 5);
+        sViewsWithIds.put(R.id.common_tv_toolbar_new_edit6, 6);
+        sViewsWithIds.put(R.id.common_tv_toolbar_new_image7, 7);
+        sViewsWithIds.put(R.id.common_tv_toolbar_new_image8, 8);
+    }
+
+    public CommonTvToolbarNewBindingImpl(DataBindingComponent bindingComponent, View root, ImageView image8, ImageView image7, TvKeyboardEditText edit6, ImageView image3, ImageView image2, MaterialCardView rootView, TextView text4) {
+        super(bindingComponent, root, image8, image7, edit6, image3, image2, rootView, text4);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}
