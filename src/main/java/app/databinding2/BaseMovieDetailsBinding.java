@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,7 +18,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Abstract binding for the movie details layout. It only holds views and the movieDetails
  * variable; subclasses decide how the response reaches the views.
  */
-public abstract class BaseMovieDetailsBinding extends androidx.databinding.h_2 {
+public abstract class BaseMovieDetailsBinding extends ViewDataBinding {
    /**
     * Written through the subclass setter. Null is allowed, and MovieDetailsBinding then gives
     * every bound text null.
@@ -51,9 +53,9 @@ public abstract class BaseMovieDetailsBinding extends androidx.databinding.h_2 {
     * Arguments are positional. The subclass passes seven TextViews and several ImageViews from an
     * index array, so swapping two same-typed arguments compiles but wires the wrong view.
     */
-   public BaseMovieDetailsBinding(androidx.databinding.c_2 component, View root, ImageView backdropImage, ImageView posterOverlayImage, MaterialCardView castCard, MaterialCardView directorCard, MaterialCardView genreCard, MaterialCardView plotCard, MaterialCardView ratingCard, ImageView bannerImage, ImageView leftActionIcon, ImageView midActionIcon, ImageView rightActionIcon, ImageView playImage, ConstraintLayout contentLayout, MaterialCardView actionCard, CircularProgressIndicator loadingIndicator, RecyclerView recyclerView, RoundedImageView posterImage, TextView castText, TextView plotText, TextView directorText, TextView genreText, TextView castLabel, TextView directorLabel, TextView nameText) {
+   public BaseMovieDetailsBinding(DataBindingComponent component, View root, ImageView backdropImage, ImageView posterOverlayImage, MaterialCardView castCard, MaterialCardView directorCard, MaterialCardView genreCard, MaterialCardView plotCard, MaterialCardView ratingCard, ImageView bannerImage, ImageView leftActionIcon, ImageView midActionIcon, ImageView rightActionIcon, ImageView playImage, ConstraintLayout contentLayout, MaterialCardView actionCard, CircularProgressIndicator loadingIndicator, RecyclerView recyclerView, RoundedImageView posterImage, TextView castText, TextView plotText, TextView directorText, TextView genreText, TextView castLabel, TextView directorLabel, TextView nameText) {
       // The first argument is always 0 for this base.
-      super(0, root, component);
+      super(component, root, 0);
       this.backdropImage = backdropImage;
       this.posterOverlayImage = posterOverlayImage;
       this.castCard = castCard;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,7 +63,7 @@ public final class MovieDetailsBinding extends BaseMovieDetailsBinding {
 
    public MovieDetailsBinding(View view) {
       // 31 slots, one more than the highest index, 30.
-      Object[] views = androidx.databinding.h_2.C(view, 31, null, sViewsWithIds);
+      Object[] views = mapBindings(null, view, 31, null, sViewsWithIds);
       ImageView backdropImage = (ImageView) views[10];
       ImageView posterOverlayImage = (ImageView) views[12];
       MaterialCardView castCard = (MaterialCardView) views[23];
@@ -107,12 +108,12 @@ public final class MovieDetailsBinding extends BaseMovieDetailsBinding {
       this.nameText.setTag((Object) null);
       // A() runs last, so the first v() sees bit 2 and writes every view even before a response is
       // set.
-      this.H(view);
-      this.A();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean y() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -122,15 +123,15 @@ public final class MovieDetailsBinding extends BaseMovieDetailsBinding {
    }
 
    @Override
-   public final void A() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.F();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean D(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
@@ -140,12 +141,12 @@ public final class MovieDetailsBinding extends BaseMovieDetailsBinding {
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
-      this.q(1);
-      this.F();
+      this.notifyPropertyChanged(1);
+      this.requestRebind();
    }
 
    @Override
-   public final void v() {
+   protected final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -222,4 +223,9 @@ public final class MovieDetailsBinding extends BaseMovieDetailsBinding {
          AppUtils.setTextIfChanged(this.nameText, name);
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

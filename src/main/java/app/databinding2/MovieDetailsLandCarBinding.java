@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageBindingAdapter;
@@ -42,25 +42,25 @@ public final class MovieDetailsLandCarBinding extends BaseMovieDetailsBinding {
     @Nullable
     public final TextView mboundView5;
 
-    @Override // androidx.databinding.h_2
-    public final boolean y() {
+    @Override // ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final void A() {
+    @Override // ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so a pending 1 becomes 2. That still passes the & 3
             // test in v().
             this.mDirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    @Override // ViewDataBinding
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -96,7 +96,7 @@ public final class MovieDetailsLandCarBinding extends BaseMovieDetailsBinding {
 
     public MovieDetailsLandCarBinding(View view) {
         // 33 covers slots 0 to 32 of the bindings array.
-        this(view, h_2.C(view, 33, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 33, null, sViewsWithIds));
     }
 
     // The views are looked up once and handed on to the base constructor.
@@ -119,8 +119,8 @@ public final class MovieDetailsLandCarBinding extends BaseMovieDetailsBinding {
         this.directorText.setTag(null);
         this.genreText.setTag(null);
         this.movieTitle.setTag(null);
-        H(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override // app.databinding2.BaseMovieDetailsBinding
@@ -131,12 +131,12 @@ public final class MovieDetailsLandCarBinding extends BaseMovieDetailsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        q(1);
-        F();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
-    @Override // androidx.databinding.h_2
-    public final void v() {
+    @Override // ViewDataBinding
+    protected final void executeBindings() {
         long dirtyFlags;
         MovieInfoDataModel movieInfoDataModel;
         String duration;
@@ -213,5 +213,10 @@ public final class MovieDetailsLandCarBinding extends BaseMovieDetailsBinding {
             AppUtils.setTextIfChanged(this.genreText, genre);
             AppUtils.setTextIfChanged(this.movieTitle, name);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

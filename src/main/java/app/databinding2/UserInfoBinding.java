@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +20,7 @@ import app.util.AppUtils;
  * lifecycle owner are also passed on to the included title toolbar.
  */
 public final class UserInfoBinding extends UserInfoBase {
-    public static final u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // Bit 0: toolbar changed, bit 1: user changed, bit 2: full rebind.
     public long mDirtyFlags;
@@ -33,7 +32,7 @@ public final class UserInfoBinding extends UserInfoBase {
 
     static {
         // Capacity 27 matches the view-array size passed to C in the constructor.
-        sIncludes = new u_2(27);
+        sIncludes = new ViewDataBinding.IncludedLayouts(27);
         // Include index 7 must stay in step with arr[7], which the constructor casts to
         // CommonTitleToolbarBinding.
         sIncludes.y(1, new String[] { "common_title_toolbar" }, new int[] { 7 }, new int[] { 2131624046 });
@@ -61,7 +60,7 @@ public final class UserInfoBinding extends UserInfoBase {
 
     public UserInfoBinding(final View view) {
         // The size 27 must exceed every slot index: 26 from sViewsWithIds and 7 from sIncludes.
-        final Object[] arr = ViewDataBinding.C(view, 27, UserInfoBinding.sIncludes, UserInfoBinding.sViewsWithIds);
+        final Object[] arr = mapBindings(null, view, 27, UserInfoBinding.sIncludes, UserInfoBinding.sViewsWithIds);
         final LinearLayout linearLayout26 = (LinearLayout) arr[26];
         final MaterialCardView cardView15 = (MaterialCardView) arr[15];
         final MaterialCardView cardView23 = (MaterialCardView) arr[23];
@@ -102,7 +101,7 @@ public final class UserInfoBinding extends UserInfoBase {
         final ViewDataBinding containedToolbar = this.toolbar;
         // This step is skipped when the toolbar slot is null.
         if (containedToolbar != null) {
-            containedToolbar.j = this;
+            setContainedBinding(containedToolbar);
         }
         this.setRootTag(view);
         this.invalidateAll();
@@ -163,7 +162,7 @@ public final class UserInfoBinding extends UserInfoBase {
             AppUtils.setTextIfChanged(this.mboundView6, trialText);
         }
         // The toolbar call always runs, even when no bit of this binding was set.
-        this.toolbar.w();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -189,7 +188,7 @@ public final class UserInfoBinding extends UserInfoBase {
     }
 
     @Override
-    public boolean D(final int n, final int n2, final Object o) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean changed = false;
         // Only n == 0 together with n2 == 0 marks bit 0. Any other pair is reported as no change.
         if (n != 0) {
@@ -221,5 +220,10 @@ public final class UserInfoBinding extends UserInfoBase {
         }
         this.notifyPropertyChanged(1);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.GridLayout;
@@ -10,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.h_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.jalmera.masteriptv.R;
 import com.jalmera.masteriptv.data.models.UserInfoDataModel;
@@ -23,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class UserInfoBinding2 extends UserInfoBase {
 
-    public static final u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public final TextView usernameText;
@@ -39,7 +38,7 @@ public final class UserInfoBinding2 extends UserInfoBase {
 
     static {
         // The 36 matches the slot count passed in the constructor below.
-        sIncludes = new u_2(36);
+        sIncludes = new ViewDataBinding.IncludedLayouts(36);
         sIncludes.y(
                 1,
                 new String[]{"common_title_toolbar"},
@@ -80,7 +79,7 @@ public final class UserInfoBinding2 extends UserInfoBase {
     public UserInfoBinding2(View view) {
         // Slots 0 to 35; the id map above reaches 35, and slots 0 to 7 are read directly in the
         // constructor.
-        this(view, h_2.C(view, 36, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 36, sIncludes, sViewsWithIds));
     }
 
     private UserInfoBinding2(View view, Object[] bindings) {
@@ -117,24 +116,24 @@ public final class UserInfoBinding2 extends UserInfoBase {
         trialText.setTag(null);
         // The included toolbar gets a back reference to this binding.
         if (titleToolbar != null) {
-            titleToolbar.j = this;
+            setContainedBinding(titleToolbar);
         }
-        H(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Flag bits: 1 is a toolbar change, 2 a new model, 4 a full refresh.
             mDirtyFlags = 4L;
         }
-        titleToolbar.A();
-        F();
+        titleToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int fieldId, int localId, Object model) {
+    protected final boolean onFieldChange(int fieldId, Object model, int localId) {
         // Only field 0 of the toolbar is watched; other ids return false and leave the flags
         // alone.
         return fieldId == 0 && onChangeTitleToolbar((SettingPanelBinding) model, localId);
@@ -151,9 +150,9 @@ public final class UserInfoBinding2 extends UserInfoBase {
     }
 
     @Override
-    public final void G(v_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        titleToolbar.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -164,12 +163,12 @@ public final class UserInfoBinding2 extends UserInfoBase {
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        q(1);
-        F();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         String trialString;
         String maxConnections;
         long dirtyFlags;
@@ -230,21 +229,26 @@ public final class UserInfoBinding2 extends UserInfoBase {
             app.util.AppUtils.setTextIfChanged(trialText, trialString);
         }
         // The toolbar is handled on every pass, whatever the flags.
-        titleToolbar.w();
+        titleToolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work if either this binding or the included toolbar has any.
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (titleToolbar.y()) {
+        if (titleToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

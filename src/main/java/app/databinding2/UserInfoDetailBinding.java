@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.GridLayout;
@@ -24,7 +23,7 @@ import app.util.AppUtils;
  * lifecycle owner.
  */
 public final class UserInfoDetailBinding extends UserInfoBase {
-    public static final u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // Bit 0: toolbar changed, bit 1: user changed, bit 2: full rebind.
     public long mDirtyFlags;
@@ -36,7 +35,7 @@ public final class UserInfoDetailBinding extends UserInfoBase {
 
     static {
         // Capacity 36 matches the view-array size passed to C in the constructor.
-        sIncludes = new u_2(36);
+        sIncludes = new ViewDataBinding.IncludedLayouts(36);
         // Include index 7 must stay in step with arr[7], which the constructor casts to
         // CommonTitleToolbarBinding.
         sIncludes.y(1, new String[] { "common_title_toolbar" }, new int[] { 7 }, new int[] { 2131624046 });
@@ -73,7 +72,7 @@ public final class UserInfoDetailBinding extends UserInfoBase {
 
     public UserInfoDetailBinding(final View view) {
         // The size 36 must exceed every slot index: 35 from sViewsWithIds and 7 from sIncludes.
-        final Object[] arr = ViewDataBinding.C(view, 36, UserInfoDetailBinding.sIncludes, UserInfoDetailBinding.sViewsWithIds);
+        final Object[] arr = mapBindings(null, view, 36, UserInfoDetailBinding.sIncludes, UserInfoDetailBinding.sViewsWithIds);
         final GridLayout gridLayout10 = (GridLayout) arr[10];
         final TextView textView22 = (TextView) arr[22];
         final TextView textView33 = (TextView) arr[33];
@@ -123,7 +122,7 @@ public final class UserInfoDetailBinding extends UserInfoBase {
         final ViewDataBinding containedToolbar = this.toolbar;
         // This step is skipped when the toolbar slot is null.
         if (containedToolbar != null) {
-            containedToolbar.j = this;
+            setContainedBinding(containedToolbar);
         }
         this.setRootTag(view);
         this.invalidateAll();
@@ -185,7 +184,7 @@ public final class UserInfoDetailBinding extends UserInfoBase {
             AppUtils.setTextIfChanged(this.mboundView6, trialText);
         }
         // The toolbar call always runs, even when no bit of this binding was set.
-        this.toolbar.w();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -211,7 +210,7 @@ public final class UserInfoDetailBinding extends UserInfoBase {
     }
 
     @Override
-    public boolean D(final int n, final int n2, final Object o) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean changed = false;
         // Only n == 0 together with n2 == 0 marks bit 0. Any other pair is reported as no change.
         if (n != 0) {
@@ -243,5 +242,10 @@ public final class UserInfoDetailBinding extends UserInfoBase {
         }
         this.notifyPropertyChanged(1);
         this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
