@@ -64,4 +64,15 @@ public final class ActivityPlayerBinding extends ViewDataBinding {
             dirtyFlags = 0L;
         }
     }
+
+    public ActivityPlayerBinding(View root) {
+        this(root, mapBindings(null, root, 4, null, viewsWithIds));
+    }
+
+    private ActivityPlayerBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (View) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -57,4 +57,15 @@ public final class ActivityPlayerTvBinding extends ConstraintBinding {
             dirtyFlags = 0L;
         }
     }
+
+    public ActivityPlayerTvBinding(View root) {
+        this(root, mapBindings(null, root, 2, null, viewsWithIds));
+    }
+
+    private ActivityPlayerTvBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

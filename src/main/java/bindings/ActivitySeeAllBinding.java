@@ -2,6 +2,7 @@ package bindings;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.jalmera.masteriptv.R;
@@ -55,5 +56,16 @@ public final class ActivitySeeAllBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    public ActivitySeeAllBinding(View root) {
+        this(root, mapBindings(null, root, 2, null, viewsWithIds));
+    }
+
+    private ActivitySeeAllBinding(View root, Object[] bindings) {
+        this(null, root);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

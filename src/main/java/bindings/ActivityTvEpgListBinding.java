@@ -72,4 +72,15 @@ public final class ActivityTvEpgListBinding extends ViewDataBinding {
             dirtyFlags = 0L;
         }
     }
+
+    public ActivityTvEpgListBinding(View root) {
+        this(root, mapBindings(null, root, 5, null, viewsWithIds));
+    }
+
+    private ActivityTvEpgListBinding(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[2], (TextView) bindings[3], (RecyclerView) bindings[4], (LinearLayout) bindings[0]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

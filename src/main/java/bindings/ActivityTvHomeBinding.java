@@ -163,4 +163,15 @@ public final class ActivityTvHomeBinding extends ViewDataBinding {
             dirtyFlags = 0L;
         }
     }
+
+    public ActivityTvHomeBinding(View root) {
+        this(root, mapBindings(null, root, 38, null, viewsWithIds));
+    }
+
+    private ActivityTvHomeBinding(View root, Object[] bindings) {
+        this(null, root, (MaterialCardView) bindings[30], (MaterialCardView) bindings[6], (MaterialCardView) bindings[34], (MaterialCardView) bindings[10], (MaterialCardView) bindings[26], (MaterialCardView) bindings[18], (MaterialCardView) bindings[22], (MaterialCardView) bindings[14], (ImageView) bindings[31], (ImageView) bindings[8], (ImageView) bindings[7], (ImageView) bindings[2], (ImageView) bindings[35], (ImageView) bindings[12], (ImageView) bindings[11], (ImageView) bindings[27], (ImageView) bindings[20], (ImageView) bindings[19], (ImageView) bindings[23], (ImageView) bindings[16], (ImageView) bindings[15], (ImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[33], (TextView) bindings[9], (TextView) bindings[37], (TextView) bindings[13], (TextView) bindings[21], (TextView) bindings[29], (TextView) bindings[4], (TextView) bindings[25], (TextView) bindings[17], (TextView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

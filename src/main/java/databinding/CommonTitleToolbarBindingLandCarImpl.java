@@ -64,4 +64,15 @@ public final class CommonTitleToolbarBindingLandCarImpl extends BaseItemBinding 
             mDirtyFlags = 0L;
         }
     }
+
+    public CommonTitleToolbarBindingLandCarImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private CommonTitleToolbarBindingLandCarImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[6], (ImageView) bindings[5], (ImageView) bindings[3], (ImageView) bindings[2], (MaterialCardView) bindings[0], (TextView) bindings[4]);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

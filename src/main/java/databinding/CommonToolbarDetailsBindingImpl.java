@@ -62,4 +62,15 @@ public final class CommonToolbarDetailsBindingImpl extends ConstraintBinding {
             mDirtyFlags = 0L;
         }
     }
+
+    public CommonToolbarDetailsBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private CommonToolbarDetailsBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

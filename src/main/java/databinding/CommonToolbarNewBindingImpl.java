@@ -66,4 +66,15 @@ public final class CommonToolbarNewBindingImpl extends CommonToolbarBinding {
             mDirtyFlags = 0L;
         }
     }
+
+    public CommonToolbarNewBindingImpl(View root) {
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
+    }
+
+    private CommonToolbarNewBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[5], (ImageView) bindings[7], (EditText) bindings[6], (ImageView) bindings[3], (ImageView) bindings[2], (MaterialCardView) bindings[0], (TextView) bindings[4]);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -67,4 +67,15 @@ public final class CommonToolbarNewBindingLandCarImpl extends CommonToolbarBindi
             mDirtyFlags = 0L;
         }
     }
+
+    public CommonToolbarNewBindingLandCarImpl(View root) {
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
+    }
+
+    private CommonToolbarNewBindingLandCarImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[8], (ImageView) bindings[7], (EditText) bindings[6], (ImageView) bindings[3], (ImageView) bindings[2], (MaterialCardView) bindings[0], (TextView) bindings[4]);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -63,4 +63,15 @@ public final class CommonToolbarTvBindingImpl extends ConstraintBinding {
             mDirtyFlags = 0L;
         }
     }
+
+    public CommonToolbarTvBindingImpl(View root) {
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
+    }
+
+    private CommonToolbarTvBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -66,4 +66,15 @@ public final class CommonTvToolbarBindingImpl extends CommonTvToolbarBinding2 {
             mDirtyFlags = 0L;
         }
     }
+
+    public CommonTvToolbarBindingImpl(View root) {
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
+    }
+
+    private CommonTvToolbarBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[7], (ImageView) bindings[6], (TvKeyboardEditText) bindings[5], (ImageView) bindings[3], (ImageView) bindings[2], (MaterialCardView) bindings[0], (TextView) bindings[4]);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -67,4 +67,15 @@ public final class CommonTvToolbarNewBindingImpl extends CommonTvToolbarBinding2
             mDirtyFlags = 0L;
         }
     }
+
+    public CommonTvToolbarNewBindingImpl(View root) {
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
+    }
+
+    private CommonTvToolbarNewBindingImpl(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[8], (ImageView) bindings[7], (TvKeyboardEditText) bindings[6], (ImageView) bindings[3], (ImageView) bindings[2], (MaterialCardView) bindings[0], (TextView) bindings[4]);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -2,6 +2,7 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.jalmera.masteriptv.R;
@@ -62,5 +63,16 @@ public final class DialogAuteRefreshBindingImpl extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    public DialogAuteRefreshBindingImpl(View root) {
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
+    }
+
+    private DialogAuteRefreshBindingImpl(View root, Object[] bindings) {
+        this(null, root);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

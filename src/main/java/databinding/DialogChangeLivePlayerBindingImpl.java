@@ -2,6 +2,7 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.jalmera.masteriptv.R;
@@ -60,5 +61,16 @@ public final class DialogChangeLivePlayerBindingImpl extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    public DialogChangeLivePlayerBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private DialogChangeLivePlayerBindingImpl(View root, Object[] bindings) {
+        this(null, root);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -74,4 +74,15 @@ public final class DialogConfirmBindingImpl extends ViewDataBinding {
             mDirtyFlags = 0L;
         }
     }
+
+    public DialogConfirmBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private DialogConfirmBindingImpl(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[5], (GlassDialogCardView) bindings[0], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[4]);
+        ((GlassDialogCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -60,4 +60,15 @@ public final class DialogContinueWatchingTvBindingImpl extends GlassDialogBaseBi
             mDirtyFlags = 0L;
         }
     }
+
+    public DialogContinueWatchingTvBindingImpl(View root) {
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private DialogContinueWatchingTvBindingImpl(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[4], (GlassDialogCardView) bindings[3], (GlassDialogCardView) bindings[0]);
+        ((GlassDialogCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -2,6 +2,7 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.jalmera.masteriptv.R;
@@ -70,5 +71,16 @@ public final class DialogSelectLanguageBindingImpl extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    public DialogSelectLanguageBindingImpl(View root) {
+        this(root, mapBindings(null, root, 17, null, sViewsWithIds));
+    }
+
+    private DialogSelectLanguageBindingImpl(View root, Object[] bindings) {
+        this(null, root);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

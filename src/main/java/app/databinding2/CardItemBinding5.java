@@ -66,4 +66,15 @@ public final class CardItemBinding5 extends BaseItemBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public CardItemBinding5(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private CardItemBinding5(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[4], (ImageView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[2], (MaterialCardView) bindings[0], (TextView) bindings[5]);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

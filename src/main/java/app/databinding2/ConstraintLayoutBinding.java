@@ -59,4 +59,15 @@ public final class ConstraintLayoutBinding extends ConstraintBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public ConstraintLayoutBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private ConstraintLayoutBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

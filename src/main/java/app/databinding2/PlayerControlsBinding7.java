@@ -68,4 +68,15 @@ public final class PlayerControlsBinding7 extends PlayerControlsBaseBinding3 {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public PlayerControlsBinding7(View root) {
+        this(root, mapBindings(null, root, 5, null, viewIds));
+    }
+
+    private PlayerControlsBinding7(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[4], (ImageView) bindings[2], (ImageView) bindings[3], (ConstraintLayout) bindings[0], (PlayerView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -89,4 +89,15 @@ public final class PlayerOverlayBinding extends PlayerBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public PlayerOverlayBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private PlayerOverlayBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (TextView) bindings[2], (PlayerView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

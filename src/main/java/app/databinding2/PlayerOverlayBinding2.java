@@ -68,4 +68,15 @@ public final class PlayerOverlayBinding2 extends PlayerViewBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public PlayerOverlayBinding2(View root) {
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
+    }
+
+    private PlayerOverlayBinding2(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[4], (ImageView) bindings[2], (ImageView) bindings[3], (ConstraintLayout) bindings[0], (PlayerView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -55,5 +56,16 @@ public final class ProgressBarBinding2 extends BaseProgressBarBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    public ProgressBarBinding2(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private ProgressBarBinding2(View root, Object[] bindings) {
+        this(null, root, (ProgressBar) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -65,4 +65,15 @@ public final class RecyclerListBinding extends ListItemBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public RecyclerListBinding(View root) {
+        this(root, mapBindings(null, root, 4, null, VIEW_IDS));
+    }
+
+    private RecyclerListBinding(View root, Object[] bindings) {
+        this(null, root, (TextView) bindings[1], (RecyclerView) bindings[2], (LinearLayout) bindings[0]);
+        ((LinearLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -73,4 +73,15 @@ public final class SearchBarBinding2 extends SearchBarBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public SearchBarBinding2(View root) {
+        this(root, mapBindings(null, root, 8, null, viewIds));
+    }
+
+    private SearchBarBinding2(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[7], (EditText) bindings[6], (ImageView) bindings[3], (ImageView) bindings[2], (MaterialCardView) bindings[0], (TextView) bindings[5], (TextView) bindings[4]);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

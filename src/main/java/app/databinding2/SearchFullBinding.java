@@ -70,4 +70,15 @@ public final class SearchFullBinding extends SearchBarBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public SearchFullBinding(View root) {
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
+    }
+
+    private SearchFullBinding(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[8], (EditText) bindings[7], (ImageView) bindings[3], (ImageView) bindings[2], (MaterialCardView) bindings[0], (TextView) bindings[5], (TextView) bindings[4]);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

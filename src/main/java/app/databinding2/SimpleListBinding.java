@@ -65,4 +65,15 @@ public final class SimpleListBinding extends RecyclerBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public SimpleListBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private SimpleListBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

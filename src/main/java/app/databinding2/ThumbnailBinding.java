@@ -57,4 +57,15 @@ public final class ThumbnailBinding extends ConstraintBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public ThumbnailBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private ThumbnailBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }
