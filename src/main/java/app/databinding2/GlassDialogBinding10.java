@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -69,5 +70,16 @@ public final class GlassDialogBinding10 extends GlassDialogBaseBinding4 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    public GlassDialogBinding10(View root) {
+        this(root, mapBindings(null, root, 10, null, viewIds));
+    }
+
+    private GlassDialogBinding10(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[1], (GlassDialogCardView) bindings[3], (GlassDialogCardView) bindings[5], (GlassDialogCardView) bindings[7]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -66,4 +66,15 @@ public final class GlassDialogBinding2 extends AbstractGlassDialogBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public GlassDialogBinding2(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private GlassDialogBinding2(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[5], (GlassDialogCardView) bindings[3], (GlassDialogCardView) bindings[0], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[6], (TextView) bindings[4]);
+        ((GlassDialogCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

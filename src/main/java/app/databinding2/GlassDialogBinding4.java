@@ -101,4 +101,15 @@ public final class GlassDialogBinding4 extends GlassDialogBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public GlassDialogBinding4(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private GlassDialogBinding4(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[5], (ConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

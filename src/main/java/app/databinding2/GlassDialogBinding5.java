@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -65,5 +66,16 @@ public final class GlassDialogBinding5 extends GlassDialogBaseBinding2 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    public GlassDialogBinding5(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private GlassDialogBinding5(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[5], (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -75,4 +75,15 @@ public final class GlassDialogBinding6 extends GlassCardsBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public GlassDialogBinding6(View root) {
+        this(root, mapBindings(null, root, 8, null, sViews));
+    }
+
+    private GlassDialogBinding6(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[5], (GlassDialogCardView) bindings[3], (GlassDialogCardView) bindings[1], (ConstraintLayout) bindings[0]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

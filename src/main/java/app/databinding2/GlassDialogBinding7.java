@@ -3,6 +3,7 @@ package app.databinding2;
 import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
@@ -70,5 +71,16 @@ public final class GlassDialogBinding7 extends GlassDialogBaseBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    public GlassDialogBinding7(View root) {
+        this(root, mapBindings(null, root, 8, null, viewsWithIds));
+    }
+
+    private GlassDialogBinding7(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[5], (GlassDialogCardView) bindings[3], (GlassDialogCardView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

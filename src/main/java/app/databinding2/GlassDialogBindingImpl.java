@@ -76,4 +76,15 @@ public final class GlassDialogBindingImpl extends AbstractGlassDialogBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public GlassDialogBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, VIEW_IDS));
+    }
+
+    private GlassDialogBindingImpl(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[5], (GlassDialogCardView) bindings[3], (GlassDialogCardView) bindings[0], (TextView) bindings[6]);
+        ((GlassDialogCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -62,4 +62,15 @@ public final class GlassDialogCardBinding extends GlassDialogBinding3 {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public GlassDialogCardBinding(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private GlassDialogCardBinding(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[0], (TextView) bindings[6], (TextView) bindings[4]);
+        ((GlassDialogCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

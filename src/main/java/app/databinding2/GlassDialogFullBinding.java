@@ -74,4 +74,15 @@ public final class GlassDialogFullBinding extends GlassDialogLayoutBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public GlassDialogFullBinding(View root) {
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
+    }
+
+    private GlassDialogFullBinding(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[1], (GlassDialogCardView) bindings[3], (GlassDialogCardView) bindings[5], (GlassDialogCardView) bindings[7], (ConstraintLayout) bindings[0]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

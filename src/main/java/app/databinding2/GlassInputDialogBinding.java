@@ -80,4 +80,15 @@ public final class GlassInputDialogBinding extends DialogBinding {
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
+    public GlassInputDialogBinding(View root) {
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
+    }
+
+    private GlassInputDialogBinding(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[3], (TvKeyboardEditText) bindings[2], (GlassDialogCardView) bindings[0], (TextView) bindings[8], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[1]);
+        ((GlassDialogCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

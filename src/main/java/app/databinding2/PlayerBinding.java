@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.RelativeLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
@@ -69,5 +70,16 @@ public final class PlayerBinding extends BasePlayerBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
+    }
+
+    public PlayerBinding(View root) {
+        this(root, mapBindings(null, root, 8, null, sViewsWithIds));
+    }
+
+    private PlayerBinding(View root, Object[] bindings) {
+        this(null, root, (CustomPlayerView) bindings[1], (ProgressBar) bindings[2]);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -143,4 +143,15 @@ public final class SeriesDetailsBinding2 extends SeriesDetailsBinding {
         }
         return false;
     }
+
+    public SeriesDetailsBinding2(View root) {
+        this(root, mapBindings(null, root, 26, null, viewIds));
+    }
+
+    private SeriesDetailsBinding2(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[8], (ImageView) bindings[25], (MaterialCardView) bindings[16], (MaterialCardView) bindings[15], (ImageView) bindings[17], (ImageView) bindings[13], (DetailsCoordinatorLayout) bindings[0], (MaterialCardView) bindings[18], (RecyclerView) bindings[24], (RecyclerView) bindings[20], (RoundedImageView) bindings[1], (TabLayout) bindings[23], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[14], (TextView) bindings[21], (TextView) bindings[2]);
+        ((DetailsCoordinatorLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -136,4 +136,15 @@ public final class SeriesInfoBinding extends SeriesDetailsBinding {
         }
         return false;
     }
+
+    public SeriesInfoBinding(View root) {
+        this(root, mapBindings(null, root, 24, null, sViewsWithIds));
+    }
+
+    private SeriesInfoBinding(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[9], (ImageView) bindings[11], (MaterialCardView) bindings[15], (MaterialCardView) bindings[14], (ImageView) bindings[16], (ImageView) bindings[12], (DetailsCoordinatorLayout) bindings[0], (MaterialCardView) bindings[17], (RecyclerView) bindings[23], (RecyclerView) bindings[19], (RoundedImageView) bindings[1], (TabLayout) bindings[22], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[13], (TextView) bindings[20], (TextView) bindings[2]);
+        ((DetailsCoordinatorLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }
