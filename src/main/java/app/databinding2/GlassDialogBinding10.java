@@ -2,20 +2,21 @@ package app.databinding2;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
 /**
- * Takes four cards from the caller and observes no fields. Its constructor never calls A(), so
+ * Takes four cards from the caller and observes no fields. Its constructor never calls invalidateAll(), so
  * dirtyFlags starts at 0.
  */
 public final class GlassDialogBinding10 extends GlassDialogBaseBinding4 {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public GlassDialogBinding10(c_2 c_2Var, View view,
+    public GlassDialogBinding10(DataBindingComponent c_2Var, View view,
                                 GlassDialogCardView glassDialogCardView,
                                 GlassDialogCardView glassDialogCardView2,
                                 GlassDialogCardView glassDialogCardView3,
@@ -37,15 +38,15 @@ public final class GlassDialogBinding10 extends GlassDialogBaseBinding4 {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,14 +56,30 @@ public final class GlassDialogBinding10 extends GlassDialogBaseBinding4 {
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean D(int i, int j, Object object) {
+    protected boolean onFieldChange(int i, Object object, int j) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public GlassDialogBinding10(View root) {
+        this(root, mapBindings(null, root, 10, null, viewIds));
+    }
+
+    private GlassDialogBinding10(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[1], (GlassDialogCardView) bindings[3], (GlassDialogCardView) bindings[5], (GlassDialogCardView) bindings[7]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

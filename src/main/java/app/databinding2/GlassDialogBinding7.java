@@ -1,13 +1,15 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
 /**
- * The constructor does not call A(), so dirtyFlags starts at its default 0. y() returns false
- * until A() sets 0x1.
+ * The constructor does not call invalidateAll(), so dirtyFlags starts at its default 0. hasPendingBindings() returns false
+ * until invalidateAll() sets 0x1.
  */
 public final class GlassDialogBinding7 extends GlassDialogBaseBinding3 {
 
@@ -25,21 +27,21 @@ public final class GlassDialogBinding7 extends GlassDialogBaseBinding3 {
         viewsWithIds.put(2131428102, 7);
     }
 
-    public GlassDialogBinding7(androidx.databinding.c_2 bindingComponent, View root, GlassDialogCardView firstCard,
+    public GlassDialogBinding7(DataBindingComponent bindingComponent, View root, GlassDialogCardView firstCard,
             GlassDialogCardView secondCard, GlassDialogCardView thirdCard) {
         super(bindingComponent, root, firstCard, secondCard, thirdCard);
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,7 +54,7 @@ public final class GlassDialogBinding7 extends GlassDialogBaseBinding3 {
      * Always false, so nothing reported here can make this binding dirty.
      */
     @Override
-    public final boolean D(int index, int localFieldId, Object object) {
+    protected final boolean onFieldChange(int index, Object object, int localFieldId) {
         return false;
     }
 
@@ -60,9 +62,25 @@ public final class GlassDialogBinding7 extends GlassDialogBaseBinding3 {
      * Only clears the flags, since there is no nested binding to reset.
      */
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public GlassDialogBinding7(View root) {
+        this(root, mapBindings(null, root, 8, null, viewsWithIds));
+    }
+
+    private GlassDialogBinding7(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[5], (GlassDialogCardView) bindings[3], (GlassDialogCardView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,7 +1,10 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,37 +12,37 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
 /**
  * Binding with no variables over a GlassDialogCardView and a RecyclerView. Dirty state is only 0
- * or the 1 set by A().
+ * or the 1 set by invalidateAll().
  */
 public final class GlassDialogBinding9 extends BaseGlassDialogBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    @Override // androidx.databinding.h_2
-    public final void v() {
+    @Override // ViewDataBinding
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean y() {
+    @Override // ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final void A() {
+    @Override // ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    @Override // ViewDataBinding
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No field is tracked, so every change notification is declined.
         return false;
     }
@@ -53,7 +56,23 @@ public final class GlassDialogBinding9 extends BaseGlassDialogBinding {
         sViewsWithIds.put(2131428703, 2);
     }
 
-    public GlassDialogBinding9(androidx.databinding.c_2 bindingComponent, View view, GlassDialogCardView glassDialogCardView, RecyclerView recyclerView) {
+    public GlassDialogBinding9(DataBindingComponent bindingComponent, View view, GlassDialogCardView glassDialogCardView, RecyclerView recyclerView) {
         super(bindingComponent, view, glassDialogCardView, recyclerView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public GlassDialogBinding9(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private GlassDialogBinding9(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[1], (RecyclerView) bindings[2]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -27,38 +28,37 @@ public final class GlassDialogBindingImpl extends AbstractGlassDialogBinding2 {
     /**
      * One bit is enough because no data source can dirty this binding.
      */
-    @Override public final void A() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
-    @Override public final boolean D(
-            final int localFieldId, final int fieldId, final Object object) {
+    @Override protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     /**
      * Nothing is bound, so a pass only clears the pending state.
      */
-    @Override public final void v() {
+    @Override protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     /**
-     * True only between A() and the next v().
+     * True only between invalidateAll() and the next executeBindings().
      */
-    @Override public final boolean y() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     public GlassDialogBindingImpl(
-            final androidx.databinding.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final GlassDialogCardView firstCard,
             final GlassDialogCardView secondCard,
@@ -70,5 +70,21 @@ public final class GlassDialogBindingImpl extends AbstractGlassDialogBinding2 {
               secondCard,
               thirdCard,
               messageText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public GlassDialogBindingImpl(View root) {
+        this(root, mapBindings(null, root, 7, null, VIEW_IDS));
+    }
+
+    private GlassDialogBindingImpl(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[5], (GlassDialogCardView) bindings[3], (GlassDialogCardView) bindings[0], (TextView) bindings[6]);
+        ((GlassDialogCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
 /**
- * Same no-variable pattern: A() sets the single flag bit and v() clears it without touching any
+ * Same no-variable pattern: invalidateAll() sets the single flag bit and executeBindings() clears it without touching any
  * view.
  */
 public final class GlassDialogCardBinding extends GlassDialogBinding3 {
@@ -15,24 +16,24 @@ public final class GlassDialogCardBinding extends GlassDialogBinding3 {
     public long dirtyFlags;
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
     @Override
-    public boolean D(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     @Override
-    public void v() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -51,9 +52,25 @@ public final class GlassDialogCardBinding extends GlassDialogBinding3 {
 
     /**
      * The two TextViews go to the base by position, in the order it expects. dirtyFlags stays 0
-     * here, so y() is false until A() runs.
+     * here, so hasPendingBindings() is false until invalidateAll() runs.
      */
-    public GlassDialogCardBinding(androidx.databinding.c_2 bindingComponent, View view, GlassDialogCardView glassDialogCardView, TextView textView, TextView textView2) {
+    public GlassDialogCardBinding(DataBindingComponent bindingComponent, View view, GlassDialogCardView glassDialogCardView, TextView textView, TextView textView2) {
         super(bindingComponent, view, glassDialogCardView, textView, textView2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public GlassDialogCardBinding(View root) {
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private GlassDialogCardBinding(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[0], (TextView) bindings[6], (TextView) bindings[4]);
+        ((GlassDialogCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
@@ -30,21 +30,21 @@ public final class GlassDialogFullBinding extends GlassDialogLayoutBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 1 is the only dirty value. It stays set until v() clears it.
+            // 1 is the only dirty value. It stays set until executeBindings() clears it.
             mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int index, int fieldId, Object local) {
+    protected final boolean onFieldChange(int index, Object local, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Only the flag is reset; there are no expressions here to apply.
             mDirtyFlags = 0;
@@ -52,15 +52,15 @@ public final class GlassDialogFullBinding extends GlassDialogLayoutBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // Non-zero means pending. This is read under the same lock that A() and v() write
+            // Non-zero means pending. This is read under the same lock that invalidateAll() and executeBindings() write
             // under.
             return mDirtyFlags != 0;
         }
     }
 
-    public GlassDialogFullBinding(c_2 comp, View root,
+    public GlassDialogFullBinding(DataBindingComponent comp, View root,
                                   GlassDialogCardView cardOne,
                                   GlassDialogCardView cardTwo,
                                   GlassDialogCardView cardThree,
@@ -68,5 +68,21 @@ public final class GlassDialogFullBinding extends GlassDialogLayoutBinding {
                                   ConstraintLayout dialogLayout) {
 
         super(comp, root, cardOne, cardTwo, cardThree, cardFour, dialogLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public GlassDialogFullBinding(View root) {
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
+    }
+
+    private GlassDialogFullBinding(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[1], (GlassDialogCardView) bindings[3], (GlassDialogCardView) bindings[5], (GlassDialogCardView) bindings[7], (ConstraintLayout) bindings[0]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

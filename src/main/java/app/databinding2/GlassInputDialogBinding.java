@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 import com.jalmera.masteriptv.ui.TvKeyboardEditText;
@@ -26,7 +26,7 @@ public final class GlassInputDialogBinding extends DialogBinding {
         sViewsWithIds.put(2131429079, 8);
     }
 
-    public GlassInputDialogBinding(c_2 bindingComponent, View root, GlassDialogCardView dialogCard,
+    public GlassInputDialogBinding(DataBindingComponent bindingComponent, View root, GlassDialogCardView dialogCard,
             TvKeyboardEditText dialogInput, GlassDialogCardView dialogPanel, TextView dialogTitle, TextView dialogContent, TextView rightButton,
             TextView leftButton) {
         super(bindingComponent, root
@@ -38,15 +38,15 @@ public final class GlassInputDialogBinding extends DialogBinding {
      * Bit 0x1 is the full rebind here and the only bit this class uses.
      */
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,20 +59,36 @@ public final class GlassInputDialogBinding extends DialogBinding {
      * No observable fields are tracked, so notices never mark this binding dirty.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * Clearing the flags under the lock is all a pass does. After it, y() reports false until A()
+     * Clearing the flags under the lock is all a pass does. After it, hasPendingBindings() reports false until invalidateAll()
      * runs again.
      */
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     // 0x1: rebind everything
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public GlassInputDialogBinding(View root) {
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
+    }
+
+    private GlassInputDialogBinding(View root, Object[] bindings) {
+        this(null, root, (GlassDialogCardView) bindings[3], (TvKeyboardEditText) bindings[2], (GlassDialogCardView) bindings[0], (TextView) bindings[8], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[1]);
+        ((GlassDialogCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

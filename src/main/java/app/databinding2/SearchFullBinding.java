@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -30,25 +30,25 @@ public final class SearchFullBinding extends SearchBarBaseBinding {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 1 is the only dirty value used. It stays set until v() clears it.
+            // 1 is the only dirty value used. It stays set until executeBindings() clears it.
             this.mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int bindingComponentIndex, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
-    public SearchFullBinding(c_2 bindingComponent, View root, ImageView imageView, EditText editText, ImageView imageView2, ImageView imageView3, MaterialCardView materialCardView, TextView textView, TextView textView2) {
+    public SearchFullBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, EditText editText, ImageView imageView2, ImageView imageView3, MaterialCardView materialCardView, TextView textView, TextView textView2) {
         super(bindingComponent, root, imageView, editText, imageView2, imageView3, materialCardView, textView, textView2);
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         // Only the flag is reset; there is nothing to write to views.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -56,13 +56,29 @@ public final class SearchFullBinding extends SearchBarBaseBinding {
     }
 
     @Override
-    public final boolean y() {
-        // Reads under the same lock that A() and v() write under.
+    public final boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll() and executeBindings() write under.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public SearchFullBinding(View root) {
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
+    }
+
+    private SearchFullBinding(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[8], (EditText) bindings[7], (ImageView) bindings[3], (ImageView) bindings[2], (MaterialCardView) bindings[0], (TextView) bindings[5], (TextView) bindings[4]);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

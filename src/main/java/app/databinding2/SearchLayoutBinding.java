@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -29,22 +29,22 @@ public final class SearchLayoutBinding extends SearchBarBaseBinding {
     }
 
     /**
-     * Stores 1 before F(), so y() reports true until v() runs.
+     * Stores 1 before requestRebind(), so hasPendingBindings() reports true until executeBindings() runs.
      */
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int bindingComponentIndex, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
-    public SearchLayoutBinding(c_2 bindingComponent, View root, ImageView imageView, EditText editText,
+    public SearchLayoutBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, EditText editText,
             ImageView imageView2, ImageView imageView3, MaterialCardView materialCardView, TextView textView,
             TextView textView2) {
         super(bindingComponent, root, imageView, editText, imageView2, imageView3, materialCardView, textView,
@@ -52,19 +52,35 @@ public final class SearchLayoutBinding extends SearchBarBaseBinding {
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public SearchLayoutBinding(View root) {
+        this(root, mapBindings(null, root, 9, null, sViewsWithIds));
+    }
+
+    private SearchLayoutBinding(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[8], (EditText) bindings[7], (ImageView) bindings[3], (ImageView) bindings[2], (MaterialCardView) bindings[0], (TextView) bindings[5], (TextView) bindings[4]);
+        ((MaterialCardView) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
@@ -48,43 +48,43 @@ public final class SeriesDetailsBinding2 extends SeriesDetailsBinding {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 is a different bit from the 1 that setSeries sets, so both pass the mask-3
-            // test in v().
+            // test in executeBindings().
             this.dirtyFlags = 2L;
         }
-        this.F();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void setSeries(SeriesDetailsResponse response) {
-        // Written before the lock, so a v() that takes the same lock afterwards reads the new
+        // Written before the lock, so a executeBindings() that takes the same lock afterwards reads the new
         // response.
         this.series = response;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.q(1);
-        this.F();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         long flags;
         // Flags are read and cleared in one locked step. A setSeries racing with the work below
-        // sets bit 1 again for the next v() instead of being lost.
+        // sets bit 1 again for the next executeBindings() instead of being lost.
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         SeriesDetailsResponse seriesDetailsResponse = this.series;
-        // Example: after setSeries the flags are 1 and after A() they are 2, and 3 & 1 and 3 & 2
+        // Example: after setSeries the flags are 1 and after invalidateAll() they are 2, and 3 & 1 and 3 & 2
         // are both nonzero. Higher bits on their own skip every view update.
         boolean changed = (3L & flags) != 0L;
         String director = null;
@@ -124,14 +124,34 @@ public final class SeriesDetailsBinding2 extends SeriesDetailsBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
         }
         return true;
     }
 
-    public SeriesDetailsBinding2(c_2 bindingComponent, View view, ImageView imageView, ImageView imageView2, MaterialCardView materialCardView, MaterialCardView materialCardView2, ImageView imageView3, ImageView imageView4, DetailsCoordinatorLayout detailsCoordinatorLayout, MaterialCardView materialCardView3, RecyclerView recyclerView, RecyclerView recyclerView2, RoundedImageView roundedImageView, TabLayout tabLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
+    public SeriesDetailsBinding2(DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, MaterialCardView materialCardView, MaterialCardView materialCardView2, ImageView imageView3, ImageView imageView4, DetailsCoordinatorLayout detailsCoordinatorLayout, MaterialCardView materialCardView3, RecyclerView recyclerView, RecyclerView recyclerView2, RoundedImageView roundedImageView, TabLayout tabLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
         super(bindingComponent, view, imageView, imageView2, materialCardView, materialCardView2, imageView3, imageView4, detailsCoordinatorLayout, materialCardView3, recyclerView, recyclerView2, roundedImageView, tabLayout, textView, textView2, textView3, textView4, textView5, textView6, textView7, textView8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setSeries((SeriesDetailsResponse) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public SeriesDetailsBinding2(View root) {
+        this(root, mapBindings(null, root, 26, null, viewIds));
+    }
+
+    private SeriesDetailsBinding2(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[8], (ImageView) bindings[25], (MaterialCardView) bindings[16], (MaterialCardView) bindings[15], (ImageView) bindings[17], (ImageView) bindings[13], (DetailsCoordinatorLayout) bindings[0], (MaterialCardView) bindings[18], (RecyclerView) bindings[24], (RecyclerView) bindings[20], (RoundedImageView) bindings[1], (TabLayout) bindings[23], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[14], (TextView) bindings[21], (TextView) bindings[2]);
+        ((DetailsCoordinatorLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

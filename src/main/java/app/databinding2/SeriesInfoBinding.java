@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,16 +22,16 @@ public final class SeriesInfoBinding extends SeriesDetailsBinding {
     public long dirtyFlags;
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind; bit 1 is set by setSeries.
             dirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -41,12 +42,12 @@ public final class SeriesInfoBinding extends SeriesDetailsBinding {
             dirtyFlags |= 1L;
         }
         // The field is stored before the bit is set, so the next pass reads the new series.
-        q(1);
-        F();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         long dirty;
         String director = null;
         String name = null;
@@ -61,7 +62,7 @@ public final class SeriesInfoBinding extends SeriesDetailsBinding {
         }
         // Read once, outside the lock, so the whole pass works from a single series value.
         SeriesDetailsResponse seriesDetailsResponse = this.series;
-        // Mask 3 covers both bits. After A(), 2 & 3 = 2; after setSeries, 1 & 3 = 1.
+        // Mask 3 covers both bits. After invalidateAll(), 2 & 3 = 2; after setSeries, 1 & 3 = 1.
         if ((dirty & 3) != 0) {
             SeriesInfoDataModel info = seriesDetailsResponse != null ? seriesDetailsResponse.getInfo() : null;
             // A null series or null info leaves all seven strings null, and those nulls are still
@@ -89,7 +90,7 @@ public final class SeriesInfoBinding extends SeriesDetailsBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -120,10 +121,30 @@ public final class SeriesInfoBinding extends SeriesDetailsBinding {
     }
 
     /**
-     * All twenty views pass straight through in the base's order. dirtyFlags starts at 0 and A()
-     * is not called here, so nothing is pending until A() runs.
+     * All twenty views pass straight through in the base's order. dirtyFlags starts at 0 and invalidateAll()
+     * is not called here, so nothing is pending until invalidateAll() runs.
      */
-    public SeriesInfoBinding(androidx.databinding.c_2 bindingComponent, View view, ImageView backdropImage, ImageView headerImage, MaterialCardView playCard, MaterialCardView favoriteCard, ImageView logoImage, ImageView posterImage, DetailsCoordinatorLayout coordinatorLayout, MaterialCardView ratingCard, RecyclerView episodesList, RecyclerView castList, RoundedImageView coverImage, TabLayout tabLayout, TextView castText, TextView plotText, TextView directorText, TextView genreText, TextView ratingText, TextView yearText, TextView runtimeText, TextView nameText) {
+    public SeriesInfoBinding(DataBindingComponent bindingComponent, View view, ImageView backdropImage, ImageView headerImage, MaterialCardView playCard, MaterialCardView favoriteCard, ImageView logoImage, ImageView posterImage, DetailsCoordinatorLayout coordinatorLayout, MaterialCardView ratingCard, RecyclerView episodesList, RecyclerView castList, RoundedImageView coverImage, TabLayout tabLayout, TextView castText, TextView plotText, TextView directorText, TextView genreText, TextView ratingText, TextView yearText, TextView runtimeText, TextView nameText) {
         super(bindingComponent, view, backdropImage, headerImage, playCard, favoriteCard, logoImage, posterImage, coordinatorLayout, ratingCard, episodesList, castList, coverImage, tabLayout, castText, plotText, directorText, genreText, ratingText, yearText, runtimeText, nameText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (1 == variableId) {
+            setSeries((SeriesDetailsResponse) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public SeriesInfoBinding(View root) {
+        this(root, mapBindings(null, root, 24, null, sViewsWithIds));
+    }
+
+    private SeriesInfoBinding(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[9], (ImageView) bindings[11], (MaterialCardView) bindings[15], (MaterialCardView) bindings[14], (ImageView) bindings[16], (ImageView) bindings[12], (DetailsCoordinatorLayout) bindings[0], (MaterialCardView) bindings[17], (RecyclerView) bindings[23], (RecyclerView) bindings[19], (RoundedImageView) bindings[1], (TabLayout) bindings[22], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[7], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[13], (TextView) bindings[20], (TextView) bindings[2]);
+        ((DetailsCoordinatorLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

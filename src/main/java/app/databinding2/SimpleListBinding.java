@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * D() always returns false, so no observed value can mark this binding dirty; only A() sets the
+ * onFieldChange() always returns false, so no observed value can mark this binding dirty; only invalidateAll() sets the
  * flag.
  */
 public final class SimpleListBinding extends RecyclerBinding {
@@ -16,27 +17,27 @@ public final class SimpleListBinding extends RecyclerBinding {
     public long dirtyFlags;
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,10 +54,26 @@ public final class SimpleListBinding extends RecyclerBinding {
     }
 
     /**
-     * dirtyFlags starts at 0 and this constructor does not call A(), so y() reports nothing
-     * pending until A() runs.
+     * dirtyFlags starts at 0 and this constructor does not call invalidateAll(), so hasPendingBindings() reports nothing
+     * pending until invalidateAll() runs.
      */
-    public SimpleListBinding(androidx.databinding.c_2 bindingComponent, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
+    public SimpleListBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
         super(bindingComponent, view, constraintLayout, recyclerView);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public SimpleListBinding(View root) {
+        this(root, mapBindings(null, root, 3, null, sViewsWithIds));
+    }
+
+    private SimpleListBinding(View root, Object[] bindings) {
+        this(null, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }
