@@ -7,14 +7,14 @@ import app.player.ui2.TvViewStyler
 import app.player.ui2.ViewStyler
 import app.playback.UserPrefs
 import com.jalmera.masteriptv.application.Application
-import h.j_2
-import h.n_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
 import java.util.Locale
 
 /**
  * Abstract base activity class that provides common functionality for all activities
  */
-abstract class BaseActivity : j_2() {
+abstract class BaseActivity : AppCompatActivity() {
     // Lazily resolved dependencies
     private val settingsLazy: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceProvider(this, 0))
     /**
@@ -37,14 +37,13 @@ abstract class BaseActivity : j_2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set activity theme based on saved preference
         if ((preferencesLazy.value as SharedPreferences).getString("theme", "dark") == "light") {
-            // Only a stored "light" takes this branch, and each branch passes a different value to
-            // n_2.m.
-            n_2.m(1)
+            // Only a stored "light" takes this branch: night mode off (1), the other branch on (2).
+            AppCompatDelegate.setDefaultNightMode(1)
             Application.theme = "light"
         } else {
             // A missing or unrecognised stored theme lands here, so the value written back just
             // below becomes "dark".
-            n_2.m(2)
+            AppCompatDelegate.setDefaultNightMode(2)
             Application.theme = "dark"
         }
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import app.playback.UserPrefs
 import prefs.AccountRepository
 import prefs.JsonPrefs
-import j3.a_2
+import org.koin.android.ext.android.get
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -24,10 +24,10 @@ class LazyFragmentProvider(
         // Any index other than 0, 1 or 2 resolves JsonPrefs, so no index throws here. Each call
         // resolves again; caching is left to the wrapping Lazy.
         return when (index) {
-            0 -> a_2.k(owner).a(null, UserPrefs::class, null)
-            1 -> a_2.k(owner).a(null, SharedPreferences::class, null)
-            2 -> a_2.k(owner).a(null, AccountRepository::class, null)
-            else -> a_2.k(owner).a(null, JsonPrefs::class, null)
+            0 -> owner.get<UserPrefs>()
+            1 -> owner.get<SharedPreferences>()
+            2 -> owner.get<AccountRepository>()
+            else -> owner.get<JsonPrefs>()
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.SharedPreferences
 import app.playback.UserPrefs
-import di.KoinComponentHelper
+import org.koin.android.ext.android.get
 
 /**
  * Ids 0 and 1 resolve from the owner's Koin scope. Any other id, such as 2, returns the owner
@@ -12,8 +12,8 @@ class ActivityDependencyProvider(private val owner: BaseDataBindingActivity<*, *
 
     override fun invoke(): Any? {
         return when (id) {
-            0 -> KoinComponentHelper.scopeOf(owner).get(null, SharedPreferences::class, null)
-            1 -> KoinComponentHelper.scopeOf(owner).get(null, UserPrefs::class, null)
+            0 -> owner.get<SharedPreferences>()
+            1 -> owner.get<UserPrefs>()
             else -> owner
         }
     }

@@ -19,7 +19,7 @@ import app.text.StringUtils
 import com.bumptech.glide.e_2
 import di.KoinComponentHelper
 import app.player.ui2.AdaptiveDialogFragment
-import events.DynamicCodeEvent
+import app.common.event.DynamicCodeEvent
 import com.google.gson.Gson as JsonParser
 
 abstract class BaseDataBindingActivity<T : ViewDataBinding, V : NetworkStatusViewModel> : AdaptiveDialogFragment(), ErrorListener {

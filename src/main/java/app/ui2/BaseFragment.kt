@@ -13,7 +13,7 @@ import app.iptv.home.IptvViewModel
 import app.network.status.NetworkStatusViewModel
 import app.playback.UserPrefs
 import app.settings.ui.ViewModelLambda
-import events.DynamicCodeEvent
+import app.common.event.DynamicCodeEvent
 
 abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : Fragment(), ErrorListener {
     lateinit var dataBinding: ViewDataBinding
@@ -33,11 +33,11 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
     private val sharedPreferencesDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyProvider2(this, 3))
 
     final override fun onDynamicCode(event: DynamicCodeEvent) {
-        (requireActivity() as BaseActivity<*, *>).onDynamicCode(event)
+        (requireActivity() as BaseActivity<*>).onDynamicCode(event)
     }
 
     final override fun onMakeAction(s: String?) {
-        (requireActivity() as BaseActivity<*, *>).onMakeAction(s)
+        (requireActivity() as BaseActivity<*>).onMakeAction(s)
     }
 
     /**
@@ -45,19 +45,19 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
      * not a BaseActivity.
      */
     final override fun onRequestStarted() {
-        requireActivity() as BaseActivity<*, *>
+        requireActivity() as BaseActivity<*>
     }
 
     final override fun onRequestFinished() {
-        requireActivity() as BaseActivity<*, *>
+        requireActivity() as BaseActivity<*>
     }
 
     final override fun onConnectionFail(s: String?) {
-        (requireActivity() as BaseActivity<*, *>).onConnectionFail(s)
+        (requireActivity() as BaseActivity<*>).onConnectionFail(s)
     }
 
     final override fun onRequestCancelled() {
-        requireActivity() as BaseActivity<*, *>
+        requireActivity() as BaseActivity<*>
     }
 
     fun getViewModel(): UserPrefs {
@@ -92,14 +92,14 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
     }
 
     final override fun onPause() {
-        (requireActivity() as BaseActivity<*, *>).hideKeyboard()
+        (requireActivity() as BaseActivity<*>).hideKeyboard()
         super.onPause()
         loadingDialog?.dismiss()
     }
 
     override fun onResume() {
-        (requireActivity() as BaseActivity<*, *>).applyFullscreen()
-        (requireActivity() as BaseActivity<*, *>).hideKeyboard()
+        (requireActivity() as BaseActivity<*>).applyFullscreen()
+        (requireActivity() as BaseActivity<*>).hideKeyboard()
         super.onResume()
         context
     }
@@ -110,8 +110,8 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (requireActivity() as BaseActivity<*, *>).applyFullscreen()
-        (requireActivity() as BaseActivity<*, *>).hideKeyboard()
+        (requireActivity() as BaseActivity<*>).applyFullscreen()
+        (requireActivity() as BaseActivity<*>).hideKeyboard()
         // Subclass hooks run in this fixed order, so setupUi runs after views, observers and data
         // are initialised.
         initViews()
@@ -121,17 +121,17 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
     }
 
     final override fun onViewStateRestored(savedInstanceState: Bundle?) {
-        (requireActivity() as BaseActivity<*, *>).applyFullscreen()
-        (requireActivity() as BaseActivity<*, *>).hideKeyboard()
+        (requireActivity() as BaseActivity<*>).applyFullscreen()
+        (requireActivity() as BaseActivity<*>).hideKeyboard()
         super.onViewStateRestored(savedInstanceState)
     }
 
     final override fun onErrorResponse(s: String?) {
-        (requireActivity() as BaseActivity<*, *>).onErrorResponse(s)
+        (requireActivity() as BaseActivity<*>).onErrorResponse(s)
     }
 
     final override fun onBadRequest(s: String?) {
-        (requireActivity() as BaseActivity<*, *>).onBadRequest(s)
+        (requireActivity() as BaseActivity<*>).onBadRequest(s)
     }
 
     abstract fun initData()

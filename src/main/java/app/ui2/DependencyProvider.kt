@@ -3,9 +3,9 @@ package app.ui2
 import android.content.SharedPreferences
 import app.playback.UserPrefs
 import functions.ValueSupplier
-import helpers.ViewHelper
-import home.HomeViewModel
-import injection.KoinComponentHelper
+import app.iptv.home.HomeViewModel
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import okhttp3.OkHttpClient as HttpClient
 import prefs.AccountRepository
 import prefs.JsonPrefs
@@ -15,7 +15,7 @@ import prefs.JsonPrefs
  * 4 HttpClient. Any other index yields HomeViewModel.
  */
 class DependencyProvider(
-    val activity: BaseActivity,
+    val activity: BaseActivity<*>,
     val index: Int
 ) : ValueSupplier {
 
@@ -24,59 +24,20 @@ class DependencyProvider(
 
             // Each call resolves from the activity's Koin scope again, with no qualifier and no
             // parameters.
-            0 -> KoinComponentHelper
-                .getScope(activity)
-                .get(
-                    qualifier = null,
-                    clazz = UserPrefs::class,
-                    parameters = null
-                )
+            0 -> activity.get<UserPrefs>()
 
-            1 -> KoinComponentHelper
-                .getScope(activity)
-                .get(
-                    qualifier = null,
-                    clazz = JsonPrefs::class,
-                    parameters = null
-                )
+            1 -> activity.get<JsonPrefs>()
 
-            2 -> KoinComponentHelper
-                .getScope(activity)
-                .get(
-                    qualifier = null,
-                    clazz = AccountRepository::class,
-                    parameters = null
-                )
+            2 -> activity.get<AccountRepository>()
 
-            3 -> KoinComponentHelper
-                .getScope(activity)
-                .get(
-                    qualifier = null,
-                    clazz = SharedPreferences::class,
-                    parameters = null
-                )
+            3 -> activity.get<SharedPreferences>()
 
-            4 -> KoinComponentHelper
-                .getScope(activity)
-                .get(
-                    qualifier = null,
-                    clazz = HttpClient::class,
-                    parameters = null
-                )
+            4 -> activity.get<HttpClient>()
 
             else -> {
                 // The view model is resolved against the activity's own ViewModelStore and default
                 // creation extras, not a fragment's.
-                val viewModelStore = activity.viewModelStore
-                val creationExtras = activity.defaultViewModelCreationExtras
-                val scope = KoinComponentHelper.getScope(activity)
-
-                ViewHelper.resolveViewModel(
-                    clazz = HomeViewModel::class,
-                    store = viewModelStore,
-                    extras = creationExtras,
-                    scope = scope
-                )
+                activity.getViewModel<HomeViewModel>()
             }
         }
     }

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.SharedPreferences
 import app.playback.UserPrefs
-import di.KoinComponentHelper
+import org.koin.android.ext.android.get
 import prefs.AccountRepository
 import prefs.JsonPrefs
 
@@ -14,10 +14,10 @@ class DependencyProvider2(private val owner: BaseFragment<*, *>, private val id:
 
     override fun invoke(): Any? {
         return when (id) {
-            0 -> KoinComponentHelper.scopeOf(owner).get(null, UserPrefs::class, null)
-            1 -> KoinComponentHelper.scopeOf(owner).get(null, JsonPrefs::class, null)
-            2 -> KoinComponentHelper.scopeOf(owner).get(null, AccountRepository::class, null)
-            3 -> KoinComponentHelper.scopeOf(owner).get(null, SharedPreferences::class, null)
+            0 -> owner.get<UserPrefs>()
+            1 -> owner.get<JsonPrefs>()
+            2 -> owner.get<AccountRepository>()
+            3 -> owner.get<SharedPreferences>()
             else -> owner
         }
     }

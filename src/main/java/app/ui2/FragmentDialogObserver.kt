@@ -1,14 +1,14 @@
 package app.ui2
 
 import android.content.res.ColorStateList
-import androidx.databinding.DataBinderMapperImpl
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.databinding2.ProgressBinding
 import app.player.ui2.DialogStyler
 import cast.tracks.CoroutineUtils
 import com.google.android.gms.internal.cast.m_2
 
-class FragmentDialogObserver(val owner: BaseFragment, val kind: Int) : Observer<Any?> {
+class FragmentDialogObserver(val owner: BaseFragment<*, *>, val kind: Int) : Observer<Any?> {
     override fun onChanged(o: Any?) {
         when (kind) {
             0 -> {
@@ -23,15 +23,13 @@ class FragmentDialogObserver(val owner: BaseFragment, val kind: Int) : Observer<
                     if (this.owner.loadingDialog == null) {
                         val layoutInflater = this.owner.layoutInflater
                         val pair = ProgressBinding.defaultVisibility
-                        val mapper: DataBinderMapperImpl = androidx.databinding.d_2.a
                         val progressBinding =
-                            androidx.databinding.h_2.z(
+                            DataBindingUtil.inflate<ProgressBinding>(
                                 layoutInflater,
                                 2131624403,
                                 null,
-                                false,
-                                null
-                            ) as ProgressBinding
+                                false
+                            )
                         // The tint depends only on user and server being set. This variant has no
                         // login-screen check.
                         if (this.owner.viewModel.user != null && this.owner.viewModel.server != null) {
@@ -40,7 +38,7 @@ class FragmentDialogObserver(val owner: BaseFragment, val kind: Int) : Observer<
                             )
                         }
                         val dialog =
-                            DialogStyler.createDialogBuilder(activity).setView(progressBinding.e)
+                            DialogStyler.createDialogBuilder(activity).setView(progressBinding.root)
                         dialog.params.cancelable = false
                         this.owner.loadingDialog = dialog.create()
                         this.owner.loadingDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)

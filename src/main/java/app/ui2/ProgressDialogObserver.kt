@@ -1,14 +1,14 @@
 package app.ui2
 
 import android.content.res.ColorStateList
-import androidx.databinding.DataBinderMapperImpl
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.databinding2.ProgressBinding
 import app.player.ui2.DialogStyler
 import cast.tracks.CoroutineUtils
 import com.google.android.gms.internal.cast.m_2
 
-class ProgressDialogObserver(val owner: BaseActivity, val kind: Int) : Observer<Any?> {
+class ProgressDialogObserver(val owner: BaseActivity<*>, val kind: Int) : Observer<Any?> {
     /**
      * Kind 0 expects a Boolean and every other kind a String. A null or mismatched value throws on
      * the cast.
@@ -31,15 +31,13 @@ class ProgressDialogObserver(val owner: BaseActivity, val kind: Int) : Observer<
                     if (this.owner.loadingDialog == null) {
                         val layoutInflater = this.owner.layoutInflater
                         val pair = ProgressBinding.defaultVisibility
-                        val mapper: DataBinderMapperImpl = androidx.databinding.d_2.a
                         val progressBinding =
-                            androidx.databinding.h_2.z(
+                            DataBindingUtil.inflate<ProgressBinding>(
                                 layoutInflater,
                                 2131624403,
                                 null,
-                                false,
-                                null
-                            ) as ProgressBinding
+                                false
+                            )
                         // The tint is applied only outside the login screen and when both user and
                         // server are set. Otherwise the default tint stays.
                         if (!DialogStyler.isLoginScreen(this.owner) && this.owner.userPrefs.user != null && this.owner.userPrefs.server != null) {
@@ -52,7 +50,7 @@ class ProgressDialogObserver(val owner: BaseActivity, val kind: Int) : Observer<
                             )
                         }
                         val dialog =
-                            DialogStyler.createDialogBuilder(this.owner).setView(progressBinding.e)
+                            DialogStyler.createDialogBuilder(this.owner).setView(progressBinding.root)
                         // The dialog can't be cancelled, so only a false value dismisses it.
                         dialog.params.cancelable = false
                         this.owner.loadingDialog = dialog.create()

@@ -20,7 +20,7 @@ import functions.ValueSupplier
  * context.
  */
 suspend fun serverConnect(
-    baseActivity: BaseActivity,
+    baseActivity: BaseActivity<*>,
     showLoading: ValueSupplier?,
     onSuccess: ValueCallback,
     serverUrl: String,

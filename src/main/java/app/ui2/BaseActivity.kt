@@ -1,0 +1,156 @@
+package app.ui2
+
+import android.content.SharedPreferences
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.playback.UserPrefs
+import okhttp3.OkHttpClient
+import org.koin.android.ext.android.inject
+
+/**
+ * Data-binding base of the screens, on top of [app.di3.BaseActivity] (theme, locale, Koin).
+ * The layout is bound after the theme and locale are applied; then the screen's hooks run in
+ * groups: views, listeners, observers, data. Every hook is optional, because the screens name
+ * them differently.
+ */
+abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity() {
+    lateinit var binding: B
+    var loadingDialog: AlertDialog? = null
+
+    val userPrefs: UserPrefs get() = settings
+    val preferences: SharedPreferences by inject()
+    val httpClientLazy: Lazy<OkHttpClient> = inject()
+
+    fun binding(): B = binding
+
+    fun settings(): UserPrefs = settings
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onPreCreate()
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        binding.lifecycleOwner = this
+        bindViewModel()
+
+        onPrepareUi()
+        initViews()
+        setupViews()
+        bindViews()
+        setUI()
+        prepareUIComponents()
+        setupContent()
+        setupNavigation()
+        setupControls()
+        initState()
+        initPlayer()
+        setupPlayer()
+        onSetupPlayers()
+        initBackHandler()
+        setupBackHandling()
+        onInitialize()
+        onViewsBound()
+        onViewReady()
+        onSetupHook()
+        setupDefaultValues()
+
+        setupListeners()
+        bindListeners()
+        setListeners()
+        setupClickListeners()
+        bindClickListeners()
+        initListeners()
+        setupTextWatchers()
+
+        observeViewModel()
+        observeData()
+        observeState()
+        initObservers()
+        setObservers()
+        setupObservers()
+        bindObservers()
+        observeUserInfo()
+        observeSeriesData()
+
+        fetchData()
+        loadData()
+        initData()
+        loadUserInfo()
+        loadFromIntent()
+        checkServerInfo()
+        startPlayback()
+        navigateOnStart()
+        onSetupComplete()
+        onPostCreate()
+    }
+
+    override fun onResume() {
+        onPreResume()
+        super.onResume()
+    }
+
+    override fun onDestroy() {
+        onReleaseUi()
+        loadingDialog?.dismiss()
+        super.onDestroy()
+    }
+
+    // The layout id, under the names the screens give it; the first one a screen overrides wins.
+    open fun getLayoutId(): Int = getLayoutResId()
+    open fun getLayoutResId(): Int = getLayoutResourceId()
+    open fun getLayoutResourceId(): Int = layoutRes()
+    open fun layoutRes(): Int = layoutRes
+    open val layoutRes: Int get() = 0
+
+    open fun onPreCreate() {}
+    open fun onPrepareUi() {}
+    open fun initViews() {}
+    open fun setupViews() {}
+    open fun bindViews() {}
+    open fun setUI() {}
+    open fun prepareUIComponents() {}
+    open fun setupContent() {}
+    open fun setupNavigation() {}
+    open fun setupControls() {}
+    open fun initState() {}
+    open fun initPlayer() {}
+    open fun setupPlayer() {}
+    open fun onSetupPlayers() {}
+    open fun initBackHandler() {}
+    open fun setupBackHandling() {}
+    open fun onInitialize() {}
+    open fun onViewsBound() {}
+    open fun onViewReady() {}
+    open fun onSetupHook() {}
+    open fun bindViewModel() {}
+    open fun setupDefaultValues() {}
+    open fun setupListeners() {}
+    open fun bindListeners() {}
+    open fun setListeners() {}
+    open fun setupClickListeners() {}
+    open fun bindClickListeners() {}
+    open fun initListeners() {}
+    open fun setupTextWatchers() {}
+    open fun observeViewModel() {}
+    open fun observeData() {}
+    open fun observeState() {}
+    open fun initObservers() {}
+    open fun setObservers() {}
+    open fun setupObservers() {}
+    open fun bindObservers() {}
+    open fun observeUserInfo() {}
+    open fun observeSeriesData() {}
+    open fun fetchData() {}
+    open fun loadData() {}
+    open fun initData() {}
+    open fun loadUserInfo() {}
+    open fun loadFromIntent() {}
+    open fun checkServerInfo() {}
+    open fun startPlayback() {}
+    open fun navigateOnStart() {}
+    open fun onSetupComplete() {}
+    open fun onPostCreate() {}
+    open fun onPreResume() {}
+    open fun onReleaseUi() {}
+}
