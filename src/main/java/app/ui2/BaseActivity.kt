@@ -27,6 +27,8 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity() {
 
     fun settings(): UserPrefs = settings
 
+    fun userPrefs(): UserPrefs = settings
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onPreCreate()
@@ -62,6 +64,7 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity() {
         bindClickListeners()
         initListeners()
         setupTextWatchers()
+        bindControls()
 
         observeViewModel()
         observeData()
@@ -132,6 +135,7 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity() {
     open fun bindClickListeners() {}
     open fun initListeners() {}
     open fun setupTextWatchers() {}
+    open fun bindControls() {}
     open fun observeViewModel() {}
     open fun observeData() {}
     open fun observeState() {}
