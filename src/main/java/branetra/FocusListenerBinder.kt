@@ -12,7 +12,7 @@ import app.ui2.BaseActivity
  * throws.
  */
 class FocusListenerBinder(
-    private val host: BaseActivity,
+    private val host: BaseActivity<*>,
     private val mode: Int
 ) : RecyclerView.OnChildAttachStateChangeListener {
     override fun onChildViewAttachedToWindow(itemView: View) {

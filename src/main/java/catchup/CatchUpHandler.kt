@@ -23,7 +23,7 @@ import java.util.Locale
 
 // Callbacks shared by the catch-up, EPG and live-details screens; [kind] selects the screen.
 class CatchUpHandler(
-    val owner: BaseActivity,
+    val owner: BaseActivity<*>,
     val kind: Int,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(p0: Any?, p1: Any?): Any? {

@@ -53,7 +53,7 @@ class SearchWatcher : TextWatcher {
     }
 
     /* BaseActivity watcher */
-    constructor(activity: BaseActivity, kind: Int) {
+    constructor(activity: BaseActivity<*>, kind: Int) {
         this.kind = kind
         target = activity
     }

@@ -10,7 +10,7 @@ import app.ui2.BaseActivity
 /**
  * lastTapTime belongs to this listener instance, so taps pair only within one listener.
  */
-class DoubleTapSeekListener(val activity: BaseActivity, val index: Int) : View.OnTouchListener {
+class DoubleTapSeekListener(val activity: BaseActivity<*>, val index: Int) : View.OnTouchListener {
     var lastTapTime: Long = 0L
 
     override fun onTouch(v: View, event: MotionEvent?): Boolean {

@@ -13,7 +13,7 @@ import app.ui2.BaseActivity
  * Index picks the activity cast: 1 live, 2 series, 0 TV catch-up, any other mobile catch-up. A
  * mismatched activity throws ClassCastException.
  */
-class PlayerEventListener(val activity: BaseActivity, val index: Int) : Player.Listener {
+class PlayerEventListener(val activity: BaseActivity<*>, val index: Int) : Player.Listener {
     override fun onPlaybackStateChanged(state: Int) {
         when (index) {
             1 -> {

@@ -11,7 +11,7 @@ import app.ui2.BaseActivity
  * Index 0 reads the TV catch-up selector, 1 the series selector, and any other the mobile catch-up
  * selector.
  */
-class TrackChangeListener(val activity: BaseActivity, val index: Int) : Player.Listener {
+class TrackChangeListener(val activity: BaseActivity<*>, val index: Int) : Player.Listener {
     override fun onTracksChanged(tracks: Tracks) {
         val ts = when (index) {
             0 -> (activity as TvCatchUpPlayerActivity).trackSelector

@@ -13,7 +13,7 @@ import com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivi
  * passed in must be that activity, because each branch casts it and a mismatch throws
  * ClassCastException.
  */
-class PlayerStateListener(private val player: BaseActivity,private val kind:Int): LoadDataLandCarBinding {
+class PlayerStateListener(private val player: BaseActivity<*>,private val kind:Int): LoadDataLandCarBinding {
     /**
      * The resolution text is refreshed only when the reported state equals 3. Every other state is
      * ignored.

@@ -8,7 +8,7 @@ import com.jalmera.masteriptv.screens.tv.ui.player.series.TvElviTorActivity
 
 /** Reloads the current stream and resumes playback at the saved position. */
 class PlaybackResumeTask(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val position: Long,
     private val mode: Int,
 ) : Runnable {

@@ -14,7 +14,7 @@ import com.jalmera.masteriptv.screens.tv.ui.player.series.TvSeriesVlcPlayerActiv
 
 /** Unified seek bar listener for VLC player activities with per-mode dispatch. */
 class VlcSeekBarListener(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val mode: Int,
 ) : TimeBarScrubListener {
 

@@ -290,7 +290,7 @@ object TvViewStyler {
     }
 
     @JvmStatic
-    fun applyTvWindowSettings(activity: BaseActivity, root: View, forceResize: Boolean = false) {
+    fun applyTvWindowSettings(activity: BaseActivity<*>, root: View, forceResize: Boolean = false) {
         if (!isTvDevice(activity)) return
 
         ParcelHelper.setStatusBarLightMode(activity.window, false)
@@ -303,7 +303,7 @@ object TvViewStyler {
     }
 
     @JvmStatic
-    fun applyTvIconTint(activity: BaseActivity, root: View) {
+    fun applyTvIconTint(activity: BaseActivity<*>, root: View) {
         applyTvWindowSettings(activity, root, false)
         if (!isTvDevice(activity)) return
 

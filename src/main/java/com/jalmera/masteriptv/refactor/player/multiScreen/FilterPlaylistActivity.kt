@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.tv.ui.home.TvHomeActivity
@@ -35,7 +36,7 @@ import app.parcel.ParcelHelper
  * Lists categories on one side and, in a grid, the streams whose category matches the selected
  * one.
  */
-class FilterPlaylistActivity : BaseActivity() {
+class FilterPlaylistActivity : BaseActivity<ViewDataBinding>() {
     companion object {
         const val LAYOUT_FLAG = 0
     }

@@ -30,6 +30,7 @@ import androidx.media3.exoplayer.rtsp.RtspMediaSource
 import androidx.media3.exoplayer.smoothstreaming.SsMediaSource
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import app.ui.ActivityLongClickListener
 import callbacks.ControllerInitializer
@@ -64,7 +65,7 @@ import x0.x_2
 import z0.m_2
 import z0.o
 
-class MultipleScreenActivity : BaseActivity() {
+class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
 
     override fun initViews() {
         window.addFlags(128)

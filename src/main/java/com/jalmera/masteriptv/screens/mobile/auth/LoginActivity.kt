@@ -2,6 +2,7 @@ package com.jalmera.masteriptv.screens.mobile.auth
 
 import app.auth.actions.LoginCallback
 import app.auth.actions.LoginClickListener
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import app.databinding2.ServerDetailsFormBinding
 import app.dispatch2.EditorActionHandler
@@ -11,7 +12,7 @@ import android.content.Context
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
 
-class LoginActivity : BaseActivity() {
+class LoginActivity : BaseActivity<ViewDataBinding>() {
 
         var serverDetails: ServerDetailsDataModel? = null
 

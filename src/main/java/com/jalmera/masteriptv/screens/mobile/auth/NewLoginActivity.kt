@@ -3,6 +3,7 @@ package com.jalmera.masteriptv.screens.mobile.auth
 import app.auth.actions.LoginButtonListener
 import app.auth.actions.NewLoginCallback
 import app.ui.adapter.CategoryAdapter
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import callbacks.HostItemClickHandler
 import databinding.HostListDialogBinding
@@ -23,7 +24,7 @@ import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
 import kotlin.jvm.internal.Ref
 
-class NewLoginActivity : BaseActivity() {
+class NewLoginActivity : BaseActivity<ViewDataBinding>() {
 
         var serverDetails: ServerDetailsDataModel? = null
 

@@ -3,6 +3,7 @@ package com.jalmera.masteriptv.screens.mobile.auth
 import app.auth.actions.ClickHandler
 import listeners.ActionClickListener
 import app.ui.adapter.CategoryAdapter
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import databinding.OffersBinding
 import compat.ContextColors2
@@ -12,7 +13,7 @@ import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.application.Application
 import com.google.android.gms.internal.cast.m_2
 
-class OffersActivity:BaseActivity() {
+class OffersActivity:BaseActivity<ViewDataBinding>() {
     override fun getLayoutId(): Int =R.layout.offers_act
 
     override fun loadData() {}

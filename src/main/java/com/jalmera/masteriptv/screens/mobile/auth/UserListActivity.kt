@@ -1,6 +1,7 @@
 package com.jalmera.masteriptv.screens.mobile.auth
 
 import actions.UserListInitializer
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import app.databinding2.AbstractChannelListBinding
 import dispatch.ObserverAdapter
@@ -19,7 +20,7 @@ import com.jalmera.masteriptv.data.models.SaveUserItem
 import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
 import java.util.ArrayList
 
-class UserListActivity:BaseActivity() {
+class UserListActivity:BaseActivity<ViewDataBinding>() {
 
     /**
      * The value is created once on first access, even if several threads ask at once.

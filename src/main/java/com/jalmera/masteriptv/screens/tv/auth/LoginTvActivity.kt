@@ -4,6 +4,7 @@ import app.adapters.FocusDispatcher
 import android.content.ClipData
 import android.content.ClipDescription
 import android.content.ClipboardManager
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
@@ -15,7 +16,7 @@ import app.player.ui2.TvViewStyler
 import app.userlist.LoginTvClickListener
 import app.userlist.LoginTvResultHandler
 
-class LoginTvActivity : BaseActivity() {
+class LoginTvActivity : BaseActivity<ViewDataBinding>() {
 
 
     override val layoutRes get() = R.layout.login_tv

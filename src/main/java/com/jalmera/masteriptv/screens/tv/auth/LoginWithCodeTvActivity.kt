@@ -1,5 +1,6 @@
 package com.jalmera.masteriptv.screens.tv.auth
 
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import app.tv.handlers.ViewClickHandler
 import com.jalmera.masteriptv.R
@@ -10,7 +11,7 @@ import observers.FunctionObserver
 import app.player.ui2.TvViewStyler
 import app.userlist.LoginWithCodeResultHandler
 
-class LoginWithCodeTvActivity : BaseActivity() {
+class LoginWithCodeTvActivity : BaseActivity<ViewDataBinding>() {
 
 
     override val layoutRes get() = R.layout.login_field

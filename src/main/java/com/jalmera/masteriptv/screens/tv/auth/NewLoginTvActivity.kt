@@ -3,6 +3,7 @@ package com.jalmera.masteriptv.screens.tv.auth
 import app.listeners.ActionClickListener
 import android.app.Dialog
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import app.ui.adapter.CategoryAdapter
 import app.tv.handlers.ViewClickHandler
@@ -19,7 +20,7 @@ import app.player.ui2.DialogStyler
 import app.player.ui2.TvViewStyler
 import app.userlist.NewLoginResultHandler
 
-class NewLoginTvActivity : BaseActivity() {
+class NewLoginTvActivity : BaseActivity<ViewDataBinding>() {
 
     override val layoutRes get() = R.layout.new_login
     var serverDetails: ServerDetailsDataModel? = null

@@ -3,6 +3,7 @@ package com.jalmera.masteriptv.screens.tv.auth
 import app.adapters.MultiTypeAdapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import app.callbacks.CallbackDispatcher
 import com.jalmera.masteriptv.R
@@ -13,7 +14,7 @@ import observers.FunctionObserver
 import recenter.RecenterListener
 import app.userlist.CenteringLayoutManager
 
-class UserListTvActivity : BaseActivity() {
+class UserListTvActivity : BaseActivity<ViewDataBinding>() {
 
     val userItems: List<SaveUserItem> by lazy { listOf() }
 

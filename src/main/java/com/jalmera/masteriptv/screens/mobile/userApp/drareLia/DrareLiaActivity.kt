@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import catchup.CatchUpHandler
 import channels.LiveChannelAdapter
@@ -38,7 +39,7 @@ import app.iptv.home.IptvViewModel
  * Plays live channels with either ExoPlayer (through PlayerManager) or LibVLC, depending on
  * settings().useExoPlayer().
  */
-class DrareLiaActivity : BaseActivity() {
+class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
 
     var currentIndex: Int = defaultIndex
 

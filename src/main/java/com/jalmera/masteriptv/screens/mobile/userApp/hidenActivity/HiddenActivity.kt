@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import categories.CategoryAdapter
 import com.jalmera.masteriptv.R
@@ -26,7 +27,7 @@ import app.iptv.home.LoadSeriesStreams
  * Hosts three category sections (movies, series, live), each in its own RecyclerView with its own
  * adapter.
  */
-class HiddenActivity : BaseActivity() {
+class HiddenActivity : BaseActivity<ViewDataBinding>() {
 
     companion object {
         const val defaultIndex : Int = 0

@@ -18,6 +18,7 @@ import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.userApp.details.MetadataPersonActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MoviePlayerActivity
 import com.google.android.gms.internal.cast.m_2
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import kotlin.jvm.internal.Ref
 import app.databinding2.BaseMovieDetailsBinding
@@ -26,7 +27,7 @@ import o9.s0_2
 import app.download.DownloadController
 import app.download.DownloadEntity
 
-class MovieDetailsActivity : BaseActivity() {
+class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
 
     val downloadControllerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 0))
     val injectedDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 1))

@@ -12,10 +12,11 @@ import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
 import com.google.android.gms.internal.cast.m_2
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import app.databinding2.BaseToolbarBinding
 
-class NotificationActivity : BaseActivity() {
+class NotificationActivity : BaseActivity<ViewDataBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_notification

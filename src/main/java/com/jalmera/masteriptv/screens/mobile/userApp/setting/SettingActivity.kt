@@ -9,13 +9,14 @@ import compat.ContextColors2
 import app.databinding2.DashboardBinding2
 import app.settings.SettingClickListener
 import app.player.ui2.TvViewStyler
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 
 /**
  * Dashboard-style settings screen. Colours come from app preferences, and refreshLabels rebuilds
  * the value labels from stored preferences.
  */
-class SettingActivity : BaseActivity() {
+class SettingActivity : BaseActivity<ViewDataBinding>() {
 
     override fun getLayoutId(): Int = 2131624010
 

@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.content.res.Configuration
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import app.callbacks.CallbackDispatcher
 import com.bumptech.glide.e_2
@@ -14,7 +15,7 @@ import listeners.ClickListener
 import observers.FunctionObserver
 import app.player.ui2.TvViewStyler
 
-class UserInfoActivity : BaseActivity() {
+class UserInfoActivity : BaseActivity<ViewDataBinding>() {
 
     override val layoutRes get() = R.layout.activity_user_info
     override fun setupViews() {

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.SectionAdapter
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.EpgDataModel
@@ -27,7 +28,7 @@ import app.model.StreamItem
  * Programme guide. Channels are rows, and programmes sit horizontally at pxPerMinute from UTC
  * midnight. `nowLine` marks the current time on the same scale.
  */
-class EpgTvActivity : BaseActivity() {
+class EpgTvActivity : BaseActivity<ViewDataBinding>() {
 
     private lateinit var channelList: RecyclerView
     private lateinit var nowLine: View

@@ -2,13 +2,14 @@ package com.jalmera.masteriptv.screens.tv.ui.epg
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.MultiTypeAdapter
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.EpgDataModel
 import databinding.EpgTvListBinding
 
-class EpgTvListActivity : BaseActivity() {
+class EpgTvListActivity : BaseActivity<ViewDataBinding>() {
 
     private lateinit var epgAdapter: MultiTypeAdapter
 

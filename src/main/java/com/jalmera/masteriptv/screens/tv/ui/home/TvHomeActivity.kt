@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView
 import app.databinding2.TvHomeBinding
 import home.HomeClickListener
 import home.HomeFocusListener
-import ui.BaseActivity
+import app.ui2.BaseActivity
 import java.util.concurrent.TimeUnit
 
 /**

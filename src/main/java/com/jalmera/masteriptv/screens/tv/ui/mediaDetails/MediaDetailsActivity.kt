@@ -17,7 +17,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
-import core.BaseActivity
+import app.di3.BaseActivity
 import app.databinding2.AbstractMediaCardBinding
 import app.mediadetails.callbacks.MediaDetailsCallback
 import app.mediadetails.callbacks.MediaDetailsClickListener

@@ -17,6 +17,7 @@ import app.player3.PlayerTouchController
 import app.playback.PlaybackReconnector
 import app.player2.PlayerEventListener
 import app.player2.TrackChangeListener
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import u0.E_2
 import x0.x_2
@@ -29,7 +30,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.jalmera.masteriptv.R
 
-class CatchUpPlayerActivity : BaseActivity() {
+class CatchUpPlayerActivity : BaseActivity<ViewDataBinding>() {
 
     val playbackViewModel: PlaybackReconnector by lazy(CatchUpAction(this, 6))
 

@@ -21,6 +21,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadRequestData
@@ -41,7 +42,7 @@ import app.player3.PlayerTouchController
 import app.playback.UserPrefs
 import viewmodels.HomeViewModel
 
-class LivePlayerActivity : BaseActivity() {
+class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
     private var streamItem: StreamItem? = null
     private var selectedPosition = 0

@@ -12,10 +12,11 @@ import app.tv.handlers.ViewClickHandler
 import initializers.LazyInitializer
 import kotlinx.coroutines.launch
 import loading.loadLiveChannels
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import app.ui.FilterTextWatcher
 
-class NewAllLiveActivity : BaseActivity() {
+class NewAllLiveActivity : BaseActivity<ViewDataBinding>() {
     override fun getLayoutId(): Int = 2131623964
 
     companion object {

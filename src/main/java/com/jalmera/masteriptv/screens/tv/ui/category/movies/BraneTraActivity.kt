@@ -9,6 +9,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
@@ -25,7 +26,7 @@ import app.ui.util.AppUtils
  * Movie category grid. `items` keeps the full list from the last load, and the search box filters
  * that copy locally, so the view model is not asked again.
  */
-class BraneTraActivity : BaseActivity() {
+class BraneTraActivity : BaseActivity<ViewDataBinding>() {
 
     private val recycledViewPool = RecyclerView.RecycledViewPool() // reused pool
     /**

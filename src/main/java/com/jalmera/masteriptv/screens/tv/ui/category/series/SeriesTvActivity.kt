@@ -9,6 +9,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
@@ -25,7 +26,7 @@ import app.ui.util.AppUtils
  * Series category grid. Loaded series are kept in `items` and filtered locally as the search text
  * changes.
  */
-class SeriesTvActivity : BaseActivity() {
+class SeriesTvActivity : BaseActivity<ViewDataBinding>() {
 
     private val adapterLazy = lazy {
         SeriesTvAdapter(this)

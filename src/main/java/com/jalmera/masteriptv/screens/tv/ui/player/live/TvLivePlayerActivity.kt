@@ -38,6 +38,7 @@ import app.setup.PlayerSetup
 import app.source.AnalyticsListener
 import app.tracks.SubtitleFormat
 import app.tracks.SubtitleTrackBuilder
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.C2_2
@@ -46,7 +47,7 @@ import kotlinx.coroutines.launch
 /**
  * Live TV player with automatic reconnect.
  */
-class TvLivePlayerActivity : BaseActivity() {
+class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
     val lock by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Any() }
 
     val extraUserAgents = listOf<String>()

@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.SurfaceView
 import android.view.WindowManager
-import base.IptvBaseActivity
+import app.ui2.BaseActivity as IptvBaseActivity
 import app.callbacks.CallbackDispatcher
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.EpisodesDataModel

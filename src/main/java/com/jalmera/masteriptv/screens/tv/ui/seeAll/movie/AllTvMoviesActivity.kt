@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import app.ui.click.ActionClickListener
 import com.bumptech.glide.e_2
@@ -26,7 +27,7 @@ import app.sort.ViewSortComparator
  * Full-screen grid of movies for one category. It is re-sorted by sortOrder and navigated by
  * remote keys through GridFocusNavigator.
  */
-class AllTvMoviesActivity : BaseActivity() {
+class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
 
     lateinit var movieAdapter: ItemAdapter
     val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLoader(14, this))
