@@ -28,6 +28,8 @@ abstract class BaseActivity : AppCompatActivity() {
         lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyServiceProvider(this, 3))
     }
 
+    // JVM name kept free for app.ui2.BaseActivity.getSettings(), which screens call from Kotlin.
+    @get:JvmName("userSettings")
     val settings: UserPrefs get() = settingsLazy.value as UserPrefs
 
     /**

@@ -16,6 +16,9 @@ import org.koin.android.ext.android.inject
  * them differently.
  */
 abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity() {
+    // Screens read the bound binding under several names: binding, binding(), getBinding(),
+    // viewBinding() and dataBinding.
+    @get:JvmName("boundBinding")
     lateinit var binding: B
     var loadingDialog: AlertDialog? = null
 
@@ -25,9 +28,26 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity() {
 
     fun binding(): B = binding
 
+    fun getBinding(): B = binding
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> viewBinding(): T = binding as T
+
+    val dataBinding: B get() = binding
+
     fun settings(): UserPrefs = settings
 
     fun userPrefs(): UserPrefs = settings
+
+    fun getPrefs(): UserPrefs = settings
+
+    fun getAppPreferences(): UserPrefs = settings
+
+    fun getAppPrefs(): UserPrefs = settings
+
+    fun getSettings(): UserPrefs = settings
+
+    val currentServer: UserPrefs get() = settings
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

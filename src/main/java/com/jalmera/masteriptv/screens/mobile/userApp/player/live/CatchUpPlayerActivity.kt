@@ -184,5 +184,5 @@ class CatchUpPlayerActivity : BaseActivity<ViewDataBinding>() {
     override fun initObservers() {
     }
 
-    override val layoutResId = R.layout.movie_player_layout
+    override val layoutRes = R.layout.movie_player_layout
 }

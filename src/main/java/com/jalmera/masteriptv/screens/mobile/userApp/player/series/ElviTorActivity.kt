@@ -53,7 +53,7 @@ import com.google.gson.Gson
 
 class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener {
 
-    override val layoutResId = 2131624008
+    override val layoutRes = 2131624008
     lateinit var titleView: TextView
     lateinit var btnNext: ImageView
     lateinit var txtResolution: TextView
