@@ -1,0 +1,61 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.jalmera.masteriptv.R;
+
+/**
+ * Binding for item_category_tv. It has no variables: the flags only record that a pass is owed.
+ */
+public final class CategoryTvItemBinding extends ViewDataBinding {
+
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.name_text, 1);
+        viewsWithIds.put(R.id.count_text, 2);
+        viewsWithIds.put(R.id.icon_image, 3);
+    }
+
+
+    public long dirtyFlags = -1L;
+
+    public CategoryTvItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}

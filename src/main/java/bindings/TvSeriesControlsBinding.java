@@ -1,0 +1,93 @@
+package bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.media3.ui.DefaultTimeBar;
+import com.jalmera.masteriptv.R;
+
+/**
+ * Binding for tv_series_custom_controls. It has no variables: the flags only record that a pass is owed.
+ */
+public final class TvSeriesControlsBinding extends ViewDataBinding {
+
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.time_bar, 5);
+        viewsWithIds.put(R.id.previous_button, 8);
+        viewsWithIds.put(R.id.next_button, 9);
+        viewsWithIds.put(R.id.rewind_button, 10);
+        viewsWithIds.put(R.id.forward_button, 11);
+        viewsWithIds.put(R.id.audio_button, 13);
+        viewsWithIds.put(R.id.subtitle_button, 14);
+        viewsWithIds.put(R.id.play_pause_button, 15);
+        viewsWithIds.put(R.id.episodes_button, 16);
+        viewsWithIds.put(R.id.next_episode_button, 17);
+    }
+
+    public final ImageView playPauseButton;
+    public final ImageView nextEpisodeButton;
+    public final ImageView rewindButton;
+    public final ImageView forwardButton;
+    public final ImageView episodesButton;
+    public final ConstraintLayout rootLayout;
+    public final ImageView previousButton;
+    public final ImageView subtitleButton;
+    public final ImageView audioButton;
+    public final DefaultTimeBar timeBar;
+    public final ImageView nextButton;
+
+    public long dirtyFlags = -1L;
+
+    public TvSeriesControlsBinding(DataBindingComponent bindingComponent, View root, ImageView playPauseButton, ImageView nextEpisodeButton, ImageView rewindButton, ImageView forwardButton, ImageView episodesButton, ConstraintLayout rootLayout, ImageView previousButton, ImageView subtitleButton, ImageView audioButton, DefaultTimeBar timeBar, ImageView nextButton) {
+        super(bindingComponent, root, 0);
+        this.playPauseButton = playPauseButton;
+        this.nextEpisodeButton = nextEpisodeButton;
+        this.rewindButton = rewindButton;
+        this.forwardButton = forwardButton;
+        this.episodesButton = episodesButton;
+        this.rootLayout = rootLayout;
+        this.previousButton = previousButton;
+        this.subtitleButton = subtitleButton;
+        this.audioButton = audioButton;
+        this.timeBar = timeBar;
+        this.nextButton = nextButton;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}
