@@ -1238,12 +1238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // toolbar in slot 2 is left alone here.
           binding.rootLayout.setTag(null);
           ((LinearLayout) boundViews[1]).setTag(null);
-          // The included toolbar binding points back to the binding that holds it.
-          ViewDataBinding included = binding.toolbarBinding;
-          // The back-link is skipped when toolbarBinding is null.
-          if (included != null) {
-            included.j = binding;
-          }
+          // The binding's constructor links its included binding back to it (setContainedBinding).
           view.setTag(2131427865, binding);
           binding.invalidateAll();
           return binding;
@@ -1292,11 +1287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Slots 0 and 1 lose their tags; slot 2 is the included toolbar.
           binding.rootLayout.setTag(null);
           ((LinearLayout) boundViews[1]).setTag(null);
-          // Same back-link as in the setting layout, skipped when no toolbar binding is present.
-          ViewDataBinding included = binding.toolbarBinding;
-          if (included != null) {
-            included.j = binding;
-          }
+          // The binding's constructor links its included binding back to it (setContainedBinding).
           view.setTag(2131427865, binding);
           binding.invalidateAll();
           return binding;
@@ -1316,11 +1307,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           ((LinearLayout) boundViews[1]).setTag(null);
-          // Back-link to the holding binding, skipped when the toolbar binding is null.
-          ViewDataBinding included = binding.toolbarBinding;
-          if (included != null) {
-            included.j = binding;
-          }
+          // The binding's constructor links its included binding back to it (setContainedBinding).
           view.setTag(2131427865, binding);
           binding.invalidateAll();
           return binding;
@@ -1340,11 +1327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           ((LinearLayout) boundViews[1]).setTag(null);
-          // Back-link to the holding binding, skipped when the toolbar binding is null.
-          ViewDataBinding included = binding.toolbarBinding;
-          if (included != null) {
-            included.j = binding;
-          }
+          // The binding's constructor links its included binding back to it (setContainedBinding).
           view.setTag(2131427865, binding);
           binding.invalidateAll();
           return binding;
@@ -1467,11 +1450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           ((LinearLayout) boundViews[1]).setTag(null);
-          // Back-link to the holding binding, skipped when the toolbar binding is null.
-          ViewDataBinding included = binding.toolbarBinding;
-          if (included != null) {
-            included.j = binding;
-          }
+          // The binding's constructor links its included binding back to it (setContainedBinding).
           view.setTag(2131427865, binding);
           binding.invalidateAll();
           return binding;
@@ -1492,11 +1471,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           binding.dirtyFlags = -1L;
           binding.rootLayout.setTag(null);
           ((LinearLayout) boundViews[1]).setTag(null);
-          // Back-link to the holding binding, skipped when the toolbar binding is null.
-          ViewDataBinding included = binding.toolbarBinding;
-          if (included != null) {
-            included.j = binding;
-          }
+          // The binding's constructor links its included binding back to it (setContainedBinding).
           view.setTag(2131427865, binding);
           binding.invalidateAll();
           return binding;
@@ -3869,13 +3844,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] mapBindings = mapBindings(view, 2, ItemSeriesBindingImpl.sIncludes, null);
                     ItemSeriesBindingImpl binding = new ItemSeriesBindingImpl(null, view, (ItemSeriesFullBindingImpl) mapBindings[1]);
                     binding.dirtyFlags = -1;
-                    // includeSeriesFull can be null, so j gets the outer binding only when the
-                    // include is present. This step sits after dirtyFlags is set and before H and
-                    // A.
-                    ViewDataBinding includedBinding = (ItemSeriesFullBindingImpl) binding.includeSeriesFull;
-                    if (includedBinding != null) {
-                        includedBinding.j = binding;
-                    }
+                    // The binding's constructor links its included binding back to it (setContainedBinding).
                     ((ConstraintLayout) mapBindings[0]).setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
