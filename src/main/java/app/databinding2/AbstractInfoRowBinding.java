@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  * Views of one info row. Parameters are stored by position, so several land in fields with a
  * different name.
  */
-public abstract class AbstractInfoRowBinding extends androidx.databinding.h_2 {
+public abstract class AbstractInfoRowBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -29,8 +32,8 @@ public abstract class AbstractInfoRowBinding extends androidx.databinding.h_2 {
         DEFAULT_VALUE = 0;
     }
 
-    public AbstractInfoRowBinding(androidx.databinding.c_2 bindingComponent, View root, TextView valueText, AppCompatImageView labelIcon, TextView extraText, AppCompatImageView valueIcon, TextView labelText, AppCompatImageView extraIcon) {
-        super(0, root, bindingComponent);
+    public AbstractInfoRowBinding(DataBindingComponent bindingComponent, View root, TextView valueText, AppCompatImageView labelIcon, TextView extraText, AppCompatImageView valueIcon, TextView labelText, AppCompatImageView extraIcon) {
+        super(bindingComponent, root, 0);
         this.labelText = valueText;
         this.labelIcon = labelIcon;
         this.valueText = extraText;

@@ -1,11 +1,12 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
 
 import com.jalmera.masteriptv.screens.mobile.userApp.drareLia.ParallelogramImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -31,7 +32,7 @@ public abstract class BaseLiveDetailBinding extends ViewDataBinding {
     public final ImageView thumbImage;
     public final TextView titleText;
 
-    public BaseLiveDetailBinding(final c_2 bindingComponent, final View view, final ImageView logoImage, final ImageView backgroundImage, final ImageView thumbImage, final ParallelogramImageView parallelogramImage, final View dividerView, final LinearProgressIndicator progressIndicator, final TextView titleText, final TextView subtitleText) {
+    public BaseLiveDetailBinding(final DataBindingComponent bindingComponent, final View view, final ImageView logoImage, final ImageView backgroundImage, final ImageView thumbImage, final ParallelogramImageView parallelogramImage, final View dividerView, final LinearProgressIndicator progressIndicator, final TextView titleText, final TextView subtitleText) {
         super(0, view, bindingComponent);
         this.logoImage = logoImage;
         this.backgroundImage = backgroundImage;

@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +12,7 @@ import androidx.media3.ui.DefaultTimeBar;
 /**
  * Player control views. Fields are declared in a different order than the constructor takes them.
  */
-public abstract class BasePlayerControlsBinding extends androidx.databinding.h_2 {
+public abstract class BasePlayerControlsBinding extends ViewDataBinding {
    public final ImageView playPauseButton;
    public final ImageView nextButton;
    public final ImageView fullscreenButton;
@@ -24,8 +27,8 @@ public abstract class BasePlayerControlsBinding extends androidx.databinding.h_2
     * and finally play/pause after the time bar. A swapped argument compiles but wires the wrong
     * button.
     */
-   public BasePlayerControlsBinding(androidx.databinding.c_2 component, View root, ImageView rewindButton, ImageView forwardButton, ConstraintLayout controlsLayout, ImageView previousButton, ImageView nextButton, ImageView fullscreenButton, DefaultTimeBar timeBar, ImageView playPauseButton) {
-      super(0, root, component);
+   public BasePlayerControlsBinding(DataBindingComponent component, View root, ImageView rewindButton, ImageView forwardButton, ConstraintLayout controlsLayout, ImageView previousButton, ImageView nextButton, ImageView fullscreenButton, DefaultTimeBar timeBar, ImageView playPauseButton) {
+      super(component, root, 0);
       this.rewindButton = rewindButton;
       this.forwardButton = forwardButton;
       this.controlsLayout = controlsLayout;

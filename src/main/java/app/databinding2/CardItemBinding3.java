@@ -1,57 +1,56 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
-import androidx.databinding.h_2;
 
 /**
  * Every variant runs the same code. The variant only picks a switch branch, and values outside 0
  * to 2 fall through to the same statements after the switch.
  */
-public final class CardItemBinding3 extends h_2 {
+public final class CardItemBinding3 extends ViewDataBinding {
     public final int variant;
     public long dirtyFlags2;
 
     public CardItemBinding3(Object bindingComponent, View view, int localFieldCount, int variant) {
-        // Assigned before super(), so the field is already set while the superclass constructor
-        // runs.
+        super(bindingComponent, view, localFieldCount);
         this.variant = variant;
-        super(localFieldCount, view, bindingComponent);
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         switch (this.variant) {
             case 0: {
                 synchronized (this) {
                     this.dirtyFlags2 = 1L;
                 }
-                this.F();
+                this.requestRebind();
                 return;
             }
             case 1: {
                 synchronized (this) {
                     this.dirtyFlags2 = 1L;
                 }
-                this.F();
+                this.requestRebind();
                 return;
             }
             case 2: {
                 synchronized (this) {
                     this.dirtyFlags2 = 1L;
                 }
-                this.F();
+                this.requestRebind();
                 return;
             }
         }
         synchronized (this) {
             this.dirtyFlags2 = 1L;
         }
-        this.F();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (this.variant) {
             case 0: {
                 return false;
@@ -67,7 +66,7 @@ public final class CardItemBinding3 extends h_2 {
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         switch (this.variant) {
             case 0: {
                 synchronized (this) {
@@ -97,7 +96,7 @@ public final class CardItemBinding3 extends h_2 {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         switch (this.variant) {
             case 0: {
                 synchronized (this) {
@@ -122,5 +121,10 @@ public final class CardItemBinding3 extends h_2 {
             if (this.dirtyFlags2 == 0L) return false;
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,19 +1,20 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Abstract view holder for a card row. It declares no variables and only exposes views.
  */
-public abstract class CardRowBinding extends h_2 {
+public abstract class CardRowBinding extends ViewDataBinding {
 
     public static final int sViewsWithIds;
     static {
@@ -30,10 +31,10 @@ public abstract class CardRowBinding extends h_2 {
      * Parameter order differs from field order. iconImage comes second, before buttonsLayout, and
      * label and value map to labelText and valueText.
      */
-    public CardRowBinding(c_2 _bindingComponent, View _root
+    public CardRowBinding(DataBindingComponent _bindingComponent, View _root
         , MaterialCardView cardView, AppCompatImageView iconImage, LinearLayout buttonsLayout, TextView label, TextView value
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.buttonsLayout = buttonsLayout;
         this.labelText = label;

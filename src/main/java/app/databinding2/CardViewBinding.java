@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
 
 import com.jalmera.masteriptv.R;
 import com.google.android.material.card.MaterialCardView;
@@ -36,7 +37,7 @@ public final class CardViewBinding extends CardRowBinding {
     public long dirtyFlags;
 
     public CardViewBinding(
-        @Nullable c_2 bindingComponent,
+        @Nullable DataBindingComponent bindingComponent,
         @NonNull View root,
 
         @NonNull MaterialCardView cardView,
@@ -61,23 +62,23 @@ public final class CardViewBinding extends CardRowBinding {
 
     // region — Lifecycle
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so any earlier bits are dropped and only 0x2 remains.
             dirtyFlags = 0x2L;
         }
         // Runs after the lock is released, so F() is never called while this monitor is held.
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // endregion
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized (this) {
             // This binding sets no view values, so clearing the flags is the whole update.
             this.dirtyFlags = 0;
@@ -85,12 +86,17 @@ public final class CardViewBinding extends CardRowBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

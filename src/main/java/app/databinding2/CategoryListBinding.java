@@ -1,13 +1,13 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class CategoryListBinding extends ListFooterBinding {
 
-    public static final u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Sized 4 to match the four slots requested below. The include named common_toolbar fills
         // slot 2, which the constructor casts to SearchBarBaseBinding.
-        sIncludes = new u_2(4);
-        sIncludes.y(
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(
             1
             , new String[] {"common_toolbar"}
             , new int[] {2}
@@ -34,7 +34,7 @@ public final class CategoryListBinding extends ListFooterBinding {
     public CategoryListBinding(View root) {
         // Four slots: 0 is the root layout, 1 the LinearLayout, 2 the header binding and 3 the
         // recycler view.
-        this(root, h_2.C(root, 4, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
 
     private CategoryListBinding(View root, Object[] bindings) {
@@ -46,33 +46,33 @@ public final class CategoryListBinding extends ListFooterBinding {
         if (this.headerView != null) {
             this.headerView.j = this;
         }
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Sets this binding to 0x2 and forwards A() to the header, so both are reset together.
      */
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        headerView.A();
-        F();
+        headerView.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work in the header counts as pending work here too.
      */
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerView.y()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public final class CategoryListBinding extends ListFooterBinding {
      * any other id returns false.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeaderView((SearchBarBaseBinding) object, fieldId);
@@ -106,9 +106,9 @@ public final class CategoryListBinding extends ListFooterBinding {
      * The header receives the same lifecycle owner as this binding, after the base call.
      */
     @Override
-    public final void G(v_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        this.headerView.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -116,12 +116,17 @@ public final class CategoryListBinding extends ListFooterBinding {
      * header's w().
      */
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerView.w();
+        executeBindingsOn(headerView);
     }
     // 0x1: header binding changed, 0x2: rebind everything
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

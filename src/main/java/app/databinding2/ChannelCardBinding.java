@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
 
 /**
  * Holds no variables; v() clears the flag without updating any view.
@@ -35,23 +36,23 @@ public final class ChannelCardBinding extends PlaybackActionBinding {
      * Arguments pass to PlaybackActionBinding in this exact order; swapping two ConstraintLayout
      * or ImageView arguments compiles but binds the wrong view.
      */
-    public ChannelCardBinding(c_2 bindingComponent, View root, ConstraintLayout card, ConstraintLayout channelBottom, ConstraintLayout channelMid, ImageView channelEpgBtn, ImageView channelFavBtn, ImageView channelLogo, TextView channelSub) {
+    public ChannelCardBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout card, ConstraintLayout channelBottom, ConstraintLayout channelMid, ImageView channelEpgBtn, ImageView channelFavBtn, ImageView channelLogo, TextView channelSub) {
         super(bindingComponent, root, card, channelBottom, channelMid, channelEpgBtn, channelFavBtn, channelLogo, channelSub);
     }
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -59,12 +60,17 @@ public final class ChannelCardBinding extends PlaybackActionBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
 
 import com.jalmera.masteriptv.R;
 
@@ -39,7 +40,7 @@ public final class ChannelItemBinding3 extends PlaybackActionBinding {
     public long dirtyFlags;
 
     public ChannelItemBinding3(
-        @Nullable c_2 bindingComponent,
+        @Nullable DataBindingComponent bindingComponent,
         @NonNull View root,
 
         @NonNull androidx.constraintlayout.widget.ConstraintLayout actionClickLayout,
@@ -72,22 +73,22 @@ public final class ChannelItemBinding3 extends PlaybackActionBinding {
 
     // region — Lifecycle
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0x1 is used. Assigning discards any earlier bits.
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // endregion
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized (this) {
             // No view values exist to apply, so clearing is the whole update.
             this.dirtyFlags = 0;
@@ -95,7 +96,7 @@ public final class ChannelItemBinding3 extends PlaybackActionBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 // True only between A() and the next v().
@@ -103,5 +104,10 @@ public final class ChannelItemBinding3 extends PlaybackActionBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

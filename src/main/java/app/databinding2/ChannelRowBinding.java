@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
 
 import com.jalmera.masteriptv.R;
 
@@ -38,7 +39,7 @@ public final class ChannelRowBinding extends PlaybackActionBinding {
     public long dirtyFlags;
 
     public ChannelRowBinding(
-        @Nullable c_2 bindingComponent,
+        @Nullable DataBindingComponent bindingComponent,
         @NonNull View root,
 
         @NonNull ConstraintLayout actionClickLayout,
@@ -71,22 +72,22 @@ public final class ChannelRowBinding extends PlaybackActionBinding {
 
     // region — Lifecycle
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets 0x1 and drops any other bits.
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // endregion
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no bound values, so resetting the flags is all the update does.
             this.dirtyFlags = 0;
@@ -94,7 +95,7 @@ public final class ChannelRowBinding extends PlaybackActionBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Stays true from A() until the next v().
             if (dirtyFlags != 0) {
@@ -102,5 +103,10 @@ public final class ChannelRowBinding extends PlaybackActionBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,12 +1,13 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * is set by A(). y() also counts the included binding's pending work.
  */
 public final class CommonToolbarLayoutBinding extends RecyclerContainerBinding {
-    public static final u_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     public long dirtyFlags = -1;
@@ -22,7 +23,7 @@ public final class CommonToolbarLayoutBinding extends RecyclerContainerBinding {
     public CommonToolbarLayoutBinding(View view) {
         // 4 is the slot count, covering objects[0] to objects[3]. It must grow if a higher slot is
         // added to viewIds or includedLayouts.
-        this(view, h_2.C(view, 4, includedLayouts, viewIds));
+        this(view, mapBindings(null, view, 4, includedLayouts, viewIds));
     }
 
     private CommonToolbarLayoutBinding(View view, Object[] objects) {
@@ -34,29 +35,29 @@ public final class CommonToolbarLayoutBinding extends RecyclerContainerBinding {
         if (this.includedBinding != null) {
             this.includedBinding.j = this;
         }
-        H(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
         // The included binding is reset together with this one, so both report pending work
         // afterwards.
-        includedBinding.A();
-        F();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public void G(androidx.lifecycle.v_2 v2Var) {
-        super.G(v2Var);
-        includedBinding.G(v2Var);
+    public void setLifecycleOwner(LifecycleOwner v2Var) {
+        super.setLifecycleOwner(v2Var);
+        includedBinding.setLifecycleOwner(v2Var);
     }
 
     @Override
-    public boolean D(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         // Only field id 0, the included binding, is observed. Any other id reports no change and
         // leaves dirtyFlags alone.
         if (i != 0) {
@@ -76,21 +77,21 @@ public final class CommonToolbarLayoutBinding extends RecyclerContainerBinding {
     }
 
     @Override
-    public void v() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
-        includedBinding.w();
+        executeBindingsOn(includedBinding);
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBinding.y()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,12 +99,17 @@ public final class CommonToolbarLayoutBinding extends RecyclerContainerBinding {
 
 
     static {
-        includedLayouts = new u_2(4);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         // The 1 and 2 match the constructor: objects[1] is the cleared container and objects[2] is
         // the included binding.
-        includedLayouts.y(1, new String[]{"common_toolbar"},
+        includedLayouts.setIncludes(1, new String[]{"common_toolbar"},
                 new int[]{2}, new int[]{2131624048});
         viewIds = new SparseIntArray();
         viewIds.put(2131428720, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,10 +1,11 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
 
 import com.jalmera.masteriptv.R;
 
@@ -50,26 +51,26 @@ public final class DashboardContentBinding extends ConstraintBinding {
         sViewsWithIds.put(R.id.series_back_image, 26);
     }
 
-    public DashboardContentBinding(c_2 bindingComponent, View view, ConstraintLayout rootLayout) {
+    public DashboardContentBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout) {
         super(bindingComponent, view, rootLayout);
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int fieldId, int localId, Object model) {
+    public final boolean onFieldChange(int fieldId, Object model, int localId) {
         // No observed fields, so every change notification is ignored.
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound from data, so a pass only clears the flags.
             mDirtyFlags = 0L;
@@ -77,10 +78,15 @@ public final class DashboardContentBinding extends ConstraintBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True only between A() and the next pass.
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

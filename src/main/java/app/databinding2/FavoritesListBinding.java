@@ -1,13 +1,13 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -16,13 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class FavoritesListBinding extends ListFooterBinding {
 
-    public static final u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Sized 4 to match the four slots requested below. The include fills slot 2, which is cast
         // to SearchBarBaseBinding.
-        sIncludes = new u_2(4);
-        sIncludes.y(
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(
             1
             , new String[] {"common_toolbar"}
             , new int[] {2}
@@ -33,7 +33,7 @@ public final class FavoritesListBinding extends ListFooterBinding {
 
     public FavoritesListBinding(View root) {
         // Slot 0 is the root layout, 1 the LinearLayout, 2 the header and 3 the recycler view.
-        this(root, h_2.C(root, 4, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FavoritesListBinding(View root, Object[] bindings) {
@@ -45,33 +45,33 @@ public final class FavoritesListBinding extends ListFooterBinding {
         if (this.headerView != null) {
             this.headerView.j = this;
         }
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Resets this binding to 0x2, then forwards A() so the header is reset in the same call.
      */
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        headerView.A();
-        F();
+        headerView.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Returns true if either this binding or its header still has pending work.
      */
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (headerView.y()) {
+        if (headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -82,7 +82,7 @@ public final class FavoritesListBinding extends ListFooterBinding {
      * id is ignored.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeaderView((SearchBarBaseBinding) object, fieldId);
@@ -105,21 +105,26 @@ public final class FavoritesListBinding extends ListFooterBinding {
      * Hands the same lifecycle owner to the header after the base call.
      */
     @Override
-    public final void G(v_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        this.headerView.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * There are no expressions here. The flags are cleared and the header's w() is called.
      */
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        headerView.w();
+        executeBindingsOn(headerView);
     }
     // 0x1: header binding changed, 0x2: rebind everything
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

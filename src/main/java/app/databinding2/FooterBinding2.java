@@ -1,11 +1,12 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
 
 public final class FooterBinding2 extends ItemHeaderBinding {
     public static final SparseIntArray sViewsWithIds;
@@ -20,32 +21,37 @@ public final class FooterBinding2 extends ItemHeaderBinding {
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         // The lock keeps this 64-bit read from tearing against writes in A() and v().
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
-    public FooterBinding2(c_2 bindingComponent, View root, LinearLayout label, TextView titleTv) {
+    public FooterBinding2(DataBindingComponent bindingComponent, View root, LinearLayout label, TextView titleTv) {
         super(bindingComponent, root, label, titleTv);
     }
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

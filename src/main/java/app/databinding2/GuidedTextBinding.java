@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.h_2;
 
 public final class GuidedTextBinding extends IconRowBinding {
 
@@ -28,14 +27,14 @@ public final class GuidedTextBinding extends IconRowBinding {
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -47,14 +46,14 @@ public final class GuidedTextBinding extends IconRowBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
     }
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /**
@@ -64,9 +63,14 @@ public final class GuidedTextBinding extends IconRowBinding {
     public long mDirtyFlags = -1L;
     public GuidedTextBinding(@NonNull View root) {
         // Count 6 covers slots 0 to 5.
-        this(root, h_2.C(root, 6, null, sViewsWithIds));
-        H(root);
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
+        setRootTag(root);
         // Sets the flag to 0x1 after H(root), so y() is true until v().
-        A();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

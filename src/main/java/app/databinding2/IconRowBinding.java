@@ -1,15 +1,16 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
 
-public abstract class IconRowBinding extends h_2 {
+public abstract class IconRowBinding extends ViewDataBinding {
 
     /**
      * Assigned in a static block, so it is not a compile-time constant and is not inlined.
@@ -29,7 +30,7 @@ public abstract class IconRowBinding extends h_2 {
      * iconStart with iconEnd, compiles unnoticed.
      */
     public IconRowBinding(
-        @Nullable c_2 bindingComponent,
+        @Nullable DataBindingComponent bindingComponent,
         @NonNull View root,
 
         @NonNull TextView labelText,
@@ -38,7 +39,7 @@ public abstract class IconRowBinding extends h_2 {
 
         @NonNull AppCompatImageView iconEnd
     ){
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.labelText = labelText;
         this.iconStart = iconStart;

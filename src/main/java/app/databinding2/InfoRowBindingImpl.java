@@ -30,25 +30,24 @@ public final class InfoRowBindingImpl extends AbstractInfoRowBinding {
         VIEW_IDS.put(2131428148, 7);
     }
 
-    @Override public final void A() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
-    @Override public final boolean D(
-            final int localFieldId, final int fieldId, final Object object) {
+    @Override public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
-    @Override public final void v() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
-    @Override public final boolean y() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -56,7 +55,7 @@ public final class InfoRowBindingImpl extends AbstractInfoRowBinding {
 
     public InfoRowBindingImpl(final View root) {
         // Eight slots, covering index 0 through the highest VIEW_IDS value 7.
-        this(root, androidx.databinding.h_2.C(root, 8, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 8, null, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -72,8 +71,13 @@ public final class InfoRowBindingImpl extends AbstractInfoRowBinding {
               (TextView) bindings[6],
               (AppCompatImageView) bindings[5]);
       ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root);
+        setRootTag(root);
         // Called last so the first pass is requested only after every field is set.
-        A();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,18 +1,19 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
 
 /**
  * Abstract holder for a header's label layout and title. Both fields are final.
  */
-public abstract class ItemHeaderBinding extends h_2 {
+public abstract class ItemHeaderBinding extends ViewDataBinding {
 
     /**
      * Assigned in a static block, so it is not a compile-time constant. Readers get 0 at run time
@@ -27,13 +28,13 @@ public abstract class ItemHeaderBinding extends h_2 {
     public final TextView titleText;
 
     public ItemHeaderBinding(
-        @Nullable c_2 bindingComponent,
+        @Nullable DataBindingComponent bindingComponent,
         @NonNull View root,
 
         @NonNull LinearLayout labelLayout,
         @NonNull TextView titleText
     ){
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.labelLayout = labelLayout;
         this.titleText = titleText;

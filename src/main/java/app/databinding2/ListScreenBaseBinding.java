@@ -1,14 +1,17 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 /**
  * Base for a screen with three RecyclerViews and a toolbar binding. The lists share a type, so
  * swapping their arguments compiles but binds the wrong list.
  */
-public abstract class ListScreenBaseBinding extends androidx.databinding.h_2 {
+public abstract class ListScreenBaseBinding extends ViewDataBinding {
 
-    public ListScreenBaseBinding(androidx.databinding.c_2 _bindingComponent, View _root
+    public ListScreenBaseBinding(DataBindingComponent _bindingComponent, View _root
         , android.widget.ImageView imageView
         , android.widget.LinearLayout headerLayout
         , androidx.constraintlayout.widget.ConstraintLayout rootLayout
@@ -21,7 +24,7 @@ public abstract class ListScreenBaseBinding extends androidx.databinding.h_2 {
     ) {
         // Passes 1 where the other bases here pass 0. Its subclass ToolbarListBinding4 is the one
         // that handles index 0 in D.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.imageView = imageView;
         this.headerLayout = headerLayout;
         this.rootLayout = rootLayout;

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
 
 public final class MovieCardBinding extends BaseMovieCardBinding {
 
@@ -39,21 +40,21 @@ public final class MovieCardBinding extends BaseMovieCardBinding {
      * clean until A() runs, and v() brings it back to 0.
      */
     public long mDirtyFlags;
-    public MovieCardBinding(c_2 bindingComponent, View root, ImageView imageView, ImageView imageView2, ConstraintLayout layout, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3) {
+    public MovieCardBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, ImageView imageView2, ConstraintLayout layout, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3) {
         super(bindingComponent, root, imageView, imageView2, layout, relativeLayout, textView, textView2, textView3);
 
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,14 +64,19 @@ public final class MovieCardBinding extends BaseMovieCardBinding {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,6 @@ import com.jalmera.masteriptv.R;
 import com.jalmera.masteriptv.screens.mobile.userApp.drareLia.ParallelogramImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import androidx.databinding.c_2;
 
 /**
  * Binding for a StreamItem; only parallelogramImage and subtitleText are written from the model.
@@ -34,21 +35,21 @@ public final class ParallelogramProgressBinding extends BaseLiveDetailBinding {
         sViewsWithIds.put(R.id.adult_image, 8);
     }
 
-    public ParallelogramProgressBinding(c_2 bindingComponent, View view, ImageView adultImage, ImageView backgroundImage, ImageView mainImage, ParallelogramImageView parallelogramImage, View divider, LinearProgressIndicator progressBar, TextView subtitleText, TextView titleText) {
+    public ParallelogramProgressBinding(DataBindingComponent bindingComponent, View view, ImageView adultImage, ImageView backgroundImage, ImageView mainImage, ParallelogramImageView parallelogramImage, View divider, LinearProgressIndicator progressBar, TextView subtitleText, TextView titleText) {
         super(bindingComponent, view, adultImage, backgroundImage, mainImage, parallelogramImage, divider, progressBar, subtitleText, titleText);
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full refresh bit; setModel adds bit 1.
             mDirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int fieldId, int localId, Object model) {
+    public final boolean onFieldChange(int fieldId, Object model, int localId) {
         return false;
     }
 
@@ -61,11 +62,11 @@ public final class ParallelogramProgressBinding extends BaseLiveDetailBinding {
             mDirtyFlags |= 1L;
         }
         q(1);
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         String name;
         String streamIcon;
         long dirtyFlags;
@@ -97,9 +98,14 @@ public final class ParallelogramProgressBinding extends BaseLiveDetailBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,15 +35,14 @@ public final class ParallelogramProgressBinding2 extends BaseLiveDetailBinding {
     /**
      * Bit 2 marks a full rebind. v() tests mask 3, so this alone refreshes image and title.
      */
-    @Override public final void A() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
-    @Override public final boolean D(
-            final int localFieldId, final int fieldId, final Object object) {
+    @Override public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -56,10 +57,10 @@ public final class ParallelogramProgressBinding2 extends BaseLiveDetailBinding {
         }
 
         q(1);
-        F();
+        requestRebind();
     }
 
-    @Override public final void v() {
+    @Override public final void executeBindings() {
         final long dirtyFlags;
         final String pageItemText;
         final String platformLogoPath;
@@ -91,14 +92,14 @@ public final class ParallelogramProgressBinding2 extends BaseLiveDetailBinding {
     /**
      * Work is pending while any bit remains set.
      */
-    @Override public final boolean y() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     public ParallelogramProgressBinding2(
-            final androidx.databinding.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final ImageView liveLogoImage,
             final ImageView backgroundImage,
@@ -119,5 +120,10 @@ public final class ParallelogramProgressBinding2 extends BaseLiveDetailBinding {
               progressView,
               titleText,
               subtitleText);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

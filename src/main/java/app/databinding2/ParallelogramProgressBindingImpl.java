@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,15 +32,14 @@ public final class ParallelogramProgressBindingImpl extends BaseLiveDetailBindin
     /**
      * Bit 2 requests a full rebind. It falls inside mask 3 tested in v().
      */
-    @Override public final void A() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
-    @Override public final boolean D(
-            final int localFieldId, final int fieldId, final Object object) {
+    @Override public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -53,10 +54,10 @@ public final class ParallelogramProgressBindingImpl extends BaseLiveDetailBindin
         }
 
         q(1);
-        F();
+        requestRebind();
     }
 
-    @Override public final void v() {
+    @Override public final void executeBindings() {
         final long dirtyFlags;
         // Flags are taken and cleared atomically, so changes during the pass set bits for the next
         // pass.
@@ -87,7 +88,7 @@ public final class ParallelogramProgressBindingImpl extends BaseLiveDetailBindin
     /**
      * Pending while any bit is set, from A() or setModel.
      */
-    @Override public final boolean y() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -97,7 +98,7 @@ public final class ParallelogramProgressBindingImpl extends BaseLiveDetailBindin
      * Parameters are forwarded to the base in declaration order, whatever their names.
      */
     public ParallelogramProgressBindingImpl(
-            final androidx.databinding.c_2 bindingComponent,
+            final DataBindingComponent bindingComponent,
             final View root,
             final ImageView liveLogoImage,
             final ImageView backgroundImage,
@@ -117,5 +118,10 @@ public final class ParallelogramProgressBindingImpl extends BaseLiveDetailBindin
               progressView,
               backorderStatus,
               optionsList);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

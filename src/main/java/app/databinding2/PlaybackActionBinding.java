@@ -1,17 +1,18 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
 
 /**
  * Abstract holder for a control with three icons and a label.
  */
-public abstract class PlaybackActionBinding extends h_2 {
+public abstract class PlaybackActionBinding extends ViewDataBinding {
 
     public static final int sViewsWithIds;
     static {
@@ -29,10 +30,10 @@ public abstract class PlaybackActionBinding extends h_2 {
      * Parameter and field order differ. iconCcSecondL comes before iconCcLeftL but maps to
      * iconSecond, iconCcLeftL maps to iconFirst, and ccLayout becomes rootLayout.
      */
-    public PlaybackActionBinding(c_2 _bindingComponent, View _root
+    public PlaybackActionBinding(DataBindingComponent _bindingComponent, View _root
         , ConstraintLayout ccLayout, ConstraintLayout infoLayoutL, ConstraintLayout layoutButtonsL, ImageView iconCcSecondL,
             ImageView iconCcLeftL, ImageView iconCcThirdL, TextView ccText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = ccLayout;
         this.infoLayout = infoLayoutL;
         this.controlsLayout = layoutButtonsL;

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,30 +19,30 @@ public final class PlayerControlsBinding6 extends BasePlayerControlsBinding {
     public long mDirtyFlags;
 
     @Override // androidx.databinding.h_2
-    public final void v() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.h_2
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override // androidx.databinding.h_2
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
         // F() is called after the lock is released.
-        F();
+        requestRebind();
     }
 
     @Override // androidx.databinding.h_2
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -66,7 +68,12 @@ public final class PlayerControlsBinding6 extends BasePlayerControlsBinding {
         sViewsWithIds.put(2131427669, 15);
     }
 
-    public PlayerControlsBinding6(androidx.databinding.c_2 bindingComponent, View view, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, ImageView imageView3, ImageView imageView4, ImageView imageView5, DefaultTimeBar defaultTimeBar, ImageView imageView6) {
+    public PlayerControlsBinding6(DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, ImageView imageView3, ImageView imageView4, ImageView imageView5, DefaultTimeBar defaultTimeBar, ImageView imageView6) {
         super(bindingComponent, view, imageView, imageView2, constraintLayout, imageView3, imageView4, imageView5, defaultTimeBar, imageView6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

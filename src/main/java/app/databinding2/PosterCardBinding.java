@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,7 +13,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * imageUrl stays null until a subclass's setImageUrl stores it; the constructor never sets it.
  */
-public abstract class PosterCardBinding extends androidx.databinding.h_2 {
+public abstract class PosterCardBinding extends ViewDataBinding {
     public final MaterialCardView cardView;
     public final RoundedImageView posterImage;
     public final TextView subtitleText;
@@ -25,8 +28,8 @@ public abstract class PosterCardBinding extends androidx.databinding.h_2 {
      * linearLayout comes before titleText and subtitleText. The two TextViews sit side by side, so
      * swapping them still compiles.
      */
-    public PosterCardBinding(androidx.databinding.c_2 bindingComponent, View view, MaterialCardView cardView, RoundedImageView posterImage, LinearLayout linearLayout, TextView titleText, TextView subtitleText) {
-        super(0, view, bindingComponent);
+    public PosterCardBinding(DataBindingComponent bindingComponent, View view, MaterialCardView cardView, RoundedImageView posterImage, LinearLayout linearLayout, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, view, 0);
         this.cardView = cardView;
         this.posterImage = posterImage;
         this.infoLayout = linearLayout;

@@ -1,9 +1,10 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
 
 import app.ui.util.AppUtils;
 
@@ -15,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * branch binds the same way.
  */
 public final class PosterCardBinding2
-extends h_2 {
+extends ViewDataBinding {
     public long dirtyFlags;
     public final RoundedImageView poster;
     public final int variant;
@@ -25,8 +26,8 @@ extends h_2 {
         this.variant = n;
         // Two slots are used: index 0 is the root and index 1 is the poster, so no view-id map is
         // passed.
-        Object[] bindings = h_2.C(view, 2, null, null);
-        super(0, view, null);
+        Object[] bindings = mapBindings(null, view, 2, null, null);
+        super(null, view, 0);
         // All bits set. A() at the end replaces this with 2.
         this.dirtyFlags = -1L;
         // variant 1 has a ConstraintLayout root, all others a ProviderGlassCardView
@@ -44,11 +45,11 @@ extends h_2 {
         this.poster = (RoundedImageView)bindings[1];
         this.poster.setTag(null);
         this.H(view);
-        this.A();
+        this.invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         switch (this.variant) {
             case 0: {
                 synchronized (this) {
@@ -63,11 +64,11 @@ extends h_2 {
                 break;
             }
         }
-        this.F();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (this.variant) {
             case 0: {
                 return false;
@@ -77,7 +78,7 @@ extends h_2 {
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         switch (this.variant) {
             case 0: {
                 long flags;
@@ -104,7 +105,7 @@ extends h_2 {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         switch (this.variant) {
             case 0: {
                 synchronized (this) {
@@ -117,5 +118,10 @@ extends h_2 {
             if (this.dirtyFlags == 0L) return false;
             return true;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,21 +15,21 @@ public final class PosterCardImageBinding extends PosterCardBinding {
     public long dirtyFlags;
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full rebind and bit 1 marks a new imageUrl.
             dirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void v() {
+    public void executeBindings() {
         long dirty;
         String imageUrl;
         synchronized (this) {
@@ -43,7 +45,7 @@ public final class PosterCardImageBinding extends PosterCardBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -61,7 +63,7 @@ public final class PosterCardImageBinding extends PosterCardBinding {
         sparseIntArray.put(2131429064, 4);
     }
 
-    public PosterCardImageBinding(androidx.databinding.c_2 bindingComponent, View view, MaterialCardView materialCardView, RoundedImageView roundedImageView, LinearLayout linearLayout, TextView textView, TextView textView2) {
+    public PosterCardImageBinding(DataBindingComponent bindingComponent, View view, MaterialCardView materialCardView, RoundedImageView roundedImageView, LinearLayout linearLayout, TextView textView, TextView textView2) {
         super(bindingComponent, view, materialCardView, roundedImageView, linearLayout, textView, textView2);
     }
 
@@ -73,6 +75,11 @@ public final class PosterCardImageBinding extends PosterCardBinding {
             dirtyFlags |= 1L;
         }
         q(2);
-        F();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

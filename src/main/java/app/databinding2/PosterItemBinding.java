@@ -1,10 +1,11 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -14,7 +15,7 @@ import app.util.AppUtils;
 /**
  * Binds a StreamItem's icon and name into a poster cell. A null item writes null to both views.
  */
-public final class PosterItemBinding extends h_2 {
+public final class PosterItemBinding extends ViewDataBinding {
 
     public static final int sViewsWithIds;
     static {
@@ -24,23 +25,23 @@ public final class PosterItemBinding extends h_2 {
     public final TextView titleText;
     public StreamItem mItem;
 
-    public PosterItemBinding(c_2 bindingComponent, View root, RoundedImageView posterImage,
+    public PosterItemBinding(DataBindingComponent bindingComponent, View root, RoundedImageView posterImage,
             TextView titleText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.posterImage = posterImage;
         this.titleText = titleText;
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +51,7 @@ public final class PosterItemBinding extends h_2 {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -59,7 +60,7 @@ public final class PosterItemBinding extends h_2 {
      * the next one.
      */
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -79,4 +80,9 @@ public final class PosterItemBinding extends h_2 {
     }
     // 0x1: item changed, 0x2: rebind everything
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

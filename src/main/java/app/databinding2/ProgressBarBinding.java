@@ -1,22 +1,23 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
 
 /**
  * Abstract base that holds a single ProgressBar, fixed at construction.
  */
-public abstract class ProgressBarBinding extends h_2 {
+public abstract class ProgressBarBinding extends ViewDataBinding {
 
     public static final int defaultVisibility = View.VISIBLE;
 
     public final ProgressBar progressBar;
 
-    public ProgressBarBinding(c_2 bindingComponent, View view, ProgressBar progressBar) {
-        super(0, view, bindingComponent);
+    public ProgressBarBinding(DataBindingComponent bindingComponent, View view, ProgressBar progressBar) {
+        super(bindingComponent, view, 0);
         this.progressBar = progressBar;
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -20,7 +22,7 @@ public final class ProgressPanelBindingImpl extends ProgressBarBinding {
         VIEW_IDS.put(2131428661, 4);
     }
 
-    @Override public final boolean y() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -29,30 +31,34 @@ public final class ProgressPanelBindingImpl extends ProgressBarBinding {
     /**
      * A single bit suffices because nothing else is ever marked dirty.
      */
-    @Override public final void A() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
-    @Override public final boolean D(
-            final int localFieldId, final int fieldId, final Object object) {
+    @Override public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     /**
      * Nothing to bind: clearing the flags ends the pending state.
      */
-    @Override public final void v() {
+    @Override public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
-    public ProgressPanelBindingImpl(final androidx.databinding.c_2 bindingComponent,
+    public ProgressPanelBindingImpl(final DataBindingComponent bindingComponent,
                                     final View rootView,
                                     final ProgressBar progressIndicator) {
         super(bindingComponent, rootView, progressIndicator);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

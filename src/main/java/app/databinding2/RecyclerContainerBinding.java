@@ -1,16 +1,18 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a layout, its recycler and an included header binding kept under iHeaderLay3.
  */
-public abstract class RecyclerContainerBinding extends h_2 {
+public abstract class RecyclerContainerBinding extends ViewDataBinding {
 
     @NonNull
     public final HeaderLayoutBinding iHeaderLay3;
@@ -21,9 +23,9 @@ public abstract class RecyclerContainerBinding extends h_2 {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerContainerBinding(androidx.databinding.c_2 bindingComponent, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView2, HeaderLayoutBinding headerLayoutBinding) {
+    public RecyclerContainerBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView2, HeaderLayoutBinding headerLayoutBinding) {
         // The 1 stands for the included header, the only non-view field.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.layout = constraintLayout;
         this.recyclerView = recyclerView2;
         this.iHeaderLay3 = headerLayoutBinding;

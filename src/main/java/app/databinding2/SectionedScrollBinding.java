@@ -1,14 +1,14 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class SectionedScrollBinding extends ListScreenBaseBinding {
@@ -21,25 +21,25 @@ public final class SectionedScrollBinding extends ListScreenBaseBinding {
     public final CardItemBinding3 headerSecond;
     public final CardItemBinding3 headerThird;
 
-    public static final u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray VIEW_IDS;
     static {
         // Sized 20 to match C's count. Each include's binding slot (5 to 8) sits inside the
         // container slot given first (1 to 4).
-        sIncludes = new u_2(20);
-        sIncludes.y(1
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes.setIncludes(1
                 , new String[]{"common_toolbar_new"}
                 , new int[]{5}
                 , new int[]{2131624050});
-        sIncludes.y(2
+        sIncludes.setIncludes(2
                 , new String[]{"item_headers"}
                 , new int[]{6}
                 , new int[]{2131624175});
-        sIncludes.y(3
+        sIncludes.setIncludes(3
                 , new String[]{"item_headers"}
                 , new int[]{7}
                 , new int[]{2131624175});
-        sIncludes.y(4
+        sIncludes.setIncludes(4
                 , new String[]{"item_headers"}
                 , new int[]{8}
                 , new int[]{2131624175});
@@ -92,26 +92,26 @@ public final class SectionedScrollBinding extends ListScreenBaseBinding {
             toolbar.j = this;
         }
 
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Flag 2 marks this binding, and flag 1 comes only from toolbar changes. The headers
             // keep their own flags and are reached through A(), y() and v().
             mDirtyFlags = 2;
         }
-        toolbarBinding.A();
-        headerFirst.A();
-        headerSecond.A();
-        headerThird.A();
-        F();
+        toolbarBinding.invalidateAll();
+        headerFirst.invalidateAll();
+        headerSecond.invalidateAll();
+        headerThird.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -119,23 +119,23 @@ public final class SectionedScrollBinding extends ListScreenBaseBinding {
         }
         // Children are checked in the same order as in A(), and the first dirty one ends the
         // search.
-        if (toolbarBinding.y()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (headerFirst.y()) {
+        if (headerFirst.hasPendingBindings()) {
             return true;
         }
-        if (headerSecond.y()) {
+        if (headerSecond.hasPendingBindings()) {
             return true;
         }
-        if (headerThird.y()) {
+        if (headerThird.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the toolbar binding, is routed here. Header changes never set a flag
         // on this binding.
         switch (localFieldId) {
@@ -155,22 +155,27 @@ public final class SectionedScrollBinding extends ListScreenBaseBinding {
     }
 
     @Override
-    public final void G(v_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        toolbarBinding.G(lifecycleOwner);
-        headerFirst.G(lifecycleOwner);
-        headerSecond.G(lifecycleOwner);
-        headerThird.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        headerFirst.setLifecycleOwner(lifecycleOwner);
+        headerSecond.setLifecycleOwner(lifecycleOwner);
+        headerThird.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        toolbarBinding.w();
-        headerFirst.w();
-        headerSecond.w();
-        headerThird.w();
+        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(headerFirst);
+        executeBindingsOn(headerSecond);
+        executeBindingsOn(headerThird);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

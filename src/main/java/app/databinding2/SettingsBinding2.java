@@ -1,11 +1,12 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
 
 /**
  * Maps twenty-five slots but keeps only settingsContent as a field.
@@ -48,7 +49,7 @@ public final class SettingsBinding2 extends ConstraintBinding {
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -56,7 +57,7 @@ public final class SettingsBinding2 extends ConstraintBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,18 +68,23 @@ public final class SettingsBinding2 extends ConstraintBinding {
     /**
      * Only the settingsContent view is passed to ConstraintBinding.
      */
-    public SettingsBinding2(c_2 bindingComponent, View root, ConstraintLayout settingsContent) {
+    public SettingsBinding2(DataBindingComponent bindingComponent, View root, ConstraintLayout settingsContent) {
         super(bindingComponent, root, settingsContent);
     }
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -35,28 +35,28 @@ public final class SettingsBinding3 extends ViewBindingBase {
         viewsWithIds.put(R.id.idAppLanguage, 13);
     }
 
-    public SettingsBinding3(int mLocalFieldId, View root, Object obj) {
+    public SettingsBinding3(Object bindingComponent, View root, int localFieldCount) {
         // All three arguments are passed to ViewBindingBase unchanged.
-        super(mLocalFieldId, root, obj);
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only flag this binding sets.
             this.dirtyFlags = 1L;
         }
-        this.F();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean D(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so no field change ever marks this binding dirty.
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only the flags are reset. This binding writes no view values.
             this.dirtyFlags = 0L;
@@ -64,9 +64,14 @@ public final class SettingsBinding3 extends ViewBindingBase {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,11 +1,12 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
 
 import com.google.android.gms.internal.cast.C2_2;
 import com.google.android.material.card.MaterialCardView;
@@ -28,17 +29,17 @@ public final class SimpleImageCardBinding extends PosterCardBinding {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 differs from the bit 1 set by setImageUrl, and v() accepts either through
             // mask 3.
             this.dirtyFlags = 2L;
         }
-        this.F();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -50,11 +51,11 @@ public final class SimpleImageCardBinding extends PosterCardBinding {
             this.dirtyFlags |= 1L;
         }
         this.q(2);
-        this.F();
+        this.requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -69,14 +70,19 @@ public final class SimpleImageCardBinding extends PosterCardBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
         }
         return true;
     }
 
-    public SimpleImageCardBinding(c_2 bindingComponent, View view, MaterialCardView materialCardView, RoundedImageView roundedImageView, LinearLayout linearLayout, TextView textView, TextView textView2) {
+    public SimpleImageCardBinding(DataBindingComponent bindingComponent, View view, MaterialCardView materialCardView, RoundedImageView roundedImageView, LinearLayout linearLayout, TextView textView, TextView textView2) {
         super(bindingComponent, view, materialCardView, roundedImageView, linearLayout, textView, textView2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

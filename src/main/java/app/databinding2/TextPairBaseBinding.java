@@ -1,13 +1,14 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
 
-public abstract class TextPairBaseBinding extends h_2 {
+public abstract class TextPairBaseBinding extends ViewDataBinding {
 
     public static final int NO_STATE = 0x0;
 
@@ -21,8 +22,8 @@ public abstract class TextPairBaseBinding extends h_2 {
      * Arguments alternate text and icon: title, left icon, subtitle, right icon. Swapping two
      * arguments of the same type still compiles.
      */
-    public TextPairBaseBinding(c_2 c_2Var, View view, TextView textView, AppCompatImageView appCompatImageView, TextView textView2, AppCompatImageView appCompatImageView2) {
-        super(0, view, c_2Var);
+    public TextPairBaseBinding(DataBindingComponent c_2Var, View view, TextView textView, AppCompatImageView appCompatImageView, TextView textView2, AppCompatImageView appCompatImageView2) {
+        super(c_2Var, view, 0);
         this.titleView = textView;
         this.leftIcon = appCompatImageView;
         this.subtitleView = textView2;

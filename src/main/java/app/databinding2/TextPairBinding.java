@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.h_2;
 
 public final class TextPairBinding extends TextPairBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -15,7 +14,7 @@ public final class TextPairBinding extends TextPairBaseBinding {
 
     public TextPairBinding(View view) {
         // 6 slots: objects[0] plus slots 1 to 5 from viewIds.
-        this(view, h_2.C(view, 6, null, viewIds));
+        this(view, mapBindings(null, view, 6, null, viewIds));
     }
 
     private TextPairBinding(View view, Object[] objects) {
@@ -24,20 +23,20 @@ public final class TextPairBinding extends TextPairBaseBinding {
         super(null, view, (TextView) objects[4], (AppCompatImageView) objects[3], (TextView) objects[2], (AppCompatImageView) objects[1]);
         Guideline leftGuideline = (Guideline) objects[5];
         ((ConstraintLayout) objects[0]).setTag(null);
-        H(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,14 +46,14 @@ public final class TextPairBinding extends TextPairBaseBinding {
     }
 
     @Override
-    public void v() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean D(int i, int i2, Object obj) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -64,5 +63,10 @@ public final class TextPairBinding extends TextPairBaseBinding {
         viewIds.put(2131428412, 3);
         viewIds.put(2131428411, 4);
         viewIds.put(2131428148, 5);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -17,7 +20,7 @@ import com.jalmera.masteriptv.R;
  * rebind, dirty check and lifecycle calls are forwarded to all four.
  */
 public final class ToolbarHeadersBinding extends ListScreenBaseBinding {
-    public static final android.support.v4.media.session.u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final ItemHeadersBinding firstHeaderBinding;
@@ -26,14 +29,14 @@ public final class ToolbarHeadersBinding extends ListScreenBaseBinding {
 
     static {
         // 20 is the slot count and must equal the count passed to C in the constructor.
-        android.support.v4.media.session.u_2 includes = new android.support.v4.media.session.u_2(20);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(20);
         sIncludes = includes;
         // Each entry maps a parent slot (1 to 4) to a child slot (5 to 8) and its layout. The
         // child index must match the cast of that slot in the constructor.
-        includes.y(1, new String[]{"common_toolbar_new"}, new int[]{5}, new int[]{R.layout.common_toolbar_new});
-        includes.y(2, new String[]{"item_headers"}, new int[]{6}, new int[]{R.layout.item_headers});
-        includes.y(3, new String[]{"item_headers"}, new int[]{7}, new int[]{R.layout.item_headers});
-        includes.y(4, new String[]{"item_headers"}, new int[]{8}, new int[]{R.layout.item_headers});
+        includes.setIncludes(1, new String[]{"common_toolbar_new"}, new int[]{5}, new int[]{R.layout.common_toolbar_new});
+        includes.setIncludes(2, new String[]{"item_headers"}, new int[]{6}, new int[]{R.layout.item_headers});
+        includes.setIncludes(3, new String[]{"item_headers"}, new int[]{7}, new int[]{R.layout.item_headers});
+        includes.setIncludes(4, new String[]{"item_headers"}, new int[]{8}, new int[]{R.layout.item_headers});
         // Id-mapped views take slots 9 to 19, right after the include slots, so indices run 0 to
         // 19.
         SparseIntArray sparse = new SparseIntArray();
@@ -93,57 +96,57 @@ public final class ToolbarHeadersBinding extends ListScreenBaseBinding {
         }
         // H and A run only after all four child fields are assigned, because A() forwards to each
         // child.
-        H(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbarBinding.w();
-        this.firstHeaderBinding.w();
-        this.secondHeaderBinding.w();
-        this.thirdHeaderBinding.w();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.firstHeaderBinding);
+        executeBindingsOn(this.secondHeaderBinding);
+        executeBindingsOn(this.thirdHeaderBinding);
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.y()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.firstHeaderBinding.y()) {
+        if (this.firstHeaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.secondHeaderBinding.y()) {
+        if (this.secondHeaderBinding.hasPendingBindings()) {
             return true;
         }
-        if (this.thirdHeaderBinding.y()) {
+        if (this.thirdHeaderBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.toolbarBinding.A();
-        this.firstHeaderBinding.A();
-        this.secondHeaderBinding.A();
-        this.thirdHeaderBinding.A();
-        F();
+        this.toolbarBinding.invalidateAll();
+        this.firstHeaderBinding.invalidateAll();
+        this.secondHeaderBinding.invalidateAll();
+        this.thirdHeaderBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -163,11 +166,16 @@ public final class ToolbarHeadersBinding extends ListScreenBaseBinding {
     }
 
     @Override
-    public final void G(androidx.lifecycle.v_2 owner) {
-        super.G(owner);
-        this.toolbarBinding.G(owner);
-        this.firstHeaderBinding.G(owner);
-        this.secondHeaderBinding.G(owner);
-        this.thirdHeaderBinding.G(owner);
+    public final void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.toolbarBinding.setLifecycleOwner(owner);
+        this.firstHeaderBinding.setLifecycleOwner(owner);
+        this.secondHeaderBinding.setLifecycleOwner(owner);
+        this.thirdHeaderBinding.setLifecycleOwner(owner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ToolbarListBinding4 extends ListScreenBaseBinding {
 
-    public static final android.support.v4.media.session.u_2 includedLayouts =
-            new android.support.v4.media.session.u_2(10);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts =
+            new ViewDataBinding.IncludedLayouts(10);
 
     public static final SparseIntArray viewsWithIds;
 
@@ -25,7 +28,7 @@ public final class ToolbarListBinding4 extends ListScreenBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts.y(1, new String[]{"common_toolbar_new"}, new int[]{2}, new int[]{2131624050});
+        includedLayouts.setIncludes(1, new String[]{"common_toolbar_new"}, new int[]{2}, new int[]{2131624050});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131428358, 3);
         viewsWithIds.put(2131428376, 4);
@@ -39,7 +42,7 @@ public final class ToolbarListBinding4 extends ListScreenBaseBinding {
     public ToolbarListBinding4(android.view.View root) {
         // The private constructor reads views[0] to views[9], so the array needs at least 10
         // entries.
-        this(root, androidx.databinding.h_2.C(root, 10, includedLayouts, viewsWithIds));
+        this(root, mapBindings(null, root, 10, includedLayouts, viewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the superclass.
@@ -58,9 +61,9 @@ public final class ToolbarListBinding4 extends ListScreenBaseBinding {
         if (toolbarBinding != null) {
             toolbarBinding.j = this;
         }
-        H(root);
+        setRootTag(root);
         // Runs last because A() dereferences toolbarBinding, so it must follow the super call.
-        A();
+        invalidateAll();
     }
 
     /**
@@ -68,26 +71,26 @@ public final class ToolbarListBinding4 extends ListScreenBaseBinding {
      * outside the lock.
      */
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        toolbarBinding.A();
+        toolbarBinding.invalidateAll();
 
-        F();
+        requestRebind();
     }
 
     /**
      * Falls back to toolbarBinding when no own bit is set; toolbarBinding must be non-null here.
      */
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.y()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +100,7 @@ public final class ToolbarListBinding4 extends ListScreenBaseBinding {
      * Only index 0, field 0 is tracked. It ORs in 0x1, so 0x2 becomes 0x3.
      */
     @Override
-    public final boolean D(int index, int localFieldId, Object object) {
+    public final boolean onFieldChange(int index, Object object, int localFieldId) {
         boolean changed = false;
         if (index != 0) {
             return false;
@@ -113,16 +116,21 @@ public final class ToolbarListBinding4 extends ListScreenBaseBinding {
     }
 
     @Override
-    public final void G(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        toolbarBinding.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
-        toolbarBinding.w();
+        executeBindingsOn(toolbarBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,13 +1,13 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class ToolbarRecyclerBinding2
@@ -16,12 +16,12 @@ extends ListFooterBinding {
      * Size 4 matches the count given to h_2.C. Index 1 pairs with the LinearLayout in bindings[1],
      * and slot 2 pairs with the header binding in bindings[2].
      */
-    public static final u_2 includedLayouts = new u_2(4);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
-        includedLayouts.y(1, new String[]{"common_toolbar"}, new int[]{2}, new int[]{2131624048});
+        includedLayouts.setIncludes(1, new String[]{"common_toolbar"}, new int[]{2}, new int[]{2131624048});
         SparseIntArray sparseIntArray;
         viewsWithIds = sparseIntArray = new SparseIntArray();
         // Value 3 is the index the constructor casts to RecyclerView.
@@ -29,7 +29,7 @@ extends ListFooterBinding {
     }
 
     public ToolbarRecyclerBinding2(View view) {
-        Object[] bindings = h_2.C(view, 4, includedLayouts, viewsWithIds);
+        Object[] bindings = mapBindings(null, view, 4, includedLayouts, viewsWithIds);
         super(null, view, (ConstraintLayout)bindings[0], (RecyclerView)bindings[3], (SearchBarBaseBinding)bindings[2]);
         // All bits set. The A() call at the end overwrites this with 2.
         this.dirtyFlags = -1L;
@@ -42,21 +42,21 @@ extends ListFooterBinding {
             headerBinding.j = this;
         }
         this.H(view);
-        this.A();
+        this.invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
         // The header binding also gets A(), so both are marked together.
-        this.headerView.A();
-        this.F();
+        this.headerView.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 with field id 0 sets bit 1 and returns true.
         if (localFieldId != 0) {
@@ -73,30 +73,35 @@ extends ListFooterBinding {
     }
 
     @Override
-    public final void G(v_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        this.headerView.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.headerView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // headerView.w() runs after the own flags are cleared and the lock is released.
-        this.headerView.w();
+        executeBindingsOn(this.headerView);
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.headerView.y()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

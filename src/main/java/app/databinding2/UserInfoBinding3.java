@@ -1,17 +1,18 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
 
 import com.jalmera.masteriptv.data.models.UserInfoDataModel;
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class UserInfoBinding3 extends h_2 {
+public abstract class UserInfoBinding3 extends ViewDataBinding {
 
     public final static int kind;
 
@@ -41,8 +42,8 @@ public abstract class UserInfoBinding3 extends h_2 {
     /**
      * Takes name before email before expiry; all three are TextView, so order matters.
      */
-    public UserInfoBinding3(c_2 bindingComponent, View root, MaterialCardView card, TextView nameText, TextView emailText, TextView expiryText) {
-        super(0, root, bindingComponent);
+    public UserInfoBinding3(DataBindingComponent bindingComponent, View root, MaterialCardView card, TextView nameText, TextView emailText, TextView expiryText) {
+        super(bindingComponent, root, 0);
         this.card = card;
         this.nameText = nameText;
         this.emailText = emailText;

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
 
 import app.util.AppUtils;
 
@@ -47,7 +46,7 @@ public final class UserInfoBinding4 extends UserInfoBinding3 {
     public UserInfoBinding4(View view) {
         // No includes are passed. The 13 must be one more than the highest mapped slot, which is
         // 12.
-        this(view, h_2.C(view, 13, null, viewsWithIds));
+        this(view, mapBindings(null, view, 13, null, viewsWithIds));
     }
 
     // Receives the views already mapped from the layout.
@@ -70,26 +69,26 @@ public final class UserInfoBinding4 extends UserInfoBinding3 {
         trialText = (TextView) bindings[5];
         trialText.setTag(null);
 
-        H(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the full-refresh bit. v() reacts to it through the mask 3.
             dirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int index, int value, Object viewModel) {
+    public final boolean onFieldChange(int index, Object viewModel, int value) {
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long localDirtyFlags;
         String maxConnections = null;
         String password = null;
@@ -141,9 +140,14 @@ public final class UserInfoBinding4 extends UserInfoBinding3 {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -1,15 +1,16 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
-import androidx.databinding.h_2;
 
-public abstract class ViewBindingBase extends h_2 {
+public abstract class ViewBindingBase extends ViewDataBinding {
 
     /**
-     * Forwards all three arguments to h_2 unchanged and adds no state.
+     * Forwards all three arguments to ViewDataBinding unchanged and adds no state.
      */
-    public ViewBindingBase(int fieldCount, View root, Object localFieldObject) {
-        super(fieldCount, root, localFieldObject);
+    public ViewBindingBase(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

@@ -3343,7 +3343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The last constructor argument differs per variant: 2 here, 3 for
                     // sw600dp-television, 1 for land-car and 0 for the default layout.
                     CardItemBinding3 binding = new CardItemBinding3(null, view, 0, 2);
-                    binding.dirtyFlags = -1L;
+                    binding.dirtyFlags2 = -1L;
                     ((MaterialCardView) bindings[0]).setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
@@ -3352,7 +3352,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-sw600dp-television/item_headers_0".equals(tag)) {
                     Object[] bindings = mapBindings(view, 1, null, null);
                     CardItemBinding3 binding = new CardItemBinding3(null, view, 0, 3);
-                    binding.dirtyFlags = -1L;
+                    binding.dirtyFlags2 = -1L;
                     ((MaterialCardView) bindings[0]).setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
@@ -3361,7 +3361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-land-car/item_headers_0".equals(tag)) {
                     Object[] bindings = mapBindings(view, 1, null, null);
                     CardItemBinding3 binding = new CardItemBinding3(null, view, 0, 1);
-                    binding.dirtyFlags = -1L;
+                    binding.dirtyFlags2 = -1L;
                     ((MaterialCardView) bindings[0]).setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
@@ -3371,7 +3371,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = mapBindings(view, 1, null, null);
                     // The default item_headers layout gets 0 as the last constructor argument.
                     CardItemBinding3 binding = new CardItemBinding3(null, view, 0, 0);
-                    binding.dirtyFlags = -1L;
+                    binding.dirtyFlags2 = -1L;
                     ((MaterialCardView) bindings[0]).setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
@@ -3415,10 +3415,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
             case LAYOUT_ITEMLIVECATEGORYACTIONS:
                 if ("layout-sw600dp/item_live_category_actions_0".equals(tag)) {
-                    Object viewsWithIds = ChannelCardBinding.viewsWithIds;
+                    Object viewsWithIds = ChannelCardBinding.sViewsWithIds;
                     // Nine slots, the same across all three actions variants. titleText at 3 is
                     // cast, and countText at 4 is the last view the constructor receives.
-                    Object[] bindings = mapBindings(view, 9, null, ChannelCardBinding.viewsWithIds);
+                    Object[] bindings = mapBindings(view, 9, null, ChannelCardBinding.sViewsWithIds);
                     ConstraintLayout firstActionLayout = (ConstraintLayout) bindings[1];
                     ConstraintLayout secondActionLayout = (ConstraintLayout) bindings[5];
                     ConstraintLayout thirdActionLayout = (ConstraintLayout) bindings[7];
@@ -3428,7 +3428,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView titleText = (TextView) bindings[3];
                     TextView countText = (TextView) bindings[4];
                     ChannelCardBinding binding = new ChannelCardBinding(null, view, firstActionLayout, secondActionLayout, thirdActionLayout, firstActionIcon, secondActionIcon, thirdActionIcon, countText);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((MaterialCardView) bindings[0]).setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
@@ -3437,8 +3437,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/item_live_category_actions_0".equals(tag)) {
                     // This has the same indexes and constructor shape as the sw600dp branch, but
                     // builds a different class for the default tag.
-                    Object viewsWithIds = ChannelItemBinding3.viewsWithIds;
-                    Object[] bindings = mapBindings(view, 9, null, ChannelItemBinding3.viewsWithIds);
+                    Object viewsWithIds = ChannelItemBinding3.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 9, null, ChannelItemBinding3.sViewsWithIds);
                     ConstraintLayout firstActionLayout = (ConstraintLayout) bindings[1];
                     ConstraintLayout secondActionLayout = (ConstraintLayout) bindings[5];
                     ConstraintLayout thirdActionLayout = (ConstraintLayout) bindings[7];
@@ -3455,8 +3455,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return binding;
                 }
                 if ("layout-land-car/item_live_category_actions_0".equals(tag)) {
-                    Object viewsWithIds = ChannelRowBinding.viewsWithIds;
-                    Object[] bindings = mapBindings(view, 9, null, ChannelRowBinding.viewsWithIds);
+                    Object viewsWithIds = ChannelRowBinding.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 9, null, ChannelRowBinding.sViewsWithIds);
                     ConstraintLayout firstActionLayout = (ConstraintLayout) bindings[1];
                     ConstraintLayout secondActionLayout = (ConstraintLayout) bindings[5];
                     ConstraintLayout thirdActionLayout = (ConstraintLayout) bindings[7];
@@ -4058,8 +4058,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // only slot 0 is read.
                     Object[] mapBindings = mapBindings(view, 27, null, DashboardContentBinding.sViewsWithIds);
                     DashboardContentBinding dashboardContentBinding = new DashboardContentBinding(null, view, (ConstraintLayout) mapBindings[0]);
-                    dashboardContentBinding.dirtyFlags = -1;
-                    dashboardContentBinding.rootLayout.setTag(null);
+                    dashboardContentBinding.mDirtyFlags = -1;
+                    dashboardContentBinding.contentLayout.setTag(null);
                     view.setTag(2131427865, dashboardContentBinding);
                     dashboardContentBinding.invalidateAll();
                     return dashboardContentBinding;
@@ -4146,7 +4146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // RoundedImageView. Only card has its tag cleared.
                     CardViewBinding binding = new CardViewBinding(null, view, (MaterialCardView) mapBindings[0], (AppCompatImageView) mapBindings[1], (LinearLayout) mapBindings[2], (TextView) mapBindings[3], (TextView) mapBindings[4]);
                     binding.dirtyFlags = -1;
-                    binding.card.setTag(null);
+                    binding.cardView.setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
                     return binding;
@@ -4224,12 +4224,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/season_number_item_project_final_0".equals(object)) {
               // The count passed to C must exceed every index read from the result; here 3 covers
               // objects[0] and objects[1].
-              Object[] objects1 = mapBindings(view, 3, null, FooterBinding2.viewIds);
+              Object[] objects1 = mapBindings(view, 3, null, FooterBinding2.sViewsWithIds);
               FooterBinding2 footerBinding = new FooterBinding2(null, view, (LinearLayout) objects1[0], (TextView) objects1[1]);
               // All bits are set so the first binding pass treats every expression as changed.
-              footerBinding.dirtyFlags = -1L;
+              footerBinding.mDirtyFlags = -1L;
               // Clears the layout tag on the bound root once it has been matched.
-              footerBinding.rootLayout.setTag(null);
+              footerBinding.labelLayout.setTag(null);
               // Attaches the binding to the root view under this key. Every other single-view case
               // except 203 uses the same key.
               view.setTag(2131427865, footerBinding);
@@ -4240,14 +4240,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 202: {
             if ("layout/series_custom_controls_0".equals(object)) {
-              Object[] objects = mapBindings(view, 26, null, SettingsBinding2.viewIds);
+              Object[] objects = mapBindings(view, 26, null, SettingsBinding2.sViewsWithIds);
               SettingsBinding2 seriesControlsBinding = new SettingsBinding2(
                       null,
                       view,
                       (ConstraintLayout) objects[0]
               );
-              seriesControlsBinding.dirtyFlags = -1L;
-              seriesControlsBinding.rootLayout.setTag(null);
+              seriesControlsBinding.mDirtyFlags = -1L;
+              seriesControlsBinding.contentLayout.setTag(null);
               view.setTag(2131427865, seriesControlsBinding);
               seriesControlsBinding.invalidateAll();
               return seriesControlsBinding;
@@ -4292,7 +4292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                       (TextView) objects[3]
               );
               tvLiveControlsBinding.mDirtyFlags = -1L;
-              tvLiveControlsBinding.rootLayout.setTag(null);
+              tvLiveControlsBinding.container.setTag(null);
               view.setTag(2131427865, tvLiveControlsBinding);
               tvLiveControlsBinding.invalidateAll();
               return tvLiveControlsBinding;
@@ -4301,7 +4301,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 206: {
             if ("layout/tv_player_custom_controls_0".equals(object)) {
-              Object[] objects = mapBindings(view, 16, null, PlayerControlsBinding6.sIdToViewIndex);
+              Object[] objects = mapBindings(view, 16, null, PlayerControlsBinding6.sViewsWithIds);
               PlayerControlsBinding6 tvPlayerControlsBinding = new PlayerControlsBinding6(
                       null,
                       view,
@@ -4315,7 +4315,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                       (ImageView) objects[10]
               );
               tvPlayerControlsBinding.mDirtyFlags = -1L;
-              tvPlayerControlsBinding.rootLayout.setTag(null);
+              tvPlayerControlsBinding.controlsLayout.setTag(null);
               view.setTag(2131427865, tvPlayerControlsBinding);
               tvPlayerControlsBinding.invalidateAll();
               return tvPlayerControlsBinding;
