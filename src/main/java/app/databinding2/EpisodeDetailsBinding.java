@@ -17,27 +17,27 @@ public final class EpisodeDetailsBinding extends BaseGridBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void v() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -72,13 +72,13 @@ public final class EpisodeDetailsBinding extends BaseGridBinding {
 
     public EpisodeDetailsBinding(View view) {
         // Eighteen slots: the root at 0, plus indices 1 to 17 from sViewsWithIds.
-        this(view, androidx.databinding.h_2.C(view, 18, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 18, null, sViewsWithIds));
     }
 
     private EpisodeDetailsBinding(View view, Object[] objArr) {
         // The base gets no child views. Each cast below only checks that its slot holds the
         // expected type.
-        super(0, view, null);
+        super(null, view, 0);
         TextView textView = (TextView) objArr[4];
         AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[3];
         TextView textView2 = (TextView) objArr[10];
@@ -98,8 +98,13 @@ public final class EpisodeDetailsBinding extends BaseGridBinding {
         AppCompatImageView appCompatImageView8 = (AppCompatImageView) objArr[11];
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         constraintLayout.setTag(null);
-        H(view);
+        setRootTag(view);
         // Replaces the initial -1 with 1, so one pass is pending.
-        A();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

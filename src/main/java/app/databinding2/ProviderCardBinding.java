@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.h_2;
 
 import com.jalmera.masteriptv.ui.ProviderGlassCardView;
 import com.jalmera.masteriptv.ui.TvDashImageView;
@@ -32,14 +31,14 @@ public final class ProviderCardBinding extends BaseGridBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock; the image load runs outside it.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -53,30 +52,35 @@ public final class ProviderCardBinding extends BaseGridBinding {
         }
     }
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     public ProviderCardBinding(@NonNull View root) {
-        super(0, root, null);
+        super(null, root, 0);
         // Count 4 covers slots 0 to 3.
-        Object[] bindings = h_2.C(root, 4, null, sViewsWithIds);
+        Object[] bindings = mapBindings(null, root, 4, null, sViewsWithIds);
         TextView orTv = (TextView) bindings[3];
         TextView passwordTv = (TextView) bindings[2];
         ((ProviderGlassCardView) bindings[0]).setTag(null);
         // Stored after super() returns, so the superclass constructor cannot reach logoView.
         this.logoView = (TvDashImageView) bindings[1];
         this.logoView.setTag(null);
-        H(root);
-        // Set to -1 after H(root); A() then replaces it with 0x1, which still passes the 0x1 check
+        setRootTag(root);
+        // Set to -1 after setRootTag(root); A() then replaces it with 0x1, which still passes the 0x1 check
         // in v().
         mDirtyFlags = -1L;
-        A();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

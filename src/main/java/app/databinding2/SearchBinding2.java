@@ -29,22 +29,22 @@ public final class SearchBinding2 extends BaseGridBinding {
 
    public SearchBinding2(View view) {
       // Six slots: the root LinearLayout at 0 and the five mapped ids at 1 to 5.
-      Object[] views = androidx.databinding.h_2.C(view, 6, null, sViewsWithIds);
+      Object[] views = mapBindings(null, view, 6, null, sViewsWithIds);
       // These locals are never stored; the casts only check each slot's view type.
       VerticalBlocksTVRecycler recycler = (VerticalBlocksTVRecycler) views[4];
       ProgressBar progressBar = (ProgressBar) views[5];
       EditText editText = (EditText) views[3];
       MaterialCardView cardView = (MaterialCardView) views[2];
       TextView titleText = (TextView) views[1];
-      super(0, view, null);
+      super(null, view, 0);
       ((LinearLayout) views[0]).setTag((Object) null);
       this.H(view);
       // Runs after the root tag is cleared, leaving bit 1 set until v() runs.
-      this.A();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean y() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -54,22 +54,27 @@ public final class SearchBinding2 extends BaseGridBinding {
    }
 
    @Override
-   public final void A() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.F();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean D(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final void v() {
+   public final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

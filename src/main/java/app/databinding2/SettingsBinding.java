@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,27 +14,27 @@ public final class SettingsBinding extends BaseFiveViewBinding {
     public long dirtyFlags;
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void v() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -61,7 +63,12 @@ public final class SettingsBinding extends BaseFiveViewBinding {
      * Only view2 is forwarded besides the root. dirtyFlags starts at 0 and no A() call is made
      * here, so y() stays false until A() is called.
      */
-    public SettingsBinding(androidx.databinding.c_2 bindingComponent, View view, View view2) {
+    public SettingsBinding(DataBindingComponent bindingComponent, View view, View view2) {
         super(bindingComponent, view, view2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

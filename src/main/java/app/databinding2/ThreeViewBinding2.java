@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,20 +29,20 @@ public final class ThreeViewBinding2 extends BaseFiveViewBinding  {
         sViewsWithIds.put(R.id.seek_backward_shift, 11);
     }
 
-    public ThreeViewBinding2(androidx.databinding.c_2 bindingComponent, View root, View view) {
+    public ThreeViewBinding2(DataBindingComponent bindingComponent, View root, View view) {
         super(bindingComponent, root, view);
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,12 +52,12 @@ public final class ThreeViewBinding2 extends BaseFiveViewBinding  {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -67,4 +69,9 @@ public final class ThreeViewBinding2 extends BaseFiveViewBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

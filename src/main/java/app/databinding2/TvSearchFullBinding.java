@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.h_2;
 
 import com.jalmera.masteriptv.ui.TvKeyboardEditText;
 import com.google.android.material.card.MaterialCardView;
@@ -32,21 +31,21 @@ public final class TvSearchFullBinding extends BaseGridBinding {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int bindingComponentIndex, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
     public TvSearchFullBinding(View root) {
         // Ten slots: the root LinearLayout at 0 and the nine ids mapped to 1 to 9.
-        Object[] bindings = h_2.C(root, 10, null, sViewsWithIds);
+        Object[] bindings = mapBindings(null, root, 10, null, sViewsWithIds);
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[3];
         VerticalBlocksTVRecycler verticalBlocksTVRecycler = (VerticalBlocksTVRecycler) bindings[9];
         VerticalBlocksTVRecycler verticalBlocksTVRecycler2 = (VerticalBlocksTVRecycler) bindings[5];
@@ -57,15 +56,15 @@ public final class TvSearchFullBinding extends BaseGridBinding {
         TextView textView2 = (TextView) bindings[4];
         TextView textView3 = (TextView) bindings[6];
         // The base class receives 0, root and a null binding component.
-        super(0, root, null);
+        super(null, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
-        H(root);
+        setRootTag(root);
         // A() runs last, after H(root), so the flag is set once the views are in place.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         // No expressions to apply; only the flag is reset.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -73,7 +72,7 @@ public final class TvSearchFullBinding extends BaseGridBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         // Holds the same lock as A() and v(), so a concurrent write to mDirtyFlags is seen here.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -81,5 +80,10 @@ public final class TvSearchFullBinding extends BaseGridBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

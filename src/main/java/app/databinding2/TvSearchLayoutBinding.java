@@ -7,7 +7,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.h_2;
 
 import com.jalmera.masteriptv.ui.TvKeyboardEditText;
 import com.google.android.material.card.MaterialCardView;
@@ -31,37 +30,37 @@ public final class TvSearchLayoutBinding extends BaseGridBinding {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int bindingComponentIndex, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
     public TvSearchLayoutBinding(View root) {
         // Seven slots: the root LinearLayout at 0 plus the six ids mapped to 1 to 6 above.
-        Object[] bindings = h_2.C(root, 7, null, sViewsWithIds);
+        Object[] bindings = mapBindings(null, root, 7, null, sViewsWithIds);
         VerticalBlocksTVRecycler verticalBlocksTVRecycler = (VerticalBlocksTVRecycler) bindings[5];
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[4];
         ProgressBar progressBar = (ProgressBar) bindings[6];
         TvKeyboardEditText tvKeyboardEditText = (TvKeyboardEditText) bindings[3];
         MaterialCardView materialCardView = (MaterialCardView) bindings[2];
         TextView textView = (TextView) bindings[1];
-        super(0, root, null);
+        super(null, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
-        H(root);
+        setRootTag(root);
         // A() runs last, so the dirty flag is set only after every view has been looked up and
         // H(root) has run.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         // Nothing is bound here, so v() only resets the flag.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -69,7 +68,7 @@ public final class TvSearchLayoutBinding extends BaseGridBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         // True while any bit is set. It is read under the same lock that A() and v() write under.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -77,5 +76,10 @@ public final class TvSearchLayoutBinding extends BaseGridBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

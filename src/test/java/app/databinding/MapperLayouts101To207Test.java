@@ -121,6 +121,7 @@ import app.databinding2.ChannelCardBinding;
 import app.databinding2.ChannelItemBinding3;
 import app.databinding2.ChannelRowBinding;
 import app.databinding2.DashboardContentBinding;
+import app.databinding2.EpisodeDetailsBinding;
 import app.databinding2.FooterBinding2;
 import app.databinding2.GuidedTextBinding;
 import app.databinding2.InfoRowBindingImpl;
@@ -462,6 +463,8 @@ public class MapperLayouts101To207Test {
                 }),
             row("", R.layout.fragment_live_player_settings, "layout/fragment_live_player_settings_0", ConstraintLayout.class, new int[] {R.id.id_7f0b00d0, R.id.id_7f0b00cf, R.id.id_7f0b028b, R.id.id_7f0b028a, R.id.id_7f0b0756, R.id.id_7f0b0755, R.id.id_7f0b0334}, new Class<?>[] {AppCompatImageView.class, TextView.class, AppCompatImageView.class, TextView.class, AppCompatImageView.class, TextView.class, View.class},
                 v -> new InfoRowBindingImpl(v)),
+            row("", R.layout.fragment_movie_tv, "layout/fragment_movie_tv_0", ConstraintLayout.class, new int[] {R.id.id_7f0b026f, R.id.id_7f0b026e, R.id.id_7f0b00de, R.id.id_7f0b00dd, R.id.id_7f0b02ff, R.id.id_7f0b02fe, R.id.id_7f0b02fa, R.id.id_7f0b02f9, R.id.id_7f0b0254, R.id.id_7f0b0253, R.id.id_7f0b06ac, R.id.id_7f0b06ab, R.id.id_7f0b03bb, R.id.id_7f0b03ba, R.id.id_7f0b060c, R.id.id_7f0b060b, R.id.id_7f0b0334}, new Class<?>[] {AppCompatImageView.class, TextView.class, AppCompatImageView.class, TextView.class, AppCompatImageView.class, TextView.class, AppCompatImageView.class, TextView.class, AppCompatImageView.class, TextView.class, AppCompatImageView.class, TextView.class, AppCompatImageView.class, TextView.class, AppCompatImageView.class, TextView.class, Guideline.class},
+                v -> new EpisodeDetailsBinding(v)),
             row("", R.layout.fragment_player_settings, "layout/fragment_player_settings_0", ConstraintLayout.class, new int[] {R.id.id_7f0b028b, R.id.id_7f0b028a, R.id.id_7f0b0756, R.id.id_7f0b0755, R.id.id_7f0b0334}, new Class<?>[] {AppCompatImageView.class, TextView.class, AppCompatImageView.class, TextView.class, Guideline.class},
                 v -> new GuidedTextBinding(v)),
             row("", R.layout.fragment_stream_settings, "layout/fragment_stream_settings_0", ConstraintLayout.class, new int[] {R.id.id_7f0b06aa, R.id.id_7f0b06a9, R.id.id_7f0b043c, R.id.id_7f0b043b, R.id.id_7f0b0334}, new Class<?>[] {AppCompatImageView.class, TextView.class, AppCompatImageView.class, TextView.class, Guideline.class},

@@ -3264,10 +3264,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
             case LAYOUT_ITEMEPISODE:
                 if ("layout-sw600dp/item_episode_0".equals(tag)) {
-                    Object viewsWithIds = SettingsBinding.viewsWithIds;
+                    Object viewsWithIds = SettingsBinding.sViewsWithIds;
                     // All three item_episode variants read twelve slots with the same indexes. The
                     // root card at 0 is the only view handed to the constructor.
-                    Object[] bindings = mapBindings(view, 12, null, SettingsBinding.viewsWithIds);
+                    Object[] bindings = mapBindings(view, 12, null, SettingsBinding.sViewsWithIds);
                     ImageView downloadIcon = (ImageView) bindings[9];
                     ProgressBar watchProgress = (ProgressBar) bindings[3];
                     LinearLayout infoLayout = (LinearLayout) bindings[4];
@@ -3282,7 +3282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView descriptionText = (TextView) bindings[8];
                     SettingsBinding binding = new SettingsBinding(null, view, rootCard);
                     binding.dirtyFlags = -1L;
-                    ((ProviderGlassCardView) binding.rootCard).setTag(null);
+                    ((ProviderGlassCardView) binding.posterCard).setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
                     return binding;
@@ -3290,8 +3290,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout-land-car/item_episode_0".equals(tag)) {
                     // This has the same indexes as the sw600dp branch above. ThreeViewBinding2 is
                     // used only for the land-car tag.
-                    Object viewsWithIds = ThreeViewBinding2.viewsWithIds;
-                    Object[] bindings = mapBindings(view, 12, null, ThreeViewBinding2.viewsWithIds);
+                    Object viewsWithIds = ThreeViewBinding2.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 12, null, ThreeViewBinding2.sViewsWithIds);
                     ImageView downloadIcon = (ImageView) bindings[9];
                     ProgressBar watchProgress = (ProgressBar) bindings[3];
                     LinearLayout infoLayout = (LinearLayout) bindings[4];
@@ -3305,15 +3305,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView numberText = (TextView) bindings[5];
                     TextView descriptionText = (TextView) bindings[8];
                     ThreeViewBinding2 binding = new ThreeViewBinding2(null, view, rootCard);
-                    binding.dirtyFlags = -1L;
-                    ((ProviderGlassCardView) binding.rootCard).setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    ((ProviderGlassCardView) binding.posterCard).setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
                     return binding;
                 }
                 if ("layout/item_episode_0".equals(tag)) {
-                    Object viewsWithIds = ThreeViewBinding.viewsWithIds;
-                    Object[] bindings = mapBindings(view, 12, null, ThreeViewBinding.viewsWithIds);
+                    Object viewsWithIds = ThreeViewBinding.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 12, null, ThreeViewBinding.sViewsWithIds);
                     ImageView downloadIcon = (ImageView) bindings[9];
                     ProgressBar watchProgress = (ProgressBar) bindings[3];
                     LinearLayout infoLayout = (LinearLayout) bindings[4];
@@ -3327,8 +3327,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView numberText = (TextView) bindings[5];
                     TextView descriptionText = (TextView) bindings[8];
                     ThreeViewBinding binding = new ThreeViewBinding(null, view, rootCard);
-                    binding.dirtyFlags = -1L;
-                    ((ProviderGlassCardView) binding.rootCard).setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    ((ProviderGlassCardView) binding.posterCard).setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
                     return binding;
