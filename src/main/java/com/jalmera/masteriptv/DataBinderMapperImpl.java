@@ -3153,11 +3153,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
             case LAYOUT_ITEMEPGCHANNEL:
                 if ("layout/item_epg_channel_0".equals(tag)) {
-                    Object viewsWithIds = ParallelogramItemBinding.viewsWithIds;
+                    Object viewsWithIds = ParallelogramItemBinding.sViewsWithIds;
                     // All four item_epg_channel variants read nine slots with identical indexes.
                     // Each still needs its own class, since the tag alone decides which one is
                     // built.
-                    Object[] bindings = mapBindings(view, 9, null, ParallelogramItemBinding.viewsWithIds);
+                    Object[] bindings = mapBindings(view, 9, null, ParallelogramItemBinding.sViewsWithIds);
                     ImageView recordIcon = (ImageView) bindings[8];
                     ImageView favouriteIcon = (ImageView) bindings[7];
                     ImageView playingIcon = (ImageView) bindings[3];
@@ -3170,10 +3170,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // rootView is bindings[0], the root itself. Its tag is cleared together with
                     // those of the logo and the number text.
                     ParallelogramItemBinding binding = new ParallelogramItemBinding(null, view, recordIcon, favouriteIcon, playingIcon, logoImage, rootView, programProgress, programText, numberText);
-                    binding.dirtyFlags = -1L;
-                    binding.logoImage.setTag(null);
-                    binding.rootView.setTag(null);
-                    binding.numberText.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.parallelogramImage.setTag(null);
+                    binding.dividerView.setTag(null);
+                    binding.subtitleText.setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
                     return binding;
@@ -3181,8 +3181,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // The land-car branch casts the same indexes as the default one. A type change at
                 // any index must be made in all four branches.
                 if ("layout-land-car/item_epg_channel_0".equals(tag)) {
-                    Object viewsWithIds = ParallelogramProgressBinding.viewsWithIds;
-                    Object[] bindings = mapBindings(view, 9, null, ParallelogramProgressBinding.viewsWithIds);
+                    Object viewsWithIds = ParallelogramProgressBinding.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 9, null, ParallelogramProgressBinding.sViewsWithIds);
                     ImageView recordIcon = (ImageView) bindings[8];
                     ImageView favouriteIcon = (ImageView) bindings[7];
                     ImageView playingIcon = (ImageView) bindings[3];
@@ -3193,17 +3193,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView programText = (TextView) bindings[5];
                     TextView numberText = (TextView) bindings[1];
                     ParallelogramProgressBinding binding = new ParallelogramProgressBinding(null, view, recordIcon, favouriteIcon, playingIcon, logoImage, rootView, programProgress, programText, numberText);
-                    binding.dirtyFlags = -1L;
-                    binding.logoImage.setTag(null);
-                    binding.rootView.setTag(null);
-                    binding.numberText.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.parallelogramImage.setTag(null);
+                    binding.dividerView.setTag(null);
+                    binding.subtitleText.setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
                     return binding;
                 }
                 if ("layout-sw600dp/item_epg_channel_0".equals(tag)) {
-                    Object viewsWithIds = ParallelogramProgressBinding2.viewsWithIds;
-                    Object[] bindings = mapBindings(view, 9, null, ParallelogramProgressBinding2.viewsWithIds);
+                    Object viewsWithIds = ParallelogramProgressBinding2.VIEW_IDS;
+                    Object[] bindings = mapBindings(view, 9, null, ParallelogramProgressBinding2.VIEW_IDS);
                     ImageView recordIcon = (ImageView) bindings[8];
                     ImageView favouriteIcon = (ImageView) bindings[7];
                     ImageView playingIcon = (ImageView) bindings[3];
@@ -3215,9 +3215,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView numberText = (TextView) bindings[1];
                     ParallelogramProgressBinding2 binding = new ParallelogramProgressBinding2(null, view, recordIcon, favouriteIcon, playingIcon, logoImage, rootView, programProgress, programText, numberText);
                     binding.dirtyFlags = -1L;
-                    binding.logoImage.setTag(null);
-                    binding.rootView.setTag(null);
-                    binding.numberText.setTag(null);
+                    binding.parallelogramImage.setTag(null);
+                    binding.dividerView.setTag(null);
+                    binding.subtitleText.setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
                     return binding;
@@ -3225,8 +3225,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // sw600dp-television is a separate folder string from sw600dp. Because matching is
                 // exact, a television tag never falls into the sw600dp branch.
                 if ("layout-sw600dp-television/item_epg_channel_0".equals(tag)) {
-                    Object viewsWithIds = ParallelogramProgressBindingImpl.viewsWithIds;
-                    Object[] bindings = mapBindings(view, 9, null, ParallelogramProgressBindingImpl.viewsWithIds);
+                    Object viewsWithIds = ParallelogramProgressBindingImpl.VIEW_IDS;
+                    Object[] bindings = mapBindings(view, 9, null, ParallelogramProgressBindingImpl.VIEW_IDS);
                     ImageView recordIcon = (ImageView) bindings[8];
                     ImageView favouriteIcon = (ImageView) bindings[7];
                     ImageView playingIcon = (ImageView) bindings[3];
@@ -3238,9 +3238,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView numberText = (TextView) bindings[1];
                     ParallelogramProgressBindingImpl binding = new ParallelogramProgressBindingImpl(null, view, recordIcon, favouriteIcon, playingIcon, logoImage, rootView, programProgress, programText, numberText);
                     binding.dirtyFlags = -1L;
-                    binding.logoImage.setTag(null);
-                    binding.rootView.setTag(null);
-                    binding.numberText.setTag(null);
+                    binding.parallelogramImage.setTag(null);
+                    binding.dividerView.setTag(null);
+                    binding.subtitleText.setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
                     return binding;
@@ -3395,12 +3395,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RoundedImageView posterImage = (RoundedImageView) bindings[1];
                     TextView nameText = (TextView) bindings[2];
                     PosterItemBinding binding = new PosterItemBinding(null, view, posterImage, nameText);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // The poster and name are held by the binding and have their tags cleared. The
                     // root is cleared through bindings[0].
                     binding.posterImage.setTag(null);
                     ((LinearLayout) bindings[0]).setTag(null);
-                    binding.nameText.setTag(null);
+                    binding.titleText.setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
                     return binding;
@@ -3476,8 +3476,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
             case LAYOUT_ITEMLIVESEEALLTV:
                 if ("layout/item_live_see_all_tv_0".equals(tag)) {
-                    Object viewsWithIds = ToggleRowBinding.viewsWithIds;
-                    Object[] bindings = mapBindings(view, 4, null, ToggleRowBinding.viewsWithIds);
+                    Object viewsWithIds = ToggleRowBinding.sViews;
+                    Object[] bindings = mapBindings(view, 4, null, ToggleRowBinding.sViews);
                     View focusOverlay = (View) bindings[1];
                     MaterialCardView rootCard = (MaterialCardView) bindings[0];
                     ImageView arrowIcon = (ImageView) bindings[3];
@@ -3485,7 +3485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // focusOverlay at 1 and rootCard at 0 go to the constructor, with false as the
                     // last argument. arrowIcon and titleText are only cast.
                     ToggleRowBinding binding = new ToggleRowBinding(null, view, focusOverlay, rootCard, false);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((MaterialCardView) binding.rootCard).setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
@@ -4043,9 +4043,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The tag is live_custom_controls, but the class built is DashboardBinding
                     // with its viewIds table. The count 26 is larger than 19, the highest index
                     // read.
-                    Object[] mapBindings = mapBindings(view, 26, null, DashboardBinding.viewIds);
+                    Object[] mapBindings = mapBindings(view, 26, null, DashboardBinding.sViewsWithIds);
                     DashboardBinding binding = new DashboardBinding(null, view, (ImageView) mapBindings[3], (ImageView) mapBindings[6], (ConstraintLayout) mapBindings[0], (RelativeLayout) mapBindings[16], (TextView) mapBindings[18], (TextView) mapBindings[17], (TextView) mapBindings[19]);
-                    binding.dirtyFlags = -1;
+                    binding.mDirtyFlags = -1;
                     binding.rootLayout.setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
@@ -4093,11 +4093,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(AnimationUtil.concat(tag, "The tag for project_final_episode_redesign_item is invalid. Received: "));
             case 198:
                 if ("layout/row_category_0".equals(tag)) {
-                    Object[] mapBindings = mapBindings(view, 7, null, ToggleBarBinding.viewIdMap);
+                    Object[] mapBindings = mapBindings(view, 7, null, ToggleBarBinding.sViewsWithIds);
                     // Slots 5 and 6 are passed as plain View, so any view type is accepted there.
                     // The last constructor argument is the literal false for this layout.
                     ToggleBarBinding binding = new ToggleBarBinding(null, view, (View) mapBindings[5], (View) mapBindings[6], false);
-                    binding.dirtyFlags = -1;
+                    binding.mDirtyFlags = -1;
                     ((CardView) mapBindings[0]).setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
@@ -4113,7 +4113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] mapBindings = mapBindings(view, 5, null, SimpleImageCardBinding.viewIds);
                     SimpleImageCardBinding binding = new SimpleImageCardBinding(null, view, (MaterialCardView) mapBindings[0], (RoundedImageView) mapBindings[1], (LinearLayout) mapBindings[2], (TextView) mapBindings[3], (TextView) mapBindings[4]);
                     binding.dirtyFlags = -1;
-                    binding.card.setTag(null);
+                    binding.cardView.setTag(null);
                     binding.posterImage.setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
@@ -4122,7 +4122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] mapBindings = mapBindings(view, 5, null, ImageTitleCardBinding.viewIds);
                     ImageTitleCardBinding binding = new ImageTitleCardBinding(null, view, (MaterialCardView) mapBindings[0], (RoundedImageView) mapBindings[1], (LinearLayout) mapBindings[2], (TextView) mapBindings[3], (TextView) mapBindings[4]);
                     binding.dirtyFlags = -1;
-                    binding.card.setTag(null);
+                    binding.cardView.setTag(null);
                     binding.posterImage.setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
@@ -4131,7 +4131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] mapBindings = mapBindings(view, 5, null, PosterCardImageBinding.sViewsWithIds);
                     PosterCardImageBinding binding = new PosterCardImageBinding(null, view, (MaterialCardView) mapBindings[0], (RoundedImageView) mapBindings[1], (LinearLayout) mapBindings[2], (TextView) mapBindings[3], (TextView) mapBindings[4]);
                     binding.dirtyFlags = -1;
-                    binding.card.setTag(null);
+                    binding.cardView.setTag(null);
                     binding.posterImage.setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
