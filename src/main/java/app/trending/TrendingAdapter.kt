@@ -59,14 +59,14 @@ class TrendingAdapter : I<Any, t0> {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val binding2: TrendingItemBinding =
-                    androidx.databinding.d_2.c(inflater, 2131624223, parent, false)
+                    androidx.databinding.DataBindingUtil.inflate(inflater, 2131624223, parent, false)
                 MovieViewHolder(this, binding2)
             }
 
             else -> {
                 val li = LayoutInflater.from(parent.context)
                 val liBinding: TrendingItemBinding =
-                    androidx.databinding.d_2.c(li, 2131624223, parent, false)
+                    androidx.databinding.DataBindingUtil.inflate(li, 2131624223, parent, false)
                 SeriesViewHolder(this, liBinding)
             }
         }

@@ -1,9 +1,9 @@
 package app.ui2
 
 import android.content.res.ColorStateList
-import androidx.databinding.DataBinderMapperImpl
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.databinding2.ProgressBinding
+import app.databinding2.ProgressBarBinding
 import app.player.ui2.DialogStyler
 import cast.tracks.CoroutineUtils
 import com.google.android.gms.internal.cast.m_2
@@ -22,16 +22,9 @@ class FragmentDialogObserver(val owner: BaseFragment, val kind: Int) : Observer<
                 if (activity != null && this.owner.isAdded && !activity.isFinishing && !activity.isDestroyed) {
                     if (this.owner.loadingDialog == null) {
                         val layoutInflater = this.owner.layoutInflater
-                        val pair = ProgressBinding.defaultVisibility
-                        val mapper: DataBinderMapperImpl = androidx.databinding.d_2.a
+                        val pair = ProgressBarBinding.defaultVisibility
                         val progressBinding =
-                            androidx.databinding.h_2.z(
-                                layoutInflater,
-                                2131624403,
-                                null,
-                                false,
-                                null
-                            ) as ProgressBinding
+                            DataBindingUtil.inflate<ProgressBarBinding>(layoutInflater, 2131624403, null, false)
                         // The tint depends only on user and server being set. This variant has no
                         // login-screen check.
                         if (this.owner.viewModel.user != null && this.owner.viewModel.server != null) {
@@ -40,7 +33,7 @@ class FragmentDialogObserver(val owner: BaseFragment, val kind: Int) : Observer<
                             )
                         }
                         val dialog =
-                            DialogStyler.createDialogBuilder(activity).setView(progressBinding.e)
+                            DialogStyler.createDialogBuilder(activity).setView(progressBinding.root)
                         dialog.params.cancelable = false
                         this.owner.loadingDialog = dialog.create()
                         this.owner.loadingDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)

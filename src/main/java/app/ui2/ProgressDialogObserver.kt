@@ -1,9 +1,9 @@
 package app.ui2
 
 import android.content.res.ColorStateList
-import androidx.databinding.DataBinderMapperImpl
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.databinding2.ProgressBinding
+import app.databinding2.ProgressBarBinding
 import app.player.ui2.DialogStyler
 import cast.tracks.CoroutineUtils
 import com.google.android.gms.internal.cast.m_2
@@ -30,16 +30,9 @@ class ProgressDialogObserver(val owner: BaseActivity, val kind: Int) : Observer<
                     // show it again.
                     if (this.owner.loadingDialog == null) {
                         val layoutInflater = this.owner.layoutInflater
-                        val pair = ProgressBinding.defaultVisibility
-                        val mapper: DataBinderMapperImpl = androidx.databinding.d_2.a
+                        val pair = ProgressBarBinding.defaultVisibility
                         val progressBinding =
-                            androidx.databinding.h_2.z(
-                                layoutInflater,
-                                2131624403,
-                                null,
-                                false,
-                                null
-                            ) as ProgressBinding
+                            DataBindingUtil.inflate<ProgressBarBinding>(layoutInflater, 2131624403, null, false)
                         // The tint is applied only outside the login screen and when both user and
                         // server are set. Otherwise the default tint stays.
                         if (!DialogStyler.isLoginScreen(this.owner) && this.owner.userPrefs.user != null && this.owner.userPrefs.server != null) {
@@ -52,7 +45,7 @@ class ProgressDialogObserver(val owner: BaseActivity, val kind: Int) : Observer<
                             )
                         }
                         val dialog =
-                            DialogStyler.createDialogBuilder(this.owner).setView(progressBinding.e)
+                            DialogStyler.createDialogBuilder(this.owner).setView(progressBinding.root)
                         // The dialog can't be cancelled, so only a false value dismisses it.
                         dialog.params.cancelable = false
                         this.owner.loadingDialog = dialog.create()

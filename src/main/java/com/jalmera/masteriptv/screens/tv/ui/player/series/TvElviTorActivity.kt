@@ -33,7 +33,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.databinding.d_2
+import androidx.databinding.DataBindingUtil
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
@@ -333,7 +333,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
     override fun bindViews() {
         // playerBinding is lateinit and is set only when this lookup returns a binding. The focus
         // handling in dispatchKeyEvent reads it.
-        val pBinding = d_2.a<PlayerControlsBaseBinding>(playerView.e.findViewById<View>(R.id.player_controls_bg_container))
+        val pBinding = DataBindingUtil.bind<PlayerControlsBaseBinding>(playerView.e.findViewById<View>(R.id.player_controls_bg_container))
         if (pBinding != null)
             playerBinding = pBinding
 
