@@ -3,38 +3,28 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.jalmera.masteriptv.R;
 import com.jalmera.masteriptv.ui.TvTextActionView;
 
 /**
  * Binding for item_series_tv_category_actions. It has no variables: the flags only record that a pass is owed.
  */
-public final class ItemSeriesTvCategoryActionsBindingImpl extends ViewDataBinding {
+public final class ItemSeriesTvCategoryActionsBindingImpl extends ControlsBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.first_action, 1);
-        sViewsWithIds.put(R.id.second_action, 2);
-        sViewsWithIds.put(R.id.third_action, 3);
-        sViewsWithIds.put(R.id.fourth_action, 4);
+        sViewsWithIds.put(R.id.favourites_button, 1);
+        sViewsWithIds.put(R.id.recent_button, 2);
+        sViewsWithIds.put(R.id.see_all_button, 3);
+        sViewsWithIds.put(R.id.watched_button, 4);
     }
-
-    public final TvTextActionView firstAction;
-    public final TvTextActionView secondAction;
-    public final TvTextActionView thirdAction;
-    public final TvTextActionView fourthAction;
 
     public long dirtyFlags = -1L;
 
-    public ItemSeriesTvCategoryActionsBindingImpl(DataBindingComponent bindingComponent, View root, TvTextActionView firstAction, TvTextActionView secondAction, TvTextActionView thirdAction, TvTextActionView fourthAction) {
-        super(bindingComponent, root, 0);
-        this.firstAction = firstAction;
-        this.secondAction = secondAction;
-        this.thirdAction = thirdAction;
-        this.fourthAction = fourthAction;
+    public ItemSeriesTvCategoryActionsBindingImpl(DataBindingComponent bindingComponent, View root, TvTextActionView favouritesButton, TvTextActionView recentButton, TvTextActionView seeAllButton, TvTextActionView watchedButton) {
+        super(bindingComponent, root, favouritesButton, recentButton, seeAllButton, watchedButton);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.jalmera.masteriptv.R;
 import com.jalmera.masteriptv.ui.TvCategoryGlassCardView;
 import com.jalmera.masteriptv.ui.TvDashImageView;
@@ -12,30 +11,21 @@ import com.jalmera.masteriptv.ui.TvDashImageView;
 /**
  * Binding for item_tv_movie_category_image. It has no variables: the flags only record that a pass is owed.
  */
-public final class ItemTvMovieCategoryImageBindingImpl extends ViewDataBinding {
+public final class ItemTvMovieCategoryImageBindingImpl extends SeriesItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.name_text, 1);
-        sViewsWithIds.put(R.id.count_text, 2);
-        sViewsWithIds.put(R.id.dash_image, 3);
+        sViewsWithIds.put(R.id.category_title, 1);
+        sViewsWithIds.put(R.id.series_count, 2);
+        sViewsWithIds.put(R.id.cover_image, 3);
     }
-
-    public final TvCategoryGlassCardView categoryCard;
-    public final TvDashImageView dashImage;
-    public final TextView countText;
-    public final TextView nameText;
 
     public long dirtyFlags = -1L;
 
-    public ItemTvMovieCategoryImageBindingImpl(DataBindingComponent bindingComponent, View root, TvCategoryGlassCardView categoryCard, TvDashImageView dashImage, TextView countText, TextView nameText) {
-        super(bindingComponent, root, 0);
-        this.categoryCard = categoryCard;
-        this.dashImage = dashImage;
-        this.countText = countText;
-        this.nameText = nameText;
+    public ItemTvMovieCategoryImageBindingImpl(DataBindingComponent bindingComponent, View root, TvCategoryGlassCardView categoryCard, TvDashImageView coverImage, TextView seriesCount, TextView categoryTitle) {
+        super(bindingComponent, root, categoryCard, coverImage, seriesCount, categoryTitle);
     }
 
     @Override

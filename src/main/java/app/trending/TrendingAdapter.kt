@@ -105,9 +105,9 @@ class TrendingAdapter : I<Any, t0> {
                     if (rating != null) String.format(Locale.US, "%.1f", rating.toDouble()) else ""
                 // The description copies the final title, so screen readers announce the fallback
                 // name when it is used.
-                binding.e.contentDescription = binding.textTitle.text
+                binding.root.contentDescription = binding.textTitle.text
                 // The movie branch passes 25 and the series branch 26, with the entry.
-                binding.e.setOnClickListener(AdapterClickListener(adapter, 25, entry))
+                binding.root.setOnClickListener(AdapterClickListener(adapter, 25, entry))
             }
 
             else -> {
@@ -133,8 +133,8 @@ class TrendingAdapter : I<Any, t0> {
                 binding.layoutRating.visibility = if (rating == null) View.GONE else View.VISIBLE
                 binding.textRating.text =
                     if (rating != null) String.format(Locale.US, "%.1f", rating.toDouble()) else ""
-                binding.e.contentDescription = binding.textTitle.text
-                binding.e.setOnClickListener(AdapterClickListener(adapter, 26, entry))
+                binding.root.contentDescription = binding.textTitle.text
+                binding.root.setOnClickListener(AdapterClickListener(adapter, 26, entry))
             }
         }
     }

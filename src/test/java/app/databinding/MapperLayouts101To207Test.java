@@ -431,7 +431,7 @@ public class MapperLayouts101To207Test {
                     Object[] views = Views.map(v, 2, ItemTextTvBindingImpl.sViewsWithIds);
                     return new ItemTextTvBindingImpl(null, v, (ConstraintLayout) views[0]);
                 }),
-            row("", R.layout.item_trending_backdrop, "layout/item_trending_backdrop_0", ConstraintLayout.class, new int[] {R.id.backdrop_image, R.id.info_layout, R.id.type_icon, R.id.title_text, R.id.year_text, R.id.rating_text}, new Class<?>[] {RoundedImageView.class, LinearLayout.class, ImageView.class, TextView.class, TextView.class, TextView.class},
+            row("", R.layout.item_trending_backdrop, "layout/item_trending_backdrop_0", ConstraintLayout.class, new int[] {R.id.image_backdrop, R.id.layout_rating, R.id.image_rating_icon, R.id.text_rating, R.id.text_title, R.id.text_rank}, new Class<?>[] {RoundedImageView.class, LinearLayout.class, ImageView.class, TextView.class, TextView.class, TextView.class},
                 v -> {
                     Object[] views = Views.map(v, 8, ItemTrendingBackdropBindingImpl.sViewsWithIds);
                     return new ItemTrendingBackdropBindingImpl(null, v, (RoundedImageView) views[1], (ImageView) views[4], (LinearLayout) views[3], (TextView) views[7], (TextView) views[5], (TextView) views[6], (ConstraintLayout) views[0]);
