@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 /**
  * Forwards views it is given to CardRowBinding and applies no values of its own. Its flags start
- * at 0, so y() reports false until A() runs.
+ * at 0, so hasPendingBindings() reports false until invalidateAll() runs.
  */
 public final class CardViewBinding extends CardRowBinding {
 
@@ -67,7 +67,7 @@ public final class CardViewBinding extends CardRowBinding {
             // Assigns rather than ORs, so any earlier bits are dropped and only 0x2 remains.
             dirtyFlags = 0x2L;
         }
-        // Runs after the lock is released, so F() is never called while this monitor is held.
+        // Runs after the lock is released, so requestRebind() is never called while this monitor is held.
         requestRebind();
     }
 

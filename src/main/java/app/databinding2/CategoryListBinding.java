@@ -51,7 +51,7 @@ public final class CategoryListBinding extends ListFooterBinding {
     }
 
     /**
-     * Sets this binding to 0x2 and forwards A() to the header, so both are reset together.
+     * Sets this binding to 0x2 and forwards invalidateAll() to the header, so both are reset together.
      */
     @Override
     public final void invalidateAll() {
@@ -113,7 +113,7 @@ public final class CategoryListBinding extends ListFooterBinding {
 
     /**
      * This layout has no expressions of its own. The pass clears the flags and then calls the
-     * header's w().
+     * header's executeBindingsOn.
      */
     @Override
     public final void executeBindings() {

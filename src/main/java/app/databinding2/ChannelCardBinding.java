@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Holds no variables; v() clears the flag without updating any view.
+ * Holds no variables; executeBindings() clears the flag without updating any view.
  */
 public final class ChannelCardBinding extends PlaybackActionBinding {
 

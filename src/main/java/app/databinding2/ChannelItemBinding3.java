@@ -99,7 +99,7 @@ public final class ChannelItemBinding3 extends PlaybackActionBinding {
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
-                // True only between A() and the next v().
+                // True only between invalidateAll() and the next executeBindings().
                 return true;
             }
         }

@@ -15,7 +15,7 @@ import com.jalmera.masteriptv.R;
 
 /**
  * Row binding that forwards the views it is given to PlaybackActionBinding. Its flags are 0 until
- * A() runs.
+ * invalidateAll() runs.
  */
 public final class ChannelRowBinding extends PlaybackActionBinding {
 
@@ -97,7 +97,7 @@ public final class ChannelRowBinding extends PlaybackActionBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            // Stays true from A() until the next v().
+            // Stays true from invalidateAll() until the next executeBindings().
             if (dirtyFlags != 0) {
                 return true;
             }

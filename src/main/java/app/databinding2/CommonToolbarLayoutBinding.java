@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Wraps one included toolbar binding. Bit 0x1 marks a change reported by that binding and bit 0x2
- * is set by A(). y() also counts the included binding's pending work.
+ * is set by invalidateAll(). hasPendingBindings() also counts the included binding's pending work.
  */
 public final class CommonToolbarLayoutBinding extends RecyclerContainerBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -17,7 +17,7 @@ public final class DashboardContentBinding extends ConstraintBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at 0; A() sets bit 1, the only flag this binding uses.
+     * Starts at 0; invalidateAll() sets bit 1, the only flag this binding uses.
      */
     public long mDirtyFlags;
 
@@ -80,7 +80,7 @@ public final class DashboardContentBinding extends ConstraintBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True only between A() and the next pass.
+            // True only between invalidateAll() and the next pass.
             return mDirtyFlags != 0L;
         }
     }

@@ -50,7 +50,7 @@ public final class FavoritesListBinding extends ListFooterBinding {
     }
 
     /**
-     * Resets this binding to 0x2, then forwards A() so the header is reset in the same call.
+     * Resets this binding to 0x2, then forwards invalidateAll() so the header is reset in the same call.
      */
     @Override
     public final void invalidateAll() {
@@ -111,7 +111,7 @@ public final class FavoritesListBinding extends ListFooterBinding {
     }
 
     /**
-     * There are no expressions here. The flags are cleared and the header's w() is called.
+     * There are no expressions here. The flags are cleared and the header's executeBindingsOn is called.
      */
     @Override
     public final void executeBindings() {

@@ -29,7 +29,7 @@ public final class FooterBinding2 extends ItemHeaderBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // The lock keeps this 64-bit read from tearing against writes in A() and v().
+        // The lock keeps this 64-bit read from tearing against writes in invalidateAll() and executeBindings().
         synchronized (this) {
             return mDirtyFlags != 0L;
         }

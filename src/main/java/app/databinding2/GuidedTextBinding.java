@@ -65,7 +65,7 @@ public final class GuidedTextBinding extends IconRowBinding {
         // Count 6 covers slots 0 to 5.
         this(root, mapBindings(null, root, 6, null, sViewsWithIds));
         setRootTag(root);
-        // Sets the flag to 0x1 after H(root), so y() is true until v().
+        // Sets the flag to 0x1 after setRootTag(root), so hasPendingBindings() is true until executeBindings().
         invalidateAll();
     }
 

@@ -27,7 +27,7 @@ public final class ImageTitleCardBinding extends PosterCardBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Value 2 is a different bit from the 1 that setImageUrl sets. v() reacts to either,
+            // Value 2 is a different bit from the 1 that setImageUrl sets. executeBindings() reacts to either,
             // because it tests mask 3.
             this.dirtyFlags = 2L;
         }
@@ -42,7 +42,7 @@ public final class ImageTitleCardBinding extends PosterCardBinding {
 
     @Override
     public final void setImageUrl(String imageUrl) {
-        // Stored before taking the lock, so a v() that takes the same lock afterwards reads this
+        // Stored before taking the lock, so a executeBindings() that takes the same lock afterwards reads this
         // URL.
         this.imageUrl = imageUrl;
         synchronized (this) {
@@ -60,7 +60,7 @@ public final class ImageTitleCardBinding extends PosterCardBinding {
             this.dirtyFlags = 0L;
         }
         String imageUrl = this.imageUrl;
-        // Example: after setImageUrl the flags are 1 and after A() they are 2; 1 & 3 and 2 & 3 are
+        // Example: after setImageUrl the flags are 1 and after invalidateAll() they are 2; 1 & 3 and 2 & 3 are
         // both nonzero. A null URL is still passed to C2_2.t.
         if ((3L & flags) != 0L) {
             C2_2.t(this.posterImage, 2131231567, this.posterImage, imageUrl);

@@ -36,8 +36,8 @@ public final class MovieCardBinding extends BaseMovieCardBinding {
     }
 
     /**
-     * Defaults to 0, and A() is not called from the constructor. The binding therefore reports
-     * clean until A() runs, and v() brings it back to 0.
+     * Defaults to 0, and invalidateAll() is not called from the constructor. The binding therefore reports
+     * clean until invalidateAll() runs, and executeBindings() brings it back to 0.
      */
     public long mDirtyFlags;
     public MovieCardBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, ImageView imageView2, ConstraintLayout layout, RelativeLayout relativeLayout, TextView textView, TextView textView2, TextView textView3) {

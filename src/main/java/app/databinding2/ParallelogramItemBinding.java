@@ -21,7 +21,7 @@ public final class ParallelogramItemBinding extends BaseLiveDetailBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Defaults to 0, so nothing is pending until A() or setModel raises a bit.
+     * Defaults to 0, so nothing is pending until invalidateAll() or setModel raises a bit.
      */
     public long mDirtyFlags;
 
@@ -77,7 +77,7 @@ public final class ParallelogramItemBinding extends BaseLiveDetailBinding {
             mDirtyFlags = 0L;
         }
         StreamItem streamItem = model;
-        // Mask 3 covers both bits; after A() the flags are 2, 2 & 3 = 2, so the views refresh even
+        // Mask 3 covers both bits; after invalidateAll() the flags are 2, 2 & 3 = 2, so the views refresh even
         // with no model set.
         long dirty = dirtyFlags & 3;
 

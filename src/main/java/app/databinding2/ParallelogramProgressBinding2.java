@@ -33,7 +33,7 @@ public final class ParallelogramProgressBinding2 extends BaseLiveDetailBinding {
     }
 
     /**
-     * Bit 2 marks a full rebind. v() tests mask 3, so this alone refreshes image and title.
+     * Bit 2 marks a full rebind. executeBindings() tests mask 3, so this alone refreshes image and title.
      */
     @Override public final void invalidateAll() {
         synchronized (this) {

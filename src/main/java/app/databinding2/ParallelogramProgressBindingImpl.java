@@ -30,7 +30,7 @@ public final class ParallelogramProgressBindingImpl extends BaseLiveDetailBindin
     }
 
     /**
-     * Bit 2 requests a full rebind. It falls inside mask 3 tested in v().
+     * Bit 2 requests a full rebind. It falls inside mask 3 tested in executeBindings().
      */
     @Override public final void invalidateAll() {
         synchronized (this) {
@@ -86,7 +86,7 @@ public final class ParallelogramProgressBindingImpl extends BaseLiveDetailBindin
     }
 
     /**
-     * Pending while any bit is set, from A() or setModel.
+     * Pending while any bit is set, from invalidateAll() or setModel.
      */
     @Override public final boolean hasPendingBindings() {
         synchronized (this) {

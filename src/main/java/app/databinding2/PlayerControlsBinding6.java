@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.DefaultTimeBar;
 
 /**
- * Binding with no variables: its dirty state is only ever 0 or the 1 that A() sets, and every
+ * Binding with no variables: its dirty state is only ever 0 or the 1 that invalidateAll() sets, and every
  * field change is declined.
  */
 public final class PlayerControlsBinding6 extends BasePlayerControlsBinding {
@@ -18,30 +18,30 @@ public final class PlayerControlsBinding6 extends BasePlayerControlsBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    @Override // androidx.databinding.h_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.h_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.h_2
+    @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        // F() is called after the lock is released.
+        // requestRebind() is called after the lock is released.
         requestRebind();
     }
 
-    @Override // androidx.databinding.h_2
+    @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

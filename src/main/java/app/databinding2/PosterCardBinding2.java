@@ -28,7 +28,7 @@ extends ViewDataBinding {
         // passed.
         Object[] bindings = mapBindings(null, view, 2, null, null);
         super(null, view, 0);
-        // All bits set. A() at the end replaces this with 2.
+        // All bits set. invalidateAll() at the end replaces this with 2.
         this.dirtyFlags = -1L;
         // variant 1 has a ConstraintLayout root, all others a ProviderGlassCardView
         switch (n) {
@@ -86,7 +86,7 @@ extends ViewDataBinding {
                     flags = this.dirtyFlags;
                     this.dirtyFlags = 0L;
                 }
-                // Flags of 2 after A() pass mask 3. The poster loader gets a null URL and a null
+                // Flags of 2 after invalidateAll() pass mask 3. The poster loader gets a null URL and a null
                 // third argument every time.
                 if ((3L & flags) != 0L) {
                     AppUtils.loadPosterImage(this.poster, null, null);

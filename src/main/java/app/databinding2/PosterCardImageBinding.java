@@ -37,7 +37,7 @@ public final class PosterCardImageBinding extends PosterCardBinding {
             dirtyFlags = 0L;
         }
         imageUrl = this.imageUrl;
-        // Mask 3 covers both bits. After A(), dirty is 2 and 2 & 3 = 2; after setImageUrl, dirty
+        // Mask 3 covers both bits. After invalidateAll(), dirty is 2 and 2 & 3 = 2; after setImageUrl, dirty
         // is 1 and 1 & 3 = 1. Either way the poster image is bound.
         if ((dirty & 3) != 0) {
             com.google.android.gms.internal.cast.C2_2.t(this.posterImage, 2131231567, this.posterImage, imageUrl);
@@ -69,7 +69,7 @@ public final class PosterCardImageBinding extends PosterCardBinding {
 
     @Override
     public void setImageUrl(String str) {
-        // The field is written before the bit is set, so the next v() sees the new URL.
+        // The field is written before the bit is set, so the next executeBindings() sees the new URL.
         this.imageUrl = str;
         synchronized (this) {
             dirtyFlags |= 1L;

@@ -45,7 +45,7 @@ public final class ProviderCardBinding extends BaseGridBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x1 is set by A(), so each full refresh reloads logoView, passing null as the source
+        // Bit 0x1 is set by invalidateAll(), so each full refresh reloads logoView, passing null as the source
         // and a drawable fetched by resource id.
         if ((dirtyFlags & 0x1) != 0) {
                 ImageUtils.loadPosterImage(this.logoView, null, DBUtil.getDrawable(this.logoView.getContext(), 2131231567));
@@ -73,8 +73,8 @@ public final class ProviderCardBinding extends BaseGridBinding {
         this.logoView = (TvDashImageView) bindings[1];
         this.logoView.setTag(null);
         setRootTag(root);
-        // Set to -1 after setRootTag(root); A() then replaces it with 0x1, which still passes the 0x1 check
-        // in v().
+        // Set to -1 after setRootTag(root); invalidateAll() then replaces it with 0x1, which still passes the 0x1 check
+        // in executeBindings().
         mDirtyFlags = -1L;
         invalidateAll();
     }

@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.dorrovel.utils.custom_views.VerticalBlocksTVRecycler;
 
 /**
- * Search screen binding with no variables. dirtyFlags starts with all bits set until A() sets it
+ * Search screen binding with no variables. dirtyFlags starts with all bits set until invalidateAll() sets it
  * to 1.
  */
 public final class SearchBinding2 extends BaseGridBinding {
@@ -39,7 +39,7 @@ public final class SearchBinding2 extends BaseGridBinding {
       super(null, view, 0);
       ((LinearLayout) views[0]).setTag((Object) null);
       this.H(view);
-      // Runs after the root tag is cleared, leaving bit 1 set until v() runs.
+      // Runs after the root tag is cleared, leaving bit 1 set until executeBindings() runs.
       this.invalidateAll();
    }
 

@@ -100,7 +100,7 @@ public final class SectionedScrollBinding extends ListScreenBaseBinding {
     public final void invalidateAll() {
         synchronized(this) {
             // Flag 2 marks this binding, and flag 1 comes only from toolbar changes. The headers
-            // keep their own flags and are reached through A(), y() and v().
+            // keep their own flags and are reached through invalidateAll(), hasPendingBindings() and executeBindings().
             mDirtyFlags = 2;
         }
         toolbarBinding.invalidateAll();
@@ -117,7 +117,7 @@ public final class SectionedScrollBinding extends ListScreenBaseBinding {
                 return true;
             }
         }
-        // Children are checked in the same order as in A(), and the first dirty one ends the
+        // Children are checked in the same order as in invalidateAll(), and the first dirty one ends the
         // search.
         if (toolbarBinding.hasPendingBindings()) {
             return true;

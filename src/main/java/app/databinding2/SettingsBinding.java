@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * Eleven ids are mapped but there are no variables. D() ignores every change and v() only clears
+ * Eleven ids are mapped but there are no variables. onFieldChange() ignores every change and executeBindings() only clears
  * the flag.
  */
 public final class SettingsBinding extends BaseFiveViewBinding {
@@ -60,8 +60,8 @@ public final class SettingsBinding extends BaseFiveViewBinding {
     }
 
     /**
-     * Only view2 is forwarded besides the root. dirtyFlags starts at 0 and no A() call is made
-     * here, so y() stays false until A() is called.
+     * Only view2 is forwarded besides the root. dirtyFlags starts at 0 and no invalidateAll() call is made
+     * here, so hasPendingBindings() stays false until invalidateAll() is called.
      */
     public SettingsBinding(DataBindingComponent bindingComponent, View view, View view2) {
         super(bindingComponent, view, view2);

@@ -13,7 +13,7 @@ public final class SettingsBinding3 extends ViewBindingBase {
     public static final SparseIntArray viewsWithIds;
 
     /**
-     * This starts at 0 and the constructor does not call A(), so y() reports false until A() runs.
+     * This starts at 0 and the constructor does not call invalidateAll(), so hasPendingBindings() reports false until invalidateAll() runs.
      */
     public long dirtyFlags;
 

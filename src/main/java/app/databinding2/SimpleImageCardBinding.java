@@ -31,7 +31,7 @@ public final class SimpleImageCardBinding extends PosterCardBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Value 2 differs from the bit 1 set by setImageUrl, and v() accepts either through
+            // Value 2 differs from the bit 1 set by setImageUrl, and executeBindings() accepts either through
             // mask 3.
             this.dirtyFlags = 2L;
         }
@@ -45,7 +45,7 @@ public final class SimpleImageCardBinding extends PosterCardBinding {
 
     @Override
     public final void setImageUrl(String imageUrl) {
-        // Written before the lock is taken, so the v() that next takes it reads this URL.
+        // Written before the lock is taken, so the executeBindings() that next takes it reads this URL.
         this.imageUrl = imageUrl;
         synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -62,7 +62,7 @@ public final class SimpleImageCardBinding extends PosterCardBinding {
             this.dirtyFlags = 0L;
         }
         String imageUrl = this.imageUrl;
-        // Example: flags 1 after setImageUrl or 2 after A() both give a nonzero result with 3. A
+        // Example: flags 1 after setImageUrl or 2 after invalidateAll() both give a nonzero result with 3. A
         // null URL is still handed to C2_2.t.
         if ((3L & flags) != 0L) {
             C2_2.t(this.posterImage, 2131231567, this.posterImage, imageUrl);

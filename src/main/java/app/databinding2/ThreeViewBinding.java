@@ -9,7 +9,7 @@ import com.jalmera.masteriptv.R;
 
 /**
  * Binding with no variables. The constructor only passes views to the superclass and never calls
- * A(), so nothing is marked dirty at construction.
+ * invalidateAll(), so nothing is marked dirty at construction.
  */
 public final class ThreeViewBinding extends BaseFiveViewBinding  {
 
@@ -63,7 +63,7 @@ public final class ThreeViewBinding extends BaseFiveViewBinding  {
         }
     }
     /**
-     * There is no initializer, so this starts at 0 and y() is false until A() sets 0x1.
+     * There is no initializer, so this starts at 0 and hasPendingBindings() is false until invalidateAll() sets 0x1.
      */
     public long mDirtyFlags;
     /* flag mapping

@@ -67,7 +67,7 @@ public final class ToolbarHeadersBinding extends ListScreenBaseBinding {
         ImageView extraImage = (ImageView) views[18];
         TextView extraText = (TextView) views[19];
         NestedScrollView scrollView = (NestedScrollView) views[10];
-        // Every bit is set here; A() at the end of the constructor replaces this with 2.
+        // Every bit is set here; invalidateAll() at the end of the constructor replaces this with 2.
         this.dirtyFlags = -1;
         this.rootLayout.setTag(null);
         ((LinearLayout) views[1]).setTag(null);
@@ -94,7 +94,7 @@ public final class ToolbarHeadersBinding extends ListScreenBaseBinding {
         if (commonToolbarBinding != null) {
             commonToolbarBinding.j = this;
         }
-        // H and A run only after all four child fields are assigned, because A() forwards to each
+        // H and A run only after all four child fields are assigned, because invalidateAll() forwards to each
         // child.
         setRootTag(view);
         invalidateAll();

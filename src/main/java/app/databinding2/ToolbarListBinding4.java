@@ -23,7 +23,7 @@ public final class ToolbarListBinding4 extends ListScreenBaseBinding {
     public static final SparseIntArray viewsWithIds;
 
     /**
-     * All bits are set until the constructor's A() leaves 0x2.
+     * All bits are set until the constructor's invalidateAll() leaves 0x2.
      */
     public long dirtyFlags = -1L;
 
@@ -62,12 +62,12 @@ public final class ToolbarListBinding4 extends ListScreenBaseBinding {
             toolbarBinding.j = this;
         }
         setRootTag(root);
-        // Runs last because A() dereferences toolbarBinding, so it must follow the super call.
+        // Runs last because invalidateAll() dereferences toolbarBinding, so it must follow the super call.
         invalidateAll();
     }
 
     /**
-     * Replaces the flags with 0x2, dropping any 0x1 from D. toolbarBinding.A() and F() then run
+     * Replaces the flags with 0x2, dropping any 0x1 from D. toolbarBinding.invalidateAll() and requestRebind() then run
      * outside the lock.
      */
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ToolbarRecyclerBinding2
 extends ListFooterBinding {
     /**
-     * Size 4 matches the count given to h_2.C. Index 1 pairs with the LinearLayout in bindings[1],
+     * Size 4 matches the count given to ViewDataBinding.C. Index 1 pairs with the LinearLayout in bindings[1],
      * and slot 2 pairs with the header binding in bindings[2].
      */
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
@@ -31,7 +31,7 @@ extends ListFooterBinding {
     public ToolbarRecyclerBinding2(View view) {
         Object[] bindings = mapBindings(null, view, 4, includedLayouts, viewsWithIds);
         super(null, view, (ConstraintLayout)bindings[0], (RecyclerView)bindings[3], (SearchBarBaseBinding)bindings[2]);
-        // All bits set. The A() call at the end overwrites this with 2.
+        // All bits set. The invalidateAll() call at the end overwrites this with 2.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         ((LinearLayout)bindings[1]).setTag(null);
@@ -50,7 +50,7 @@ extends ListFooterBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        // The header binding also gets A(), so both are marked together.
+        // The header binding also gets invalidateAll(), so both are marked together.
         this.headerView.invalidateAll();
         this.requestRebind();
     }
@@ -83,7 +83,7 @@ extends ListFooterBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // headerView.w() runs after the own flags are cleared and the lock is released.
+        // headerView.executeBindingsOn runs after the own flags are cleared and the lock is released.
         executeBindingsOn(this.headerView);
     }
 

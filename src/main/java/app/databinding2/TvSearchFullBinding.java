@@ -14,7 +14,7 @@ import com.dorrovel.utils.custom_views.VerticalBlocksTVRecycler;
 public final class TvSearchFullBinding extends BaseGridBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1 with all bits set, so y() reports pending work until the first v().
+     * Starts at -1 with all bits set, so hasPendingBindings() reports pending work until the first executeBindings().
      */
     public long mDirtyFlags = -1;
 
@@ -59,7 +59,7 @@ public final class TvSearchFullBinding extends BaseGridBinding {
         super(null, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        // A() runs last, after H(root), so the flag is set once the views are in place.
+        // invalidateAll() runs last, after setRootTag(root), so the flag is set once the views are in place.
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public final class TvSearchFullBinding extends BaseGridBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // Holds the same lock as A() and v(), so a concurrent write to mDirtyFlags is seen here.
+        // Holds the same lock as invalidateAll() and executeBindings(), so a concurrent write to mDirtyFlags is seen here.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -15,7 +15,7 @@ import com.dorrovel.utils.custom_views.VerticalBlocksTVRecycler;
 public final class TvSearchLayoutBinding extends BaseGridBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1 with every bit set, so y() is true until v() first clears it. A() below narrows
+     * Starts at -1 with every bit set, so hasPendingBindings() is true until executeBindings() first clears it. invalidateAll() below narrows
      * it to 1.
      */
     public long mDirtyFlags = -1;
@@ -54,14 +54,14 @@ public final class TvSearchLayoutBinding extends BaseGridBinding {
         super(null, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
-        // A() runs last, so the dirty flag is set only after every view has been looked up and
-        // H(root) has run.
+        // invalidateAll() runs last, so the dirty flag is set only after every view has been looked up and
+        // setRootTag(root) has run.
         invalidateAll();
     }
 
     @Override
     public final void executeBindings() {
-        // Nothing is bound here, so v() only resets the flag.
+        // Nothing is bound here, so executeBindings() only resets the flag.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -69,7 +69,7 @@ public final class TvSearchLayoutBinding extends BaseGridBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // True while any bit is set. It is read under the same lock that A() and v() write under.
+        // True while any bit is set. It is read under the same lock that invalidateAll() and executeBindings() write under.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

@@ -20,7 +20,7 @@ public final class UserInfoBinding4 extends UserInfoBinding3 {
     public static final SparseIntArray viewsWithIds;
 
     /**
-     * All bits start set. The constructor's A() call replaces them with 2 before anything reads
+     * All bits start set. The constructor's invalidateAll() call replaces them with 2 before anything reads
      * them.
      */
     public long dirtyFlags = -1L;
@@ -76,7 +76,7 @@ public final class UserInfoBinding4 extends UserInfoBinding3 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the full-refresh bit. v() reacts to it through the mask 3.
+            // 2 is the full-refresh bit. executeBindings() reacts to it through the mask 3.
             dirtyFlags = 2L;
         }
         requestRebind();

@@ -830,7 +830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           ConstraintLayout root = (ConstraintLayout) boundViews[0];
           PlayerView player1 = (PlayerView) boundViews[1];
           ActivityMoviePlayerTvBinding binding = new ActivityMoviePlayerTvBinding(null, view, image4, image2, image3, root, player1);
-          // -1L sets all 64 bits of dirtyFlags. It is set before H and A run, so both see every
+          // -1L sets all 64 bits of dirtyFlags. It is set before the root tag and invalidateAll, so both see every
           // bit set.
           binding.dirtyFlags = -1L;
           // Only views named in a setTag(null) line lose their tags. Here that is just the root.
@@ -3616,13 +3616,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 163:
                 if ("layout/item_player_channel_0".equals(tag)) {
                     // Only slot 0 is read: the root, cast to ConstraintLayout. The binding itself
-                    // is built from 0 and null, not from the array. A root of any other type
+                    // is built from null and 0, not from the array. A root of any other type
                     // throws ClassCastException on this cast.
                     Object[] mapBindings = mapBindings(view, 1, null, null);
                     ItemPlayerChannelBindingImpl binding = new ItemPlayerChannelBindingImpl(null, view, 0);
                     // Assigning -1 sets every bit of dirtyFlags in two's complement, whatever the
                     // field's integer width. Every hand-built branch does this before clearing
-                    // tags and before calling H and A.
+                    // tags and before storing the binding on the root and invalidateAll.
                     binding.dirtyFlags = -1;
                     ((ConstraintLayout) mapBindings[0]).setTag(null);
                     view.setTag(2131427865, binding);
@@ -3679,7 +3679,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.iconImage.setTag(null);
                     binding.dashImage.setTag(null);
                     binding.nameText.setTag(null);
-                    // H receives the root view and A runs last, after the tags are cleared. Every
+                    // The root gets the binding and invalidateAll runs last, after the tags are cleared. Every
                     // hand-built branch in this method keeps this same order.
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
@@ -4222,7 +4222,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (k) {
           case 201: {
             if ("layout/season_number_item_project_final_0".equals(object)) {
-              // The count passed to C must exceed every index read from the result; here 3 covers
+              // The count passed to mapBindings must exceed every index read from the result; here 3 covers
               // objects[0] and objects[1].
               Object[] objects1 = mapBindings(view, 3, null, FooterBinding2.sViewsWithIds);
               FooterBinding2 footerBinding = new FooterBinding2(null, view, (LinearLayout) objects1[0], (TextView) objects1[1]);
