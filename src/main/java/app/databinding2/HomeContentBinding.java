@@ -1,6 +1,8 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -16,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 public final class HomeContentBinding extends ContentBinding
 {
-	public static final u_2 includes;
+	public static final ViewDataBinding.IncludedLayouts includes;
 	public static final SparseIntArray viewIndexMap;
 	public long dirtyFlags;
 	public final CardItemBinding3 headers0;
@@ -34,7 +35,7 @@ public final class HomeContentBinding extends ContentBinding
 	{
 		// The 69 here must match the size given to includes. Slots 0 to 10 are tagged views, 11 to
 		// 20 are the included headers, and 21 to 68 are views looked up by id.
-		this(view, androidx.databinding.h_2.C(view, 69, includes, viewIndexMap));
+		this(view, mapBindings(null, view, 69, includes, viewIndexMap));
 	}
 
 	// bindings holds the views found by id and the included layouts
@@ -55,46 +56,36 @@ public final class HomeContentBinding extends ContentBinding
 		// headers0 comes from slot 20, the last include entry (index 10). headers1 to headers9
 		// come from slots 11 to 19.
 		headers0 = (CardItemBinding3) bindings[20];
-		if(headers0 != null)
-			headers0.j = this;
+		setContainedBinding(headers0);
 		headers1 = (CardItemBinding3) bindings[11];
-		if(headers1 != null)
-			headers1.j = this;
+		setContainedBinding(headers1);
 		((ConstraintLayout)bindings[2]).setTag(null);
 		headers2 = (CardItemBinding3) bindings[12];
-		if(headers2 != null)
-			headers2.j = this;
+		setContainedBinding(headers2);
 		headers3 = (CardItemBinding3) bindings[13];
-		if(headers3 != null)
-			headers3.j = this;
+		setContainedBinding(headers3);
 		headers4 = (CardItemBinding3) bindings[14];
-		if(headers4 != null)
-			headers4.j = this;
+		setContainedBinding(headers4);
 		headers5 = (CardItemBinding3) bindings[15];
-		if(headers5 != null)
-			headers5.j = this;
+		setContainedBinding(headers5);
 		headers6 = (CardItemBinding3) bindings[16];
-		if(headers6 != null)
-			headers6.j = this;
+		setContainedBinding(headers6);
 		headers7 = (CardItemBinding3) bindings[17];
-		if(headers7 != null)
-			headers7.j = this;
+		setContainedBinding(headers7);
 		headers8 = (CardItemBinding3) bindings[18];
-		if(headers8 != null)
-			headers8.j = this;
+		setContainedBinding(headers8);
 		headers9 = (CardItemBinding3) bindings[19];
-		if(headers9 != null)
-			headers9.j = this;
+		setContainedBinding(headers9);
 		section7.setTag(null);
 		section6.setTag(null);
 		section5.setTag(null);
 		section4.setTag(null);
-		H(view);
-		A();
+		setRootTag(view);
+		invalidateAll();
 	}
 
 	@Override
-	public final void A()
+	public final void invalidateAll()
 	{
 		// Only the flag write is locked, so none of the header calls below runs while this
 		// binding's lock is held.
@@ -102,22 +93,22 @@ public final class HomeContentBinding extends ContentBinding
 		{
 			dirtyFlags = 1L;
 		}
-		headers1.A();
-		headers2.A();
-		headers3.A();
-		headers4.A();
-		headers5.A();
-		headers6.A();
-		headers7.A();
-		headers8.A();
-		headers9.A();
+		headers1.invalidateAll();
+		headers2.invalidateAll();
+		headers3.invalidateAll();
+		headers4.invalidateAll();
+		headers5.invalidateAll();
+		headers6.invalidateAll();
+		headers7.invalidateAll();
+		headers8.invalidateAll();
+		headers9.invalidateAll();
 		// headers0 always comes last, the same order used in y(), G() and v().
-		headers0.A();
-		F();
+		headers0.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean y()
+	public final boolean hasPendingBindings()
 	{
 		synchronized(this)
 		{
@@ -125,57 +116,57 @@ public final class HomeContentBinding extends ContentBinding
 			if(dirtyFlags != 0L)
 				return true;
 		}
-		if(headers1.y())
+		if(headers1.hasPendingBindings())
 			return true;
-		if(headers2.y())
+		if(headers2.hasPendingBindings())
 			return true;
-		if(headers3.y())
+		if(headers3.hasPendingBindings())
 			return true;
-		if(headers4.y())
+		if(headers4.hasPendingBindings())
 			return true;
-		if(headers5.y())
+		if(headers5.hasPendingBindings())
 			return true;
-		if(headers6.y())
+		if(headers6.hasPendingBindings())
 			return true;
-		if(headers7.y())
+		if(headers7.hasPendingBindings())
 			return true;
-		if(headers8.y())
+		if(headers8.hasPendingBindings())
 			return true;
-		if(headers9.y())
+		if(headers9.hasPendingBindings())
 			return true;
-		if(headers0.y())
+		if(headers0.hasPendingBindings())
 			return true;
 		else
 			return false;
 	}
 
 	@Override
-	public final boolean D(int localFieldId, int fieldId, Object obj)
+	public final boolean onFieldChange(int localFieldId, Object obj, int fieldId)
 	{
 		// No observed fields are registered here, so every notification is ignored.
 		return false;
 	}
 
 	@Override
-	public final void G(v_2 lifecycleOwner)
+	public final void setLifecycleOwner(LifecycleOwner lifecycleOwner)
 	{
 		// The parent gets the owner first, then each header receives the same owner in the fixed
 		// order.
-		super.G(lifecycleOwner);
-		headers1.G(lifecycleOwner);
-		headers2.G(lifecycleOwner);
-		headers3.G(lifecycleOwner);
-		headers4.G(lifecycleOwner);
-		headers5.G(lifecycleOwner);
-		headers6.G(lifecycleOwner);
-		headers7.G(lifecycleOwner);
-		headers8.G(lifecycleOwner);
-		headers9.G(lifecycleOwner);
-		headers0.G(lifecycleOwner);
+		super.setLifecycleOwner(lifecycleOwner);
+		headers1.setLifecycleOwner(lifecycleOwner);
+		headers2.setLifecycleOwner(lifecycleOwner);
+		headers3.setLifecycleOwner(lifecycleOwner);
+		headers4.setLifecycleOwner(lifecycleOwner);
+		headers5.setLifecycleOwner(lifecycleOwner);
+		headers6.setLifecycleOwner(lifecycleOwner);
+		headers7.setLifecycleOwner(lifecycleOwner);
+		headers8.setLifecycleOwner(lifecycleOwner);
+		headers9.setLifecycleOwner(lifecycleOwner);
+		headers0.setLifecycleOwner(lifecycleOwner);
 	}
 
 	@Override
-	public final void v()
+	public final void executeBindings()
 	{
 		synchronized(this)
 		{
@@ -183,88 +174,88 @@ public final class HomeContentBinding extends ContentBinding
 			// instead of being lost.
 			dirtyFlags = 0L;
 		}
-		headers1.w();
-		headers2.w();
-		headers3.w();
-		headers4.w();
-		headers5.w();
-		headers6.w();
-		headers7.w();
-		headers8.w();
-		headers9.w();
-		headers0.w();
+		executeBindingsOn(headers1);
+		executeBindingsOn(headers2);
+		executeBindingsOn(headers3);
+		executeBindingsOn(headers4);
+		executeBindingsOn(headers5);
+		executeBindingsOn(headers6);
+		executeBindingsOn(headers7);
+		executeBindingsOn(headers8);
+		executeBindingsOn(headers9);
+		executeBindingsOn(headers0);
 	}
 
 	static 
 	{
 		// Size 69 must equal the count passed in the constructor.
-		includes = new u_2(69);
+		includes = new ViewDataBinding.IncludedLayouts(69);
 		// Index 1 places its item_headers include at slot 11. The ten entries map indices 1 to 10
 		// onto slots 11 to 20, all with the same layout name and id.
-		includes.y(1, new String[] {
+		includes.setIncludes(1, new String[] {
 			"item_headers"
 		}, new int[] {
 			11
 		}, new int[] {
 			2131624175
 		});
-		includes.y(2, new String[] {
+		includes.setIncludes(2, new String[] {
 			"item_headers"
 		}, new int[] {
 			12
 		}, new int[] {
 			2131624175
 		});
-		includes.y(3, new String[] {
+		includes.setIncludes(3, new String[] {
 			"item_headers"
 		}, new int[] {
 			13
 		}, new int[] {
 			2131624175
 		});
-		includes.y(4, new String[] {
+		includes.setIncludes(4, new String[] {
 			"item_headers"
 		}, new int[] {
 			14
 		}, new int[] {
 			2131624175
 		});
-		includes.y(5, new String[] {
+		includes.setIncludes(5, new String[] {
 			"item_headers"
 		}, new int[] {
 			15
 		}, new int[] {
 			2131624175
 		});
-		includes.y(6, new String[] {
+		includes.setIncludes(6, new String[] {
 			"item_headers"
 		}, new int[] {
 			16
 		}, new int[] {
 			2131624175
 		});
-		includes.y(7, new String[] {
+		includes.setIncludes(7, new String[] {
 			"item_headers"
 		}, new int[] {
 			17
 		}, new int[] {
 			2131624175
 		});
-		includes.y(8, new String[] {
+		includes.setIncludes(8, new String[] {
 			"item_headers"
 		}, new int[] {
 			18
 		}, new int[] {
 			2131624175
 		});
-		includes.y(9, new String[] {
+		includes.setIncludes(9, new String[] {
 			"item_headers"
 		}, new int[] {
 			19
 		}, new int[] {
 			2131624175
 		});
-		includes.y(10, new String[] {
+		includes.setIncludes(10, new String[] {
 			"item_headers"
 		}, new int[] {
 			20
@@ -323,4 +314,9 @@ public final class HomeContentBinding extends ContentBinding
 		viewIndexMap.put(2131427721, 67);
 		viewIndexMap.put(2131428239, 68);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }
