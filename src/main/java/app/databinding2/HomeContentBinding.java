@@ -44,7 +44,7 @@ public final class HomeContentBinding extends ContentBinding
 		// The argument order is fixed by the parent constructor. Each cast must match the view
 		// that actually lands in that slot, or construction throws ClassCastException.
 		super(null, view, (ConstraintLayout)bindings[63], (TextView)bindings[34], (TextView)bindings[54], (TextView)bindings[58], (TextView)bindings[50], (TextView)bindings[46], (TextView)bindings[42], (TextView)bindings[38], (ConstraintLayout)bindings[65], (ImageView)bindings[25], (ConstraintLayout)bindings[67], (ImageView)bindings[24], (ConstraintLayout)bindings[3], (LinearLayout)bindings[32], (ConstraintLayout)bindings[10], (ConstraintLayout)bindings[8], (LinearLayout)bindings[52], (ConstraintLayout)bindings[9], (LinearLayout)bindings[56], (ImageView)bindings[64], (ImageView)bindings[66], (RoundedImageView)bindings[23], (ImageView)bindings[68], (RoundedImageView)bindings[22], (ConstraintLayout)bindings[7], (LinearLayout)bindings[48], (ConstraintLayout)bindings[6], (LinearLayout)bindings[44], (RecyclerView)bindings[35], (RecyclerView)bindings[55], (RecyclerView)bindings[59], (RecyclerView)bindings[51], (RecyclerView)bindings[47], (RecyclerView)bindings[29], (RecyclerView)bindings[31], (RecyclerView)bindings[43], (RecyclerView)bindings[39], (SwipeRefreshLayout)bindings[21], (LinearLayout)bindings[28], (LinearLayout)bindings[30], (TextView)bindings[62], (TextView)bindings[27], (ConstraintLayout)bindings[5], (LinearLayout)bindings[40], (ConstraintLayout)bindings[4], (LinearLayout)bindings[36]);
-		// -1 starts with every bit set; the A() call at the end of the constructor then narrows it
+		// -1 starts with every bit set; the invalidateAll() call at the end of the constructor then narrows it
 		// to 1.
 		dirtyFlags = -1L;
 		section3.setTag(null);
@@ -102,7 +102,7 @@ public final class HomeContentBinding extends ContentBinding
 		headers7.invalidateAll();
 		headers8.invalidateAll();
 		headers9.invalidateAll();
-		// headers0 always comes last, the same order used in y(), G() and v().
+		// headers0 always comes last, the same order used in hasPendingBindings(), setLifecycleOwner() and executeBindings().
 		headers0.invalidateAll();
 		requestRebind();
 	}
