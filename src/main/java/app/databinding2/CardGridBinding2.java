@@ -71,7 +71,7 @@ public final class CardGridBinding2 extends BaseCardGridBinding  {
 
     public CardGridBinding2(View root) {
         // The slot count is the highest slot (44) plus one for the root in slot 0, which gives 45.
-        this(root, androidx.databinding.h_2.C(root, 45, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 45, null, sViewsWithIds));
     }
 
     /**
@@ -121,22 +121,22 @@ public final class CardGridBinding2 extends BaseCardGridBinding  {
         );
         // The root layout's tag is cleared before H(root) and A() run.
         this.rootLayout.setTag(null);
-        H(root);
+        setRootTag(root);
         // A() runs last, after the superclass fields are assigned, so the first rebind sees a
         // fully built object.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -146,12 +146,12 @@ public final class CardGridBinding2 extends BaseCardGridBinding  {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -163,4 +163,9 @@ public final class CardGridBinding2 extends BaseCardGridBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

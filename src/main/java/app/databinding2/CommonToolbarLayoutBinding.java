@@ -33,7 +33,7 @@ public final class CommonToolbarLayoutBinding extends RecyclerContainerBinding {
         this.layout.setTag(null);
         ((LinearLayout) objects[1]).setTag(null);
         if (this.includedBinding != null) {
-            this.includedBinding.j = this;
+            setContainedBinding(this.includedBinding);
         }
         setRootTag(view);
         invalidateAll();

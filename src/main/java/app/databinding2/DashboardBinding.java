@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
 
 /**
  * Layout-only binding. It has no variables, D always returns false, and executeBindings only
@@ -52,7 +53,7 @@ public final class DashboardBinding extends DashboardBindingBase {
         sparseIntArray.put(2131427669, 25);
     }
 
-    public DashboardBinding(final c_2 bindingComponent, final View view, final ImageView imageView, final ImageView imageView2, final ConstraintLayout constraintLayout, final RelativeLayout relativeLayout, final TextView textView, final TextView textView2, final TextView textView3) {
+    public DashboardBinding(final DataBindingComponent bindingComponent, final View view, final ImageView imageView, final ImageView imageView2, final ConstraintLayout constraintLayout, final RelativeLayout relativeLayout, final TextView textView, final TextView textView2, final TextView textView3) {
         super(bindingComponent, view, imageView, imageView2, constraintLayout, relativeLayout, textView, textView2, textView3);
     }
 
@@ -82,7 +83,12 @@ public final class DashboardBinding extends DashboardBindingBase {
     }
 
     @Override
-    public boolean D(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

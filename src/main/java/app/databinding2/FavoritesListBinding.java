@@ -43,7 +43,7 @@ public final class FavoritesListBinding extends ListFooterBinding {
         this.rootLayout.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         if (this.headerView != null) {
-            this.headerView.j = this;
+            setContainedBinding(this.headerView);
         }
         setRootTag(root);
         invalidateAll();

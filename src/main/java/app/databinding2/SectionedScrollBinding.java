@@ -74,22 +74,22 @@ public final class SectionedScrollBinding extends ListScreenBaseBinding {
         // constructor runs.
         this.headerFirst = (CardItemBinding3) bindings[6];
         if (headerFirst != null) {
-            headerFirst.j = this;
+            setContainedBinding(headerFirst);
         }
         ((ConstraintLayout) bindings[3]).setTag(null);
         this.headerSecond = (CardItemBinding3) bindings[7];
         if (headerSecond != null) {
-            headerSecond.j = this;
+            setContainedBinding(headerSecond);
         }
         ((ConstraintLayout) bindings[4]).setTag(null);
         this.headerThird = (CardItemBinding3) bindings[8];
         if (headerThird != null) {
-            headerThird.j = this;
+            setContainedBinding(headerThird);
         }
 
         h_2 toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.j = this;
+            setContainedBinding(toolbar);
         }
 
         setRootTag(root);

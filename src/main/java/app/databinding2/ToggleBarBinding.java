@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,22 +24,22 @@ public final class ToggleBarBinding extends BaseProviderCardBinding  {
         sViewsWithIds.put(R.id.tv_password, 6);
     }
 
-    public ToggleBarBinding(androidx.databinding.c_2 bindingComponent, View root, View firstView,
+    public ToggleBarBinding(DataBindingComponent bindingComponent, View root, View firstView,
             View secondView, boolean flag) {
         super(bindingComponent, root, firstView, secondView, flag);
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         // Replaces all flags with the single rebind bit, then calls F().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,12 +49,12 @@ public final class ToggleBarBinding extends BaseProviderCardBinding  {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -64,4 +66,9 @@ public final class ToggleBarBinding extends BaseProviderCardBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

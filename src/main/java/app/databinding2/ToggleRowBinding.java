@@ -1,9 +1,10 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.c_2;
 
 /**
  * Has no includes. sViews maps slots 1 through 3.
@@ -26,36 +27,41 @@ public final class ToggleRowBinding extends BaseProviderCardBinding {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int index, int i2, Object obj) {
+    public final boolean onFieldChange(int index, Object obj, int i2) {
         // Nothing is observed, so this always reports no change.
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    public ToggleRowBinding(c_2 component, View root, View tabLayout, View tabTitle,
+    public ToggleRowBinding(DataBindingComponent component, View root, View tabLayout, View tabTitle,
                             boolean mainTitle) {
         // Every argument, including the boolean, is passed to the superclass unchanged.
         super(component, root, tabLayout, tabTitle, mainTitle);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -76,23 +76,23 @@ public final class ToolbarHeadersBinding extends ListScreenBaseBinding {
         // Each include field is assigned from its slot and touched only when the slot held a
         // binding.
         if (this.firstHeaderBinding != null) {
-            this.firstHeaderBinding.j = this;
+            setContainedBinding(this.firstHeaderBinding);
         }
         ((ConstraintLayout) views[3]).setTag(null);
         this.secondHeaderBinding = (ItemHeadersBinding) views[7];
         if (this.secondHeaderBinding != null) {
-            this.secondHeaderBinding.j = this;
+            setContainedBinding(this.secondHeaderBinding);
         }
         ((ConstraintLayout) views[4]).setTag(null);
         this.thirdHeaderBinding = (ItemHeadersBinding) views[8];
         if (this.thirdHeaderBinding != null) {
-            this.thirdHeaderBinding.j = this;
+            setContainedBinding(this.thirdHeaderBinding);
         }
         // The toolbar field is set by the super constructor from slot 5, so it is read back after
         // super.
         CommonToolbarBinding commonToolbarBinding = this.toolbarBinding;
         if (commonToolbarBinding != null) {
-            commonToolbarBinding.j = this;
+            setContainedBinding(commonToolbarBinding);
         }
         // H and A run only after all four child fields are assigned, because invalidateAll() forwards to each
         // child.

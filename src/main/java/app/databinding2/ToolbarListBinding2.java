@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,20 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
  * lifecycle owner all reach the toolbar as well.
  */
 public final class ToolbarListBinding2 extends ToolbarListBindingBase {
-    public static final u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        sIncludes = new u_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // Include index 2 must match arr[2], which the constructor casts to CommonToolbarBinding.
-        sIncludes.y(1, new String[] { "common_toolbar" }, new int[] { 2 }, new int[] { 2131624048 });
+        sIncludes.setIncludes(1, new String[] { "common_toolbar" }, new int[] { 2 }, new int[] { 2131624048 });
         sViewsWithIds = new SparseIntArray();
         ToolbarListBinding2.sViewsWithIds.put(2131428702, 3);
     }
 
     public ToolbarListBinding2(final View view) {
-        // Size 4 covers slot 3 from sViewsWithIds and slot 2 from sIncludes. It matches the u_2(4)
+        // Size 4 covers slot 3 from sViewsWithIds and slot 2 from sIncludes. It matches the ViewDataBinding.IncludedLayouts(4)
         // capacity.
         final Object[] arr = ViewDataBinding.C(view, 4, ToolbarListBinding2.sIncludes, ToolbarListBinding2.sViewsWithIds);
         super(null, view, (ConstraintLayout) arr[0], (RecyclerView) arr[3], (CommonToolbarBinding) arr[2]);
@@ -37,7 +36,7 @@ public final class ToolbarListBinding2 extends ToolbarListBindingBase {
         ((LinearLayout) arr[1]).setTag((Object) null);
         final ViewDataBinding containedToolbar = this.toolbar;
         if (containedToolbar != null) {
-            containedToolbar.j = this;
+            setContainedBinding(containedToolbar);
         }
         this.setRootTag(view);
         this.invalidateAll();
@@ -50,7 +49,7 @@ public final class ToolbarListBinding2 extends ToolbarListBindingBase {
         }
         // This binding has no views of its own to update. The toolbar call is the only work done
         // after the flags are cleared.
-        this.toolbar.w();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -74,7 +73,7 @@ public final class ToolbarListBinding2 extends ToolbarListBindingBase {
     }
 
     @Override
-    public boolean D(final int n, final int n2, final Object o) {
+    public boolean onFieldChange(final int n, final Object o, final int n2) {
         boolean changed = false;
         if (n != 0) {
             return false;
@@ -94,5 +93,10 @@ public final class ToolbarListBinding2 extends ToolbarListBindingBase {
     public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.toolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -59,7 +59,7 @@ public final class ToolbarListBinding4 extends ListScreenBaseBinding {
                 .setTag(null);
 
         if (toolbarBinding != null) {
-            toolbarBinding.j = this;
+            setContainedBinding(toolbarBinding);
         }
         setRootTag(root);
         // Runs last because invalidateAll() dereferences toolbarBinding, so it must follow the super call.

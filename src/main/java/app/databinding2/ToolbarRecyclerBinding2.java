@@ -39,7 +39,7 @@ extends ListFooterBinding {
         // Skipped when bindings[2] is null. Otherwise the header's j field points back at this
         // binding.
         if (headerBinding != null) {
-            headerBinding.j = this;
+            setContainedBinding(headerBinding);
         }
         this.H(view);
         this.invalidateAll();

@@ -1,13 +1,13 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.v_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmera.masteriptv.R;
@@ -18,7 +18,7 @@ import com.jalmera.masteriptv.R;
  */
 public final class ToolbarRecyclerScreenBinding extends ToolbarListBindingBase {
 
-    public static final u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Starts at -1 so every bit reads as set until the constructor's A() call replaces it with 2.
@@ -27,8 +27,8 @@ public final class ToolbarRecyclerScreenBinding extends ToolbarListBindingBase {
 
     static {
         // The 4 matches the slot count passed in the constructor below.
-        sIncludes = new u_2(4);
-        sIncludes.y(
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(
                 1,
                 new String[]{"common_toolbar"},
                 new int[]{2},
@@ -39,7 +39,7 @@ public final class ToolbarRecyclerScreenBinding extends ToolbarListBindingBase {
     }
 
     public ToolbarRecyclerScreenBinding(View view) {
-        this(view, h_2.C(view, 4, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 4, sIncludes, sViewsWithIds));
     }
 
     private ToolbarRecyclerScreenBinding(View view, Object[] bindings) {
@@ -48,24 +48,24 @@ public final class ToolbarRecyclerScreenBinding extends ToolbarListBindingBase {
         ((LinearLayout) bindings[1]).setTag(null);
         // The included toolbar gets a back reference to this binding.
         if (toolbar != null) {
-            toolbar.j = this;
+            setContainedBinding(toolbar);
         }
-        H(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full refresh; bit 1 is set only by a toolbar change in onChangeModel.
             mDirtyFlags = 2L;
         }
-        toolbar.A();
-        F();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int fieldId, int localId, Object model) {
+    public final boolean onFieldChange(int fieldId, Object model, int localId) {
         // Only field 0 is watched; any other id returns false and leaves the flags alone.
         return fieldId == 0 && onChangeModel((CommonToolbarBinding) model, localId);
     }
@@ -81,32 +81,37 @@ public final class ToolbarRecyclerScreenBinding extends ToolbarListBindingBase {
     }
 
     @Override
-    public final void G(v_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        toolbar.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized (this) {
             // Flags are cleared before the toolbar is handled, so a bit raised during that call
             // survives for the next pass.
             mDirtyFlags = 0L;
         }
-        toolbar.w();
+        executeBindingsOn(toolbar);
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work if either this binding or the included toolbar has any.
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (toolbar.y()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

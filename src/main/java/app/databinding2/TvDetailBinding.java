@@ -1,6 +1,8 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +10,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.v_2;
 
 import com.jalmera.masteriptv.R;
 
@@ -20,12 +20,12 @@ import com.jalmera.masteriptv.R;
 public final class TvDetailBinding extends BaseProviderCardBinding {
 
     // ---------- Included layouts ----------
-    public static final u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         // The toolbar include is tied to slot 2, which the constructor casts to TvToolbarBinding.
         // Slot 1 is cast to LinearLayout.
-        sIncludes = new u_2(20);
-        sIncludes.y(1, new String[]{"common_toolbar_tv"}, new int[]{2}, new int[]{R.layout.common_toolbar_tv});
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
+        sIncludes.setIncludes(1, new String[]{"common_toolbar_tv"}, new int[]{2}, new int[]{R.layout.common_toolbar_tv});
     }
     // ---------- END INCLUDES ----------
 
@@ -59,7 +59,7 @@ public final class TvDetailBinding extends BaseProviderCardBinding {
     // ---------- Generated views ----------
     public TvDetailBinding(@Nullable View root) {
         // 20 is one more than the highest slot in the id table, 19.
-        this(root, h_2.C(root, 20, sIncludes, sViewsWithIds));
+        this(root, mapBindings(null, root, 20, sIncludes, sViewsWithIds));
     }
 
     private TvDetailBinding(View root, Object[] bindings) {
@@ -75,27 +75,27 @@ public final class TvDetailBinding extends BaseProviderCardBinding {
         ((LinearLayout) bindings[1]).setTag(null);
         // The back-link is set only when slot 2 produced a toolbar binding.
         if (toolbar != null)
-            ((TvToolbarBinding) toolbar).j = this;
+            setContainedBinding(((TvToolbarBinding) toolbar));
 
         this.H(root);
         // Runs last, after every field is set.
-        this.A();
+        this.invalidateAll();
     }
 
     // region — Lifecycle
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites the initial -1L, which has all 64 bits set, with just 0x2.
             dirtyFlags = 0x2L;
         }
         ((TvToolbarBinding) toolbar).A();
         // Called after the toolbar has received the same call and outside the lock.
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the toolbar. Other ids report no change.
         switch (localFieldId) {
             case 0: {
@@ -120,7 +120,7 @@ public final class TvDetailBinding extends BaseProviderCardBinding {
     // endregion
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -128,20 +128,25 @@ public final class TvDetailBinding extends BaseProviderCardBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0)
                 return true;
         }
         // Reports pending work if either this binding's flags or the toolbar's own check says so.
-        return ((TvToolbarBinding) this.toolbar).y();
+        return ((TvToolbarBinding) this.toolbar).hasPendingBindings();
     }
 
     @Override
-    public final void G(@NonNull v_2 lifecycleOwner) {
+    public final void G(@NonNull LifecycleOwner lifecycleOwner) {
         // The toolbar receives the same owner after the superclass has taken it.
-        super.G(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
 
-        ((TvToolbarBinding) this.toolbar).G(lifecycleOwner);
+        ((TvToolbarBinding) this.toolbar).setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }
