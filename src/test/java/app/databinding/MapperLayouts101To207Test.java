@@ -472,46 +472,25 @@ public class MapperLayouts101To207Test {
             row("sw600dp", R.layout.item_headers, "layout-sw600dp/item_headers_0", MaterialCardView.class, new int[] {}, new Class<?>[] {},
                 v -> {
                     Object[] bindings = Views.map(v, 1, null, null);
-                    CardItemBinding3 binding = new CardItemBinding3(null, v, 0, 2);
-                    binding.dirtyFlags2 = -1L;
-                    ((MaterialCardView) bindings[0]).setTag(null);
-                    v.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CardItemBinding3(null, v, 0, 2);
                 }),
             row("sw600dp-television", R.layout.item_headers, "layout-sw600dp-television/item_headers_0", MaterialCardView.class, new int[] {}, new Class<?>[] {},
                 v -> {
                     Object[] bindings = Views.map(v, 1, null, null);
-                    CardItemBinding3 binding = new CardItemBinding3(null, v, 0, 3);
-                    binding.dirtyFlags2 = -1L;
-                    ((MaterialCardView) bindings[0]).setTag(null);
-                    v.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CardItemBinding3(null, v, 0, 3);
                 }),
             row("land-car", R.layout.item_headers, "layout-land-car/item_headers_0", MaterialCardView.class, new int[] {}, new Class<?>[] {},
                 v -> {
                     Object[] bindings = Views.map(v, 1, null, null);
-                    CardItemBinding3 binding = new CardItemBinding3(null, v, 0, 1);
-                    binding.dirtyFlags2 = -1L;
-                    ((MaterialCardView) bindings[0]).setTag(null);
-                    v.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CardItemBinding3(null, v, 0, 1);
                 }),
             row("", R.layout.item_headers, "layout/item_headers_0", MaterialCardView.class, new int[] {}, new Class<?>[] {},
                 v -> {
                     Object[] bindings = Views.map(v, 1, null, null);
-                    CardItemBinding3 binding = new CardItemBinding3(null, v, 0, 0);
-                    binding.dirtyFlags2 = -1L;
-                    ((MaterialCardView) bindings[0]).setTag(null);
-                    v.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CardItemBinding3(null, v, 0, 0);
                 }),
             row("sw600dp", R.layout.item_live_category_actions, "layout-sw600dp/item_live_category_actions_0", MaterialCardView.class, new int[] {R.id.id_7f0b0127, R.id.id_7f0b034a, R.id.id_7f0b0658, R.id.id_7f0b06f7, R.id.id_7f0b0151, R.id.id_7f0b0367, R.id.id_7f0b0170, R.id.id_7f0b0379}, new Class<?>[] {ConstraintLayout.class, ImageView.class, TextView.class, TextView.class, ConstraintLayout.class, ImageView.class, ConstraintLayout.class, ImageView.class},
                 v -> {
-                    Object viewsWithIds = ChannelCardBinding.sViewsWithIds;
                     Object[] bindings = Views.map(v, 9, null, ChannelCardBinding.sViewsWithIds);
                     ConstraintLayout firstActionLayout = (ConstraintLayout) bindings[1];
                     ConstraintLayout secondActionLayout = (ConstraintLayout) bindings[5];
@@ -521,16 +500,10 @@ public class MapperLayouts101To207Test {
                     ImageView thirdActionIcon = (ImageView) bindings[8];
                     TextView titleText = (TextView) bindings[3];
                     TextView countText = (TextView) bindings[4];
-                    ChannelCardBinding binding = new ChannelCardBinding(null, v, firstActionLayout, secondActionLayout, thirdActionLayout, firstActionIcon, secondActionIcon, thirdActionIcon, countText);
-                    binding.mDirtyFlags = -1L;
-                    ((MaterialCardView) bindings[0]).setTag(null);
-                    v.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ChannelCardBinding(null, v, firstActionLayout, secondActionLayout, thirdActionLayout, firstActionIcon, secondActionIcon, thirdActionIcon, countText);
                 }),
             row("", R.layout.item_live_category_actions, "layout/item_live_category_actions_0", MaterialCardView.class, new int[] {R.id.action_click_layout, R.id.player_menu, R.id.text_tv, R.id.subtitle_tv, R.id.details_layout, R.id.player_rewind, R.id.buttons_layout, R.id.player_favorite}, new Class<?>[] {ConstraintLayout.class, ImageView.class, TextView.class, TextView.class, ConstraintLayout.class, ImageView.class, ConstraintLayout.class, ImageView.class},
                 v -> {
-                    Object viewsWithIds = ChannelItemBinding3.sViewsWithIds;
                     Object[] bindings = Views.map(v, 9, null, ChannelItemBinding3.sViewsWithIds);
                     ConstraintLayout firstActionLayout = (ConstraintLayout) bindings[1];
                     ConstraintLayout secondActionLayout = (ConstraintLayout) bindings[5];
@@ -540,16 +513,10 @@ public class MapperLayouts101To207Test {
                     ImageView thirdActionIcon = (ImageView) bindings[8];
                     TextView titleText = (TextView) bindings[3];
                     TextView countText = (TextView) bindings[4];
-                    ChannelItemBinding3 binding = new ChannelItemBinding3(null, v, firstActionLayout, secondActionLayout, thirdActionLayout, firstActionIcon, secondActionIcon, thirdActionIcon, countText);
-                    binding.dirtyFlags = -1L;
-                    ((MaterialCardView) bindings[0]).setTag(null);
-                    v.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ChannelItemBinding3(null, v, firstActionLayout, secondActionLayout, thirdActionLayout, firstActionIcon, secondActionIcon, thirdActionIcon, countText);
                 }),
             row("land-car", R.layout.item_live_category_actions, "layout-land-car/item_live_category_actions_0", MaterialCardView.class, new int[] {R.id.action_click_layout, R.id.player_menu, R.id.text_tv, R.id.subtitle_tv, R.id.details_layout, R.id.player_rewind, R.id.buttons_layout, R.id.player_favorite}, new Class<?>[] {ConstraintLayout.class, ImageView.class, TextView.class, TextView.class, ConstraintLayout.class, ImageView.class, ConstraintLayout.class, ImageView.class},
                 v -> {
-                    Object viewsWithIds = ChannelRowBinding.sViewsWithIds;
                     Object[] bindings = Views.map(v, 9, null, ChannelRowBinding.sViewsWithIds);
                     ConstraintLayout firstActionLayout = (ConstraintLayout) bindings[1];
                     ConstraintLayout secondActionLayout = (ConstraintLayout) bindings[5];
@@ -559,42 +526,22 @@ public class MapperLayouts101To207Test {
                     ImageView thirdActionIcon = (ImageView) bindings[8];
                     TextView titleText = (TextView) bindings[3];
                     TextView countText = (TextView) bindings[4];
-                    ChannelRowBinding binding = new ChannelRowBinding(null, v, firstActionLayout, secondActionLayout, thirdActionLayout, firstActionIcon, secondActionIcon, thirdActionIcon, countText);
-                    binding.dirtyFlags = -1L;
-                    ((MaterialCardView) bindings[0]).setTag(null);
-                    v.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new ChannelRowBinding(null, v, firstActionLayout, secondActionLayout, thirdActionLayout, firstActionIcon, secondActionIcon, thirdActionIcon, countText);
                 }),
             row("", R.layout.player_custom_controls, "layout/player_custom_controls_0", ConstraintLayout.class, new int[] {R.id.expiry_date, R.id.guideline_bottom_half, R.id.guideline_end, R.id.guideline_start, R.id.guideline_top, R.id.guideline_top_half, R.id.iptv_time, R.id.iptv_flag, R.id.live_background_image, R.id.live_btn, R.id.live_card, R.id.live_image, R.id.progress_bar, R.id.movie_background_image, R.id.movie_card, R.id.movie_image, R.id.movie_text, R.id.movie_btn, R.id.favourite_card, R.id.favourite_btn, R.id.favourite_text, R.id.favourite_image, R.id.downloads_text, R.id.favourite_background_image, R.id.downloads_card, R.id.series_back_image}, new Class<?>[] {View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class},
                 v -> {
                     Object[] mapBindings = Views.map(v, 27, null, DashboardContentBinding.sViewsWithIds);
-                    DashboardContentBinding dashboardContentBinding = new DashboardContentBinding(null, v, (ConstraintLayout) mapBindings[0]);
-                    dashboardContentBinding.mDirtyFlags = -1;
-                    dashboardContentBinding.contentLayout.setTag(null);
-                    v.setTag(R.id.dataBinding, dashboardContentBinding);
-                    dashboardContentBinding.invalidateAll();
-                    return dashboardContentBinding;
+                    return new DashboardContentBinding(null, v, (ConstraintLayout) mapBindings[0]);
                 }),
             row("", R.layout.row_tv_movie, "layout/row_tv_movie_0", MaterialCardView.class, new int[] {R.id.buttonsLayout, R.id.id_7f0b0422, R.id.label_text, R.id.value_text}, new Class<?>[] {AppCompatImageView.class, LinearLayout.class, TextView.class, TextView.class},
                 v -> {
                     Object[] mapBindings = Views.map(v, 5, null, CardViewBinding.sViewsWithIds);
-                    CardViewBinding binding = new CardViewBinding(null, v, (MaterialCardView) mapBindings[0], (AppCompatImageView) mapBindings[1], (LinearLayout) mapBindings[2], (TextView) mapBindings[3], (TextView) mapBindings[4]);
-                    binding.dirtyFlags = -1;
-                    binding.cardView.setTag(null);
-                    v.setTag(R.id.dataBinding, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CardViewBinding(null, v, (MaterialCardView) mapBindings[0], (AppCompatImageView) mapBindings[1], (LinearLayout) mapBindings[2], (TextView) mapBindings[3], (TextView) mapBindings[4]);
                 }),
             row("", R.layout.season_number_item_project_final, "layout/season_number_item_project_final_0", LinearLayout.class, new int[] {R.id.id_7f0b0668, R.id.id_7f0b0666}, new Class<?>[] {TextView.class, View.class},
                 v -> {
                     Object[] objects1 = Views.map(v, 3, null, FooterBinding2.sViewsWithIds);
-                    FooterBinding2 footerBinding = new FooterBinding2(null, v, (LinearLayout) objects1[0], (TextView) objects1[1]);
-                    footerBinding.mDirtyFlags = -1L;
-                    footerBinding.labelLayout.setTag(null);
-                    v.setTag(R.id.dataBinding, footerBinding);
-                    footerBinding.invalidateAll();
-                    return footerBinding;
+                    return new FooterBinding2(null, v, (LinearLayout) objects1[0], (TextView) objects1[1]);
                 }),
             row("", R.layout.series_custom_controls, "layout/series_custom_controls_0", ConstraintLayout.class, new int[] {R.id.id_7f0b0412, R.id.id_7f0b012f, R.id.id_7f0b0715, R.id.id_7f0b017a, R.id.id_7f0b0164, R.id.id_7f0b012d, R.id.id_7f0b0187, R.id.id_7f0b0136, R.id.id_7f0b018e, R.id.id_7f0b0246, R.id.id_7f0b0193, R.id.id_7f0b0204, R.id.id_7f0b0729, R.id.id_7f0b0535, R.id.id_7f0b02b2, R.id.id_7f0b02b4, R.id.id_7f0b029b, R.id.id_7f0b0104, R.id.id_7f0b015e, R.id.id_7f0b0172, R.id.id_7f0b017d, R.id.id_7f0b01e8, R.id.id_7f0b02af, R.id.id_7f0b02ad, R.id.id_7f0b0155}, new Class<?>[] {View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class},
                 v -> {
@@ -604,10 +551,6 @@ public class MapperLayouts101To207Test {
                     v,
                     (ConstraintLayout) objects[0]
                     );
-                    seriesControlsBinding.mDirtyFlags = -1L;
-                    seriesControlsBinding.contentLayout.setTag(null);
-                    v.setTag(R.id.dataBinding, seriesControlsBinding);
-                    seriesControlsBinding.invalidateAll();
                     return seriesControlsBinding;
                 }),
             row("", R.layout.swipe_zoom_design, "layout/swipe_zoom_design_0", RelativeLayout.class, new int[] {R.id.view1, R.id.imageView11, R.id.appUpdateTitle, R.id.idCurrentVersion, R.id.checkingProgress, R.id.imageView19, R.id.imageView20, R.id.playerEngin, R.id.imageView22, R.id.imageView23, R.id.textView33, R.id.textView34, R.id.idAppLanguage}, new Class<?>[] {View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class, View.class},
@@ -618,10 +561,6 @@ public class MapperLayouts101To207Test {
                     v,
                     0
                     );
-                    swipebindings.dirtyFlags = -1L;
-                    ((RelativeLayout) objects[0]).setTag(null);
-                    v.setTag(R.id.dataBinding, swipebindings);
-                    swipebindings.invalidateAll();
                     return swipebindings;
                 }),
             row("", R.layout.tv_live_custom_controls, "layout/tv_live_custom_controls_0", ConstraintLayout.class, new int[] {R.id.id_7f0b0204, R.id.id_7f0b0662, R.id.id_7f0b0729, R.id.id_7f0b058d, R.id.id_7f0b06c1, R.id.id_7f0b06c0, R.id.id_7f0b0104, R.id.id_7f0b01e8, R.id.id_7f0b02af, R.id.id_7f0b02ad, R.id.id_7f0b014f, R.id.id_7f0b018e, R.id.id_7f0b015c, R.id.id_7f0b0155}, new Class<?>[] {View.class, View.class, TextView.class, RelativeLayout.class, TextView.class, TextView.class, View.class, View.class, View.class, View.class, ImageView.class, View.class, ImageView.class, View.class},
@@ -638,10 +577,6 @@ public class MapperLayouts101To207Test {
                     (TextView) objects[5],
                     (TextView) objects[3]
                     );
-                    tvLiveControlsBinding.mDirtyFlags = -1L;
-                    tvLiveControlsBinding.container.setTag(null);
-                    v.setTag(R.id.dataBinding, tvLiveControlsBinding);
-                    tvLiveControlsBinding.invalidateAll();
                     return tvLiveControlsBinding;
                 }),
             row("", R.layout.tv_player_custom_controls, "layout/tv_player_custom_controls_0", ConstraintLayout.class, new int[] {R.id.id_7f0b0204, R.id.id_7f0b0729, R.id.id_7f0b0535, R.id.id_7f0b02b2, R.id.id_7f0b02b4, R.id.id_7f0b029b, R.id.id_7f0b0104, R.id.id_7f0b015e, R.id.id_7f0b029f, R.id.id_7f0b02b7, R.id.id_7f0b01e8, R.id.id_7f0b02af, R.id.id_7f0b02ad, R.id.id_7f0b018e, R.id.id_7f0b0155}, new Class<?>[] {View.class, View.class, View.class, View.class, DefaultTimeBar.class, View.class, View.class, View.class, ImageView.class, ImageView.class, View.class, ImageView.class, ImageView.class, ImageView.class, ImageView.class},
@@ -659,10 +594,6 @@ public class MapperLayouts101To207Test {
                     (DefaultTimeBar) objects[5],
                     (ImageView) objects[10]
                     );
-                    tvPlayerControlsBinding.mDirtyFlags = -1L;
-                    tvPlayerControlsBinding.controlsLayout.setTag(null);
-                    v.setTag(R.id.dataBinding, tvPlayerControlsBinding);
-                    tvPlayerControlsBinding.invalidateAll();
                     return tvPlayerControlsBinding;
                 })
     );
