@@ -20,7 +20,6 @@ public final class CategoryTvItemBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.icon_image, 3);
     }
 
-
     public long dirtyFlags = -1L;
 
     public CategoryTvItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {

@@ -19,7 +19,6 @@ public final class ChannelEpgItemBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.name_text, 2);
     }
 
-
     public long dirtyFlags = -1L;
 
     public ChannelEpgItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {

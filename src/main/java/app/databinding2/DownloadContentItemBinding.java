@@ -23,7 +23,6 @@ public final class DownloadContentItemBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.percent_text, 6);
     }
 
-
     public long dirtyFlags = -1L;
 
     public DownloadContentItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {

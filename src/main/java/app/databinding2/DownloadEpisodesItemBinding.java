@@ -24,7 +24,6 @@ public final class DownloadEpisodesItemBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.delete_icon, 7);
     }
 
-
     public long dirtyFlags = -1L;
 
     public DownloadEpisodesItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {

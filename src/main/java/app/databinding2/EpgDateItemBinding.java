@@ -18,7 +18,6 @@ public final class EpgDateItemBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.date_text, 1);
     }
 
-
     public long dirtyFlags = -1L;
 
     public EpgDateItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {

@@ -19,7 +19,6 @@ public final class EpgProgramItemBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.time_text, 2);
     }
 
-
     public long dirtyFlags = -1L;
 
     public EpgProgramItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {

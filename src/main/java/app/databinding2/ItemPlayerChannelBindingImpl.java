@@ -16,7 +16,6 @@ public final class ItemPlayerChannelBindingImpl extends ViewDataBinding {
         sViewsWithIds = null;
     }
 
-
     public long dirtyFlags = -1L;
 
     public ItemPlayerChannelBindingImpl(DataBindingComponent bindingComponent, View root, int localFieldCount) {

@@ -16,7 +16,6 @@ public final class ItemSeasonBindingImpl extends ViewDataBinding {
         sViewsWithIds = null;
     }
 
-
     public long dirtyFlags = -1L;
 
     public ItemSeasonBindingImpl(DataBindingComponent bindingComponent, View root, int localFieldCount) {
