@@ -4376,7 +4376,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   // ViewDataBinding.mapBindings is protected: the cases above reach it through a binding subclass.
-  private static Object[] mapBindings(View root, int numBindings, ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+  // The includes are typed Object here, because IncludedLayouts is visible to bindings only.
+  private static Object[] mapBindings(View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
     return ViewMapper.map(root, numBindings, includes, viewsWithIds);
   }
 
@@ -4385,8 +4386,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       super((DataBindingComponent) null, null, 0);
     }
 
-    static Object[] map(View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-      return mapBindings(null, root, numBindings, includes, viewsWithIds);
+    static Object[] map(View root, int numBindings, Object includes, SparseIntArray viewsWithIds) {
+      return mapBindings(null, root, numBindings, (IncludedLayouts) includes, viewsWithIds);
     }
   }
 
