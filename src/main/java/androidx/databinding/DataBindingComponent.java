@@ -1,8 +1,8 @@
 package androidx.databinding;
 
 /**
- * The component every binding takes. The app's binding adapters are all static, so it declares no
- * getters.
+ * The component data binding passes to every binding. The app's layouts call no instance binding
+ * adapters, so it declares no getters.
  */
 public interface DataBindingComponent {
 }

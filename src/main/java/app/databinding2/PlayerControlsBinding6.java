@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.DefaultTimeBar;
 
 /**
- * Binding with no variables: its dirty state is only ever 0 or the 1 that A() sets, and every
+ * Binding with no variables: its dirty state is only ever 0 or the 1 that invalidateAll() sets, and every
  * field change is declined.
  */
 public final class PlayerControlsBinding6 extends BasePlayerControlsBinding {
@@ -16,31 +18,31 @@ public final class PlayerControlsBinding6 extends BasePlayerControlsBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    @Override // androidx.databinding.h_2
-    public final void v() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean y() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final void A() {
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        // F() is called after the lock is released.
-        F();
+        // requestRebind() is called after the lock is released.
+        requestRebind();
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -66,7 +68,12 @@ public final class PlayerControlsBinding6 extends BasePlayerControlsBinding {
         sViewsWithIds.put(2131427669, 15);
     }
 
-    public PlayerControlsBinding6(androidx.databinding.c_2 bindingComponent, View view, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, ImageView imageView3, ImageView imageView4, ImageView imageView5, DefaultTimeBar defaultTimeBar, ImageView imageView6) {
+    public PlayerControlsBinding6(DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, ConstraintLayout constraintLayout, ImageView imageView3, ImageView imageView4, ImageView imageView5, DefaultTimeBar defaultTimeBar, ImageView imageView6) {
         super(bindingComponent, view, imageView, imageView2, constraintLayout, imageView3, imageView4, imageView5, defaultTimeBar, imageView6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

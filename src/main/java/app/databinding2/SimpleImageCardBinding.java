@@ -1,11 +1,12 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
 
 import com.google.android.gms.internal.cast.C2_2;
 import com.google.android.material.card.MaterialCardView;
@@ -28,40 +29,40 @@ public final class SimpleImageCardBinding extends PosterCardBinding {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Value 2 differs from the bit 1 set by setImageUrl, and v() accepts either through
+            // Value 2 differs from the bit 1 set by setImageUrl, and executeBindings() accepts either through
             // mask 3.
             this.dirtyFlags = 2L;
         }
-        this.F();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void setImageUrl(String imageUrl) {
-        // Written before the lock is taken, so the v() that next takes it reads this URL.
+        // Written before the lock is taken, so the executeBindings() that next takes it reads this URL.
         this.imageUrl = imageUrl;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
         this.q(2);
-        this.F();
+        this.requestRebind();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         String imageUrl = this.imageUrl;
-        // Example: flags 1 after setImageUrl or 2 after A() both give a nonzero result with 3. A
+        // Example: flags 1 after setImageUrl or 2 after invalidateAll() both give a nonzero result with 3. A
         // null URL is still handed to C2_2.t.
         if ((3L & flags) != 0L) {
             C2_2.t(this.posterImage, 2131231567, this.posterImage, imageUrl);
@@ -69,14 +70,19 @@ public final class SimpleImageCardBinding extends PosterCardBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
         }
         return true;
     }
 
-    public SimpleImageCardBinding(c_2 bindingComponent, View view, MaterialCardView materialCardView, RoundedImageView roundedImageView, LinearLayout linearLayout, TextView textView, TextView textView2) {
+    public SimpleImageCardBinding(DataBindingComponent bindingComponent, View view, MaterialCardView materialCardView, RoundedImageView roundedImageView, LinearLayout linearLayout, TextView textView, TextView textView2) {
         super(bindingComponent, view, materialCardView, roundedImageView, linearLayout, textView, textView2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

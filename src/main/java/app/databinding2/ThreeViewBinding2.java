@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,7 +9,7 @@ import com.jalmera.masteriptv.R;
 
 /**
  * Binding with no variables. The constructor only passes views to the superclass and never calls
- * A(), so nothing is marked dirty at construction.
+ * invalidateAll(), so nothing is marked dirty at construction.
  */
 public final class ThreeViewBinding2 extends BaseFiveViewBinding  {
 
@@ -27,20 +29,20 @@ public final class ThreeViewBinding2 extends BaseFiveViewBinding  {
         sViewsWithIds.put(R.id.seek_backward_shift, 11);
     }
 
-    public ThreeViewBinding2(androidx.databinding.c_2 bindingComponent, View root, View view) {
+    public ThreeViewBinding2(DataBindingComponent bindingComponent, View root, View view) {
         super(bindingComponent, root, view);
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,21 +52,26 @@ public final class ThreeViewBinding2 extends BaseFiveViewBinding  {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     /**
-     * There is no initializer, so this starts at 0 and y() is false until A() sets 0x1.
+     * There is no initializer, so this starts at 0 and hasPendingBindings() is false until invalidateAll() sets 0x1.
      */
     public long mDirtyFlags;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -59,14 +59,14 @@ class TrendingAdapter : I<Any, t0> {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val binding2: TrendingItemBinding =
-                    androidx.databinding.d_2.c(inflater, 2131624223, parent, false)
+                    androidx.databinding.DataBindingUtil.inflate(inflater, 2131624223, parent, false)
                 MovieViewHolder(this, binding2)
             }
 
             else -> {
                 val li = LayoutInflater.from(parent.context)
                 val liBinding: TrendingItemBinding =
-                    androidx.databinding.d_2.c(li, 2131624223, parent, false)
+                    androidx.databinding.DataBindingUtil.inflate(li, 2131624223, parent, false)
                 SeriesViewHolder(this, liBinding)
             }
         }
@@ -105,9 +105,9 @@ class TrendingAdapter : I<Any, t0> {
                     if (rating != null) String.format(Locale.US, "%.1f", rating.toDouble()) else ""
                 // The description copies the final title, so screen readers announce the fallback
                 // name when it is used.
-                binding.e.contentDescription = binding.textTitle.text
+                binding.root.contentDescription = binding.textTitle.text
                 // The movie branch passes 25 and the series branch 26, with the entry.
-                binding.e.setOnClickListener(AdapterClickListener(adapter, 25, entry))
+                binding.root.setOnClickListener(AdapterClickListener(adapter, 25, entry))
             }
 
             else -> {
@@ -133,8 +133,8 @@ class TrendingAdapter : I<Any, t0> {
                 binding.layoutRating.visibility = if (rating == null) View.GONE else View.VISIBLE
                 binding.textRating.text =
                     if (rating != null) String.format(Locale.US, "%.1f", rating.toDouble()) else ""
-                binding.e.contentDescription = binding.textTitle.text
-                binding.e.setOnClickListener(AdapterClickListener(adapter, 26, entry))
+                binding.root.contentDescription = binding.textTitle.text
+                binding.root.setOnClickListener(AdapterClickListener(adapter, 26, entry))
             }
         }
     }

@@ -3,12 +3,12 @@ package app.ui2
 import android.content.res.ColorStateList
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.databinding2.ProgressBinding
+import app.databinding2.ProgressBarBinding
 import app.player.ui2.DialogStyler
 import cast.tracks.CoroutineUtils
 import com.google.android.gms.internal.cast.m_2
 
-class FragmentDialogObserver(val owner: BaseFragment<*, *>, val kind: Int) : Observer<Any?> {
+class FragmentDialogObserver(val owner: BaseFragment, val kind: Int) : Observer<Any?> {
     override fun onChanged(o: Any?) {
         when (kind) {
             0 -> {
@@ -22,14 +22,9 @@ class FragmentDialogObserver(val owner: BaseFragment<*, *>, val kind: Int) : Obs
                 if (activity != null && this.owner.isAdded && !activity.isFinishing && !activity.isDestroyed) {
                     if (this.owner.loadingDialog == null) {
                         val layoutInflater = this.owner.layoutInflater
-                        val pair = ProgressBinding.defaultVisibility
+                        val pair = ProgressBarBinding.defaultVisibility
                         val progressBinding =
-                            DataBindingUtil.inflate<ProgressBinding>(
-                                layoutInflater,
-                                2131624403,
-                                null,
-                                false
-                            )
+                            DataBindingUtil.inflate<ProgressBarBinding>(layoutInflater, 2131624403, null, false)
                         // The tint depends only on user and server being set. This variant has no
                         // login-screen check.
                         if (this.owner.viewModel.user != null && this.owner.viewModel.server != null) {

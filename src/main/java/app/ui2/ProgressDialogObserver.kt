@@ -3,12 +3,12 @@ package app.ui2
 import android.content.res.ColorStateList
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.databinding2.ProgressBinding
+import app.databinding2.ProgressBarBinding
 import app.player.ui2.DialogStyler
 import cast.tracks.CoroutineUtils
 import com.google.android.gms.internal.cast.m_2
 
-class ProgressDialogObserver(val owner: BaseActivity<*>, val kind: Int) : Observer<Any?> {
+class ProgressDialogObserver(val owner: BaseActivity, val kind: Int) : Observer<Any?> {
     /**
      * Kind 0 expects a Boolean and every other kind a String. A null or mismatched value throws on
      * the cast.
@@ -30,14 +30,9 @@ class ProgressDialogObserver(val owner: BaseActivity<*>, val kind: Int) : Observ
                     // show it again.
                     if (this.owner.loadingDialog == null) {
                         val layoutInflater = this.owner.layoutInflater
-                        val pair = ProgressBinding.defaultVisibility
+                        val pair = ProgressBarBinding.defaultVisibility
                         val progressBinding =
-                            DataBindingUtil.inflate<ProgressBinding>(
-                                layoutInflater,
-                                2131624403,
-                                null,
-                                false
-                            )
+                            DataBindingUtil.inflate<ProgressBarBinding>(layoutInflater, 2131624403, null, false)
                         // The tint is applied only outside the login screen and when both user and
                         // server are set. Otherwise the default tint stays.
                         if (!DialogStyler.isLoginScreen(this.owner) && this.owner.userPrefs.user != null && this.owner.userPrefs.server != null) {
