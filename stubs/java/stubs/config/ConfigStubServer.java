@@ -103,7 +103,7 @@ public final class ConfigStubServer {
 
     // ---------------------------------------------------------------- requests
 
-    private void handle(HttpExchange ex) throws IOException {
+    public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath();
         String rawQuery = ex.getRequestURI().getRawQuery();
         log.add((rawQuery == null ? path : path + "?" + rawQuery) + " platform=" + ex.getRequestHeaders().getFirst("platform"));

@@ -99,7 +99,7 @@ public final class ProviderStubServer {
 
     // ---------------------------------------------------------------- requests
 
-    private void handle(HttpExchange ex) throws IOException {
+    public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath();
         String platform = ex.getRequestHeaders().getFirst("platform");
         log.add(path + " platform=" + platform);
