@@ -127,6 +127,8 @@ class UserPrefs(private val prefs: SharedPreferences) {
         return json?.let { gson.fromJson(it, UserDataModel::class.java) }
     }
 
+    fun getServerDetails(): ServerDetailsDataModel? = getServer()
+
     fun getServer(): ServerDetailsDataModel? {
         val json = prefs.getString(KEY_SERVER, "")
         return json?.let { gson.fromJson(it, ServerDetailsDataModel::class.java) }

@@ -1,6 +1,7 @@
 package app.player.ui2
 
 import android.content.Context
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Alert dialog builder that creates the dialog right away and passes it
@@ -9,8 +10,8 @@ import android.content.Context
 class AdaptiveDialogBuilder(
     context: Context,
     themeResId: Int,
-) : h.g_2(context, themeResId) {
-    override fun create(): h.h_2 = super.create().also {
+) : AlertDialog.Builder(context, themeResId) {
+    override fun create(): AlertDialog = super.create().also {
         // Dialog.create() runs onCreate early, so the content views exist before focus tracking
         // starts.
         it.create()

@@ -1,19 +1,19 @@
 package app.player.ui2
 
 import android.view.View
-import androidx.recyclerview.widget.d0_2
+import androidx.recyclerview.widget.RecyclerView
 
-public class ChildPaddingListener(public val padding: Int) : d0_2 {
+public class ChildPaddingListener(public val padding: Int) : RecyclerView.OnChildAttachStateChangeListener {
 
     /**
-     * Every child passed here gets the theme with the same fixed padding; b() leaves children
+     * Every child passed here gets the theme with the same theme colour; detaching leaves children
      * untouched.
      */
-    override fun a(child: View) {
-        DialogStyler.applyThemeToView(child = child, padding = this.padding)
+    override fun onChildViewAttachedToWindow(child: View) {
+        DialogStyler.applyThemeToView(view = child, themeColor = this.padding)
     }
 
-    override fun b(child: View) {
+    override fun onChildViewDetachedFromWindow(child: View) {
     }
 
 }

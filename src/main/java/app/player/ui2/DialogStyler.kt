@@ -125,6 +125,7 @@ object DialogStyler {
         }.getOrDefault(-1)
     }
 
+    @JvmStatic
     fun styleDialog(dialog: Dialog) {
         val window = dialog.window ?: return
         val context = dialog.context
@@ -182,7 +183,7 @@ object DialogStyler {
             applyDialogActionColor(rootView, themeColor)
         }
 
-        val defaultButton = rootView.findViewById<View>(R.id.button1)
+        val defaultButton = rootView.findViewById<View>(android.R.id.button1)
         if (defaultButton != null && !defaultButton.hasOnClickListeners()) {
             defaultButton.setOnClickListener(DialogButtonListener(dialog, 0))
         }
@@ -288,6 +289,7 @@ object DialogStyler {
         return null
     }
 
+    @JvmStatic
     fun collectScrollableViews(view: View, result: ArrayList<View>) {
         if (view.visibility == View.GONE) return
         if (view is RecyclerView || view is ListView || view is ScrollView || view is NestedScrollView) {
@@ -487,6 +489,7 @@ object DialogStyler {
     fun createCompatDialogBuilder(context: Context): AppAlertDialogBuilder =
         AppAlertDialogBuilder(context, 0)
 
+    @JvmStatic
     fun trackFocusOnAttach(dialog: Dialog) {
         val window = dialog.window ?: return
         val decorView = window.decorView ?: return

@@ -1,15 +1,15 @@
 package app.player.ui2
 
 import android.view.View
-import androidx.recyclerview.widget.d0_2
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Applies rounded corners to child views when they attach and passes
  * nested RecyclerViews to watchRecycler.
  */
-class RecyclerViewAttachListener : d0_2 {
+class RecyclerViewAttachListener : RecyclerView.OnChildAttachStateChangeListener {
 
-    override fun a(view: View) {
+    override fun onChildViewAttachedToWindow(view: View) {
         // Apply rounded corners to cell views on attach
         ViewStyler.applyRoundedCornersTree(view, ViewStyler::watchRecycler)
     }
@@ -17,5 +17,5 @@ class RecyclerViewAttachListener : d0_2 {
     /**
      * Nothing is undone on detach. A view that attaches again is walked again.
      */
-    override fun b(view: View) = Unit
+    override fun onChildViewDetachedFromWindow(view: View) = Unit
 }

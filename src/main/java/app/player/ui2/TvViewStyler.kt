@@ -1,12 +1,10 @@
 package app.player.ui2
 
-import viewcompat.ViewCompatHelper
-import viewcompat.ViewCompatHelper2
-import app.parcel.ParcelHelper
-import app.registry.ServiceDispatcher
 import app.ui2.BaseActivity
 import colors.ColorTools
-import textcompat.TextViewTint
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
+import androidx.core.widget.TextViewCompat
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -23,7 +21,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.SeekBar
-import androidx.appcompat.widget.i0_2
+import androidx.appcompat.widget.AppCompatTextView
 import androidx.media3.ui.DefaultTimeBar
 import androidx.media3.ui.PlayerView
 import androidx.mediarouter.app.MediaRouteButton
@@ -293,13 +291,13 @@ object TvViewStyler {
     fun applyTvWindowSettings(activity: BaseActivity<*>, root: View, forceResize: Boolean = false) {
         if (!isTvDevice(activity)) return
 
-        ParcelHelper.setStatusBarLightMode(activity.window, false)
+        WindowCompat.getInsetsController(activity.window, activity.window.decorView).isAppearanceLightStatusBars = false
         if (forceResize) {
             activity.window.setSoftInputMode(android.view.WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         }
 
-        ViewCompatHelper.setInsetsListener(root, ServiceDispatcher(12))
-        ViewCompatHelper2.requestInsets(root)
+        ViewCompat.setOnApplyWindowInsetsListener(root, InsetsPaddingListener())
+        ViewCompat.requestApplyInsets(root)
     }
 
     @JvmStatic
@@ -325,13 +323,13 @@ object TvViewStyler {
     }
 
     @JvmStatic
-    fun updateTabStyles(tabs: ArrayList<Pair<Int, i0_2>>, accentColor: Int, ctx: android.content.Context, selectedPos: Int) {
+    fun updateTabStyles(tabs: ArrayList<Pair<Int, AppCompatTextView>>, accentColor: Int, ctx: android.content.Context, selectedPos: Int) {
         for ((pos, tv) in tabs) {
             val isSelected = pos == selectedPos
             var bgColor = Color.TRANSPARENT
             val color = if (isSelected) accentColor else Color.rgb(186, 191, 197)
             tv.setTextColor(color)
-            TextViewTint.setCompoundDrawableTint(tv, android.content.res.ColorStateList.valueOf(color))
+            TextViewCompat.setCompoundDrawableTintList(tv, android.content.res.ColorStateList.valueOf(color))
             tv.isSelected = isSelected
 
             val bg = GradientDrawable().apply {

@@ -11,13 +11,13 @@ import android.os.Build
 import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
-import androidx.fragment.app.O_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.ui.TvDashImageView
 import com.google.android.material.button.MaterialButton
 import com.makeramen.roundedimageview.RoundedImageView
-import java.util.concurrent.CopyOnWriteArrayList
+import com.google.android.material.shape.MaterialShapeDrawable
 
 /**
  * Walks view hierarchies to apply rounded corners at a consistent radius.
@@ -96,8 +96,8 @@ object ViewStyler {
                         bg.invalidateSelf()
                     }
                 }
-                is O6.g_2 -> {
-                    bg.setShapeAppearanceModel(bg.a.a.f(cornerRadius))
+                is MaterialShapeDrawable -> {
+                    bg.setShapeAppearanceModel(bg.shapeAppearanceModel.withCornerSize(cornerRadius))
                 }
                 is StateListDrawable -> {
                     // stateCount and getStateDrawable are public only from API 29. On older
@@ -135,12 +135,10 @@ object ViewStyler {
      * Registers a [DialogStyler] fragment lifecycle callback on the
      * fragment manager of [activity] unless it is a player activity.
      */
-    fun registerFragmentCallbacks(activity: h.j_2) {
+    fun registerFragmentCallbacks(activity: AppCompatActivity) {
         if (isInPlayer(activity)) return
         val fragmentManager = activity.getSupportFragmentManager()
-        (fragmentManager.m.a as CopyOnWriteArrayList<Any?>).add(
-            O_2(DialogStyler()),
-        )
+        fragmentManager.registerFragmentLifecycleCallbacks(DialogFragmentStyler(), false)
     }
 
     /** Walks the context chain and returns `true` if we are inside the player Activity. */
@@ -210,4 +208,19 @@ object ViewStyler {
         }
     }
 
+    /**
+     * Rounds the cells of [list] as they attach (the shared [recyclerAttachListener], added once).
+     */
+    fun watchRecycler(list: RecyclerView) {
+        list.removeOnChildAttachStateChangeListener(recyclerAttachListener)
+        list.addOnChildAttachStateChangeListener(recyclerAttachListener)
+    }
+
+    /**
+     * Prepares a TV screen's views: rounding and the focus styles, once the tree is laid out.
+     */
+    fun prepareForTv(root: View) {
+        postApplyRounding(root)
+        root.post(DeferredViewAction(root, 1))
+    }
 }

@@ -1,8 +1,11 @@
 package com.google.android.gms.internal.cast;
 
+import android.graphics.Color;
 import app.playback.UserPrefs;
 import com.jalmera.masteriptv.data.models.EpisodesDataModel;
 import com.jalmera.masteriptv.data.models.MovieDetailsDataModel;
+import com.jalmera.masteriptv.data.models.ServerColorDataModel;
+import com.jalmera.masteriptv.data.models.ServerDetailsDataModel;
 import com.jalmera.masteriptv.data.models.UserInfoDataModel;
 
 /** App code under a library package name: the stream URLs of the IPTV server. */
@@ -30,5 +33,12 @@ public final class m_2 {
     private static String stream(UserPrefs prefs, String kind, String id, String extension) {
         UserInfoDataModel user = prefs.getUser().getUser_info();
         return prefs.getHost() + "/" + kind + "/" + user.getUsername() + "/" + user.getPassword() + "/" + id + "." + extension;
+    }
+
+    /** The accent colour: the provider's theme colour, the default theme without a provider. */
+    public static int w(UserPrefs prefs) {
+        ServerDetailsDataModel server = prefs.getServer();
+        ServerColorDataModel colors = server != null && server.getColors() != null ? server.getColors() : ServerColorDataModel.DEFAULT;
+        return Color.parseColor(colors.getTheme());
     }
 }
