@@ -7,23 +7,29 @@ import com.google.gson.JsonParseException
 import com.jalmera.masteriptv.data.models.EPGResponse
 import java.io.IOException
 import kotlin.coroutines.cancellation.CancellationException
+import retrofit2.Response
 
-/** Runs the player_api calls of [apiService] and tells the [ErrorListener] how each went. */
-class ApiClient(val apiService: ApiService) {
+/**
+ * Runs the player_api calls of [apiService] and tells the [ErrorListener] how each went. The Koin
+ * definition (VpsApiClient) sets [apiService] after construction.
+ */
+class ApiClient {
+    lateinit var apiService: ApiService
 
-    suspend fun <T> safeApiCall(call: suspend () -> ApiResponse<T>, listener: ErrorListener): Resource<T> {
+    suspend fun <T> safeApiCall(call: suspend () -> Response<T>, listener: ErrorListener): Resource<T> {
         listener.onRequestStarted()
         try {
             val response = call()
             if (response.isSuccessful) {
                 return Resource(ResourceStatus.SUCCESS, response.body(), null)
             }
-            if (response.code == 400) {
-                listener.onBadRequest(response.errorBody)
+            val errorBody = response.errorBody()?.string()
+            if (response.code() == 400) {
+                listener.onBadRequest(errorBody)
             } else {
-                listener.onErrorResponse(response.errorBody)
+                listener.onErrorResponse(errorBody)
             }
-            return Resource(ResourceStatus.ERROR, null, response.errorBody)
+            return Resource(ResourceStatus.ERROR, null, errorBody)
         } catch (e: CancellationException) {
             listener.onRequestCancelled()
             throw e

@@ -1,6 +1,7 @@
 package app.api
 
 import com.jalmera.masteriptv.data.models.UserDataModel
+import retrofit2.Response
 
 /** The login at a server's player_api endpoint. */
 class LoginRequest(
@@ -9,6 +10,6 @@ class LoginRequest(
     private val username: String,
     private val password: String
 ) : ApiRequest<UserDataModel>(client, url) {
-    override suspend fun invoke(): ApiResponse<UserDataModel> =
+    override suspend fun invoke(): Response<UserDataModel> =
         client.apiService.getUserInfo(url, username, password).await()
 }

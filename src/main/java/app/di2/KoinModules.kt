@@ -23,7 +23,7 @@ import app.episodes.EpisodeListAdapter
 import app.iptv.home.HomeViewModel
 import app.iptv.home.SeriesViewModel
 import app.movie.details.MovieDetailsViewModel
-import app.network.ApiService
+import app.api.ApiService
 import app.playback.UserPrefs
 import app.vps.VpsApiClient
 import com.jalmera.masteriptv.data.remote.provider.AppConfigClient

@@ -26,7 +26,7 @@ import app.mapping.MovieIdRequest
 import app.movie.details.MovieDetailsViewModel
 import app.api.ApiService
 import app.playback.UserPrefs
-import app.remote.ApiClient
+import app.api.ApiClient
 import prefs.AccountRepository
 import prefs.JsonPrefs
 import com.google.gson.GsonBuilder

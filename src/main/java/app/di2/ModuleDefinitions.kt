@@ -112,7 +112,7 @@ class ModuleDefinitions(
                 // service is assigned after construction, so the client has no ApiService until
                 // this block runs.
                 VpsApiClient().apply {
-                    service = apiService
+                    this.apiService = apiService
                 }
             }
             6 -> {

@@ -5,7 +5,7 @@ import app.common.resource.ErrorListener
 import app.common.resource.ResourceStatus
 import app.net.Connections
 import com.bumptech.glide.c_2
-import com.google.gson.Gson
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -16,6 +16,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import stubs.iptv.IptvStubServer
 import java.util.Base64
 
@@ -41,7 +43,10 @@ class IptvClientTest {
     @Before
     fun setUp() {
         stub = IptvStubServer.fromResource().start(0)
-        client = ApiClient(ApiService(OkHttpClient(), Gson()))
+        // Built the way the Koin network module builds it: Retrofit with Gson and the Deferred adapter.
+        val retrofit = Retrofit.Builder().baseUrl(stub.url() + "/").client(OkHttpClient())
+            .addCallAdapterFactory(CoroutineCallAdapterFactory()).addConverterFactory(GsonConverterFactory.create()).build()
+        client = ApiClient().apply { apiService = retrofit.create(ApiService::class.java) }
     }
 
     @After

@@ -8,7 +8,7 @@ import app.common.resource.ErrorListener
 import app.playback.UserPrefs
 import com.bumptech.glide.c_2
 import com.google.android.gms.internal.cast.m_2
-import com.google.gson.Gson
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -16,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import org.robolectric.RuntimeEnvironment
 import stubs.iptv.IptvStubServer
 
@@ -39,7 +41,9 @@ class StreamUrlTest {
         val stub = IptvStubServer.fromResource().start(0)
         try {
             val http = OkHttpClient()
-            val client = ApiClient(ApiService(http, Gson()))
+            val retrofit = Retrofit.Builder().baseUrl(stub.url() + "/").client(http)
+                .addCallAdapterFactory(CoroutineCallAdapterFactory()).addConverterFactory(GsonConverterFactory.create()).build()
+            val client = ApiClient().apply { apiService = retrofit.create(ApiService::class.java) }
             val endpoint = c_2.a(stub.url())
             val prefs = UserPrefs(RuntimeEnvironment.getApplication().getSharedPreferences("iptv-test", Context.MODE_PRIVATE))
             prefs.setHost(stub.url())
