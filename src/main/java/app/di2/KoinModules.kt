@@ -1,6 +1,5 @@
 package app.di2
 
-import androidx.work.ListenableWorker
 import app.db.items.ActivityDao
 import app.db.items.ActivityDaoHolder
 import app.db.items.CategorySource
@@ -16,34 +15,23 @@ import app.db.items.ProgressDaoHolder
 import app.db.items.SeriesDao
 import app.db.items.StreamSource
 import app.download.DownloadDao
-import app.download.DownloadViewModel
 import app.download.OfflineStorage
-import app.episodes.ContinueWatchingAdapter
-import app.episodes.EpisodeListAdapter
-import app.iptv.home.HomeViewModel
-import app.iptv.home.SeriesViewModel
-import app.movie.details.MovieDetailsViewModel
 import app.api.ApiService
 import app.playback.UserPrefs
 import app.vps.VpsApiClient
 import com.jalmera.masteriptv.data.remote.provider.AppConfigClient
 import com.jalmera.masteriptv.data.remote.provider.BackendDomainResolver
 import com.jalmera.masteriptv.dataBase.DataBaseManger
-import com.jalmera.masteriptv.download.DownloadWorker
 import com.jalmera.masteriptv.metadata.MetadataRepository
 import items.ProviderDao
 import items.UserDao
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
-import org.koin.core.qualifier.named
-import org.koin.dsl.bind
 import org.koin.dsl.module
 import prefs.AccountRepository
 import prefs.JsonPrefs
 import retrofit2.Retrofit
-import app.download.DownloadRepository as DownloadController
 
 // The app's Koin modules, each definition one selector of ModuleDefinition or ModuleDefinitions.
 
@@ -80,7 +68,6 @@ val repositoryModule: Module = module {
     single { ModuleDefinitions(6)(this, it) as UserPrefs }
     single { ModuleDefinitions(7)(this, it) as JsonPrefs }
     single { ModuleDefinitions(8)(this, it) as AccountRepository }
-    single { ModuleDefinitions(0)(this, it) as ContentRepository }
     single { ModuleDefinitions(21)(this, it) as EpgDaoHolder }
     single { ModuleDefinitions(22)(this, it) as ChannelsRepository }
     single { ModuleDefinitions(23)(this, it) as ProgressDaoHolder }
@@ -89,20 +76,4 @@ val repositoryModule: Module = module {
     single { ModuleDefinitions(26)(this, it) as ActivityDaoHolder }
     // Any selector past 8 gives the offline storage.
     single { ModuleDefinition(9)(this, it) as OfflineStorage }
-    single { ModuleDefinition(8)(this, it) as DownloadController }
-    factory { ModuleDefinitions(9)(this, it) as EpisodeListAdapter }
-    factory { ModuleDefinitions(10)(this, it) as ContinueWatchingAdapter }
-}
-
-val viewModelModule: Module = module {
-    viewModel { ModuleDefinition(4)(this, it) as HomeViewModel }
-    viewModel { ModuleDefinition(6)(this, it) as DownloadViewModel }
-    viewModel { ModuleDefinition(7)(this, it) as MovieDetailsViewModel }
-    // Declared the way WorkManager's Koin factory looks a worker up: by its class name, as a
-    // ListenableWorker, with Context and WorkerParameters as the parameters.
-    factory(named<DownloadWorker>()) { ModuleDefinitions(4)(this, it) as DownloadWorker } bind ListenableWorker::class
-}
-
-val tvViewModelModule: Module = module {
-    viewModel { ModuleDefinition(5)(this, it) as SeriesViewModel }
 }

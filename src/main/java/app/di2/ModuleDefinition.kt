@@ -3,38 +3,12 @@ package app.di2
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import androidx.lifecycle.viewModelScope
-import app.db.items.ActivityDaoHolder
-import app.db.items.CategorySource
-import app.db.items.ChannelsRepository
-import app.db.items.EpgDaoHolder
-import app.db.items.LiveDao
-import app.db.items.MovieDao
-import app.db.items.ProfileDaoHolder
-import app.db.items.ProgressDaoHolder
-import app.db.items.SeriesDao
-import app.db.items.StreamSource
-import app.download.DownloadRepository as DownloadController
-import app.download.DownloadDao
-import app.download.DownloadPoller
-import app.download.DownloadViewModel
-import app.download.NotStartedState
 import app.download.OfflineStorage
-import app.iptv.home.HomeViewModel as IptvViewModel
-import app.iptv.home.SeriesViewModel
-import app.mapping.MovieIdRequest
-import app.movie.details.MovieDetailsViewModel
 import app.api.ApiService
-import app.playback.UserPrefs
-import app.api.ApiClient
-import prefs.AccountRepository
-import prefs.JsonPrefs
 import com.google.gson.GsonBuilder
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import java.io.File
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.SharingStarted
-import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.stateIn
 import okhttp3.Cache
 import okhttp3.ConnectionPool
 import okhttp3.Dispatcher
@@ -43,7 +17,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.error.MissingAndroidContextException
-import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -51,8 +24,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 /** Koin definitions, one per [selector] value. */
 class ModuleDefinition(val selector: Int) : Function2<Any?, Any?, Any?> {
     /**
-     * The selector picks which definition runs. Values 0 to 8 each have a branch, and any other
-     * value builds an OfflineStorage. scopeArg must be a Koin Scope, or the cast throws before
+     * The selector picks which definition runs. Values 0 to 8 each have a branch (4 to 8 wait in
+     * ModuleDefinition.2.kt until their classes compile), and any other value builds an OfflineStorage. scopeArg must be a Koin Scope, or the cast throws before
      * anything is resolved.
      */
     override fun invoke(scopeArg: Any?, paramsArg: Any?): Any? {
@@ -102,7 +75,7 @@ class ModuleDefinition(val selector: Int) : Function2<Any?, Any?, Any?> {
                 val retrofitBuilder = Retrofit.Builder()
                 retrofitBuilder.baseUrl("https://backend.example/api/")
                 retrofitBuilder.client(client)
-                retrofitBuilder.addCallAdapterFactory(D8.d_2(0))
+                retrofitBuilder.addCallAdapterFactory(CoroutineCallAdapterFactory())
                 retrofitBuilder.addConverterFactory(GsonConverterFactory.create(gson))
                 retrofitBuilder.build()
             }
@@ -121,66 +94,6 @@ class ModuleDefinition(val selector: Int) : Function2<Any?, Any?, Any?> {
                 // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
                 context.getSharedPreferences("com.preferences.data", 0)
             }
-            // Every dependency is resolved on each call, in the order of the constructor's
-            // parameters.
-            4 -> IptvViewModel(
-                (scopeArg as Scope).get<Any?>(ApiClient::class, null, null) as ApiClient,
-                scopeArg.get<Any?>(UserPrefs::class, null, null) as UserPrefs,
-                scopeArg.get<Any?>(JsonPrefs::class, null, null) as JsonPrefs,
-                scopeArg.get<Any?>(AccountRepository::class, null, null) as AccountRepository,
-                scopeArg.get<Any?>(ContentRepository::class, null, null) as ContentRepository,
-                scopeArg.get<Any?>(EpgDaoHolder::class, null, null) as EpgDaoHolder,
-                scopeArg.get<Any?>(ChannelsRepository::class, null, null) as ChannelsRepository,
-                scopeArg.get<Any?>(ProgressDaoHolder::class, null, null) as ProgressDaoHolder,
-                scopeArg.get<Any?>(ProfileDaoHolder::class, null, null) as ProfileDaoHolder,
-                scopeArg.get<Any?>(CategorySource::class, null, null) as CategorySource,
-                scopeArg.get<Any?>(ActivityDaoHolder::class, null, null) as ActivityDaoHolder,
-                scopeArg.get<Any?>(StreamSource::class, null, null) as StreamSource,
-                scopeArg.get<Any?>(SeriesDao::class, null, null) as SeriesDao,
-                scopeArg.get<Any?>(MovieDao::class, null, null) as MovieDao,
-                scopeArg.get<Any?>(LiveDao::class, null, null) as LiveDao,
-            )
-            5 -> SeriesViewModel(
-                (scopeArg as Scope).get<Any?>(ApiClient::class, null, null) as ApiClient,
-                scopeArg.get<Any?>(UserPrefs::class, null, null) as UserPrefs,
-                scopeArg.get<Any?>(EpgDaoHolder::class, null, null) as EpgDaoHolder,
-                scopeArg.get<Any?>(ChannelsRepository::class, null, null) as ChannelsRepository,
-                scopeArg.get<Any?>(ProgressDaoHolder::class, null, null) as ProgressDaoHolder,
-                scopeArg.get<Any?>(ProfileDaoHolder::class, null, null) as ProfileDaoHolder,
-                scopeArg.get<Any?>(CategorySource::class, null, null) as CategorySource,
-                scopeArg.get<Any?>(ActivityDaoHolder::class, null, null) as ActivityDaoHolder,
-            )
-            6 -> {
-                val controller = (scopeArg as Scope).get<Any?>(DownloadController::class, null, null) as DownloadController
-                val viewModel = DownloadViewModel()
-                val poller = DownloadPoller(controller)
-                // The poller is tied to viewModelScope, which is cancelled when the view model is
-                // cleared. It starts from an empty list.
-                flow { poller(this) }.stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, emptyList())
-                viewModel
-            }
-            7 -> {
-                val scope = scopeArg as Scope
-                // The first parameter must be the movie id as a String, or the cast throws.
-                val movieId = (paramsArg as ParametersHolder).elementAt<String>(0, String::class)
-                val controller = scope.get<Any?>(DownloadController::class, null, null) as DownloadController
-                // Resolved here but not used.
-                scope.get<Any?>(OfflineStorage::class, null, null) as OfflineStorage
-                val viewModel = MovieDetailsViewModel()
-                val poller = DownloadPoller(controller)
-                val downloads = flow { poller(this) }
-                val movieDownload = MovieIdRequest(downloads, 1, movieId)
-                // The movie's state starts as NotStartedState until the poller reports something
-                // for movieId.
-                movieDownload.stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, NotStartedState)
-                viewModel
-            }
-            8 -> DownloadController(
-                (scopeArg as Scope).get<Any?>(Context::class, null, null) as Context,
-                scopeArg.get<Any?>(DownloadDao::class, null, null) as DownloadDao,
-                scopeArg.get<Any?>(OfflineStorage::class, null, null) as OfflineStorage,
-                scopeArg.get<Any?>(UserPrefs::class, null, null) as UserPrefs,
-            )
             else -> OfflineStorage((scopeArg as Scope).get<Any?>(Context::class, null, null) as Context)
         }
     }

@@ -4,12 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import androidx.room.Room
-import androidx.work.WorkerParameters
 
 import com.jalmera.masteriptv.data.remote.provider.AppConfigClient
 import com.jalmera.masteriptv.data.remote.provider.BackendDomainResolver
 import com.jalmera.masteriptv.dataBase.DataBaseManger
-import com.jalmera.masteriptv.download.DownloadWorker
 import com.jalmera.masteriptv.metadata.MetadataRepository
 
 import java.util.concurrent.TimeUnit
@@ -38,8 +36,6 @@ import app.db.items.ProgressDaoHolder
 import app.db.items.SeriesDao
 import app.db.items.StreamSource
 import app.download.DownloadDao
-import app.episodes.ContinueWatchingAdapter
-import app.episodes.EpisodeListAdapter
 import app.playback.UserPrefs
 import app.vps.VpsApiClient
 import domains.DomainStore
@@ -59,9 +55,6 @@ class ModuleDefinitions(
         val parameters = p2 as ParametersHolder
         // Any definitionId not listed falls to the else branch and returns the logging setup.
         return when (definitionId) {
-            0 -> {
-                ContentRepository(scope.get<Any?>(StreamSource::class, null, null) as StreamSource,scope.get<Any?>(LiveDao::class, null, null) as LiveDao,scope.get<Any?>(MovieDao::class, null, null) as  MovieDao,scope.get<Any?>(SeriesDao::class, null, null) as SeriesDao,scope.get<Any?>(DownloadDao::class, null, null) as DownloadDao,)
-            }
             1 -> {
                 val okHttpClient: OkHttpClient = scope.get<Any?>(OkHttpClient::class, null, null) as OkHttpClient
 
@@ -102,11 +95,6 @@ class ModuleDefinitions(
                 builder.followSslRedirects(false)
                 BackendDomainResolver(domainStore, builder.build())
             }
-            4 -> {
-                // Callers must pass Context at index 0 and WorkerParameters at index 1. If either
-                // is missing or has the wrong type, the cast fails.
-                DownloadWorker(parameters.elementAt<Context>(0, Context::class),parameters.elementAt<WorkerParameters>(1, WorkerParameters::class))
-            }
             5 -> {
                 val apiService = scope.get<Any?>(ApiService::class, null, null) as ApiService
                 // service is assigned after construction, so the client has no ApiService until
@@ -123,16 +111,6 @@ class ModuleDefinitions(
             }
             8 -> {
                 AccountRepository(scope.get<Any?>(Context::class, null, null) as Context,)
-            }
-            9 -> {
-                EpisodeListAdapter(scope.get<Any?>(UserPrefs::class, null, null) as UserPrefs,)
-            }
-            10 -> {
-                ContinueWatchingAdapter().apply {
-                    // Both labels start as empty strings rather than null.
-                    episodeLabel = ""
-                    subtitle     = ""
-                }
             }
             11 -> {
                 // Definitions 11–20 and 28 each resolve the DataBaseManger instance from the

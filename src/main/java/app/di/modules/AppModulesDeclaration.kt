@@ -6,6 +6,10 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
+import app.di2.databaseModule
+import app.di2.networkModule
+import app.di2.repositoryModule
+import app.di2.sharedPreferencesModule
 
 /**
  * The app's Koin declaration; kind 17 is the only kind, the same declaration CallbackDispatcher
@@ -20,8 +24,11 @@ class AppModulesDeclaration(val kind: Int, val host: Any) : Function1<KoinApplic
     }
 
     companion object {
-        /** The modules whose definitions are in the build; the others join as their classes do. */
+        /**
+         * The modules KoinModules.kt declares. repositoryModuleRest, viewModelModule and
+         * tvViewModelModule (app/di2/KoinModules.2.kt) join as their classes compile.
+         */
         @JvmField
-        val appModules: List<Module> = listOf()
+        val appModules: List<Module> = listOf(sharedPreferencesModule, databaseModule, networkModule, repositoryModule)
     }
 }

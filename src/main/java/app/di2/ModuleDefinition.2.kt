@@ -1,0 +1,94 @@
+// The rest of ModuleDefinition.invoke's `when` (branches 4 to 8): the screens' view models and the
+// download controller. Out of the build until their classes compile (tools/sources/51-di.txt);
+// then move these branches back before the else branch of ModuleDefinition.kt, with these imports.
+package app.di2
+
+import androidx.lifecycle.viewModelScope
+import app.db.items.ActivityDaoHolder
+import app.db.items.CategorySource
+import app.db.items.ChannelsRepository
+import app.db.items.EpgDaoHolder
+import app.db.items.LiveDao
+import app.db.items.MovieDao
+import app.db.items.ProfileDaoHolder
+import app.db.items.ProgressDaoHolder
+import app.db.items.SeriesDao
+import app.db.items.StreamSource
+import app.download.DownloadRepository as DownloadController
+import app.download.DownloadDao
+import app.download.DownloadPoller
+import app.download.DownloadViewModel
+import app.download.NotStartedState
+import app.iptv.home.HomeViewModel as IptvViewModel
+import app.iptv.home.SeriesViewModel
+import app.mapping.MovieIdRequest
+import app.movie.details.MovieDetailsViewModel
+import app.playback.UserPrefs
+import app.api.ApiClient
+import prefs.AccountRepository
+import prefs.JsonPrefs
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import org.koin.core.parameter.ParametersHolder
+
+            // Every dependency is resolved on each call, in the order of the constructor's
+            // parameters.
+            4 -> IptvViewModel(
+                (scopeArg as Scope).get<Any?>(ApiClient::class, null, null) as ApiClient,
+                scopeArg.get<Any?>(UserPrefs::class, null, null) as UserPrefs,
+                scopeArg.get<Any?>(JsonPrefs::class, null, null) as JsonPrefs,
+                scopeArg.get<Any?>(AccountRepository::class, null, null) as AccountRepository,
+                scopeArg.get<Any?>(ContentRepository::class, null, null) as ContentRepository,
+                scopeArg.get<Any?>(EpgDaoHolder::class, null, null) as EpgDaoHolder,
+                scopeArg.get<Any?>(ChannelsRepository::class, null, null) as ChannelsRepository,
+                scopeArg.get<Any?>(ProgressDaoHolder::class, null, null) as ProgressDaoHolder,
+                scopeArg.get<Any?>(ProfileDaoHolder::class, null, null) as ProfileDaoHolder,
+                scopeArg.get<Any?>(CategorySource::class, null, null) as CategorySource,
+                scopeArg.get<Any?>(ActivityDaoHolder::class, null, null) as ActivityDaoHolder,
+                scopeArg.get<Any?>(StreamSource::class, null, null) as StreamSource,
+                scopeArg.get<Any?>(SeriesDao::class, null, null) as SeriesDao,
+                scopeArg.get<Any?>(MovieDao::class, null, null) as MovieDao,
+                scopeArg.get<Any?>(LiveDao::class, null, null) as LiveDao,
+            )
+            5 -> SeriesViewModel(
+                (scopeArg as Scope).get<Any?>(ApiClient::class, null, null) as ApiClient,
+                scopeArg.get<Any?>(UserPrefs::class, null, null) as UserPrefs,
+                scopeArg.get<Any?>(EpgDaoHolder::class, null, null) as EpgDaoHolder,
+                scopeArg.get<Any?>(ChannelsRepository::class, null, null) as ChannelsRepository,
+                scopeArg.get<Any?>(ProgressDaoHolder::class, null, null) as ProgressDaoHolder,
+                scopeArg.get<Any?>(ProfileDaoHolder::class, null, null) as ProfileDaoHolder,
+                scopeArg.get<Any?>(CategorySource::class, null, null) as CategorySource,
+                scopeArg.get<Any?>(ActivityDaoHolder::class, null, null) as ActivityDaoHolder,
+            )
+            6 -> {
+                val controller = (scopeArg as Scope).get<Any?>(DownloadController::class, null, null) as DownloadController
+                val viewModel = DownloadViewModel()
+                val poller = DownloadPoller(controller)
+                // The poller is tied to viewModelScope, which is cancelled when the view model is
+                // cleared. It starts from an empty list.
+                flow { poller(this) }.stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, emptyList())
+                viewModel
+            }
+            7 -> {
+                val scope = scopeArg as Scope
+                // The first parameter must be the movie id as a String, or the cast throws.
+                val movieId = (paramsArg as ParametersHolder).elementAt<String>(0, String::class)
+                val controller = scope.get<Any?>(DownloadController::class, null, null) as DownloadController
+                // Resolved here but not used.
+                scope.get<Any?>(OfflineStorage::class, null, null) as OfflineStorage
+                val viewModel = MovieDetailsViewModel()
+                val poller = DownloadPoller(controller)
+                val downloads = flow { poller(this) }
+                val movieDownload = MovieIdRequest(downloads, 1, movieId)
+                // The movie's state starts as NotStartedState until the poller reports something
+                // for movieId.
+                movieDownload.stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, NotStartedState)
+                viewModel
+            }
+            8 -> DownloadController(
+                (scopeArg as Scope).get<Any?>(Context::class, null, null) as Context,
+                scopeArg.get<Any?>(DownloadDao::class, null, null) as DownloadDao,
+                scopeArg.get<Any?>(OfflineStorage::class, null, null) as OfflineStorage,
+                scopeArg.get<Any?>(UserPrefs::class, null, null) as UserPrefs,
+            )
