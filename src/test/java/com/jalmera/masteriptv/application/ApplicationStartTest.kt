@@ -2,7 +2,11 @@ package com.jalmera.masteriptv.application
 
 import androidx.media3.exoplayer.DefaultLoadControl
 import androidx.media3.exoplayer.analytics.PlayerId
+import app.api.ApiClient
+import app.api.ApiService
+import app.di.modules.AppModulesDeclaration
 import app.player3.PlayerManager
+import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,6 +18,8 @@ import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.error.KoinAppAlreadyStartedException
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -41,11 +47,19 @@ class ApplicationStartTest {
     @Test
     fun everyDeclaredDefinitionResolves() {
         val koin = GlobalContext.get()
-        val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
-        assertTrue(definitions.isNotEmpty())
+        // Every definition of the app's modules, resolved from the started app the way a screen or
+        // worker gets it; a definition that reads parameters gets them as its caller passes them.
+        val parameters = mapOf<String, () -> ParametersHolder>(
+            "app.movie.details.MovieDetailsViewModel" to { parametersOf("501") },
+        )
+        val definitions = AppModulesDeclaration.appModules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
+        assertTrue(definitions.size >= 31)
         for (definition in definitions) {
-            assertNotNull(definition.toString(), koin.get<Any>(definition.primaryType, definition.qualifier))
+            val instance = koin.get<Any>(definition.primaryType, definition.qualifier, parameters[definition.primaryType.qualifiedName])
+            assertTrue(definition.toString(), definition.primaryType.isInstance(instance))
         }
+        assertTrue(Proxy.isProxyClass(koin.get<ApiService>().javaClass))
+        assertSame(koin.get<ApiService>(), koin.get<ApiClient>().apiService)
     }
 
     @Test
