@@ -25,8 +25,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ModuleDefinition(val selector: Int) : Function2<Any?, Any?, Any?> {
     /**
      * The selector picks which definition runs. Values 0 to 8 each have a branch (4 to 8 wait in
-     * ModuleDefinition.2.kt until their classes compile), and any other value builds an OfflineStorage. scopeArg must be a Koin Scope, or the cast throws before
-     * anything is resolved.
+     * ModuleDefinition.2.kt until their classes compile), and any other value builds an
+     * OfflineStorage. scopeArg must be a Koin Scope, or the cast throws before anything is resolved.
      */
     override fun invoke(scopeArg: Any?, paramsArg: Any?): Any? {
         return when (selector) {
