@@ -4,9 +4,9 @@ import android.content.Intent
 import android.view.View
 
 import app.iptv.data.ConnectionException
-import app.iptv.dialogs.alertDialogBuilder
 import okhttp3.OkHttpClient as HttpClient
 import app.iptv.ui.ActivitySplashBinding
+import app.player.ui2.DialogStyler
 
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.remote.provider.BackendDomainResolver
@@ -31,7 +31,7 @@ class AccountValidationTask(private val activity: SplashActivity) {
         } catch (e: CancellationException) {
             throw e
         } catch (e: ConnectionException) {
-            activity.isValidating = false
+            activity.progressShown = false
             if (!activity.isFinishing && !activity.isDestroyed) {
                 (activity.binding as ActivitySplashBinding).progress.visibility = View.GONE
                 activity.runOnUiThread(SplashUiAction(activity, 0))
@@ -40,7 +40,7 @@ class AccountValidationTask(private val activity: SplashActivity) {
         } catch (e: Exception) {
             null
         }
-        activity.isValidating = false
+        activity.progressShown = false
         if (!activity.isFinishing && !activity.isDestroyed) {
             (activity.binding as ActivitySplashBinding).progress.visibility = View.GONE
             if (user != null) {
@@ -55,7 +55,7 @@ class AccountValidationTask(private val activity: SplashActivity) {
                 }
             } else {
                 activity.dialog?.dismiss()
-                activity.dialog = alertDialogBuilder(activity)
+                activity.dialog = DialogStyler.createDialogBuilder(activity)
                     .setTitle(R.string.title_message)
                     .setMessage(R.string.message_check_your_connection)
                     .setPositiveButton(R.string.retry, SplashDialogClickListener(activity, 0))

@@ -15,7 +15,7 @@ suspend fun SplashActivity.fetchAppConfig(): AppConfigFetchResult {
                         resolver.saveState(snapshot.copy(retryAfter = 0L))
                     }
                 }
-                val repository = lazyRepository.value as AppConfigClient
+                val repository = repo as AppConfigClient
                 return repository.fetch(
                     "1.0.14",
                 )

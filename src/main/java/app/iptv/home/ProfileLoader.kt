@@ -1,10 +1,11 @@
 package app.iptv.home
 
+import app.di2.ContentRepository
 import com.jalmera.masteriptv.screens.mobile.splash.SplashActivity
 
 class ProfileLoader(private val activity: SplashActivity) {
     suspend operator fun invoke(): Any? {
-        activity.lazyViewModel.value.refresh(true)
-        return activity.lazyViewModel.value.loadProfile()
+        (activity.vm as ContentRepository).refresh(true)
+        return (activity.vm as ContentRepository).loadProfile()
     }
 }

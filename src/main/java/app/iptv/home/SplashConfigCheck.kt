@@ -28,10 +28,10 @@ suspend fun SplashActivity.splashConfigCheck() {
                 // Force an update only when the remote version is newer than this build,
                 // otherwise fall back to the maintenance flag.
                 val decision = run decide@{
-                    if (config.forceUpdateEnabled) {
-                        val remoteVersion = AppUtils.parseVersion(config.minVersion)
+                    if (config.forceUpdate) {
+                        val remoteVersion = AppUtils.parseVersionSegments(config.latestVersion)
                         if (remoteVersion != null) {
-                            val currentVersion = AppUtils.parseVersion("1.0.14")
+                            val currentVersion = AppUtils.parseVersionSegments("1.0.14")
                             if (currentVersion != null) {
                                 val max = Math.max(remoteVersion.size, currentVersion.size)
                                 for (i in 0 until max) {
@@ -47,7 +47,7 @@ suspend fun SplashActivity.splashConfigCheck() {
                             }
                         }
                     }
-                    if (config.maintenanceEnabled) Maintenance(config) else NoUpdate
+                    if (config.maintenance) Maintenance(config) else NoUpdate
                 }
                 when (decision) {
                     NoUpdate -> navigateNext()

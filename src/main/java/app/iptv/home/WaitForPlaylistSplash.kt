@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 suspend fun SplashActivity.waitForPlaylistSplash() {
         if (userPrefs.getUser() != null) {
             withContext(Dispatchers.IO) {
-                ProfileLoader(userPrefs).load()
+                ProfileLoader(this@waitForPlaylistSplash)()
             }
         }
     }

@@ -1,6 +1,9 @@
 package com.google.android.gms.internal.cast;
 
 import android.graphics.Color;
+import android.content.Context;
+import android.content.res.Configuration;
+
 import app.playback.UserPrefs;
 import com.jalmera.masteriptv.data.models.EpisodesDataModel;
 import com.jalmera.masteriptv.data.models.MovieDetailsDataModel;
@@ -40,5 +43,11 @@ public final class m_2 {
         ServerDetailsDataModel server = prefs.getServer();
         ServerColorDataModel colors = server != null && server.getColors() != null ? server.getColors() : ServerColorDataModel.DEFAULT;
         return Color.parseColor(colors.getTheme());
+    }
+
+    /** Whether this runs on a TV (UI mode type television): picks the TV screens over the phone ones. */
+    public static boolean C(Context context) {
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK)
+                == Configuration.UI_MODE_TYPE_TELEVISION;
     }
 }

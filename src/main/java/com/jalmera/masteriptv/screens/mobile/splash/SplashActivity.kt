@@ -4,36 +4,38 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
+import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R
-import app.databinding2.BaseProgressBarBinding
+import app.iptv.ui.ActivitySplashBinding
 import dialog.AlertDialogHandle
 import kotlinx.coroutines.launch
 import app.iptv.home.AccountValidationTask
 import startup.InitialDataLoader
 import app.iptv.home.KoinServiceProvider
-import app.iptv.home.SplashConfigCheck
-import app.iptv.home.SplashNavigation
+import app.iptv.home.splashConfigCheck
+import app.iptv.home.splashNavigation
 
 /**
  * Splash flow: the notification permission is checked first, then the config check runs. The flags
  * stop each coroutine from being launched twice.
  */
-class SplashActivity : BaseActivity<BaseProgressBarBinding>() {
+class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     val vm by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 0))
     val repo by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 1))
 
-    var dlg: AlertDialogHandle? = null
+    var dialog: AlertDialogHandle? = null
+    var previousError: Toast? = null
 
     var loading = false
     var navigated = false
     var progressShown = false
 
 
-    override fun getLayoutId(): Int = R.layout.source_activity
+    override fun getLayoutId(): Int = R.layout.activity_splash
 
     // === DATA FETCHING ===
     override fun fetchData() {
@@ -69,7 +71,7 @@ class SplashActivity : BaseActivity<BaseProgressBarBinding>() {
     }
 
     fun loadInitialData() {
-        lifecycleScope.launch(block = InitialDataLoader(this, null))
+        lifecycleScope.launch { InitialDataLoader(this@SplashActivity)() }
     }
 
     fun startLoading() {
@@ -78,7 +80,7 @@ class SplashActivity : BaseActivity<BaseProgressBarBinding>() {
         progressShown = true
         binding.progress.visibility = View.VISIBLE
 
-        lifecycleScope.launch(block = AccountValidationTask(this, null))
+        lifecycleScope.launch { AccountValidationTask(this@SplashActivity)() }
     }
 
     fun proceedAfterPermission() {
@@ -88,7 +90,7 @@ class SplashActivity : BaseActivity<BaseProgressBarBinding>() {
         binding.progress.visibility = View.VISIBLE
         loading = true
 
-        lifecycleScope.launch(block = SplashConfigCheck(this, null))
+        lifecycleScope.launch { splashConfigCheck() }
     }
 
     fun navigateNext() {
@@ -96,14 +98,14 @@ class SplashActivity : BaseActivity<BaseProgressBarBinding>() {
         // skipped once the activity is finishing or destroyed.
         if (navigated || isFinishing || isDestroyed) return
         navigated = true
-        lifecycleScope.launch(block = SplashNavigation(this, null))
+        lifecycleScope.launch { splashNavigation() }
     }
 
     override fun onDestroy() {
         // The dialog is dismissed before super.onDestroy so its window does not outlive the
         // activity.
-        dlg?.dismiss()
-        dlg = null
+        dialog?.dismiss()
+        dialog = null
         super.onDestroy()
     }
 
