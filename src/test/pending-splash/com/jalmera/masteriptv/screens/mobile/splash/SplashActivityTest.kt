@@ -13,6 +13,7 @@ import app.playback.UserPrefs
 import com.google.gson.Gson
 import com.jalmera.masteriptv.data.models.UserDataModel
 import com.jalmera.masteriptv.screens.mobile.auth.NewLoginActivity
+import com.jalmera.masteriptv.screens.tv.auth.NewLoginTvActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
@@ -68,6 +70,14 @@ class SplashActivityTest {
         val next = await { shadowOf(activity).nextStartedActivity }
         assertEquals(NewLoginActivity::class.java.name, next!!.component!!.className)
         assertEquals(listOf("/api/v1/app-config?currentVersion=1.0.14 platform=android"), stub.requests())
+    }
+
+    @Test
+    @Config(qualifiers = "television")
+    fun onATvTheFirstRunOpensTheTvLogin() {
+        val activity = launch()
+        val next = await { shadowOf(activity).nextStartedActivity }
+        assertEquals(NewLoginTvActivity::class.java.name, next!!.component!!.className)
     }
 
     @Test
