@@ -28,11 +28,11 @@ class DetailsCoordinatorLayout(context : Context, attrs : AttributeSet?) : Coord
                 // Places the copy at the horizontal centre, 1px above the app bar's bottom edge.
                 // For left 0, width 1080 and bottom 600, that is (540, 599).
                 spoof.setLocation(appBar.left + appBar.width / 2f, appBar.bottom - 1f)
-                behavior.g(this, appBar, spoof)
+                behavior.onInterceptTouchEvent(this, appBar, spoof)
                 // The cancel follows the down, so the behavior is not left holding an open
                 // gesture.
                 spoof.action = MotionEvent.ACTION_CANCEL
-                behavior.r(this, appBar, spoof)
+                behavior.onTouchEvent(this, appBar, spoof)
                 spoof.recycle()
             }
         }

@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.y_2
+import androidx.appcompat.widget.AppCompatEditText
 import app.player.ui2.KeyboardRunnable
 
 /**
@@ -28,23 +28,30 @@ import app.player.ui2.KeyboardRunnable
 class TvKeyboardEditText(
     context: Context,
     attrs: AttributeSet?
-) : y_2(context, attrs, androidx.appcompat.R.attr.editTextStyle) {
+) : AppCompatEditText(context, attrs, androidx.appcompat.R.attr.editTextStyle) {
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
 
     // True after a click requested the keyboard; Back then dismisses it.
     private var softInputRequested = false
 
     // True while the keyboard request should be posted again when the window regains focus.
-    private var pendingClick = false
+    @JvmField
+    var pendingClick = false
 
     // Incremented on every click or dismissal.
-    private var sessionToken = 0
-    private var clickCount = 0
+    @JvmField
+    var sessionToken = 0
+    @JvmField
+    var clickCount = 0
 
-    private val hideKeyboardRunnable = KeyboardRunnable(this, 2)
-    private val delayedShowRunnable = KeyboardRunnable(this, 1)
-    private val delayedHideRunnable = KeyboardRunnable(this, 0)
+    @JvmField
+    val hideKeyboardRunnable = KeyboardRunnable(this, 2)
+    @JvmField
+    val delayedShowRunnable = KeyboardRunnable(this, 1)
+    @JvmField
+    val delayedHideRunnable = KeyboardRunnable(this, 0)
 
     private val isTvMode: Boolean = run {
         val uiMode = context.resources.configuration.uiMode
@@ -98,7 +105,7 @@ class TvKeyboardEditText(
             ?.hideSoftInputFromWindow(windowToken, 0)
     }
 
-    private fun cancelPendingRunnables() {
+    fun cancelPendingRunnables() {
         removeCallbacks(delayedHideRunnable)
         removeCallbacks(delayedShowRunnable)
     }
@@ -150,5 +157,10 @@ class TvKeyboardEditText(
             removeCallbacks(hideKeyboardRunnable)
             post(hideKeyboardRunnable)
         }
+    }
+
+    companion object {
+
+        const val DEFAULT_FLAGS = 0
     }
 }

@@ -43,8 +43,8 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(cont
         (24 * Resources.getSystem().displayMetrics.density).toInt().toFloat()
     private var brightnessControl: BrightnessState? = null
     private val audioManager: AudioManager?
-    private val iconText: TextView?
-    private var gesturesLocked = false
+    val iconText: TextView?
+    var gesturesLocked = false
     private val scaleDetector: ScaleGestureDetector?
     val minScale = 1.0f
     val maxScale = 2.5f
@@ -235,7 +235,7 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(cont
 
     fun setIconBrightness(type: String?) {
         val icon = iconText ?: return
-        icon.setCompoundDrawablesWithIntrinsicBounds(if ("medium" == type) androidx.media3.ui.R.drawable.custom_brightness_medium else androidx.media3.ui.R.drawable.custom_brightness_down, 0, 0, 0)
+        icon.setCompoundDrawablesWithIntrinsicBounds(if ("medium" == type) com.jalmera.masteriptv.R.drawable.custom_brightness_medium else com.jalmera.masteriptv.R.drawable.custom_brightness_down, 0, 0, 0)
     }
 
     /**
@@ -250,8 +250,8 @@ class CustomPlayerView(context: Context, attrs: AttributeSet?) : PlayerView(cont
      */
     fun setIconVolume(type: String?) {
         val icon = iconText ?: return
-        if ("volume_up" == type) icon.setCompoundDrawablesWithIntrinsicBounds(androidx.media3.ui.R.drawable.custom_volume_up, 0, 0, 0)
-        else if ("volume_down" == type) icon.setCompoundDrawablesWithIntrinsicBounds(androidx.media3.ui.R.drawable.custom_volume_down, 0, 0, 0)
-        else icon.setCompoundDrawablesWithIntrinsicBounds(androidx.media3.ui.R.drawable.custom_volume_off, 0, 0, 0)
+        if ("volume_up" == type) icon.setCompoundDrawablesWithIntrinsicBounds(com.jalmera.masteriptv.R.drawable.custom_volume_up, 0, 0, 0)
+        else if ("volume_down" == type) icon.setCompoundDrawablesWithIntrinsicBounds(com.jalmera.masteriptv.R.drawable.custom_volume_down, 0, 0, 0)
+        else icon.setCompoundDrawablesWithIntrinsicBounds(com.jalmera.masteriptv.R.drawable.custom_volume_off, 0, 0, 0)
     }
 }
