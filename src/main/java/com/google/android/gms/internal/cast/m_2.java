@@ -1,11 +1,13 @@
 package com.google.android.gms.internal.cast;
 
+import android.graphics.Color;
+
 import app.playback.UserPrefs;
 import com.jalmera.masteriptv.data.models.EpisodesDataModel;
 import com.jalmera.masteriptv.data.models.MovieDetailsDataModel;
 import com.jalmera.masteriptv.data.models.UserInfoDataModel;
 
-/** App code under a library package name: the stream URLs of the IPTV server. */
+/** App code under a library package name: the stream URLs of the IPTV server, the theme colours. */
 public final class m_2 {
 
     private m_2() {
@@ -30,5 +32,10 @@ public final class m_2 {
     private static String stream(UserPrefs prefs, String kind, String id, String extension) {
         UserInfoDataModel user = prefs.getUser().getUser_info();
         return prefs.getHost() + "/" + kind + "/" + user.getUsername() + "/" + user.getPassword() + "/" + id + "." + extension;
+    }
+
+    /** The primary colour: the saved server's theme colour (throws while no server is saved). */
+    public static int w(UserPrefs prefs) {
+        return Color.parseColor(prefs.getServer().getColors().getTheme());
     }
 }
