@@ -3,18 +3,19 @@ package app.player.ui2
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.TextView
-import com.google.android.gms.internal.cast.C2_2
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
-public class TextViewHidingListener(public val textView: TextView) : X2.e_2 {
+public class TextViewHidingListener(public val textView: TextView) : RequestListener<Drawable> {
 
-    public override fun a(target: Y2.e_2) {
-    }
+    public override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean = false
 
-    public override fun b(resource: Any?, dataSource: Int, model: Any) {
-        // Null passes this cast; a non-Drawable resource throws before the text view is hidden.
-        resource as Drawable?
-        C2_2.o(dataSource, "dataSource")
+    public override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
+        // Once the logo is shown, the title text beside it is hidden.
         this.textView.setVisibility(View.GONE)
+        return false
     }
 
 }

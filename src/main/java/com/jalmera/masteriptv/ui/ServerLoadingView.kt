@@ -13,9 +13,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.jalmera.masteriptv.R
-import compat.ContextColors
-import imaging.ImageTransform
-import imaging.Strategies
+import androidx.core.content.ContextCompat
 import org.koin.core.context.GlobalContext
 import app.playback.UserPrefs
 import app.player.ui2.DialogStyler
@@ -43,7 +41,7 @@ class ServerLoadingView(context : Context, attrs : AttributeSet?) : LinearLayout
         if (DialogStyler.isLoginScreen(context)) {
             findViewById<ImageView>(R.id.image).setImageResource(R.drawable.selector_loading_logo)
             findViewById<TextView>(R.id.title).visibility = View.GONE
-            findViewById<ProgressBar>(R.id.progress).indeterminateTintList = ColorStateList.valueOf(ContextColors.getColor(context, R.color.teal_200))
+            findViewById<ProgressBar>(R.id.progress).indeterminateTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.teal_200))
         }
     }
 
@@ -84,7 +82,7 @@ class ServerLoadingView(context : Context, attrs : AttributeSet?) : LinearLayout
         val server = GlobalContext.get().get<UserPrefs>().getServer()
 
         // A null or unparsable theme colour falls back to teal_200.
-        val indicator = runCatching { Color.parseColor(server?.colors?.theme) }.getOrNull() ?: ContextColors.getColor(context, R.color.teal_200)
+        val indicator = runCatching { Color.parseColor(server?.colors?.theme) }.getOrNull() ?: ContextCompat.getColor(context, R.color.teal_200)
         val progress = findViewById<ProgressBar>(R.id.progress)
         progress.indeterminateTintList = ColorStateList.valueOf(indicator)
 
@@ -103,7 +101,7 @@ class ServerLoadingView(context : Context, attrs : AttributeSet?) : LinearLayout
 
         // An icon that is blank after trimming is not loaded.
         server?.icon?.trim()?.takeUnless { it.isEmpty() }?.run {
-            requestManager.load(this).r(Strategies.standard, ImageTransform(), true).e().L(TextViewHidingListener(titleView)).into(imageView)
+            requestManager.load(this).fitCenter().dontAnimate().listener(TextViewHidingListener(titleView)).into(imageView)
         }
     }
 

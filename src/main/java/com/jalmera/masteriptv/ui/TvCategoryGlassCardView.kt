@@ -13,8 +13,8 @@ import android.view.View
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2
 import com.google.android.material.card.MaterialCardView
-import compat.ContextColors
-import fa.a_2
+import androidx.core.content.ContextCompat
+import org.koin.core.context.GlobalContext
 import app.playback.UserPrefs
 import res.GlassCardStyleable
 import app.player.ui2.DialogStyler
@@ -56,10 +56,9 @@ open class TvCategoryGlassCardView @JvmOverloads constructor(
             DialogStyler.getStoredAccentColor(context)
         } else {
             // Accent from the preferences resolved through Koin; -1 when that lookup fails
-            (runCatching {
-                val koinApp = a_2.b ?: throw IllegalStateException("KoinApplication has not been started")
-                m_2.w((koinApp.b as na.a_2).b.a(null, UserPrefs::class, null) as UserPrefs)
-            }.getOrDefault(-1) as Number).toInt()
+            runCatching {
+                m_2.w(GlobalContext.get().get<UserPrefs>())
+            }.getOrDefault(-1)
         }
         raw
     }
@@ -131,9 +130,9 @@ open class TvCategoryGlassCardView @JvmOverloads constructor(
         val textColor: Int? = when {
             dialogActionColor != null -> dialogActionColor
             this is GlassDialogCardView -> Color.rgb(32, 32, 32)
-            isDimmed -> ContextColors.getColor(context, R.color.glass_dialog_action_text)
+            isDimmed -> ContextCompat.getColor(context, R.color.glass_dialog_action_text)
             glassOpacity == 235 -> null // solid mode for TV
-            !isTvDevice -> ContextColors.getColor(context, R.color.glass_dialog_action_text)
+            !isTvDevice -> ContextCompat.getColor(context, R.color.glass_dialog_action_text)
             else -> null
         }
         

@@ -14,9 +14,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 import android.view.inputmethod.InputMethodManager
-import androidx.appcompat.widget.y_2
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.core.content.ContextCompat
 import com.jalmera.masteriptv.R
-import compat.ContextColors
 import app.player.ui2.DialogStyler
 import app.player.ui2.KeyboardShowRunnable
 
@@ -29,29 +29,37 @@ import app.player.ui2.KeyboardShowRunnable
 class TvLoginEditText(
     context: Context,
     attrs: AttributeSet?
-) : y_2(context, attrs, androidx.appcompat.R.attr.editTextStyle) {
+) : AppCompatEditText(context, attrs, androidx.appcompat.R.attr.editTextStyle) {
 
-    private var isEditing = false
+    @JvmField
+    var isEditing = false
     private val focusHandlingEnabled: Boolean
 
     private var keyHeld = false
     // On OK key-up: open the editor (true) or run the IME action (false).
     private var openImeOnClick = false
     // Incremented whenever pending callbacks are cancelled.
-    private var generation = 0
-    private var clickCount = 0
+    @JvmField
+    var generation = 0
+    @JvmField
+    var clickCount = 0
 
-    private val mainHandler = Handler(Looper.getMainLooper())
-    private val showCursorRunnable = KeyboardShowRunnable(this, 0)
-    private val restoreFocusRunnable = KeyboardShowRunnable(this, 2)
-    private val hideCursorRunnable = KeyboardShowRunnable(this, 1)
+    @JvmField
+    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
+    val showCursorRunnable = KeyboardShowRunnable(this, 0)
+    @JvmField
+    val restoreFocusRunnable = KeyboardShowRunnable(this, 2)
+    @JvmField
+    val hideCursorRunnable = KeyboardShowRunnable(this, 1)
 
     private val backgroundDrawable = GradientDrawable()
     private val accentColorProvider = lazy { DialogStyler.getStoredAccentColor(context) }
     private val accentColor get() = accentColorProvider.value
 
     // Set while the posted keyboard request is pending.
-    private var showCursorPending = false
+    @JvmField
+    var showCursorPending = false
 
     init {
         // Text/search inputs on TV must use a soft IME so we can suppress it until DPAD_CENTER.
@@ -129,7 +137,7 @@ class TvLoginEditText(
         val strokeWidth = (if (isEditing) 2 else 1) * resources.displayMetrics.density
         backgroundDrawable.setStroke(
             if (strokeWidth.toInt() >= 1) strokeWidth.toInt() else 1,
-            if (active) ContextColors.getColor(context, R.color.glass_tile_border_strong) else Color.TRANSPARENT
+            if (active) ContextCompat.getColor(context, R.color.glass_tile_border_strong) else Color.TRANSPARENT
         )
 
         // Text/hint colours that work on both light (focused) and dark (unfocused) backgrounds
@@ -258,5 +266,10 @@ class TvLoginEditText(
         isEditing = false
         isCursorVisible = false
         super.onDetachedFromWindow()
+    }
+
+    companion object {
+
+        const val DEFAULT_FLAGS = 0
     }
 }

@@ -2,13 +2,13 @@ package com.jalmera.masteriptv.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.i0_2
+import androidx.appcompat.widget.AppCompatTextView
 import app.player.ui2.TvViewStyler
 
 class TvTextActionView(
     context: Context,
     attrs: AttributeSet?
-) : i0_2(context, attrs, 0) {
+) : AppCompatTextView(context, attrs, 0) {
 
     init {
         isFocusable = true
