@@ -453,7 +453,7 @@ object DialogStyler {
 
         val opaqueColor = ColorUtils.setAlphaComponent(themeColor, 255)
         if (container is TvCategoryGlassCardView) {
-            container.setDialogActionColor(opaqueColor)
+            container.dialogActionColor = opaqueColor
         } else {
             val radius = container.context.resources.getDimension(R.dimen.card_view_corner_radius)
             container.background = ViewStyleDrawable(
