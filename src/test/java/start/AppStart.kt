@@ -28,7 +28,7 @@ import stubs.provider.ProviderStubServer
  * The README's start command (not a test: Surefire's default patterns skip this name):
  *   mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
  * Starts the IPTV stub and the backend stub (config + provider on one host), points the app at the
- * backend through its backend_domains setting, launches the manifest's launcher activity with the
+ * backend through its backend_domains settings (domains, provider_key), launches the manifest's launcher activity with the
  * real Application, and follows each activity the app starts. For each screen it prints the class
  * and the texts it shows (open dialogs included) and saves a PNG under app/target/app-start/.
  * Options: -Dstart.config=none|maintenance|update (the config stub's answer),
@@ -37,9 +37,8 @@ import stubs.provider.ProviderStubServer
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
-    // The key the app's AppConfigClient opens the config envelope with (app/di2/ModuleDefinitions.kt).
-    // The app's provider key is a placeholder (app/dispatch2/ValueSupplier.kt), so the provider
-    // stub seals with the same key.
+    // The key the app's AppConfigClient opens the config envelope with (app/di2/ModuleDefinitions.kt);
+    // the provider stub seals with it too, and the app's provider_key setting is set to it.
     private val key = "gNfvy0CC5DzhW2s3hYwCawbJsV8skXYlQkMWOcwavk8="
     private val seconds = System.getProperty("start.seconds", "15").toLong()
     private val out = File("target/app-start").apply { mkdirs() }
@@ -53,7 +52,8 @@ class AppStart {
         println("IPTV stub: ${iptv.url()}  backend stub: ${backend.url()}")
         try {
             val app = RuntimeEnvironment.getApplication()
-            app.getSharedPreferences("backend_domains", 0).edit().putString("domains", backend.url()).commit()
+            app.getSharedPreferences("backend_domains", 0).edit()
+                .putString("domains", backend.url()).putString("provider_key", key).commit()
 
             val launcher = app.packageManager.queryIntentActivities(
                 Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0,

@@ -1,7 +1,7 @@
 package app.player.ui2
 
 import app.ui2.BaseActivity
-import colors.ColorTools
+import graphics.ColorTools
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.widget.TextViewCompat

@@ -7,11 +7,9 @@ import android.content.res.Configuration;
 import app.playback.UserPrefs;
 import com.jalmera.masteriptv.data.models.EpisodesDataModel;
 import com.jalmera.masteriptv.data.models.MovieDetailsDataModel;
-import com.jalmera.masteriptv.data.models.ServerColorDataModel;
-import com.jalmera.masteriptv.data.models.ServerDetailsDataModel;
 import com.jalmera.masteriptv.data.models.UserInfoDataModel;
 
-/** App code under a library package name: the stream URLs of the IPTV server. */
+/** App code under a library package name: the stream URLs of the IPTV server, the theme colours. */
 public final class m_2 {
 
     private m_2() {
@@ -38,11 +36,9 @@ public final class m_2 {
         return prefs.getHost() + "/" + kind + "/" + user.getUsername() + "/" + user.getPassword() + "/" + id + "." + extension;
     }
 
-    /** The accent colour: the provider's theme colour, the default theme without a provider. */
+    /** The primary colour: the saved server's theme colour (throws while no server is saved). */
     public static int w(UserPrefs prefs) {
-        ServerDetailsDataModel server = prefs.getServer();
-        ServerColorDataModel colors = server != null && server.getColors() != null ? server.getColors() : ServerColorDataModel.DEFAULT;
-        return Color.parseColor(colors.getTheme());
+        return Color.parseColor(prefs.getServer().getColors().getTheme());
     }
 
     /** Whether this runs on a TV (UI mode type television): picks the TV screens over the phone ones. */
