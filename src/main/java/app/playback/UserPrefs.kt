@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.c1
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 
-class UserPrefs(private val prefs: SharedPreferences) {
+class UserPrefs(val prefs: SharedPreferences) {
     companion object {
         private const val KEY_AUTO = "auto"
         private const val KEY_PLAYLIST_SCOPE_MIGRATED_PREFIX = "playlist_scope_migrated_"
