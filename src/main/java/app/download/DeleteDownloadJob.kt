@@ -5,8 +5,8 @@ class DeleteDownloadJob(
     val contentId: String
 ) {
     suspend fun run() {
-        val accountKey = DownloadController.userKeyOrDefault(repository)
-        DownloadController.migrateLegacyFiles(repository, accountKey)
+        val accountKey = repository.userKeyOrDefault()
+        repository.migrateLegacyFiles(accountKey)
         // With no record for this account, nothing is removed.
         val entity = repository.service.getDownloadByContentIdAndAccount(contentId, accountKey) ?: return
         val systemId = entity.systemDownloadId

@@ -10,11 +10,11 @@ internal class DownloadCleaner(
         downloads.forEach { d ->
             d.systemDownloadId?.let { repository.downloadManager.remove(it) }
             // A file that can't be deleted is ignored so the row is still removed.
-            runCatching { repository.fileStore.fileFor(d.fileName, key).delete() }
+            runCatching { repository.fileStore.getFile(d.fileName, key).delete() }
             dao.deleteDownload(d)
         }
         runCatching {
-            repository.fileStore.directoryFor(key).deleteRecursively()
+            repository.fileStore.getAccountDirectory(key).deleteRecursively()
         }
         // Cleared only when it points at the account being wiped.
         if (repository.lastSyncedKey == key) repository.lastSyncedKey = null

@@ -37,15 +37,15 @@ public final class DownloadDao {
     /**
      * Passes 1 to DownloadInsertTask, which selects its delete branch.
      */
-    public final Object deleteDownload(final DownloadEntity download, final kotlin.coroutines.Continuation continuation) {
-        return androidx.room.CoroutinesRoom.execute(database, true, new DownloadInsertTask(this, download, 1), continuation);
+    public final Object deleteDownload(final DownloadEntity download, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new DownloadInsertTask(this, download, 1), (kotlin.coroutines.Continuation) continuation);
     }
 
     /**
      * A null accountKey binds NULL. In SQL, accountKey=NULL matches no row, so the result is an
      * empty list.
      */
-    public final Object getDownloadsByAccount(String accountKey, final kotlin.coroutines.Continuation continuation) {
+    public final Object getDownloadsByAccount(String accountKey, final kotlin.coroutines.Continuation<? super java.util.List<DownloadEntity>> continuation) {
         final String sql = "SELECT * FROM downloads WHERE accountKey=? ORDER BY createdAt DESC";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
@@ -57,14 +57,14 @@ public final class DownloadDao {
         // A fresh CancellationSignal is created for each call and handed to Y5.e_2.q along with
         // the query task.
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return androidx.room.CoroutinesRoom.execute(database, false, __cancellationSignal, new DownloadQueryTask(this, _statement, 0), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, false, __cancellationSignal, new DownloadQueryTask(this, _statement, 0), (kotlin.coroutines.Continuation) continuation);
     }
 
     /**
      * Passes task code 2, which DownloadQueryTask handles in its default branch. Yields the first
      * matching row or null, and a null contentId matches nothing.
      */
-    public final Object getDownloadByContentId(String contentId, final kotlin.coroutines.Continuation continuation) {
+    public final Object getDownloadByContentId(String contentId, final kotlin.coroutines.Continuation<? super DownloadEntity> continuation) {
         final String sql = "SELECT * FROM downloads WHERE contentId=? LIMIT 1";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
@@ -74,13 +74,13 @@ public final class DownloadDao {
             _statement.bindString(_argIndex, contentId);
         }
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return androidx.room.CoroutinesRoom.execute(database, false, __cancellationSignal, new DownloadQueryTask(this, _statement, 2), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, false, __cancellationSignal, new DownloadQueryTask(this, _statement, 2), (kotlin.coroutines.Continuation) continuation);
     }
 
     /**
      * Task code 1 yields a single entity or null. A null contentId or accountKey matches no row.
      */
-    public final Object getDownloadByContentIdAndAccount(final String contentId, String accountKey, final kotlin.coroutines.Continuation continuation) {
+    public final Object getDownloadByContentIdAndAccount(final String contentId, String accountKey, final kotlin.coroutines.Continuation<? super DownloadEntity> continuation) {
         final String sql = "SELECT * FROM downloads WHERE contentId=? AND accountKey=? LIMIT 1";
         final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
         int _argIndex = 1;
@@ -96,7 +96,45 @@ public final class DownloadDao {
             _statement.bindString(_argIndex, accountKey);
         }
         final CancellationSignal __cancellationSignal = new CancellationSignal();
-        return androidx.room.CoroutinesRoom.execute(database, false, __cancellationSignal, new DownloadQueryTask(this, _statement, 1), continuation);
+        return androidx.room.CoroutinesRoom.execute(database, false, __cancellationSignal, new DownloadQueryTask(this, _statement, 1), (kotlin.coroutines.Continuation) continuation);
+    }
+
+    /**
+     * Inserts or replaces the row (one row per contentId); yields the row id.
+     */
+    public final Object insertDownload(final DownloadEntity download, final kotlin.coroutines.Continuation<? super Long> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new DownloadInsertTask(this, download, 0), (kotlin.coroutines.Continuation) continuation);
+    }
+
+    /**
+     * Every row of one account, newest first, read once.
+     */
+    public final Object getAllDownloadsOnce(String accountKey, final kotlin.coroutines.Continuation<? super java.util.List<DownloadEntity>> continuation) {
+        final String sql = "SELECT * FROM downloads WHERE accountKey=? ORDER BY createdAt DESC";
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(sql, 1);
+        if (accountKey == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, accountKey);
+        }
+        final CancellationSignal __cancellationSignal = new CancellationSignal();
+        return androidx.room.CoroutinesRoom.execute(database, false, __cancellationSignal, new DownloadQueryTask(this, _statement, 0), (kotlin.coroutines.Continuation) continuation);
+    }
+
+    public final Object updateStatus(String contentId, DownloadStatus status, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new StatusUpdateTask(this, status, System.currentTimeMillis(), contentId), (kotlin.coroutines.Continuation) continuation);
+    }
+
+    public final Object updateProgress(String contentId, long downloadedBytes, long totalBytes, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new ProgressUpdateTask(this, downloadedBytes, totalBytes, System.currentTimeMillis(), contentId), (kotlin.coroutines.Continuation) continuation);
+    }
+
+    /**
+     * Status and both byte counts of one account's row; DetailsUpdateTask binds contentId at 5 and
+     * accountKey at 6.
+     */
+    public final Object updateProgress(String contentId, String accountKey, DownloadStatus status, long downloadedBytes, long totalBytes, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return androidx.room.CoroutinesRoom.execute(database, true, new DetailsUpdateTask(this, status, downloadedBytes, totalBytes, System.currentTimeMillis(), contentId, accountKey), (kotlin.coroutines.Continuation) continuation);
     }
 
     /**

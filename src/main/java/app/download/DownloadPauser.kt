@@ -12,6 +12,6 @@ internal class DownloadPauser(
         val current = dao.getDownloadByContentIdAndAccount(key, ownerKey) ?: return
         // Removing the system download stops the transfer; the row keeps its last byte counts.
         current.systemDownloadId?.let { repository.downloadManager.remove(it) }
-        LongClampHolder.updateProgress(dao, key, ownerKey, DownloadStatus.PAUSED, current.bytesDownloaded, current.totalBytes)
+        dao.updateProgress(key, ownerKey, DownloadStatus.PAUSED, current.bytesDownloaded, current.totalBytes)
     }
 }

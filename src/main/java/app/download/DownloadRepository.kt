@@ -7,19 +7,23 @@ import app.playback.UserPrefs
 import com.google.android.gms.internal.measurement.c1
 import java.io.File
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
+typealias DownloadController = DownloadRepository
+
 class DownloadRepository(
     private val context: Context,
-    private val service: DownloadDao,
+    val service: DownloadDao,
     val fileStore: OfflineStorage,
     private val userSettings: UserPrefs
 ) {
-    private val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+    val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
     
     @Volatile
-    private var lastSyncedKey: String? = null
+    internal var lastSyncedKey: String? = null
 
     
     fun userKeyOrDefault(): String {
@@ -91,10 +95,8 @@ class DownloadRepository(
                     if (download.status == DownloadStatus.COMPLETED) DownloadStatus.FAILED else download.status
                 }
 
-                // localUri is cleared because the file may have moved.
                 val migratedRow = download.copy(
                     accountKey = userKey,
-                    localUri = null,
                     status = newStatus,
                     updatedAt = System.currentTimeMillis(),
                     systemDownloadId = newDownloadId
@@ -150,7 +152,7 @@ class DownloadRepository(
         
         val request = DownloadManager.Request(Uri.parse(url))
             .setTitle(title)
-            .setDescription(context.getString(app.R.string.app_name))
+            .setDescription(context.getString(com.jalmera.masteriptv.R.string.app_name))
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             .setAllowedOverMetered(true)
             .setAllowedOverRoaming(true)
@@ -167,11 +169,13 @@ class DownloadRepository(
         val completedIds = mutableSetOf<Long>()
         // Only finished rows give up their system download IDs. The rows themselves are kept.
         service.getAllDownloadsOnce(userKey).forEach { download ->
-            if (download.status in listOf(DownloadStatus.COMPLETED, DownloadStatus.FAILED, DownloadStatus.CANCELLED)) {
+            if (download.status in listOf(DownloadStatus.COMPLETED, DownloadStatus.FAILED, DownloadStatus.CANCELED)) {
                 download.systemDownloadId?.let { completedIds.add(it) }
             }
         }
         completedIds.forEach { downloadManager.remove(it) }
     }
 
+    /** The account's downloads, synced with the download manager and published once a second. */
+    fun observeDownloads(): Flow<List<DownloadEntity>> = flow { DownloadPoller(this@DownloadRepository)(this) }
 }

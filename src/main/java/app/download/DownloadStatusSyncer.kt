@@ -26,7 +26,7 @@ internal class DownloadStatusSyncer(
                 val total = c.getLong(c.getColumnIndexOrThrow("total_size"))
                 // DownloadManager reports -1 while a size is unknown, so negative sizes are stored
                 // as 0.
-                LongClampHolder.updateProgress(dao, d.contentId, ownerKey, status, soFar.coerceAtLeast(0L), total.coerceAtLeast(0L))
+                dao.updateProgress(d.contentId, ownerKey, status, soFar.coerceAtLeast(0L), total.coerceAtLeast(0L))
             }
         }
     }

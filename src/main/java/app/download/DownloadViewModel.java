@@ -1,9 +1,9 @@
 package app.download;
 
-import androidx.lifecycle.Z_2;
+import androidx.lifecycle.ViewModel;
 
 /**
- * Adds no fields or methods of its own; all behaviour comes from Z_2.
+ * Adds no fields or methods of its own; all behaviour comes from ViewModel.
  */
-public final class DownloadViewModel extends Z_2 {
+public final class DownloadViewModel extends ViewModel {
 }

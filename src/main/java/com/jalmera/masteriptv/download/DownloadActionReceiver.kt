@@ -7,7 +7,10 @@ import android.content.Intent
 import com.bumptech.glide.d_2
 
 import app.download.DownloadDao
-import download.DownloadRepository
+import app.download.DownloadRepository
+import app.download.DownloadPauser
+import app.download.DownloadRetrier
+import app.download.DeleteDownloadJob
 import app.download.OfflineStorage
 
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +39,7 @@ class DownloadActionReceiver : BroadcastReceiver() {
 				val loops = CoroutineScope( Dispatchers.IO )
 				loops.launch {
 					try {
-						downloadHandler.value.pause( appContext , id )
+						DownloadPauser( downloadHandler.value , id )()
 					} finally {
 						task.finish()
 					}
@@ -48,7 +51,7 @@ class DownloadActionReceiver : BroadcastReceiver() {
 				val loops = CoroutineScope( Dispatchers.IO )
 				loops.launch {
 					try {
-						downloadHandler.value.resume( appContext , id )
+						DownloadRetrier( downloadHandler.value , id )()
 					} finally {
 						task.finish()
 					}
@@ -60,7 +63,7 @@ class DownloadActionReceiver : BroadcastReceiver() {
 				val loops = CoroutineScope( Dispatchers.IO )
 				loops.launch {
 					try {
-						cancelHandler.value.cancel( appContext , id )
+						DeleteDownloadJob( downloadHandler.value , id ).run()
 					} finally {
 						task.finish()
 					}

@@ -400,9 +400,9 @@ class DownloadWorker(
                             }
 
                         repository.updateProgress(
-                            contentId = contentId,
-                            downloadedBytes = downloadedBytes,
-                            totalBytes = totalBytes
+                            contentId,
+                            downloadedBytes,
+                            totalBytes
                         )
 
                         val progressPercent =
@@ -472,10 +472,10 @@ class DownloadWorker(
                     partialFile.renameTo(targetFile)
 
                     repository.updateProgress(
-                        contentId = contentId,
-                        downloadedBytes = totalBytes,
-                        totalBytes = totalBytes
-                    )
+                            contentId,
+                            totalBytes,
+                            totalBytes
+                        )
 
                     repository.updateStatus(
                         contentId,
@@ -712,7 +712,7 @@ class DownloadWorker(
 
         val total = item.totalBytes
 
-        val downloaded = item.downloadedBytes
+        val downloaded = item.bytesDownloaded
 
         val percent =
             calculatePercent(
