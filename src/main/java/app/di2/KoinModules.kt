@@ -16,6 +16,13 @@ import app.db.items.SeriesDao
 import app.db.items.StreamSource
 import app.download.DownloadDao
 import app.download.OfflineStorage
+import app.download.DownloadRepository as DownloadController
+import app.download.DownloadViewModel
+import androidx.work.ListenableWorker
+import com.jalmera.masteriptv.download.DownloadWorker
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
 import app.api.ApiService
 import app.playback.UserPrefs
 import app.vps.VpsApiClient
@@ -76,4 +83,12 @@ val repositoryModule: Module = module {
     single { ModuleDefinitions(26)(this, it) as ActivityDaoHolder }
     // Any selector past 8 gives the offline storage.
     single { ModuleDefinition(9)(this, it) as OfflineStorage }
+    single { ModuleDefinition(8)(this, it) as DownloadController }
+}
+
+val viewModelModule: Module = module {
+    viewModel { ModuleDefinition(6)(this, it) as DownloadViewModel }
+    // Declared the way WorkManager's Koin factory looks a worker up: by its class name, as a
+    // ListenableWorker, with the WorkerParameters as the parameter.
+    factory(named<DownloadWorker>()) { ModuleDefinitions(4)(this, it) as DownloadWorker } bind ListenableWorker::class
 }

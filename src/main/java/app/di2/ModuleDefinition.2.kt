@@ -1,5 +1,4 @@
-// The rest of ModuleDefinition.invoke's `when` (branches 4 to 8): the screens' view models and the
-// download controller. Out of the build until their classes compile (tools/sources/51-di.txt);
+// The rest of ModuleDefinition.invoke's `when` (branches 4, 5 and 7): the screens' view models. Out of the build until their classes compile (tools/sources/51-di.txt);
 // then move these branches back before the else branch of ModuleDefinition.kt, with these imports.
 package app.di2
 
@@ -15,9 +14,7 @@ import app.db.items.ProgressDaoHolder
 import app.db.items.SeriesDao
 import app.db.items.StreamSource
 import app.download.DownloadRepository as DownloadController
-import app.download.DownloadDao
 import app.download.DownloadPoller
-import app.download.DownloadViewModel
 import app.download.NotStartedState
 import app.iptv.home.HomeViewModel as IptvViewModel
 import app.iptv.home.SeriesViewModel
@@ -61,15 +58,6 @@ import org.koin.core.parameter.ParametersHolder
                 scopeArg.get<Any?>(CategorySource::class, null, null) as CategorySource,
                 scopeArg.get<Any?>(ActivityDaoHolder::class, null, null) as ActivityDaoHolder,
             )
-            6 -> {
-                val controller = (scopeArg as Scope).get<Any?>(DownloadController::class, null, null) as DownloadController
-                val viewModel = DownloadViewModel()
-                val poller = DownloadPoller(controller)
-                // The poller is tied to viewModelScope, which is cancelled when the view model is
-                // cleared. It starts from an empty list.
-                flow { poller(this) }.stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, emptyList())
-                viewModel
-            }
             7 -> {
                 val scope = scopeArg as Scope
                 // The first parameter must be the movie id as a String, or the cast throws.
@@ -86,9 +74,3 @@ import org.koin.core.parameter.ParametersHolder
                 movieDownload.stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, NotStartedState)
                 viewModel
             }
-            8 -> DownloadController(
-                (scopeArg as Scope).get<Any?>(Context::class, null, null) as Context,
-                scopeArg.get<Any?>(DownloadDao::class, null, null) as DownloadDao,
-                scopeArg.get<Any?>(OfflineStorage::class, null, null) as OfflineStorage,
-                scopeArg.get<Any?>(UserPrefs::class, null, null) as UserPrefs,
-            )

@@ -3,7 +3,16 @@ package app.di2
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.lifecycle.viewModelScope
+import app.download.DownloadDao
+import app.download.DownloadPoller
+import app.download.DownloadRepository as DownloadController
+import app.download.DownloadViewModel
 import app.download.OfflineStorage
+import app.playback.UserPrefs
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
 import app.api.ApiService
 import com.google.gson.GsonBuilder
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
@@ -24,7 +33,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /** Koin definitions, one per [selector] value. */
 class ModuleDefinition(val selector: Int) : Function2<Any?, Any?, Any?> {
     /**
-     * The selector picks which definition runs. Values 0 to 8 each have a branch (4 to 8 wait in
+     * The selector picks which definition runs. Values 0 to 8 each have a branch (4, 5 and 7 wait in
      * ModuleDefinition.2.kt until their classes compile), and any other value builds an
      * OfflineStorage. scopeArg must be a Koin Scope, or the cast throws before anything is resolved.
      */
@@ -94,6 +103,21 @@ class ModuleDefinition(val selector: Int) : Function2<Any?, Any?, Any?> {
                 // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file.
                 context.getSharedPreferences("com.preferences.data", 0)
             }
+            6 -> {
+                val controller = (scopeArg as Scope).get<Any?>(DownloadController::class, null, null) as DownloadController
+                val viewModel = DownloadViewModel()
+                val poller = DownloadPoller(controller)
+                // The poller is tied to viewModelScope, which is cancelled when the view model is
+                // cleared. It starts from an empty list.
+                flow { poller(this) }.stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, emptyList())
+                viewModel
+            }
+            8 -> DownloadController(
+                (scopeArg as Scope).get<Any?>(Context::class, null, null) as Context,
+                scopeArg.get<Any?>(DownloadDao::class, null, null) as DownloadDao,
+                scopeArg.get<Any?>(OfflineStorage::class, null, null) as OfflineStorage,
+                scopeArg.get<Any?>(UserPrefs::class, null, null) as UserPrefs,
+            )
             else -> OfflineStorage((scopeArg as Scope).get<Any?>(Context::class, null, null) as Context)
         }
     }

@@ -1,20 +1,13 @@
-// The rest of ModuleDefinitions.invoke's `when` (definitions 0, 4, 9 and 10): the catalog
-// ContentRepository, the download worker and the two episode adapters. Out of the build until
+// The rest of ModuleDefinitions.invoke's `when` (definitions 0, 9 and 10): the catalog
+// ContentRepository and the two episode adapters. Out of the build until
 // their classes compile (tools/sources/51-di.txt); then move them back in order, with these imports.
 package app.di2
 
-import androidx.work.WorkerParameters
-import com.jalmera.masteriptv.download.DownloadWorker
 import app.episodes.ContinueWatchingAdapter
 import app.episodes.EpisodeListAdapter
 
             0 -> {
                 ContentRepository(scope.get<Any?>(StreamSource::class, null, null) as StreamSource,scope.get<Any?>(LiveDao::class, null, null) as LiveDao,scope.get<Any?>(MovieDao::class, null, null) as  MovieDao,scope.get<Any?>(SeriesDao::class, null, null) as SeriesDao,scope.get<Any?>(DownloadDao::class, null, null) as DownloadDao,)
-            }
-            4 -> {
-                // Callers must pass Context at index 0 and WorkerParameters at index 1. If either
-                // is missing or has the wrong type, the cast fails.
-                DownloadWorker(parameters.elementAt<Context>(0, Context::class),parameters.elementAt<WorkerParameters>(1, WorkerParameters::class))
             }
             9 -> {
                 EpisodeListAdapter(scope.get<Any?>(UserPrefs::class, null, null) as UserPrefs,)

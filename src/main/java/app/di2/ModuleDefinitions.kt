@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 
 import androidx.room.Room
+import androidx.work.WorkerParameters
+import com.jalmera.masteriptv.download.DownloadWorker
 
 import com.jalmera.masteriptv.data.remote.provider.AppConfigClient
 import com.jalmera.masteriptv.data.remote.provider.BackendDomainResolver
@@ -94,6 +96,11 @@ class ModuleDefinitions(
                 builder.followRedirects(false)
                 builder.followSslRedirects(false)
                 BackendDomainResolver(domainStore, builder.build())
+            }
+            4 -> {
+                // Koin's worker factory passes the WorkerParameters as the only parameter; the
+                // Context is the app's.
+                DownloadWorker(scope.get<Any?>(Context::class, null, null) as Context,parameters.elementAt<WorkerParameters>(0, WorkerParameters::class))
             }
             5 -> {
                 val apiService = scope.get<Any?>(ApiService::class, null, null) as ApiService

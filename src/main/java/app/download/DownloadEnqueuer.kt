@@ -8,9 +8,9 @@ internal class DownloadEnqueuer(
     private val url: String,
     private val type: EpisodeKind,
     private val label: String,
-    private val referer: String,
-    private val quality: String,
-    private val headerHint: String,
+    private val imageUrl: String?,
+    private val seriesTitle: String?,
+    private val parentId: String?,
 ) {
     suspend operator fun invoke() {
         val key = repository.userKeyOrDefault()
@@ -37,16 +37,16 @@ internal class DownloadEnqueuer(
             title = label,
             fileName = outName,
             url = url,
-            cookie = referer,
-            referer = type,
-            headers = quality,
-            contentUrl = headerHint,
+            imageUrl = imageUrl,
+            type = type,
+            seriesTitle = seriesTitle,
+            parentId = parentId,
             bytesDownloaded = 0L,
             totalBytes = 0L,
             status = if (systemId != null) DownloadStatus.QUEUED else DownloadStatus.FAILED,
             createdAt = System.currentTimeMillis(),
             updatedAt = System.currentTimeMillis(),
-            uploadToServer = true,
+            canResume = true,
             systemDownloadId = systemId,
         )
         dao.insertDownload(row)

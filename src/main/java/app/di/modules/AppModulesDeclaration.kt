@@ -10,6 +10,7 @@ import app.di2.databaseModule
 import app.di2.networkModule
 import app.di2.repositoryModule
 import app.di2.sharedPreferencesModule
+import app.di2.viewModelModule
 
 /**
  * The app's Koin declaration; kind 17 is the only kind, the same declaration CallbackDispatcher
@@ -25,10 +26,10 @@ class AppModulesDeclaration(val kind: Int, val host: Any) : Function1<KoinApplic
 
     companion object {
         /**
-         * The modules KoinModules.kt declares. repositoryModuleRest, viewModelModule and
+         * The modules KoinModules.kt declares. repositoryModuleRest, viewModelModuleRest and
          * tvViewModelModule (app/di2/KoinModules.2.kt) join as their classes compile.
          */
         @JvmField
-        val appModules: List<Module> = listOf(sharedPreferencesModule, databaseModule, networkModule, repositoryModule)
+        val appModules: List<Module> = listOf(sharedPreferencesModule, databaseModule, networkModule, repositoryModule, viewModelModule)
     }
 }

@@ -6,7 +6,14 @@ import app.api.ApiClient
 import app.api.ApiService
 import app.di.modules.AppModulesDeclaration
 import app.player3.PlayerManager
+import androidx.work.Data
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.lang.reflect.Proxy
+import java.util.UUID
+import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -51,6 +58,7 @@ class ApplicationStartTest {
         // worker gets it; a definition that reads parameters gets them as its caller passes them.
         val parameters = mapOf<String, () -> ParametersHolder>(
             "app.movie.details.MovieDetailsViewModel" to { parametersOf("501") },
+            "com.jalmera.masteriptv.download.DownloadWorker" to { parametersOf(workerParameters()) },
         )
         val definitions = AppModulesDeclaration.appModules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
         assertTrue(definitions.size >= 31)
@@ -104,6 +112,14 @@ class ApplicationStartTest {
     private fun restart() {
         GlobalContext.stopKoin()
         app.onCreate()
+    }
+
+    // What WorkManager hands a worker it creates: its id, input, and the executors it runs on.
+    private fun workerParameters(): WorkerParameters {
+        val executor = Executors.newSingleThreadExecutor()
+        return WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() })
     }
 
     private fun field(target: Any, name: String): Any? {
