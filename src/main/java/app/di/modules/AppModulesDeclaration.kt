@@ -3,6 +3,7 @@ package app.di.modules
 import android.app.Application
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
+import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
@@ -22,6 +23,8 @@ class AppModulesDeclaration(val kind: Int, val host: Any) : Function1<KoinApplic
         app.androidLogger(Level.DEBUG)
         app.androidContext(host as Application)
         app.modules(appModules)
+        // WorkManager creates its workers through Koin (the download worker of viewModelModule).
+        app.workManagerFactory()
     }
 
     companion object {

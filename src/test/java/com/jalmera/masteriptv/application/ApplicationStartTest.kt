@@ -9,6 +9,7 @@ import app.player3.PlayerManager
 import androidx.work.Data
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import java.lang.reflect.Proxy
@@ -111,6 +112,7 @@ class ApplicationStartTest {
 
     private fun restart() {
         GlobalContext.stopKoin()
+        WorkManagerImpl.setDelegate(null)
         app.onCreate()
     }
 

@@ -3,6 +3,7 @@ package com.jalmera.masteriptv.download
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
@@ -23,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -43,7 +43,7 @@ class DownloadWorkerTest {
     @After
     fun tearDown() = stub.stop()
 
-    /** The movie is enqueued through the repository, then its worker (from Koin's factory) runs. */
+    /** The movie is enqueued through the repository, then its worker runs. */
     private fun download(movieId: String): Pair<ListenableWorker.Result, String> = runBlocking {
         val url = "${stub.url()}/movie/demo/demo123/$movieId.mp4"
         val repository = koin.get<DownloadController>()
@@ -56,7 +56,10 @@ class DownloadWorkerTest {
         val parameters = WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
             executor, WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
             { _, _, _ -> done() }, { _, _, _ -> done() })
-        val worker = KoinWorkerFactory().createWorker(RuntimeEnvironment.getApplication(), DownloadWorker::class.java.name, parameters)
+        // The app's WorkManager, as the start configures it, creates the worker through Koin.
+        val app = RuntimeEnvironment.getApplication()
+        val worker = WorkManagerImpl.getInstance(app).configuration.workerFactory
+            .createWorkerWithDefaultFallback(app, DownloadWorker::class.java.name, parameters)
         (worker as DownloadWorker).doWork() to row.fileName
     }
 
