@@ -3,6 +3,7 @@ package app.download
 import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
+import androidx.work.WorkManager
 import com.jalmera.masteriptv.download.DownloadActionReceiver
 import java.io.File
 
@@ -18,11 +19,10 @@ class CancelDownloadJob(
      */
     suspend fun run() {
         // Stop the scheduled work for this download.
-        p2.o.A(context).z(contentId)
+        WorkManager.getInstance(context).cancelUniqueWork(contentId)
 
-        val workManager = p2.o.A(context)
-        val executor = workManager.d
-        executor.e(y2.b_2(workManager, contentId, 1))
+        val workManager = WorkManager.getInstance(context)
+        workManager.cancelAllWorkByTag(contentId)
 
         val download = receiver.queueHandler.value.getDownloadByContentId(contentId)
         if (download != null) {

@@ -1,11 +1,11 @@
 package app.download;
 
-import app.ui.util.AppUtils;
+import state.DownloadState;
 
 /**
  * Singleton "not started" state.
  */
-public final class NotStartedState extends AppUtils {
+public final class NotStartedState extends DownloadState {
 
     public static final NotStartedState INSTANCE = new NotStartedState();
 

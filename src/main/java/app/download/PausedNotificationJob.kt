@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
+import androidx.work.WorkManager
 import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
@@ -25,11 +26,10 @@ class PausedNotificationJob(
         val handler = receiver.queueHandler.value
         handler.updateStatus(contentId, DownloadStatus.PAUSED)
         // Stop the scheduled work for this download.
-        p2.o.A(context).z(contentId)
+        WorkManager.getInstance(context).cancelUniqueWork(contentId)
 
-        val workManager = p2.o.A(context)
-        val executor = workManager.d
-        executor.e(y2.b_2(workManager, contentId, 1))
+        val workManager = WorkManager.getInstance(context)
+        workManager.cancelAllWorkByTag(contentId)
 
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // Notification channels exist only on API 26 and above.
