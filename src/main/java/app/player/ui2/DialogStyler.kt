@@ -3,12 +3,6 @@ package app.player.ui2
 import app.playback.UserPrefs
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
-import com.jalmera.masteriptv.screens.mobile.auth.LoginActivity
-import com.jalmera.masteriptv.screens.mobile.auth.LoginWithCodeActivity
-import com.jalmera.masteriptv.screens.mobile.auth.NewLoginActivity
-import com.jalmera.masteriptv.screens.tv.auth.LoginTvActivity
-import com.jalmera.masteriptv.screens.tv.auth.LoginWithCodeTvActivity
-import com.jalmera.masteriptv.screens.tv.auth.NewLoginTvActivity
 import com.jalmera.masteriptv.ui.GlassDialogCardView
 import com.jalmera.masteriptv.ui.TvCategoryGlassCardView
 import com.jalmera.masteriptv.ui.TvDashImageView
@@ -111,11 +105,20 @@ object DialogStyler {
         )
     }
 
+    // The six login screens, matched by class name as isInPlayer matches the player screens:
+    // naming their classes here would tie every screen's base to the login screens' compile.
+    private val loginScreens = setOf(
+        "com.jalmera.masteriptv.screens.tv.auth.NewLoginTvActivity",
+        "com.jalmera.masteriptv.screens.tv.auth.LoginTvActivity",
+        "com.jalmera.masteriptv.screens.tv.auth.LoginWithCodeTvActivity",
+        "com.jalmera.masteriptv.screens.mobile.auth.NewLoginActivity",
+        "com.jalmera.masteriptv.screens.mobile.auth.LoginActivity",
+        "com.jalmera.masteriptv.screens.mobile.auth.LoginWithCodeActivity",
+    )
+
     fun isLoginScreen(context: Context): Boolean {
         val activity = findActivity(context)
-        return activity is NewLoginTvActivity || activity is LoginTvActivity ||
-                activity is LoginWithCodeTvActivity || activity is NewLoginActivity ||
-                activity is LoginActivity || activity is LoginWithCodeActivity
+        return activity != null && activity.javaClass.name in loginScreens
     }
 
     fun getStoredAccentColor(context: Context): Int {
@@ -125,6 +128,7 @@ object DialogStyler {
         }.getOrDefault(-1)
     }
 
+    @JvmStatic
     fun styleDialog(dialog: Dialog) {
         val window = dialog.window ?: return
         val context = dialog.context
@@ -182,7 +186,7 @@ object DialogStyler {
             applyDialogActionColor(rootView, themeColor)
         }
 
-        val defaultButton = rootView.findViewById<View>(R.id.button1)
+        val defaultButton = rootView.findViewById<View>(android.R.id.button1)
         if (defaultButton != null && !defaultButton.hasOnClickListeners()) {
             defaultButton.setOnClickListener(DialogButtonListener(dialog, 0))
         }
@@ -288,6 +292,7 @@ object DialogStyler {
         return null
     }
 
+    @JvmStatic
     fun collectScrollableViews(view: View, result: ArrayList<View>) {
         if (view.visibility == View.GONE) return
         if (view is RecyclerView || view is ListView || view is ScrollView || view is NestedScrollView) {
@@ -451,7 +456,7 @@ object DialogStyler {
 
         val opaqueColor = ColorUtils.setAlphaComponent(themeColor, 255)
         if (container is TvCategoryGlassCardView) {
-            container.setDialogActionColor(opaqueColor)
+            container.dialogActionColor = opaqueColor
         } else {
             val radius = container.context.resources.getDimension(R.dimen.card_view_corner_radius)
             container.background = ViewStyleDrawable(
@@ -487,6 +492,7 @@ object DialogStyler {
     fun createCompatDialogBuilder(context: Context): AppAlertDialogBuilder =
         AppAlertDialogBuilder(context, 0)
 
+    @JvmStatic
     fun trackFocusOnAttach(dialog: Dialog) {
         val window = dialog.window ?: return
         val decorView = window.decorView ?: return
