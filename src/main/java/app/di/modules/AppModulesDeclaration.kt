@@ -3,6 +3,7 @@ package app.di.modules
 import android.app.Application
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidLogger
+import org.koin.androidx.workmanager.koin.workManagerFactory
 import org.koin.core.KoinApplication
 import org.koin.core.logger.Level
 import org.koin.core.module.Module
@@ -10,6 +11,7 @@ import app.di2.databaseModule
 import app.di2.networkModule
 import app.di2.repositoryModule
 import app.di2.sharedPreferencesModule
+import app.di2.viewModelModule
 
 /**
  * The app's Koin declaration; kind 17 is the only kind, the same declaration CallbackDispatcher
@@ -21,14 +23,16 @@ class AppModulesDeclaration(val kind: Int, val host: Any) : Function1<KoinApplic
         app.androidLogger(Level.DEBUG)
         app.androidContext(host as Application)
         app.modules(appModules)
+        // WorkManager creates its workers through Koin (the download worker of viewModelModule).
+        app.workManagerFactory()
     }
 
     companion object {
         /**
-         * The modules KoinModules.kt declares. repositoryModuleRest, viewModelModule and
+         * The modules KoinModules.kt declares. repositoryModuleRest, viewModelModuleRest and
          * tvViewModelModule (app/di2/KoinModules.2.kt) join as their classes compile.
          */
         @JvmField
-        val appModules: List<Module> = listOf(sharedPreferencesModule, databaseModule, networkModule, repositoryModule)
+        val appModules: List<Module> = listOf(sharedPreferencesModule, databaseModule, networkModule, repositoryModule, viewModelModule)
     }
 }
