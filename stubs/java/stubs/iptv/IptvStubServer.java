@@ -11,7 +11,8 @@
  *   /streaming/timeshift.php?username=&password=&stream=&start=&duration=  the same file, for
  *     channels with tv_archive
  * A wrong username/password gets {"user_info":{"auth":0}} (403 for media); the data file holds
- * one Expired account. Every request is logged (requests()).
+ * one Expired account. Every request is logged (requests()). failNext(n) answers the next n
+ * requests with 503 and no body, as a server that drops them (for the clients' retries).
  */
 package stubs.iptv;
 
@@ -45,6 +46,7 @@ public final class IptvStubServer {
     private final Map<String, Object> data;
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private HttpServer server;
+    private final java.util.concurrent.atomic.AtomicInteger failing = new java.util.concurrent.atomic.AtomicInteger();
 
     public IptvStubServer(Map<String, Object> data) {
         this.data = data;
@@ -86,6 +88,12 @@ public final class IptvStubServer {
         }
     }
 
+    /** The next n requests get 503 Service Unavailable and no body. */
+    public IptvStubServer failNext(int n) {
+        failing.set(n);
+        return this;
+    }
+
     public static void main(String[] args) throws Exception {
         IptvStubServer stub = args.length > 0 ? fromFile(Path.of(args[0])) : fromResource();
         stub.start(args.length > 1 ? Integer.parseInt(args[1]) : 0);
@@ -99,6 +107,11 @@ public final class IptvStubServer {
         String rawQuery = ex.getRequestURI().getRawQuery();
         log.add(rawQuery == null ? path : path + "?" + rawQuery);
         Map<String, String> q = query(rawQuery);
+        if (failing.getAndUpdate(n -> n > 0 ? n - 1 : 0) > 0) {
+            ex.sendResponseHeaders(503, -1);
+            ex.close();
+            return;
+        }
         try {
             if (path.equals("/player_api.php")) {
                 api(ex, q);

@@ -5,22 +5,22 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.animation.LinearInterpolator
-import app.catalog.CategoryIds
-import app.catalog.sync.LoadDataCallback
-import app.catalog.sync.SizeFetchCallback
 import app.databinding2.EpgSource
+import app.db.items.count
 import app.iptv.home.HomeViewModel
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import app.model.CatalogParser
+import app.parcel.ParcelHelper
 import app.model.Category
-import app.model.ResponseParser
 import app.model.StreamItem
 import app.net.Connections
 import app.playback.UserPrefs
 import prefs.JsonPrefs
 import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
-import com.bumptech.glide.NetworkSetup
+import com.bumptech.glide.d_2
+import json.loadRecord
+import stream.ProgressInputStream
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -39,8 +39,8 @@ class LiveLoader(
     ctx: LoadDataActivity,
     appManger: UserPrefs,
     val viewModel: HomeViewModel,
-    val sizeFetchCallback: SizeFetchCallback?,
-    val loadDataCallback: LoadDataCallback?
+    val sizeFetchCallback: ((String, String) -> Unit)?,
+    val loadDataCallback: ((String) -> Unit)?
 ) {
 
     private val prefStore: JsonPrefs
@@ -52,9 +52,9 @@ class LiveLoader(
         val appContext = ctx.applicationContext!!
         prefStore = JsonPrefs(appContext)
         val epg = EpgSource(appContext, appManger)
-        baseUrl = epg.buildBaseUrl()
-        epg.prepare()
-        epg.preload()
+        baseUrl = epg.apiUrl()
+        epg.userName()
+        epg.password()
     }
 
     private var job: Job? = null
@@ -63,6 +63,8 @@ class LiveLoader(
     private var lastDuration: Long = 0
     private var lastReported = 0
     private var progressAnimator: ValueAnimator? = null
+    // The count the screen shows next to the progress: "0" until the step has stored its rows.
+    private var shownCount = "0"
 
     suspend fun load(): Boolean {
         // emitProgress checks this job, so steps stop animating once it is cancelled.
@@ -74,9 +76,20 @@ class LiveLoader(
         }
         val result = withContext(Dispatchers.IO) { loadInternal() }
         withContext(Dispatchers.Main) {
-            if (result == "1") animateProgress(100)
+            if (result == "1") {
+                shownCount = prefStore.prefs.getInt("live_size_all", 0).toString()
+                loadDataCallback?.invoke(shownCount)
+                sizeFetchCallback?.invoke(shownCount, "100%")
+                animateProgress(100)
+            }
         }
         return result == "1"
+    }
+
+    /** Stops the progress animation; the screen calls it when the step ends. */
+    fun release() {
+        progressAnimator?.cancel()
+        progressAnimator = null
     }
 
     private suspend fun loadInternal(): String {
@@ -147,11 +160,11 @@ class LiveLoader(
         var index = 0
         reader.beginArray()
         while (reader.hasNext()) {
-            val recordItem = CatalogParser.parseCatalog(reader, "stream_id", "stream_icon", "added")
+            val recordItem = reader.loadRecord("stream_id", "stream_icon", "added")
             // Entries with a blank id or name are skipped and do not use up an index, so indexes
             // stay contiguous.
             if (recordItem != null && !recordItem.id.isBlank() && !recordItem.name.isBlank()) {
-                builtListForLiveGroupTitle.add(StreamItem(recordItem.name, recordItem.id, recordItem.image, recordItem.categoryName, recordItem.categories, false, false, index, recordItem.rating, recordItem.added))
+                builtListForLiveGroupTitle.add(StreamItem(recordItem.name, recordItem.id, recordItem.image, recordItem.categoryName, recordItem.categories.orEmpty(), false, false, index, recordItem.archive, recordItem.epgId))
                 index++
 
                 if (builtListForLiveGroupTitle.size >= batchSize) {
@@ -220,7 +233,7 @@ class LiveLoader(
                         // Only the first collected id is kept, and an empty set leaves the id
                         // blank.
                         val categoryIdSet = LinkedHashSet<String>()
-                        CategoryIds.collect(categoryIdSet, reader, 0)
+                        ParcelHelper.collectJsonValues(categoryIdSet, reader, 0)
                         categoryId = categoryIdSet.joinToString(",").substringBefore(',')
                     }
                     "category_name" -> name = when (reader.peek()) {
@@ -243,11 +256,11 @@ class LiveLoader(
                     Category(
                         categoryId,
                         name,
-                        pId,
-                        "0",
                         "live",
-                        index,
+                        pId,
+                        "",
                         0,
+                        index,
                         false
                     )
                 )
@@ -311,7 +324,7 @@ class LiveLoader(
         var sis: Reader? = null
         var parseStarted = false
         try {
-            NetworkSetup.prepare()
+            d_2.b()
             URL(url)
             conn = Connections.open(url)
             val code = conn.responseCode
@@ -336,7 +349,7 @@ class LiveLoader(
 
             // Maps bytes read onto the [from, to] progress range
             val span = maxOf((to - from), 1)
-            stream = CountingInputStream(input) { bytesRead ->
+            stream = ProgressInputStream(input) { bytesRead ->
                 if (contentLength > 0) {
                     // Example: from 50, to 100, contentLength 1000, 400 bytes read gives 50 + 400
                     // * 50 / 1000 = 70. With no usable length (0 or -1), progress jumps from
@@ -355,7 +368,7 @@ class LiveLoader(
             val reader = JsonReader(sis)
             // From here on a failure means the response was only partly stored
             parseStarted = true
-            val result = ResponseParser.read(reader, parse)
+            val result = CatalogParser.parseCatalog(reader, parse)
             pendingCount = to
             emitProgress(to)
             return result
@@ -410,7 +423,10 @@ class LiveLoader(
         progressAnimator = ValueAnimator.ofInt(start, target).apply {
             interpolator = LinearInterpolator()
             this.duration = duration
-            addUpdateListener { progress = it.animatedValue as Int }
+            addUpdateListener {
+                progress = it.animatedValue as Int
+                sizeFetchCallback?.invoke(shownCount, "$progress%")
+            }
             start()
 
         }

@@ -7,7 +7,8 @@ import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import app.databinding2.EpgSource
-import app.iptv.home.IptvViewModel
+import app.db.items.countAll
+import app.iptv.home.HomeViewModel as IptvViewModel
 import json.loadRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,13 +16,11 @@ import kotlinx.coroutines.withContext
 import app.model.CatalogParser
 import app.model.Category
 import app.model.LiveItem
-import net.openConnection
-import parse.collectValues
+import app.net.Connections
+import app.parcel.ParcelHelper
 import app.playback.UserPrefs
 import prefs.JsonPrefs
 import stream.ProgressInputStream
-import app.catalog.sync.LoadDataCallback
-import app.catalog.sync.SizeFetchCallback
 import java.io.IOException
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -34,8 +33,8 @@ import kotlin.coroutines.coroutineContext
 class MovieSyncManager(ctx: LoadDataActivity,
                        appManger: UserPrefs,
                        private val viewModel: IptvViewModel,
-                       private val repository: SizeFetchCallback?,
-                       private val cacheRepository: LoadDataCallback?) {
+                       private val repository: ((String, String) -> Unit)?,
+                       private val cacheRepository: ((String) -> Unit)?) {
 
     private val prefsHelper = JsonPrefs(ctx.applicationContext!!)
     private val baseUrl = EpgSource(ctx.applicationContext!!,appManger).run {
@@ -51,6 +50,8 @@ class MovieSyncManager(ctx: LoadDataActivity,
     var animator: ValueAnimator? = null
     var currentProgress = 0
     var lastSyncTime = 0L
+    // The count the screen shows next to the progress: "0" until the step has stored its rows.
+    var shownCount = "0"
 
     fun animateProgressTo(newValue: Int) {
         // Progress only moves forward; equal or smaller values are ignored.
@@ -67,6 +68,7 @@ class MovieSyncManager(ctx: LoadDataActivity,
             it.duration = duration
             it.addUpdateListener { anim ->
                 currentProgress = anim.animatedValue as Int
+                repository?.invoke(shownCount, "$currentProgress%")
             }
             it.start()
         }
@@ -126,7 +128,7 @@ class MovieSyncManager(ctx: LoadDataActivity,
                     "category_id" -> {
                         // The id may come as a single value or as a list; only the first one is kept
                         val ids = LinkedHashSet<String>()
-                        collectValues(ids, _parser, 0)
+                        ParcelHelper.collectJsonValues(ids, _parser, 0)
                         catId = ids.joinToString(",").substringBefore(',')
                     }
                     "category_name" -> catName = if (_parser.peek() == JsonToken.NULL) {
@@ -157,12 +159,12 @@ class MovieSyncManager(ctx: LoadDataActivity,
                 Category(
                     id = catId,
                     name = catName,
-                    parentId = parentId,
-                    isKids = "0",
-                    type = "vod",
-                    order = index,
-                    imdb = 0,
-                    isHidden = false
+                    page = "vod",
+                    childCount = parentId,
+                    subtitle = "",
+                    total = 0,
+                    position = index,
+                    selected = false
                 )
             )
 
@@ -207,12 +209,12 @@ class MovieSyncManager(ctx: LoadDataActivity,
             // Records that are null or have a blank or "0" id are skipped.
             val mv = _parser.loadRecord("stream_id", "stream_icon", "added")?.takeIf { !it.id.isBlank() && it.id != "0" }?.let {
                 LiveItem(
-                    title = it.name,
-                    imdb = it.added,
-                    id = it.id,
-                    image = it.image,
+                    name = it.name,
+                    added = it.added,
+                    streamID = it.id,
+                    streamIcon = it.image,
                     rating = it.rating,
-                    catId = it.categories,
+                    catId = it.categories.orEmpty(),
                     catName = it.categoryName
                 )
             } ?: continue
@@ -235,7 +237,7 @@ class MovieSyncManager(ctx: LoadDataActivity,
     }
 
     suspend fun countMovies():Int{
-        return viewModel.movies.countAll()
+        return viewModel.movieDao.countAll()
     }
 
     suspend fun fetchAndParse(action:String,from: Int,to:Int,parser:suspend (JsonReader) -> Int?):Int?{
@@ -250,7 +252,7 @@ class MovieSyncManager(ctx: LoadDataActivity,
         return try {
             com.bumptech.glide.d_2.b()
             Log.d("LoadMovies", "API call: action=$actionName scheme=${URL(action).protocol}")
-            connection = action.openConnection()
+            connection = Connections.open(action)
             val responseCode = connection.responseCode
             Log.d("LoadMovies", "HTTP $responseCode ${connection.responseMessage} for action=$actionName")
             // Any non-2xx code yields null, so the caller retries.
@@ -272,7 +274,7 @@ class MovieSyncManager(ctx: LoadDataActivity,
             streamReader= InputStreamReader(stream)
             val jsonReader = JsonReader(streamReader)
             parsingStarted = true
-            val result = CatalogParser.parse(jsonReader, parser)
+            val result = CatalogParser.parseCatalog(jsonReader, parser)
             // Forces the end value even when no length was known or the last read fell short.
             progress = to
             send_progress(to)
@@ -328,9 +330,20 @@ class MovieSyncManager(ctx: LoadDataActivity,
             loadInternal()
         }
         withContext(Dispatchers.Main) {
-            if (result == "1") animateProgressTo(100)
+            if (result == "1") {
+                shownCount = prefsHelper.prefs.getInt("movie_size_all", 0).toString()
+                cacheRepository?.invoke(shownCount)
+                repository?.invoke(shownCount, "100%")
+                animateProgressTo(100)
+            }
         }
         return result == "1"
+    }
+
+    /** Stops the progress animation; the screen calls it when the step ends. */
+    fun release() {
+        animator?.cancel()
+        animator = null
     }
 
     suspend fun send_progress(percentage: Int) {

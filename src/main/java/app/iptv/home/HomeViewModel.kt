@@ -9,6 +9,8 @@ import app.db.items.ActivityDaoHolder
 import app.db.items.CategorySource
 import app.db.items.ChannelsRepository
 import app.db.items.EpgDaoHolder
+import app.db.items.ItemMerger
+import app.db.items.insertAll
 import app.db.items.LiveDao
 import app.db.items.MovieDao
 import app.db.items.ProfileDaoHolder
@@ -84,6 +86,19 @@ class HomeViewModel(
     private val epgCache = mutableMapOf<String, EPGResponse>()
     private val epgLiveData = mutableMapOf<String, MutableLiveData<EPGResponse?>>()
     private val epgPending = mutableMapOf<String, Job>()
+
+    // The catalog tables, as the catalog sync (LoadDataActivity's loaders) writes and counts them.
+    val liveDao: LiveDao get() = recentSource
+    val movieDao: MovieDao get() = favoritesSource
+    val seriesDao: SeriesDao get() = settingsSource
+
+    suspend fun saveCategories(list: ArrayList<Category>) = userSource.insertAll(list)
+
+    suspend fun saveResult(list: ArrayList<StreamItem>) = ItemMerger.mergeEntries(recentSource, arrayListOf(list))
+
+    suspend fun saveMovies(list: ArrayList<LiveItem>) = ItemMerger.mergeMovies(favoritesSource, arrayListOf(list))
+
+    suspend fun saveSeries(list: ArrayList<SeriesItem>) = ItemMerger.mergeSeries(settingsSource, arrayListOf(list))
 
     fun loginWithServer(
         context: Context,

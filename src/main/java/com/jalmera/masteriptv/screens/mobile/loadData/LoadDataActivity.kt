@@ -213,7 +213,7 @@ class LoadDataActivity : BaseActivity<ActivityLoadingBinding>() {
             { count -> progressValues[1] = count }
         )
         try {
-            return loader.load()
+            return loader.syncMovies()
         } finally {
             withContext(NonCancellable + Dispatchers.Main) {
                 loader.release()

@@ -1,0 +1,21 @@
+package app.databinding2
+
+import android.content.Context
+import app.playback.UserPrefs
+import com.bumptech.glide.c_2
+import java.net.URLEncoder
+
+/**
+ * The saved IPTV account as the catalog loaders address it: the server's player_api endpoint with
+ * the account's credentials, to which each loader appends "&action=...".
+ */
+class EpgSource(private val context: Context, private val prefs: UserPrefs) {
+
+    fun userName(): String = prefs.getUser()?.user_info?.username.orEmpty()
+
+    fun password(): String = prefs.getUser()?.user_info?.password.orEmpty()
+
+    fun apiUrl(): String =
+        c_2.a(prefs.getHost()) + "?username=" + URLEncoder.encode(userName(), "UTF-8") +
+            "&password=" + URLEncoder.encode(password(), "UTF-8")
+}
