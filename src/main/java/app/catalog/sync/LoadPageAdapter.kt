@@ -16,7 +16,7 @@ class LoadPageAdapter(activity: LoadDataActivity) : RecyclerView.Adapter<Recycle
      * Positions 0, 1 and 2 are movies, series and live TV. This matches the step indexes that
      * SizeFetchCallback pairs with movie_size_all, series_size_all and live_size_all.
      */
-    private val items: ArrayList<LoadPageData> = arrayListOf(
+    val items: ArrayList<LoadPageData> = arrayListOf(
         LoadPageData(activity.getString(R.string.movies), R.drawable.ic_movies, "0", "0%"),
         LoadPageData(activity.getString(R.string.series), R.drawable.ic_tv_series, "0", "0%"),
         LoadPageData(activity.getString(R.string.live_tv), R.drawable.ic_live_tv, "0", "0%"),

@@ -16,12 +16,12 @@ import com.jalmera.masteriptv.R
  * ViewHolder class for RecyclerView items.
  */
 class LoadPageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-    private val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
-    private val tvTitleShadow: TextView = itemView.findViewById(R.id.tv_title_shad)
-    private val tvCount: TextView = itemView.findViewById(R.id.tv_count)
-    private val tvCountShadow: TextView = itemView.findViewById(R.id.tv_shadow)
-    private val imageView: ImageView = itemView.findViewById(R.id.iv_item)
-    private val progressBar: ProgressBar = itemView.findViewById(R.id.progress_bar)
+    private val tvTitle: TextView = itemView.findViewById<TextView>(R.id.tv_title)!!
+    private val tvTitleShadow: TextView = itemView.findViewById<TextView>(R.id.tv_title_shad)!!
+    private val tvCount: TextView = itemView.findViewById<TextView>(R.id.tv_count)!!
+    private val tvCountShadow: TextView = itemView.findViewById<TextView>(R.id.tv_shadow)!!
+    private val imageView: ImageView = itemView.findViewById<ImageView>(R.id.iv_item)!!
+    private val progressBar: ProgressBar = itemView.findViewById<ProgressBar>(R.id.progress_bar)!!
 
     /**
      * This is the full bind: title, image, accent tint, then progress. It is used when no partial
@@ -33,7 +33,7 @@ class LoadPageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         (Glide.with(imageView)
             .load(item.image)
-            .e() as RequestBuilder<*>)
+            .dontAnimate() as RequestBuilder<*>)
             .into(imageView)
 
         // Set dynamic accent color for ProgressBar indeterminate tint

@@ -1,5 +1,8 @@
 package com.google.android.gms.internal.cast;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.graphics.Color;
 
 import app.playback.UserPrefs;
@@ -37,5 +40,12 @@ public final class m_2 {
     /** The primary colour: the saved server's theme colour (throws while no server is saved). */
     public static int w(UserPrefs prefs) {
         return Color.parseColor(prefs.getServer().getColors().getTheme());
+    }
+
+    /** Whether this is a TV device (TV UI mode or the leanback feature): the TV screens and layouts. */
+    public static boolean C(Context context) {
+        int type = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK;
+        return type == Configuration.UI_MODE_TYPE_TELEVISION
+                || context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK);
     }
 }
