@@ -9,8 +9,8 @@ class SyncCoroutine(
      */
     suspend fun sync(): Any? {
         // Runs in order; an exception from one load skips the loads after it.
-        repository.loadMovieEntries(forceRefresh = true)
-        repository.loadSeriesEntries(forceRefresh = true)
-        return repository.loadLiveEntries(forceRefresh = true)
+        repository.loadMovieEntries(isRefresh = true)
+        repository.loadSeriesEntries(isRefresh = true)
+        return repository.loadLiveEntries(isRefresh = true)
     }
 }

@@ -3,12 +3,17 @@ package com.jalmera.masteriptv.screens.mobile.loadData
 import app.ui2.BaseActivity
 import databinding.ActivityLoadingBinding
 import graphics.ColorTools
+import app.catalog.sync.ServiceProvider
+import app.di2.DownloadRepository
+import app.iptv.home.HomeViewModel
+import com.jalmera.masteriptv.metadata.MetadataRepository
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.live2.LiveLoader
 import app.catalog.sync.LoadPageAdapter
 import app.catalog.sync.LoadPageData
 import app.movies.MovieSyncManager
 import app.series2.SeriesSyncer
-import ui.ThemeColors
+import app.player.ui2.DialogStyler
 import app.player.ui2.TvViewStyler
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -36,9 +41,13 @@ import kotlinx.coroutines.withContext
 
 class LoadDataActivity : BaseActivity<ActivityLoadingBinding>() {
 
-    val preferencesLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppConfig(this) }
+    val preferencesLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceProvider(this, 0)() as DownloadRepository }
 
-    val storeAccessLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { AppConfig(this) }
+    val storeAccessLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceProvider(this, 1)() as MetadataRepository }
+
+    private val viewModel: HomeViewModel by viewModel()
+
+    fun getViewModel(): HomeViewModel = viewModel
 
     val handler = Handler(Looper.getMainLooper())
     var checkingAccess = false
@@ -56,7 +65,7 @@ class LoadDataActivity : BaseActivity<ActivityLoadingBinding>() {
 
     var loadJob: Job? = null
 
-    override fun getLayoutResId(): Int = R.layout.activity_loading
+    override fun getLayoutResId(): Int = R.layout.activity_load_data
 
     override fun observeViewModel() = with(getViewModel()) {
         accountValidated.observe(this@LoadDataActivity, { success ->
@@ -106,9 +115,9 @@ class LoadDataActivity : BaseActivity<ActivityLoadingBinding>() {
 
         val root = getBinding().root
         val ctx = root.context
-        val primary = ThemeColors.getPrimaryColor(ctx)
+        val primary = DialogStyler.getStoredAccentColor(ctx)
 
-        val startColor = ColorTools.adjustLuma(Color.rgb(38, 40, 44), 0.12f, primary)
+        val startColor = ColorTools.blend(Color.rgb(38, 40, 44), 0.12f, primary)
         val endColor = Color.rgb(24, 26, 30)
         root.background = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(startColor, endColor))
 
@@ -138,7 +147,7 @@ class LoadDataActivity : BaseActivity<ActivityLoadingBinding>() {
         stepIcons.forEach { (imageViewId, resId) ->
             root.findViewById<ImageView>(imageViewId)?.let { imageView ->
                 imageView.setColorFilter(colorFilter)
-                Glide.with(imageView).load(resId).f().e().into(imageView)
+                Glide.with(imageView).load(resId).fitCenter().dontAnimate().into(imageView)
             }
         }
 
@@ -151,22 +160,22 @@ class LoadDataActivity : BaseActivity<ActivityLoadingBinding>() {
             ?.let { textView ->
                 val ctx2 = textView.context
                 val density = ctx2.resources.displayMetrics.density
-                val primaryColor = ThemeColors.getPrimaryColor(ctx2)
+                val primaryColor = DialogStyler.getStoredAccentColor(ctx2)
 
                 // The first state that matches wins, so the empty catch-all state must be added
                 // last. Otherwise it would hide the focused and pressed backgrounds.
                 StateListDrawable().apply {
                     addState(
                         intArrayOf(android.R.attr.state_focused),
-                        TvViewStyler.createBackground(density, primaryColor, true)
+                        TvViewStyler.createFocusRingDrawable(density, primaryColor, true)
                     )
                     addState(
                         intArrayOf(android.R.attr.state_pressed),
-                        TvViewStyler.createBackground(density, primaryColor, true)
+                        TvViewStyler.createFocusRingDrawable(density, primaryColor, true)
                     )
                     addState(
                         IntArray(0),
-                        TvViewStyler.createBackground(density, primaryColor, false)
+                        TvViewStyler.createFocusRingDrawable(density, primaryColor, false)
                     )
                     textView.background = this
                     textView.setTextColor(Color.WHITE)
@@ -279,14 +288,14 @@ class LoadDataActivity : BaseActivity<ActivityLoadingBinding>() {
         textView?.visibility = if (!isInitial) View.VISIBLE else View.GONE
         progressBar?.visibility = if (isLoading) View.VISIBLE else View.GONE
 
-        val stepCardIds = TvViewStyler.stepCardIds
+        val stepCardIds = TvViewStyler.VIEW_IDS
         // stepCardIds is indexed by step number, in the same order as the when above.
         val cardViewId = if (stepIndex in 0..2) stepCardIds[stepIndex] else null
         val cardView = cardViewId?.let { getBinding().root.findViewById<MaterialCardView>(it) }
 
         cardView?.let { card ->
             val strokeColor = if (isLoading) {
-                ThemeColors.getPrimaryColor(card.context)
+                DialogStyler.getStoredAccentColor(card.context)
             } else {
                 // Semi-transparent white, at 64 out of 255 alpha.
                 Color.argb(64, 255, 255, 255)
@@ -354,9 +363,9 @@ class LoadDataActivity : BaseActivity<ActivityLoadingBinding>() {
         // second load. Both branches below start loading.
         if (checkingAccess || loadStarted) return
         checkingAccess = true
-        val data = getPrefs().getUserInfo()
-        if (data != null && getPrefs().sharedPreferences.getBoolean("requires_store_access", false)) {
-            storeAccessManager
+        val data = getPrefs().getUser()
+        if (data != null && preferences.getBoolean("requires_store_access", false)) {
+            storeAccessLazy.value
             checkingAccess = false
             // No load starts once the activity is finishing or destroyed.
             if (!isFinishing && !isDestroyed) {
