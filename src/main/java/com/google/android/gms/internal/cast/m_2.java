@@ -1,8 +1,9 @@
 package com.google.android.gms.internal.cast;
 
-import android.graphics.Color;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.graphics.Color;
 
 import app.playback.UserPrefs;
 import com.jalmera.masteriptv.data.models.EpisodesDataModel;
@@ -41,9 +42,10 @@ public final class m_2 {
         return Color.parseColor(prefs.getServer().getColors().getTheme());
     }
 
-    /** Whether this runs on a TV (UI mode type television): picks the TV screens over the phone ones. */
+    /** Whether this is a TV device (TV UI mode or the leanback feature): the TV screens and layouts. */
     public static boolean C(Context context) {
-        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK)
-                == Configuration.UI_MODE_TYPE_TELEVISION;
+        int type = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK;
+        return type == Configuration.UI_MODE_TYPE_TELEVISION
+                || context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK);
     }
 }
