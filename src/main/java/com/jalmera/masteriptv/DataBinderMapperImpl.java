@@ -24,7 +24,6 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.LayoutIdLookup;
 import app.databinding2.AllItemBinding;
-import app.databinding2.AllMoviesBinding;
 import app.databinding2.AutoRefreshSettingsFragmentBinding;
 import app.databinding2.CardGridBinding2;
 import app.databinding2.CardGridBinding;
@@ -170,20 +169,7 @@ import app.databinding2.TvDetailBinding;
 import app.databinding2.TvSearchFullBinding;
 import app.databinding2.TvSearchLayoutBinding;
 import app.databinding2.UserInfoBinding4;
-import bindings.ActivityAllSeriesBinding;
-import bindings.ActivityCatchUpBinding;
-import bindings.ActivityCatchUpDetailsBinding;
-import bindings.ActivityDownloadListBinding;
-import bindings.ActivityDownloadListLandCarBinding;
-import bindings.ActivityDownloadListSw600dpBinding;
-import bindings.ActivityDownloadListSw600dpTelevisionBinding;
-import bindings.ActivityEpgListBinding;
-import bindings.ActivityEpisodListBinding;
 import bindings.ActivityFilterLiveTvBinding;
-import bindings.ActivityHiddenBinding;
-import bindings.ActivityHiddenLandCarBinding;
-import bindings.ActivityHiddenSw600dpBinding;
-import bindings.ActivityHiddenSw600dpTelevisionBinding;
 import bindings.ActivityHomeBinding;
 import bindings.ActivityHomeLandBinding;
 import bindings.ActivityLiveDetailsBinding;
@@ -204,26 +190,18 @@ import bindings.ActivityLoginBinding;
 import bindings.ActivityLoginTvBinding;
 import bindings.ActivityLoginWithCodeBinding;
 import bindings.ActivityLoginWithCodeTvBinding;
-import bindings.ActivityMainBinding;
-import bindings.ActivityMainLandCarBinding;
-import bindings.ActivityMainSw600dpBinding;
 import bindings.ActivityMasterSearchBinding;
 import bindings.ActivityMobileVlcSeriesPlayerBinding;
 import bindings.ActivityMovieDetailsBinding;
 import bindings.ActivityMovieDetailsLandCarBinding;
 import bindings.ActivityMovieDetailsSw600dpBinding;
 import bindings.ActivityMoviePlayerBinding;
-import bindings.ActivityMoviePlayerTvBinding;
 import bindings.ActivityMovieVlcPlayerBinding;
 import bindings.ActivityMultipleScreenBinding;
 import bindings.ActivityNewLoginBinding;
 import bindings.ActivityNewLoginLandCarBinding;
 import bindings.ActivityNewLoginSw600dpBinding;
 import bindings.ActivityNewLoginTvBinding;
-import bindings.ActivityNotificationBinding;
-import bindings.ActivityNotificationLandCarBinding;
-import bindings.ActivityNotificationSw600dpBinding;
-import bindings.ActivityNotificationSw600dpTelevisionBinding;
 import bindings.ActivityOffersBinding;
 import bindings.ActivityPlayerBinding;
 import bindings.ActivityPlayerLiveBinding;
@@ -234,26 +212,13 @@ import bindings.ActivitySeeAllBinding;
 import bindings.ActivitySeriesDetailsBinding;
 import bindings.ActivitySeriesDetailsLandCarBinding;
 import bindings.ActivitySeriesDetailsSw600dpBinding;
-import bindings.ActivitySeriesPlayerBinding;
-import bindings.ActivitySeriesPlayerTvBinding;
-import bindings.ActivitySettingBinding;
-import bindings.ActivitySettingLandCarBinding;
-import bindings.ActivitySettingSw600dpBinding;
-import bindings.ActivitySettingSw600dpTelevisionBinding;
-import bindings.ActivitySplashBinding;
 import bindings.ActivityTvAllMoviesBinding;
 import bindings.ActivityTvAllSeriesBinding;
 import bindings.ActivityTvCatchUpBinding;
-import bindings.ActivityTvCatchUpDetailsBinding;
 import bindings.ActivityTvEpgListBinding;
 import bindings.ActivityTvHomeBinding;
 import bindings.ActivityTvLiveBinding;
 import bindings.ActivityTvMoviesBinding;
-import bindings.AllMoviesLandCarBinding;
-import bindings.AllMoviesSw600dpBinding;
-import bindings.AllSeriesLandCarBinding;
-import bindings.AllSeriesSw600dpBinding;
-import bindings.SettingToolbarBinding;
 import bindings.TvFragmentHomeBinding;
 import bindings.TvGridToolbarBinding;
 import bindings.TvListToolbarBinding;
@@ -286,24 +251,12 @@ import databinding.ActivityTvVlcPlayerBindingImpl;
 import databinding.ActivityUserInfoBindingImpl;
 import databinding.ActivityUserInfoBindingLandCarImpl;
 import databinding.ActivityUserInfoBindingSw600dpImpl;
-import databinding.ActivityUserListBindingImpl;
-import databinding.ActivityUserListBindingLandCarImpl;
-import databinding.ActivityUserListBindingSw600dpImpl;
-import databinding.ActivityUserListTvBindingImpl;
 import databinding.ActivityVlcMoviePlayerBindingImpl;
-import databinding.ActivityVlcPlayerBindingImpl;
 import databinding.ActivityVlcSeriesPlayerBindingImpl;
 import databinding.BannerSliderItemBindingImpl;
 import databinding.BottomSheetChannelActionsBindingImpl;
-import databinding.BottomSheetRecyclerBindingImpl;
-import databinding.BottomSheetUsersBindingImpl;
-import databinding.CommonTitleToolbarBindingImpl;
 import databinding.CommonTitleToolbarBindingLandCarImpl;
 import databinding.CommonTitleToolbarBindingSw600dpImpl;
-import databinding.CommonTitleToolbarTvBindingImpl;
-import databinding.CommonToolbarBindingImpl;
-import databinding.CommonToolbarBindingLandCarImpl;
-import databinding.CommonToolbarBindingSw600dpImpl;
 import databinding.CommonToolbarDetailsBindingImpl;
 import databinding.CommonToolbarNewBindingImpl;
 import databinding.CommonToolbarNewBindingLandCarImpl;
@@ -340,6 +293,40 @@ import java.util.ArrayList;
 import java.util.List;
 import util.AnimationUtil;
 import util.StringUtil;
+import app.databinding2.ToolbarListBinding3;
+import app.databinding2.ToolbarListBinding;
+import app.databinding2.ToolbarContentBinding;
+import app.databinding2.ThumbnailBinding;
+import app.databinding2.TabbedListWithTextBinding;
+import app.databinding2.TabbedListBinding;
+import app.databinding2.TabbedLayoutBinding;
+import app.databinding2.SimpleListBinding;
+import app.databinding2.SearchLayoutBinding;
+import app.databinding2.SearchFullBinding;
+import app.databinding2.SearchBarBinding2;
+import app.databinding2.ScreenBinding;
+import app.databinding2.RecyclerListBinding;
+import app.databinding2.RecyclerLayoutBinding2;
+import app.databinding2.ProgressBarBinding2;
+import app.databinding2.PlayerOverlayBinding2;
+import app.databinding2.PlayerOverlayBinding;
+import app.databinding2.PlayerFullBinding2;
+import app.databinding2.PlayerControlsBinding7;
+import app.databinding2.MainToolbarBinding;
+import app.databinding2.MainLayoutBinding;
+import app.databinding2.HomeToolbarBinding;
+import app.databinding2.HomeScreenBinding2;
+import app.databinding2.HomeScreenBinding;
+import app.databinding2.HomeBinding;
+import app.databinding2.DashboardV2Binding;
+import app.databinding2.DashboardBinding4;
+import app.databinding2.DashboardBinding3;
+import app.databinding2.ConstraintLayoutBinding;
+import app.databinding2.ChannelListBindingImpl;
+import app.databinding2.CategoryBottomNavBinding;
+import app.databinding2.CardItemBinding5;
+import app.databinding2.BottomNavBinding2;
+import app.databinding2.BottomNavBinding;
 
 /**
  * Resolves a layout resource ID to a dense index from 1 to 207, so each known layout has one small
@@ -585,16 +572,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // equals is called on the literal, a null tag never matches and ends at the throw instead
         // of a NullPointerException.
         if ("layout-land-car/activity_all_movies_0".equals(tag)) {
-          return new AllMoviesLandCarBinding(view);
+          return new ToolbarListBinding3(view);
         }
         // The default-folder class for this layout comes from a different package than its
         // land-car and sw600dp siblings. Both imports must stay in step with the classes they
         // name.
         if ("layout/activity_all_movies_0".equals(tag)) {
-          return new AllMoviesBinding(view);
+          return new ToolbarListBinding3(view);
         }
         if ("layout-sw600dp/activity_all_movies_0".equals(tag)) {
-          return new AllMoviesSw600dpBinding(view);
+          return new ToolbarListBinding3(view);
         }
         // Reached when no branch matched, a null tag included. The message text names the layout,
         // so the failing layout can be read from the exception.
@@ -602,25 +589,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         if ("layout/activity_all_series_0".equals(tag)) {
-          return new ActivityAllSeriesBinding(view);
+          return new HomeBinding(view);
         }
         if ("layout-land-car/activity_all_series_0".equals(tag)) {
-          return new AllSeriesLandCarBinding(view);
+          return new MainToolbarBinding(view);
         }
         if ("layout-sw600dp/activity_all_series_0".equals(tag)) {
-          return new AllSeriesSw600dpBinding(view);
+          return new HomeToolbarBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_all_series is invalid. Received: "));
       }
       case 3: {
         if ("layout/activity_catch_up_0".equals(tag)) {
-          return new ActivityCatchUpBinding(view);
+          return new ScreenBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_catch_up is invalid. Received: "));
       }
       case 4: {
         if ("layout/activity_catch_up_details_0".equals(tag)) {
-          return new ActivityCatchUpDetailsBinding(view);
+          return new HomeScreenBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_catch_up_details is invalid. Received: "));
       }
@@ -628,30 +615,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Branch order within a case does not change the result. The tag strings all differ, so at
         // most one branch can match.
         if ("layout-sw600dp/activity_download_list_0".equals(tag)) {
-          return new ActivityDownloadListSw600dpBinding(view);
+          return new TabbedListWithTextBinding(view);
         }
         if ("layout-land-car/activity_download_list_0".equals(tag)) {
-          return new ActivityDownloadListLandCarBinding(view);
+          return new TabbedLayoutBinding(view);
         }
         if ("layout/activity_download_list_0".equals(tag)) {
-          return new ActivityDownloadListBinding(view);
+          return new TabbedListBinding(view);
         }
         // sw600dp-television is a folder of its own. Matching is on the full string, so this tag
         // never falls back to the sw600dp or plain branches above.
         if ("layout-sw600dp-television/activity_download_list_0".equals(tag)) {
-          return new ActivityDownloadListSw600dpTelevisionBinding(view);
+          return new TabbedListWithTextBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_download_list is invalid. Received: "));
       }
       case 6: {
         if ("layout/activity_epg_list_0".equals(tag)) {
-          return new ActivityEpgListBinding(view);
+          return new RecyclerLayoutBinding2(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_epg_list is invalid. Received: "));
       }
       case 7: {
         if ("layout/activity_episod_list_0".equals(tag)) {
-          return new ActivityEpisodListBinding(view);
+          return new ToolbarContentBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_episod_list is invalid. Received: "));
       }
@@ -663,16 +650,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 9: {
         if ("layout/activity_hidden_0".equals(tag)) {
-          return new ActivityHiddenBinding(view);
+          return new HomeScreenBinding2(view);
         }
         if ("layout-land-car/activity_hidden_0".equals(tag)) {
-          return new ActivityHiddenLandCarBinding(view);
+          return new HomeScreenBinding2(view);
         }
         if ("layout-sw600dp-television/activity_hidden_0".equals(tag)) {
-          return new ActivityHiddenSw600dpTelevisionBinding(view);
+          return new MainLayoutBinding(view);
         }
         if ("layout-sw600dp/activity_hidden_0".equals(tag)) {
-          return new ActivityHiddenSw600dpBinding(view);
+          return new MainLayoutBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_hidden is invalid. Received: "));
       }
@@ -773,13 +760,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 20: {
         if ("layout-sw600dp/activity_main_0".equals(tag)) {
-          return new ActivityMainSw600dpBinding(view);
+          return new CategoryBottomNavBinding(view);
         }
         if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBinding(view);
+          return new BottomNavBinding(view);
         }
         if ("layout-land-car/activity_main_0".equals(tag)) {
-          return new ActivityMainLandCarBinding(view);
+          return new BottomNavBinding2(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_main is invalid. Received: "));
       }
@@ -817,27 +804,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // This variant is assembled here rather than through a one-argument constructor. Its view
         // array is read and cast slot by slot.
         if ("layout/activity_movie_player_tv_0".equals(tag)) {
-          Object ids = ActivityMoviePlayerTvBinding.viewsWithIds;
-          // The indexes read below run 0 to 4, one less than the count 5 passed in. The count and
-          // the highest index read have to stay one apart, or a read runs past the array.
-          Object[] boundViews = mapBindings(view, 5, null, ActivityMoviePlayerTvBinding.viewsWithIds);
-          // Each cast must name the class the layout has at that slot. A mismatch throws
-          // ClassCastException when the layout is inflated, not when it is compiled.
-          ImageView image4 = (ImageView) boundViews[4];
-          ImageView image2 = (ImageView) boundViews[2];
-          ImageView image3 = (ImageView) boundViews[3];
-          // Slot 0 is the root view in every branch assembled this way.
-          ConstraintLayout root = (ConstraintLayout) boundViews[0];
-          PlayerView player1 = (PlayerView) boundViews[1];
-          ActivityMoviePlayerTvBinding binding = new ActivityMoviePlayerTvBinding(null, view, image4, image2, image3, root, player1);
-          // -1L sets all 64 bits of dirtyFlags. It is set before the root tag and invalidateAll, so both see every
-          // bit set.
-          binding.dirtyFlags = -1L;
-          // Only views named in a setTag(null) line lose their tags. Here that is just the root.
-          binding.rootLayout.setTag(null);
-          view.setTag(2131427865, binding);
-          binding.invalidateAll();
-          return binding;
+          return new PlayerControlsBinding7(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_movie_player_tv is invalid. Received: "));
       }
@@ -873,16 +840,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 30: {
         if ("layout-sw600dp/activity_notification_0".equals(tag)) {
-          return new ActivityNotificationSw600dpBinding(view);
+          return new ToolbarListBinding(view);
         }
         if ("layout-land-car/activity_notification_0".equals(tag)) {
-          return new ActivityNotificationLandCarBinding(view);
+          return new ToolbarListBinding(view);
         }
         if ("layout/activity_notification_0".equals(tag)) {
-          return new ActivityNotificationBinding(view);
+          return new ToolbarListBinding(view);
         }
         if ("layout-sw600dp-television/activity_notification_0".equals(tag)) {
-          return new ActivityNotificationSw600dpTelevisionBinding(view);
+          return new ToolbarListBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_notification is invalid. Received: "));
       }
@@ -1141,38 +1108,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 39: {
         if ("layout/activity_series_player_0".equals(tag)) {
-          Object ids = ActivitySeriesPlayerBinding.viewsWithIds;
-          // Count 3 covers root, player and text view in slots 0 to 2.
-          Object[] boundViews = mapBindings(view, 3, null, ActivitySeriesPlayerBinding.viewsWithIds);
-          ConstraintLayout root = (ConstraintLayout) boundViews[0];
-          TextView text2 = (TextView) boundViews[2];
-          PlayerView player1 = (PlayerView) boundViews[1];
-          ActivitySeriesPlayerBinding binding = new ActivitySeriesPlayerBinding(null, view, root, text2, player1);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          view.setTag(2131427865, binding);
-          binding.invalidateAll();
-          return binding;
+          return new PlayerOverlayBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_series_player is invalid. Received: "));
       }
       case 40: {
         if ("layout/activity_series_player_tv_0".equals(tag)) {
-          Object ids = ActivitySeriesPlayerTvBinding.viewsWithIds;
-          // Same five-slot shape as the TV movie player: three images, the root in slot 0 and the
-          // player in slot 1.
-          Object[] boundViews = mapBindings(view, 5, null, ActivitySeriesPlayerTvBinding.viewsWithIds);
-          ImageView image4 = (ImageView) boundViews[4];
-          ImageView image2 = (ImageView) boundViews[2];
-          ImageView image3 = (ImageView) boundViews[3];
-          ConstraintLayout root = (ConstraintLayout) boundViews[0];
-          PlayerView player1 = (PlayerView) boundViews[1];
-          ActivitySeriesPlayerTvBinding binding = new ActivitySeriesPlayerTvBinding(null, view, image4, image2, image3, root, player1);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          view.setTag(2131427865, binding);
-          binding.invalidateAll();
-          return binding;
+          return new PlayerOverlayBinding2(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_series_player_tv is invalid. Received: "));
       }
@@ -1180,93 +1122,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Only the plain-folder variant is assembled here. The land-car, sw600dp and
         // sw600dp-television variants below use one-argument constructors.
         if ("layout/activity_setting_0".equals(tag)) {
-          Object includeSet = ActivitySettingBinding.includes;
-          // Count 42 covers indexes 0 to 41. The includes set is passed because slot 2 holds an
-          // included layout.
-          Object[] boundViews = mapBindings(view, 42, ActivitySettingBinding.includes, ActivitySettingBinding.viewsWithIds);
-          MaterialCardView card8 = (MaterialCardView) boundViews[8];
-          MaterialCardView card16 = (MaterialCardView) boundViews[16];
-          MaterialCardView card4 = (MaterialCardView) boundViews[4];
-          MaterialCardView card24 = (MaterialCardView) boundViews[24];
-          MaterialCardView card32 = (MaterialCardView) boundViews[32];
-          MaterialCardView card35 = (MaterialCardView) boundViews[35];
-          MaterialCardView card20 = (MaterialCardView) boundViews[20];
-          MaterialCardView card39 = (MaterialCardView) boundViews[39];
-          MaterialCardView card12 = (MaterialCardView) boundViews[12];
-          MaterialCardView card28 = (MaterialCardView) boundViews[28];
-          MaterialCardView card18 = (MaterialCardView) boundViews[18];
-          ImageView image17 = (ImageView) boundViews[17];
-          MaterialCardView card6 = (MaterialCardView) boundViews[6];
-          ImageView image5 = (ImageView) boundViews[5];
-          MaterialCardView card26 = (MaterialCardView) boundViews[26];
-          ImageView image25 = (ImageView) boundViews[25];
-          MaterialCardView card22 = (MaterialCardView) boundViews[22];
-          ImageView image21 = (ImageView) boundViews[21];
-          MaterialCardView card14 = (MaterialCardView) boundViews[14];
-          MaterialCardView card34 = (MaterialCardView) boundViews[34];
-          ImageView image33 = (ImageView) boundViews[33];
-          MaterialCardView card37 = (MaterialCardView) boundViews[37];
-          ImageView image36 = (ImageView) boundViews[36];
-          MaterialCardView card10 = (MaterialCardView) boundViews[10];
-          ImageView image9 = (ImageView) boundViews[9];
-          MaterialCardView card41 = (MaterialCardView) boundViews[41];
-          ImageView image40 = (ImageView) boundViews[40];
-          MaterialCardView card30 = (MaterialCardView) boundViews[30];
-          ImageView image29 = (ImageView) boundViews[29];
-          ImageView image13 = (ImageView) boundViews[13];
-          ImageView image3 = (ImageView) boundViews[3];
-          ConstraintLayout root = (ConstraintLayout) boundViews[0];
-          // Slot 2 is cast to a binding class rather than a View, since the included toolbar
-          // occupies that slot.
-          SettingToolbarBinding toolbar = (SettingToolbarBinding) boundViews[2];
-          TextView text15 = (TextView) boundViews[15];
-          TextView text38 = (TextView) boundViews[38];
-          TextView text7 = (TextView) boundViews[7];
-          TextView text11 = (TextView) boundViews[11];
-          TextView text19 = (TextView) boundViews[19];
-          TextView text27 = (TextView) boundViews[27];
-          TextView text23 = (TextView) boundViews[23];
-          TextView text31 = (TextView) boundViews[31];
-          // Argument order follows the binding's fields, so cards and images from distant slots
-          // sit side by side. Slot 2 is passed as the toolbar binding.
-          ActivitySettingBinding binding = new ActivitySettingBinding(null, view, card8, card16, card4, card24, card32, card35, card20, card39, card12,
-              card28, card18, image17, card6, image5, card26, image25, card22, image21, card14, card34,
-              image33, card37, image36, card10, image9, card41, image40, card30, image29, image13, image3,
-              root, toolbar, text15, text38, text7, text11, text19, text27, text23, text31);
-          binding.dirtyFlags = -1L;
-          // The root in slot 0 and the LinearLayout in slot 1 lose their tags. The included
-          // toolbar in slot 2 is left alone here.
-          binding.rootLayout.setTag(null);
-          ((LinearLayout) boundViews[1]).setTag(null);
-          // The binding's constructor links its included binding back to it (setContainedBinding).
-          view.setTag(2131427865, binding);
-          binding.invalidateAll();
-          return binding;
+          return new DashboardBinding4(view);
         }
         if ("layout-land-car/activity_setting_0".equals(tag)) {
-          return new ActivitySettingLandCarBinding(view);
+          return new DashboardBinding3(view);
         }
         if ("layout-sw600dp/activity_setting_0".equals(tag)) {
-          return new ActivitySettingSw600dpBinding(view);
+          return new DashboardV2Binding(view);
         }
         if ("layout-sw600dp-television/activity_setting_0".equals(tag)) {
-          return new ActivitySettingSw600dpTelevisionBinding(view);
+          return new DashboardV2Binding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_setting is invalid. Received: "));
       }
       case 42: {
         if ("layout/activity_splash_0".equals(tag)) {
-          Object ids = ActivitySplashBinding.viewsWithIds;
-          // Count 3 covers the root, the image in slot 1 and the progress bar in slot 2.
-          Object[] boundViews = mapBindings(view, 3, null, ActivitySplashBinding.viewsWithIds);
-          ImageView image1 = (ImageView) boundViews[1];
-          ProgressBar progress2 = (ProgressBar) boundViews[2];
-          ActivitySplashBinding binding = new ActivitySplashBinding(null, view, progress2);
-          binding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          view.setTag(2131427865, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ProgressBarBinding2(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_splash is invalid. Received: "));
       }
@@ -1336,24 +1207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 46: {
         if ("layout/activity_tv_catch_up_details_0".equals(tag)) {
-          Object ids = ActivityTvCatchUpDetailsBinding.viewsWithIds;
-          // Count 8 covers indexes 0 to 7. The root in slot 0 is the only view whose tag is
-          // cleared.
-          Object[] boundViews = mapBindings(view, 8, null, ActivityTvCatchUpDetailsBinding.viewsWithIds);
-          ImageView image3 = (ImageView) boundViews[3];
-          LinearLayout linear2 = (LinearLayout) boundViews[2];
-          ImageView image4 = (ImageView) boundViews[4];
-          TextView text5 = (TextView) boundViews[5];
-          RecyclerView recycler6 = (RecyclerView) boundViews[6];
-          RecyclerView recycler7 = (RecyclerView) boundViews[7];
-          ImageView image1 = (ImageView) boundViews[1];
-          ConstraintLayout root = (ConstraintLayout) boundViews[0];
-          ActivityTvCatchUpDetailsBinding binding = new ActivityTvCatchUpDetailsBinding(null, view, image3, image4, text5, recycler6, recycler7, image1, root);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          view.setTag(2131427865, binding);
-          binding.invalidateAll();
-          return binding;
+          return new HomeScreenBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_tv_catch_up_details is invalid. Received: "));
       }
@@ -1604,44 +1458,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // first. Each test is an exact string match, so at most one branch can succeed and
                 // the order of the checks does not change the result.
                 if ("layout-sw600dp/activity_user_list_0".equals(tag)) {
-                    return new ActivityUserListBindingSw600dpImpl(view);
+                    return new ChannelListBindingImpl(view);
                 }
                 if ("layout/activity_user_list_0".equals(tag)) {
-                    return new ActivityUserListBindingImpl(view);
+                    return new ChannelListBindingImpl(view);
                 }
                 if ("layout-land-car/activity_user_list_0".equals(tag)) {
-                    return new ActivityUserListBindingLandCarImpl(view);
+                    return new ChannelListBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_user_list is invalid. Received: "));
             case LAYOUT_ACTIVITYUSERLISTTV:
                 if ("layout/activity_user_list_tv_0".equals(tag)) {
-                    // Unlike the simpler cases above, this binding is assembled in place. Child
-                    // views are read out of an array by index and passed to the constructor, then
-                    // the dirty bits and tags are set by hand.
-                    Object viewsWithIds = ActivityUserListTvBindingImpl.sViewsWithIds;
-                    // Indices 0 to 2 are read below, so the returned array has to reach index 2. A
-                    // shorter array makes those reads throw ArrayIndexOutOfBoundsException.
-                    Object[] bindings = mapBindings(view, 3, null, ActivityUserListTvBindingImpl.sViewsWithIds);
-                    // Each cast has to match the view type at that index in the layout. Changing a
-                    // view's type in the layout without changing the cast throws
-                    // ClassCastException when the view is bound.
-                    TextView view1 = (TextView) bindings[2];
-                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
-                    RecyclerView view2 = (RecyclerView) bindings[1];
-                    ActivityUserListTvBindingImpl binding = new ActivityUserListTvBindingImpl(null, view, layout, view2);
-                    // -1L has all 64 bits set (0xFFFFFFFFFFFFFFFF), so every bit of mDirtyFlags
-                    // reads as set before invalidateAll runs.
-                    binding.mDirtyFlags = -1L;
-                    // The root's plain tag is cleared here, before setRootTag attaches the binding
-                    // to the view.
-                    binding.rootView.setTag(null);
-                    // setRootTag gets the same view that was passed in, so the binding can later
-                    // be looked up from that view.
-                    view.setTag(2131427865, binding);
-                    // Invalidation comes last, after the fields, dirty bits and tags are all in
-                    // place.
-                    binding.invalidateAll();
-                    return binding;
+                  return new SimpleListBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_user_list_tv is invalid. Received: "));
             case LAYOUT_ACTIVITYVLCMOVIEPLAYER:
@@ -1651,7 +1479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_vlc_movie_player is invalid. Received: "));
             case LAYOUT_ACTIVITYVLCPLAYER:
                 if ("layout/activity_vlc_player_0".equals(tag)) {
-                    return new ActivityVlcPlayerBindingImpl(view);
+                    return new PlayerFullBinding2(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_vlc_player is invalid. Received: "));
             case LAYOUT_ACTIVITYVLCSERIESPLAYER:
@@ -1686,37 +1514,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for bottom_sheet_channel_actions is invalid. Received: "));
             case LAYOUT_BOTTOMSHEETRECYCLER:
                 if ("layout/bottom_sheet_recycler_0".equals(tag)) {
-                    Object viewsWithIds = BottomSheetRecyclerBindingImpl.sViewsWithIds;
-                    // Count 4, with reads of indices 0 to 3. The entry at index 0 is a
-                    // LinearLayout here, not the ConstraintLayout most other layouts have there.
-                    Object[] bindings = mapBindings(view, 4, null, BottomSheetRecyclerBindingImpl.sViewsWithIds);
-                    TextView view1 = (TextView) bindings[3];
-                    TextView view2 = (TextView) bindings[1];
-                    RecyclerView view3 = (RecyclerView) bindings[2];
-                    LinearLayout layout = (LinearLayout) bindings[0];
-                    // Constructor arguments follow the constructor's parameter list, not array
-                    // order: index 1, then 2, then 0.
-                    BottomSheetRecyclerBindingImpl binding = new BottomSheetRecyclerBindingImpl(null, view, view2, view3, layout);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new RecyclerListBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for bottom_sheet_recycler is invalid. Received: "));
             case LAYOUT_BOTTOMSHEETUSERS:
                 if ("layout/bottom_sheet_users_0".equals(tag)) {
-                    Object viewsWithIds = BottomSheetUsersBindingImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 3, null, BottomSheetUsersBindingImpl.sViewsWithIds);
-                    ImageView view1 = (ImageView) bindings[2];
-                    RecyclerView view2 = (RecyclerView) bindings[1];
-                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
-                    BottomSheetUsersBindingImpl binding = new BottomSheetUsersBindingImpl(null, view, layout);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new ConstraintLayoutBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for bottom_sheet_users is invalid. Received: "));
             case LAYOUT_COMMONTITLETOOLBAR:
@@ -1762,36 +1565,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // Default common_title_toolbar: unlike the two branches above, the TextView passed
                 // last comes from index 5, not 4.
                 if ("layout/common_title_toolbar_0".equals(tag)) {
-                    Object viewsWithIds = CommonTitleToolbarBindingImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 7, null, CommonTitleToolbarBindingImpl.sViewsWithIds);
-                    ImageView view1 = (ImageView) bindings[4];
-                    ImageView view2 = (ImageView) bindings[6];
-                    ConstraintLayout layout = (ConstraintLayout) bindings[1];
-                    ImageView view3 = (ImageView) bindings[3];
-                    ImageView view4 = (ImageView) bindings[2];
-                    MaterialCardView view5 = (MaterialCardView) bindings[0];
-                    TextView view6 = (TextView) bindings[5];
-                    CommonTitleToolbarBindingImpl binding = new CommonTitleToolbarBindingImpl(null, view, view1, view2, view3, view4, view5, view6);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new CardItemBinding5(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_title_toolbar is invalid. Received: "));
             case LAYOUT_COMMONTITLETOOLBARTV:
                 if ("layout/common_title_toolbar_tv_0".equals(tag)) {
-                    Object viewsWithIds = CommonTitleToolbarTvBindingImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 3, null, CommonTitleToolbarTvBindingImpl.sViewsWithIds);
-                    ImageView view1 = (ImageView) bindings[2];
-                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
-                    TextView view2 = (TextView) bindings[1];
-                    CommonTitleToolbarTvBindingImpl binding = new CommonTitleToolbarTvBindingImpl(null, view, layout);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new ThumbnailBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_title_toolbar_tv is invalid. Received: "));
             case LAYOUT_COMMONTOOLBAR:
@@ -1799,63 +1578,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // LinearLayout at index 6. That pushes the EditText to 7 and the last ImageView to
                 // 8.
                 if ("layout-land-car/common_toolbar_0".equals(tag)) {
-                    Object viewsWithIds = CommonToolbarBindingLandCarImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 9, null, CommonToolbarBindingLandCarImpl.sViewsWithIds);
-                    LinearLayout layout = (LinearLayout) bindings[6];
-                    ImageView view1 = (ImageView) bindings[8];
-                    ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
-                    EditText text = (EditText) bindings[7];
-                    ImageView view2 = (ImageView) bindings[3];
-                    ImageView view3 = (ImageView) bindings[2];
-                    MaterialCardView view4 = (MaterialCardView) bindings[0];
-                    TextView view5 = (TextView) bindings[5];
-                    TextView view6 = (TextView) bindings[4];
-                    CommonToolbarBindingLandCarImpl binding = new CommonToolbarBindingLandCarImpl(null, view, view1, text, view2, view3, view4, view5, view6);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new SearchFullBinding(view);
                 }
                 // Default common_toolbar uses a count of 8 and has no LinearLayout entry. The
                 // EditText sits at 6 and the last ImageView at 7, one lower than in the other two
                 // branches.
                 if ("layout/common_toolbar_0".equals(tag)) {
-                    Object viewsWithIds = CommonToolbarBindingImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 8, null, CommonToolbarBindingImpl.sViewsWithIds);
-                    ImageView view1 = (ImageView) bindings[7];
-                    ConstraintLayout layout = (ConstraintLayout) bindings[1];
-                    EditText text = (EditText) bindings[6];
-                    ImageView view2 = (ImageView) bindings[3];
-                    ImageView view3 = (ImageView) bindings[2];
-                    MaterialCardView view4 = (MaterialCardView) bindings[0];
-                    TextView view5 = (TextView) bindings[5];
-                    TextView view6 = (TextView) bindings[4];
-                    CommonToolbarBindingImpl binding = new CommonToolbarBindingImpl(null, view, view1, text, view2, view3, view4, view5, view6);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new SearchBarBinding2(view);
                 }
                 if ("layout-sw600dp/common_toolbar_0".equals(tag)) {
-                    Object viewsWithIds = CommonToolbarBindingSw600dpImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 9, null, CommonToolbarBindingSw600dpImpl.sViewsWithIds);
-                    LinearLayout layout = (LinearLayout) bindings[6];
-                    ImageView view1 = (ImageView) bindings[8];
-                    ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
-                    EditText text = (EditText) bindings[7];
-                    ImageView view2 = (ImageView) bindings[3];
-                    ImageView view3 = (ImageView) bindings[2];
-                    MaterialCardView view4 = (MaterialCardView) bindings[0];
-                    TextView view5 = (TextView) bindings[5];
-                    TextView view6 = (TextView) bindings[4];
-                    CommonToolbarBindingSw600dpImpl binding = new CommonToolbarBindingSw600dpImpl(null, view, view1, text, view2, view3, view4, view5, view6);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new SearchLayoutBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_toolbar is invalid. Received: "));
             case LAYOUT_COMMONTOOLBARDETAILS:
