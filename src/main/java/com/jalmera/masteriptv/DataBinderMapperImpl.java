@@ -192,9 +192,6 @@ import bindings.ActivityLoginWithCodeBinding;
 import bindings.ActivityLoginWithCodeTvBinding;
 import bindings.ActivityMasterSearchBinding;
 import bindings.ActivityMobileVlcSeriesPlayerBinding;
-import bindings.ActivityMovieDetailsBinding;
-import bindings.ActivityMovieDetailsLandCarBinding;
-import bindings.ActivityMovieDetailsSw600dpBinding;
 import bindings.ActivityMoviePlayerBinding;
 import bindings.ActivityMovieVlcPlayerBinding;
 import bindings.ActivityMultipleScreenBinding;
@@ -204,14 +201,10 @@ import bindings.ActivityNewLoginSw600dpBinding;
 import bindings.ActivityNewLoginTvBinding;
 import bindings.ActivityOffersBinding;
 import bindings.ActivityPlayerBinding;
-import bindings.ActivityPlayerLiveBinding;
 import bindings.ActivityPlayerTvBinding;
 import bindings.ActivityProjectFinalBinding;
 import bindings.ActivityProjectFinalEpisodesBinding;
 import bindings.ActivitySeeAllBinding;
-import bindings.ActivitySeriesDetailsBinding;
-import bindings.ActivitySeriesDetailsLandCarBinding;
-import bindings.ActivitySeriesDetailsSw600dpBinding;
 import bindings.ActivityTvAllMoviesBinding;
 import bindings.ActivityTvAllSeriesBinding;
 import bindings.ActivityTvCatchUpBinding;
@@ -224,15 +217,11 @@ import bindings.TvGridToolbarBinding;
 import bindings.TvListToolbarBinding;
 import bindings.TvSeriesControlsBinding;
 import com.dorrovel.utils.custom_views.VerticalBlocksTVRecycler;
-import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
-import com.google.android.material.tabs.TabLayout;
-import com.jalmera.masteriptv.refactor.player.controllers.CustomPlayerView;
 import com.jalmera.masteriptv.screens.mobile.userApp.drareLia.ParallelogramImageView;
 import com.jalmera.masteriptv.screens.tv.ui.epg.TimelineHeaderView;
-import com.jalmera.masteriptv.ui.DetailsCoordinatorLayout;
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 import com.jalmera.masteriptv.ui.ProviderGlassCardView;
 import com.jalmera.masteriptv.ui.ServerLoadingView;
@@ -272,22 +261,10 @@ import databinding.DialogChangeLivePlayerBindingImpl;
 import databinding.DialogChangePlayerBindingImpl;
 import databinding.DialogChangeStreamFormatBindingImpl;
 import databinding.DialogConfirmBindingImpl;
-import databinding.DialogConfirmTvBindingImpl;
-import databinding.DialogContinueWatchingBindingImpl;
 import databinding.DialogContinueWatchingTvBindingImpl;
-import databinding.DialogLaunchBindingImpl;
 import databinding.DialogLiveListBindingImpl;
-import databinding.DialogPinBindingImpl;
-import databinding.DialogPlaylistDetailsBindingImpl;
-import databinding.DialogPlaylistDetailsTvBindingImpl;
-import databinding.DialogPlaylistOptionsBindingImpl;
-import databinding.DialogPlaylistOptionsTvBindingImpl;
-import databinding.DialogSelectDnsBindingImpl;
-import databinding.DialogSelectDnsTvBindingImpl;
 import databinding.DialogSelectLanguageBindingImpl;
 import databinding.DialogSeriesListBindingImpl;
-import databinding.DialogSortBindingImpl;
-import databinding.DialogSortMobileBindingImpl;
 import databinding.ListRowBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
@@ -327,6 +304,25 @@ import app.databinding2.CategoryBottomNavBinding;
 import app.databinding2.CardItemBinding5;
 import app.databinding2.BottomNavBinding2;
 import app.databinding2.BottomNavBinding;
+import app.databinding2.SeriesInfoBinding;
+import app.databinding2.SeriesDetailsBinding3;
+import app.databinding2.SeriesDetailsBinding2;
+import app.databinding2.PlayerBinding;
+import app.databinding2.MovieDetailsSw600dpBinding;
+import app.databinding2.MovieDetailsLandCarBinding;
+import app.databinding2.MovieDetailsBinding;
+import app.databinding2.GlassInputDialogBinding;
+import app.databinding2.GlassDialogFullBinding;
+import app.databinding2.GlassDialogCardBinding;
+import app.databinding2.GlassDialogBindingImpl;
+import app.databinding2.GlassDialogBinding9;
+import app.databinding2.GlassDialogBinding8;
+import app.databinding2.GlassDialogBinding7;
+import app.databinding2.GlassDialogBinding6;
+import app.databinding2.GlassDialogBinding5;
+import app.databinding2.GlassDialogBinding4;
+import app.databinding2.GlassDialogBinding2;
+import app.databinding2.GlassDialogBinding10;
 
 /**
  * Resolves a layout resource ID to a dense index from 1 to 207, so each known layout has one small
@@ -784,13 +780,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 23: {
         if ("layout-land-car/activity_movie_details_0".equals(tag)) {
-          return new ActivityMovieDetailsLandCarBinding(view);
+          return new MovieDetailsLandCarBinding(view);
         }
         if ("layout/activity_movie_details_0".equals(tag)) {
-          return new ActivityMovieDetailsBinding(view);
+          return new MovieDetailsBinding(view);
         }
         if ("layout-sw600dp/activity_movie_details_0".equals(tag)) {
-          return new ActivityMovieDetailsSw600dpBinding(view);
+          return new MovieDetailsSw600dpBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_movie_details is invalid. Received: "));
       }
@@ -879,22 +875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 33: {
         if ("layout/activity_player_live_0".equals(tag)) {
-          Object ids = ActivityPlayerLiveBinding.viewsWithIds;
-          // Count 8 covers indexes 0 to 7.
-          Object[] boundViews = mapBindings(view, 8, null, ActivityPlayerLiveBinding.viewsWithIds);
-          ImageView image6 = (ImageView) boundViews[6];
-          ImageView image3 = (ImageView) boundViews[3];
-          CustomPlayerView player1 = (CustomPlayerView) boundViews[1];
-          ProgressBar progress2 = (ProgressBar) boundViews[2];
-          RelativeLayout relative4 = (RelativeLayout) boundViews[4];
-          LinearLayout linear5 = (LinearLayout) boundViews[5];
-          TextView text7 = (TextView) boundViews[7];
-          ActivityPlayerLiveBinding binding = new ActivityPlayerLiveBinding(null, view, player1, progress2);
-          binding.dirtyFlags = -1L;
-          ((RelativeLayout) boundViews[0]).setTag(null);
-          view.setTag(2131427865, binding);
-          binding.invalidateAll();
-          return binding;
+          return new PlayerBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_player_live is invalid. Received: "));
       }
@@ -960,149 +941,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // All three variants of this layout are assembled here. They share one constructor shape
         // but not one slot numbering.
         if ("layout-sw600dp/activity_series_details_0".equals(tag)) {
-          Object ids = ActivitySeriesDetailsSw600dpBinding.viewsWithIds;
-          // Count 26 covers indexes 0 to 25. The land-car branch below reads the same 26 slots in
-          // the same order.
-          Object[] boundViews = mapBindings(view, 26, null, ActivitySeriesDetailsSw600dpBinding.viewsWithIds);
-          LinearLayout linear11 = (LinearLayout) boundViews[11];
-          ConstraintLayout constraint12 = (ConstraintLayout) boundViews[12];
-          AppBarLayout appBar10 = (AppBarLayout) boundViews[10];
-          ImageView image8 = (ImageView) boundViews[8];
-          ImageView image25 = (ImageView) boundViews[25];
-          MaterialCardView card16 = (MaterialCardView) boundViews[16];
-          MaterialCardView card15 = (MaterialCardView) boundViews[15];
-          ImageView image17 = (ImageView) boundViews[17];
-          ImageView image13 = (ImageView) boundViews[13];
-          DetailsCoordinatorLayout root = (DetailsCoordinatorLayout) boundViews[0];
-          MaterialCardView card18 = (MaterialCardView) boundViews[18];
-          RecyclerView recycler24 = (RecyclerView) boundViews[24];
-          RecyclerView recycler20 = (RecyclerView) boundViews[20];
-          RoundedImageView rounded1 = (RoundedImageView) boundViews[1];
-          MaterialCardView card22 = (MaterialCardView) boundViews[22];
-          TabLayout tabs23 = (TabLayout) boundViews[23];
-          ImageView image9 = (ImageView) boundViews[9];
-          TextView text6 = (TextView) boundViews[6];
-          TextView text19 = (TextView) boundViews[19];
-          TextView text5 = (TextView) boundViews[5];
-          TextView text7 = (TextView) boundViews[7];
-          TextView text4 = (TextView) boundViews[4];
-          TextView text3 = (TextView) boundViews[3];
-          TextView text14 = (TextView) boundViews[14];
-          TextView text21 = (TextView) boundViews[21];
-          TextView text2 = (TextView) boundViews[2];
-          // Constructor arguments follow the binding's field order, not index order. For example,
-          // the first two image arguments are slots 8 and 25 here, while the plain-folder branch
-          // passes 9 and 11 in those positions.
-          ActivitySeriesDetailsSw600dpBinding binding = new ActivitySeriesDetailsSw600dpBinding(null, view, image8, image25, card16, card15, image17, image13, root, card18, recycler24,
-              recycler20, rounded1, tabs23, text6, text5, text7, text4, text3, text14, text21, text2);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          // Slots 0 to 7 are exactly the views whose tags are cleared: root 0, rounded image 1,
-          // text views 2 to 7. Views from slot 8 up are only looked up.
-          binding.roundedImage.setTag(null);
-          binding.textView6.setTag(null);
-          binding.textView5.setTag(null);
-          binding.textView7.setTag(null);
-          binding.textView4.setTag(null);
-          binding.textView3.setTag(null);
-          binding.textView2.setTag(null);
-          view.setTag(2131427865, binding);
-          binding.invalidateAll();
-          return binding;
+          return new SeriesDetailsBinding2(view);
         }
         // The plain-folder layout has two fewer slots, 24 with indexes 0 to 23. Its indexes cannot
         // be copied from the sw600dp branch.
         if ("layout/activity_series_details_0".equals(tag)) {
-          Object ids = ActivitySeriesDetailsBinding.viewsWithIds;
-          // Count 24 matches the highest index read below, 23.
-          Object[] boundViews = mapBindings(view, 24, null, ActivitySeriesDetailsBinding.viewsWithIds);
-          AppBarLayout appBar8 = (AppBarLayout) boundViews[8];
-          ImageView image9 = (ImageView) boundViews[9];
-          ImageView image11 = (ImageView) boundViews[11];
-          MaterialCardView card15 = (MaterialCardView) boundViews[15];
-          MaterialCardView card14 = (MaterialCardView) boundViews[14];
-          ImageView image16 = (ImageView) boundViews[16];
-          ImageView image12 = (ImageView) boundViews[12];
-          DetailsCoordinatorLayout root = (DetailsCoordinatorLayout) boundViews[0];
-          MaterialCardView card17 = (MaterialCardView) boundViews[17];
-          RecyclerView recycler23 = (RecyclerView) boundViews[23];
-          RecyclerView recycler19 = (RecyclerView) boundViews[19];
-          RoundedImageView rounded1 = (RoundedImageView) boundViews[1];
-          MaterialCardView card21 = (MaterialCardView) boundViews[21];
-          TabLayout tabs22 = (TabLayout) boundViews[22];
-          ImageView image10 = (ImageView) boundViews[10];
-          TextView text6 = (TextView) boundViews[6];
-          TextView text18 = (TextView) boundViews[18];
-          TextView text5 = (TextView) boundViews[5];
-          TextView text7 = (TextView) boundViews[7];
-          TextView text4 = (TextView) boundViews[4];
-          TextView text3 = (TextView) boundViews[3];
-          TextView text13 = (TextView) boundViews[13];
-          TextView text20 = (TextView) boundViews[20];
-          TextView text2 = (TextView) boundViews[2];
-          // Same argument order as the sw600dp constructor, fed from this layout's own slots. For
-          // example, the card arguments are 15 and 14 here rather than 16 and 15.
-          ActivitySeriesDetailsBinding binding = new ActivitySeriesDetailsBinding(null, view, image9, image11, card15, card14, image16, image12, root, card17, recycler23,
-              recycler19, rounded1, tabs22, text6, text5, text7, text4, text3, text13, text20, text2);
-          binding.dirtyFlags = -1L;
-          // As in the sw600dp branch, the tag-cleared views are slots 0 to 7.
-          binding.rootLayout.setTag(null);
-          binding.roundedImage.setTag(null);
-          binding.textView6.setTag(null);
-          binding.textView5.setTag(null);
-          binding.textView7.setTag(null);
-          binding.textView4.setTag(null);
-          binding.textView3.setTag(null);
-          binding.textView2.setTag(null);
-          view.setTag(2131427865, binding);
-          binding.invalidateAll();
-          return binding;
+          return new SeriesInfoBinding(view);
         }
         if ("layout-land-car/activity_series_details_0".equals(tag)) {
-          Object ids = ActivitySeriesDetailsLandCarBinding.viewsWithIds;
-          // Same 26-slot numbering as the sw600dp variant, so the two branches read identical
-          // indexes.
-          Object[] boundViews = mapBindings(view, 26, null, ActivitySeriesDetailsLandCarBinding.viewsWithIds);
-          LinearLayout linear11 = (LinearLayout) boundViews[11];
-          ConstraintLayout constraint12 = (ConstraintLayout) boundViews[12];
-          AppBarLayout appBar10 = (AppBarLayout) boundViews[10];
-          ImageView image8 = (ImageView) boundViews[8];
-          ImageView image25 = (ImageView) boundViews[25];
-          MaterialCardView card16 = (MaterialCardView) boundViews[16];
-          MaterialCardView card15 = (MaterialCardView) boundViews[15];
-          ImageView image17 = (ImageView) boundViews[17];
-          ImageView image13 = (ImageView) boundViews[13];
-          DetailsCoordinatorLayout root = (DetailsCoordinatorLayout) boundViews[0];
-          MaterialCardView card18 = (MaterialCardView) boundViews[18];
-          RecyclerView recycler24 = (RecyclerView) boundViews[24];
-          RecyclerView recycler20 = (RecyclerView) boundViews[20];
-          RoundedImageView rounded1 = (RoundedImageView) boundViews[1];
-          MaterialCardView card22 = (MaterialCardView) boundViews[22];
-          TabLayout tabs23 = (TabLayout) boundViews[23];
-          ImageView image9 = (ImageView) boundViews[9];
-          TextView text6 = (TextView) boundViews[6];
-          TextView text19 = (TextView) boundViews[19];
-          TextView text5 = (TextView) boundViews[5];
-          TextView text7 = (TextView) boundViews[7];
-          TextView text4 = (TextView) boundViews[4];
-          TextView text3 = (TextView) boundViews[3];
-          TextView text14 = (TextView) boundViews[14];
-          TextView text21 = (TextView) boundViews[21];
-          TextView text2 = (TextView) boundViews[2];
-          ActivitySeriesDetailsLandCarBinding binding = new ActivitySeriesDetailsLandCarBinding(null, view, image8, image25, card16, card15, image17, image13, root, card18, recycler24,
-              recycler20, rounded1, tabs23, text6, text5, text7, text4, text3, text14, text21, text2);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          binding.roundedImage.setTag(null);
-          binding.textView6.setTag(null);
-          binding.textView5.setTag(null);
-          binding.textView7.setTag(null);
-          binding.textView4.setTag(null);
-          binding.textView3.setTag(null);
-          binding.textView2.setTag(null);
-          view.setTag(2131427865, binding);
-          binding.invalidateAll();
-          return binding;
+          return new SeriesDetailsBinding3(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_series_details is invalid. Received: "));
       }
@@ -1891,44 +1738,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_confirm is invalid. Received: "));
             case LAYOUT_DIALOGCONFIRMTV:
                 if ("layout/dialog_confirm_tv_0".equals(tag)) {
-                    Object viewsWithIds = DialogConfirmTvBindingImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 7, null, DialogConfirmTvBindingImpl.sViewsWithIds);
-                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[5];
-                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
-                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[0];
-                    TextView view4 = (TextView) bindings[2];
-                    TextView view5 = (TextView) bindings[1];
-                    TextView view6 = (TextView) bindings[6];
-                    TextView view7 = (TextView) bindings[4];
-                    // The TV confirm binding receives all seven views, whereas the phone binding
-                    // above receives six.
-                    DialogConfirmTvBindingImpl binding = new DialogConfirmTvBindingImpl(null, view, view1, view2, view3, view4, view5, view6, view7);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new GlassDialogBinding2(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_confirm_tv is invalid. Received: "));
             case LAYOUT_DIALOGCONTINUEWATCHING:
                 if ("layout/dialog_continue_watching_0".equals(tag)) {
-                    Object viewsWithIds = DialogContinueWatchingBindingImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 7, null, DialogContinueWatchingBindingImpl.sViewsWithIds);
-                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[5];
-                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
-                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[0];
-                    TextView view4 = (TextView) bindings[6];
-                    TextView view5 = (TextView) bindings[2];
-                    TextView view6 = (TextView) bindings[4];
-                    TextView view7 = (TextView) bindings[1];
-                    // Same indices as dialog_confirm, but only the first four views go to the
-                    // constructor.
-                    DialogContinueWatchingBindingImpl binding = new DialogContinueWatchingBindingImpl(null, view, view1, view2, view3, view4);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new GlassDialogBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_continue_watching is invalid. Received: "));
             case LAYOUT_DIALOGCONTINUEWATCHINGTV:
@@ -1952,22 +1767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_continue_watching_tv is invalid. Received: "));
             case LAYOUT_DIALOGLAUNCH:
                 if ("layout/dialog_launch_0".equals(tag)) {
-                    Object viewsWithIds = DialogLaunchBindingImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 7, null, DialogLaunchBindingImpl.sViewsWithIds);
-                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[5];
-                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
-                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[0];
-                    TextView view4 = (TextView) bindings[6];
-                    TextView view5 = (TextView) bindings[2];
-                    TextView view6 = (TextView) bindings[4];
-                    TextView view7 = (TextView) bindings[1];
-                    // dialog_launch passes the card at 0 and the TextViews at 6 and 4.
-                    DialogLaunchBindingImpl binding = new DialogLaunchBindingImpl(null, view, view3, view4, view6);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new GlassDialogCardBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_launch is invalid. Received: "));
             case LAYOUT_DIALOGLIVELIST:
@@ -1988,135 +1788,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_live_list is invalid. Received: "));
             case LAYOUT_DIALOGPIN:
                 if ("layout/dialog_pin_0".equals(tag)) {
-                    Object viewsWithIds = DialogPinBindingImpl.sViewsWithIds;
-                    // Count 9, with the TvKeyboardEditText at index 2 and GlassDialogCardViews at
-                    // 0, 3, 5 and 7.
-                    Object[] bindings = mapBindings(view, 9, null, DialogPinBindingImpl.sViewsWithIds);
-                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[7];
-                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
-                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[5];
-                    TvKeyboardEditText text = (TvKeyboardEditText) bindings[2];
-                    GlassDialogCardView view4 = (GlassDialogCardView) bindings[0];
-                    TextView view5 = (TextView) bindings[8];
-                    TextView view6 = (TextView) bindings[4];
-                    TextView view7 = (TextView) bindings[6];
-                    TextView view8 = (TextView) bindings[1];
-                    DialogPinBindingImpl binding = new DialogPinBindingImpl(null, view, view2, text, view4, view5, view6, view7, view8);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new GlassInputDialogBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_pin is invalid. Received: "));
             case LAYOUT_DIALOGPLAYLISTDETAILS:
                 if ("layout/dialog_playlist_details_0".equals(tag)) {
-                    Object viewsWithIds = DialogPlaylistDetailsBindingImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 7, null, DialogPlaylistDetailsBindingImpl.sViewsWithIds);
-                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[5];
-                    TextView view2 = (TextView) bindings[6];
-                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
-                    TextView view3 = (TextView) bindings[1];
-                    TextView view4 = (TextView) bindings[2];
-                    TextView view5 = (TextView) bindings[4];
-                    TextView view6 = (TextView) bindings[3];
-                    // In dialog_playlist_details, index 0 is passed to the constructor and cleared
-                    // through rootView. The TV variant below clears bindings[0] directly instead.
-                    DialogPlaylistDetailsBindingImpl binding = new DialogPlaylistDetailsBindingImpl(null, view, view1, layout, view3, view4, view5, view6);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new GlassDialogBinding4(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_playlist_details is invalid. Received: "));
             case LAYOUT_DIALOGPLAYLISTDETAILSTV:
                 if ("layout/dialog_playlist_details_tv_0".equals(tag)) {
-                    Object viewsWithIds = DialogPlaylistDetailsTvBindingImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 7, null, DialogPlaylistDetailsTvBindingImpl.sViewsWithIds);
-                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[5];
-                    TextView view2 = (TextView) bindings[6];
-                    TextView view3 = (TextView) bindings[1];
-                    TextView view4 = (TextView) bindings[2];
-                    TextView view5 = (TextView) bindings[4];
-                    TextView view6 = (TextView) bindings[3];
-                    DialogPlaylistDetailsTvBindingImpl binding = new DialogPlaylistDetailsTvBindingImpl(null, view, view1, view3, view4, view5, view6);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new GlassDialogBinding5(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_playlist_details_tv is invalid. Received: "));
             case LAYOUT_DIALOGPLAYLISTOPTIONS:
                 if ("layout/dialog_playlist_options_0".equals(tag)) {
-                    Object viewsWithIds = DialogPlaylistOptionsBindingImpl.sViewsWithIds;
-                    // dialog_playlist_options: count 8 and cards at 1, 3 and 5. Here the
-                    // ConstraintLayout at 0 is passed in, while the TV variant clears it directly.
-                    Object[] bindings = mapBindings(view, 8, null, DialogPlaylistOptionsBindingImpl.sViewsWithIds);
-                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[5];
-                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
-                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[1];
-                    TextView view4 = (TextView) bindings[6];
-                    TextView view5 = (TextView) bindings[4];
-                    TextView view6 = (TextView) bindings[7];
-                    TextView view7 = (TextView) bindings[2];
-                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
-                    DialogPlaylistOptionsBindingImpl binding = new DialogPlaylistOptionsBindingImpl(null, view, view1, view2, view3, layout);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new GlassDialogBinding6(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_playlist_options is invalid. Received: "));
             case LAYOUT_DIALOGPLAYLISTOPTIONSTV:
                 if ("layout/dialog_playlist_options_tv_0".equals(tag)) {
-                    Object viewsWithIds = DialogPlaylistOptionsTvBindingImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 8, null, DialogPlaylistOptionsTvBindingImpl.sViewsWithIds);
-                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[5];
-                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
-                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[1];
-                    TextView view4 = (TextView) bindings[6];
-                    TextView view5 = (TextView) bindings[4];
-                    TextView view6 = (TextView) bindings[7];
-                    TextView view7 = (TextView) bindings[2];
-                    DialogPlaylistOptionsTvBindingImpl binding = new DialogPlaylistOptionsTvBindingImpl(null, view, view1, view2, view3);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new GlassDialogBinding7(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_playlist_options_tv is invalid. Received: "));
             case LAYOUT_DIALOGSELECTDNS:
                 if ("layout/dialog_select_dns_0".equals(tag)) {
-                    Object viewsWithIds = DialogSelectDnsBindingImpl.sViewsWithIds;
-                    // Both dns dialogs use a count of 3: a card at 1 and a RecyclerView at 2. They
-                    // differ only in binding class and tag.
-                    Object[] bindings = mapBindings(view, 3, null, DialogSelectDnsBindingImpl.sViewsWithIds);
-                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[1];
-                    RecyclerView view2 = (RecyclerView) bindings[2];
-                    DialogSelectDnsBindingImpl binding = new DialogSelectDnsBindingImpl(null, view, view1, view2);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new GlassDialogBinding8(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_select_dns is invalid. Received: "));
             case LAYOUT_DIALOGSELECTDNSTV:
                 if ("layout/dialog_select_dns_tv_0".equals(tag)) {
-                    Object viewsWithIds = DialogSelectDnsTvBindingImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 3, null, DialogSelectDnsTvBindingImpl.sViewsWithIds);
-                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[1];
-                    RecyclerView view2 = (RecyclerView) bindings[2];
-                    DialogSelectDnsTvBindingImpl binding = new DialogSelectDnsTvBindingImpl(null, view, view1, view2);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new GlassDialogBinding9(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_select_dns_tv is invalid. Received: "));
             case LAYOUT_DIALOGSELECTLANGUAGE:
@@ -2166,50 +1868,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_series_list is invalid. Received: "));
             case LAYOUT_DIALOGSORT:
                 if ("layout/dialog_sort_0".equals(tag)) {
-                    Object viewsWithIds = DialogSortBindingImpl.sViewsWithIds;
-                    // dialog_sort and dialog_sort_mobile share the same indices: cards at 1, 3, 5
-                    // and 7, and TextViews at 2, 4, 6, 8 and 9. dialog_sort clears the tag of
-                    // bindings[0] directly.
-                    Object[] bindings = mapBindings(view, 10, null, DialogSortBindingImpl.sViewsWithIds);
-                    TextView view1 = (TextView) bindings[6];
-                    TextView view2 = (TextView) bindings[8];
-                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[1];
-                    GlassDialogCardView view4 = (GlassDialogCardView) bindings[3];
-                    GlassDialogCardView view5 = (GlassDialogCardView) bindings[5];
-                    GlassDialogCardView view6 = (GlassDialogCardView) bindings[7];
-                    TextView view7 = (TextView) bindings[2];
-                    TextView view8 = (TextView) bindings[4];
-                    TextView view9 = (TextView) bindings[9];
-                    DialogSortBindingImpl binding = new DialogSortBindingImpl(null, view, view3, view4, view5, view6);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new GlassDialogBinding10(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_sort is invalid. Received: "));
             case LAYOUT_DIALOGSORTMOBILE:
                 if ("layout/dialog_sort_mobile_0".equals(tag)) {
-                    Object viewsWithIds = DialogSortMobileBindingImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 10, null, DialogSortMobileBindingImpl.sViewsWithIds);
-                    TextView view1 = (TextView) bindings[6];
-                    TextView view2 = (TextView) bindings[8];
-                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[1];
-                    GlassDialogCardView view4 = (GlassDialogCardView) bindings[3];
-                    GlassDialogCardView view5 = (GlassDialogCardView) bindings[5];
-                    GlassDialogCardView view6 = (GlassDialogCardView) bindings[7];
-                    TextView view7 = (TextView) bindings[2];
-                    TextView view8 = (TextView) bindings[4];
-                    TextView view9 = (TextView) bindings[9];
-                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
-                    // Unlike dialog_sort, this case passes the ConstraintLayout at 0 to the
-                    // constructor and clears its tag through binding.rootView.
-                    DialogSortMobileBindingImpl binding = new DialogSortMobileBindingImpl(null, view, view3, view4, view5, view6, layout);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                  return new GlassDialogFullBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_sort_mobile is invalid. Received: "));
             // Any id without a case, including ids below 51 or above 100, returns null rather than
