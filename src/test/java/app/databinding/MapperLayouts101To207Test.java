@@ -191,47 +191,47 @@ public class MapperLayouts101To207Test {
                 v -> new AllItemBinding(v, 2)),
             row("", R.layout.fragment_auto_refresh_settings, "layout/fragment_auto_refresh_settings_0", ConstraintLayout.class, new int[] {}, new Class<?>[] {},
                 v -> new AutoRefreshSettingsFragmentBinding(v)),
-            row("", R.layout.item_category_tv, "layout/item_category_tv_0", ConstraintLayout.class, new int[] {R.id.name_text, R.id.count_text, R.id.icon_image}, new Class<?>[] {TextView.class, TextView.class, RoundedImageView.class},
+            row("", R.layout.item_category_tv, "layout/item_category_tv_0", LinearLayout.class, new int[] {R.id.name_text, R.id.count_text, R.id.icon_image}, new Class<?>[] {TextView.class, TextView.class, RoundedImageView.class},
                 v -> new CategoryTvItemBinding(null, v, 0)),
-            row("", R.layout.item_channel_category, "layout/item_channel_category_0", ConstraintLayout.class, new int[] {R.id.title_text, R.id.count_text, R.id.icon_image}, new Class<?>[] {TextView.class, TextView.class, RoundedImageView.class},
+            row("", R.layout.item_channel_category, "layout/item_channel_category_0", CardView.class, new int[] {R.id.title_text, R.id.count_text, R.id.icon_image}, new Class<?>[] {TextView.class, TextView.class, RoundedImageView.class},
                 v -> {
                     Object[] views = Views.map(v, 4, ChannelCategoryItemBinding.viewsWithIds);
                     return new ChannelCategoryItemBinding(null, v, (TextView) views[1]);
                 }),
-            row("", R.layout.item_channel_epg, "layout/item_channel_epg_0", ConstraintLayout.class, new int[] {R.id.logo_image, R.id.name_text}, new Class<?>[] {ImageView.class, TextView.class},
+            row("", R.layout.item_channel_epg, "layout/item_channel_epg_0", LinearLayout.class, new int[] {R.id.logo_image, R.id.name_text}, new Class<?>[] {ImageView.class, TextView.class},
                 v -> new ChannelEpgItemBinding(null, v, 0)),
-            row("", R.layout.item_channel_live, "layout/item_channel_live_0", ConstraintLayout.class, new int[] {R.id.logo_image, R.id.name_text, R.id.icon_image, R.id.badge_card, R.id.playing_icon}, new Class<?>[] {RoundedImageView.class, TextView.class, ImageView.class, CardView.class, ImageView.class},
+            row("", R.layout.item_channel_live, "layout/item_channel_live_0", LinearLayout.class, new int[] {R.id.logo_image, R.id.name_text, R.id.icon_image, R.id.badge_card, R.id.playing_icon}, new Class<?>[] {RoundedImageView.class, TextView.class, ImageView.class, CardView.class, ImageView.class},
                 v -> {
                     Object[] views = Views.map(v, 6, ChannelLiveItemBinding.viewsWithIds);
                     return new ChannelLiveItemBinding(null, v, (ImageView) views[3], (RoundedImageView) views[1], (TextView) views[2]);
                 }),
-            row("", R.layout.item_channel_live_tv, "layout/item_channel_live_tv_0", ConstraintLayout.class, new int[] {R.id.logo_image, R.id.name_text, R.id.icon_image, R.id.badge_card, R.id.playing_icon, R.id.focus_icon}, new Class<?>[] {RoundedImageView.class, TextView.class, ImageView.class, CardView.class, ImageView.class, ImageView.class},
+            row("", R.layout.item_channel_live_tv, "layout/item_channel_live_tv_0", LinearLayout.class, new int[] {R.id.logo_image, R.id.name_text, R.id.icon_image, R.id.badge_card, R.id.playing_icon, R.id.focus_icon}, new Class<?>[] {RoundedImageView.class, TextView.class, ImageView.class, CardView.class, ImageView.class, ImageView.class},
                 v -> {
                     Object[] views = Views.map(v, 7, ChannelLiveTvItemBinding.viewsWithIds);
                     return new ChannelLiveTvItemBinding(null, v, (ImageView) views[3], (RoundedImageView) views[1], (TextView) views[2]);
                 }),
-            row("", R.layout.item_download_content, "layout/item_download_content_0", ConstraintLayout.class, new int[] {R.id.poster_image, R.id.title_text, R.id.detail_text, R.id.size_text, R.id.download_progress, R.id.percent_text}, new Class<?>[] {ImageView.class, TextView.class, TextView.class, TextView.class, ProgressBar.class, TextView.class},
+            row("", R.layout.item_download_content, "layout/item_download_content_0", MaterialCardView.class, new int[] {R.id.poster_image, R.id.title_text, R.id.detail_text, R.id.size_text, R.id.download_progress, R.id.percent_text}, new Class<?>[] {ImageView.class, TextView.class, TextView.class, TextView.class, ProgressBar.class, TextView.class},
                 v -> new DownloadContentItemBinding(null, v, 0)),
-            row("", R.layout.item_download_episodes, "layout/item_download_episodes_0", ConstraintLayout.class, new int[] {R.id.poster_image, R.id.title_text, R.id.detail_text, R.id.size_text, R.id.status_text, R.id.play_icon, R.id.delete_icon}, new Class<?>[] {RoundedImageView.class, TextView.class, TextView.class, TextView.class, TextView.class, ImageView.class, ImageView.class},
+            row("", R.layout.item_download_episodes, "layout/item_download_episodes_0", CardView.class, new int[] {R.id.poster_image, R.id.title_text, R.id.detail_text, R.id.size_text, R.id.status_text, R.id.play_icon, R.id.delete_icon}, new Class<?>[] {RoundedImageView.class, TextView.class, TextView.class, TextView.class, TextView.class, ImageView.class, ImageView.class},
                 v -> new DownloadEpisodesItemBinding(null, v, 0)),
-            row("", R.layout.item_download, "layout/item_download_0", ConstraintLayout.class, new int[] {R.id.poster_image, R.id.title_text, R.id.detail_text, R.id.size_text, R.id.status_text, R.id.play_icon, R.id.delete_icon}, new Class<?>[] {RoundedImageView.class, TextView.class, TextView.class, TextView.class, TextView.class, ImageView.class, ImageView.class},
+            row("", R.layout.item_download, "layout/item_download_0", CardView.class, new int[] {R.id.poster_image, R.id.title_text, R.id.detail_text, R.id.size_text, R.id.status_text, R.id.play_icon, R.id.delete_icon}, new Class<?>[] {RoundedImageView.class, TextView.class, TextView.class, TextView.class, TextView.class, ImageView.class, ImageView.class},
                 v -> {
                     Object[] views = Views.map(v, 8, DownloadItemBinding.viewsWithIds);
                     return new DownloadItemBinding(null, v, (ImageView) views[6], (ImageView) views[7], (RoundedImageView) views[1], (TextView) views[4], (TextView) views[5], (TextView) views[3], (TextView) views[2]);
                 }),
-            row("", R.layout.item_download_series, "layout/item_download_series_0", ConstraintLayout.class, new int[] {R.id.cover_image, R.id.title_text, R.id.subtitle_text, R.id.more_icon}, new Class<?>[] {RoundedImageView.class, TextView.class, TextView.class, ImageView.class},
+            row("", R.layout.item_download_series, "layout/item_download_series_0", CardView.class, new int[] {R.id.cover_image, R.id.title_text, R.id.subtitle_text, R.id.more_icon}, new Class<?>[] {RoundedImageView.class, TextView.class, TextView.class, ImageView.class},
                 v -> {
                     Object[] views = Views.map(v, 5, DownloadSeriesItemBinding.viewsWithIds);
                     return new DownloadSeriesItemBinding(null, v, (RoundedImageView) views[1], (TextView) views[3], (TextView) views[2]);
                 }),
-            row("", R.layout.epg_date_item, "layout/epg_date_item_0", ConstraintLayout.class, new int[] {R.id.date_text}, new Class<?>[] {TextView.class},
+            row("", R.layout.epg_date_item, "layout/epg_date_item_0", MaterialCardView.class, new int[] {R.id.date_text}, new Class<?>[] {TextView.class},
                 v -> new EpgDateItemBinding(null, v, 0)),
             row("", R.layout.epg_item, "layout/epg_item_0", MaterialCardView.class, new int[] {R.id.title_text, R.id.subtitle_text, R.id.time_text, R.id.description_text}, new Class<?>[] {TextView.class, TextView.class, TextView.class, TextView.class},
                 v -> {
                     Object[] views = Views.map(v, 5, EpgItemBinding.viewsWithIds);
                     return new EpgItemBinding(null, v, (MaterialCardView) views[0]);
                 }),
-            row("", R.layout.item_epg_program, "layout/item_epg_program_0", ConstraintLayout.class, new int[] {R.id.title_text, R.id.time_text}, new Class<?>[] {TextView.class, TextView.class},
+            row("", R.layout.item_epg_program, "layout/item_epg_program_0", LinearLayout.class, new int[] {R.id.title_text, R.id.time_text}, new Class<?>[] {TextView.class, TextView.class},
                 v -> new EpgProgramItemBinding(null, v, 0)),
             row("", R.layout.epg_tv_item, "layout/epg_tv_item_0", MaterialCardView.class, new int[] {R.id.title_text, R.id.subtitle_text, R.id.time_text, R.id.description_text}, new Class<?>[] {TextView.class, TextView.class, TextView.class, TextView.class},
                 v -> {

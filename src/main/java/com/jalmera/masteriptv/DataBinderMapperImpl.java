@@ -881,17 +881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 34: {
         if ("layout/activity_player_tv_0".equals(tag)) {
-          Object ids = ActivityPlayerTvBinding.viewsWithIds;
-          // Count 2, so only slots 0 and 1 are read.
-          Object[] boundViews = mapBindings(view, 2, null, ActivityPlayerTvBinding.viewsWithIds);
-          PlayerView player1 = (PlayerView) boundViews[1];
-          ConstraintLayout root = (ConstraintLayout) boundViews[0];
-          ActivityPlayerTvBinding binding = new ActivityPlayerTvBinding(null, view, root);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          view.setTag(2131427865, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ActivityPlayerTvBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_player_tv is invalid. Received: "));
       }
@@ -924,16 +914,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 37: {
         if ("layout/activity_see_all_0".equals(tag)) {
-          Object ids = ActivitySeeAllBinding.viewsWithIds;
-          // Count 2, so only the root and the frame in slot 1 are read.
-          Object[] boundViews = mapBindings(view, 2, null, ActivitySeeAllBinding.viewsWithIds);
-          FrameLayout frame1 = (FrameLayout) boundViews[1];
-          ActivitySeeAllBinding binding = new ActivitySeeAllBinding(null, view, 0);
-          binding.dirtyFlags = -1L;
-          ((ConstraintLayout) boundViews[0]).setTag(null);
-          view.setTag(2131427865, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ActivitySeeAllBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_see_all is invalid. Received: "));
       }
@@ -1376,38 +1357,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // the second ImageView from 6. Copying index code between these branches breaks
                 // the binding for that configuration.
                 if ("layout-sw600dp/common_title_toolbar_0".equals(tag)) {
-                    Object viewsWithIds = CommonTitleToolbarBindingSw600dpImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 7, null, CommonTitleToolbarBindingSw600dpImpl.sViewsWithIds);
-                    ImageView view1 = (ImageView) bindings[6];
-                    ImageView view2 = (ImageView) bindings[5];
-                    ConstraintLayout layout = (ConstraintLayout) bindings[1];
-                    ImageView view3 = (ImageView) bindings[3];
-                    ImageView view4 = (ImageView) bindings[2];
-                    MaterialCardView view5 = (MaterialCardView) bindings[0];
-                    TextView view6 = (TextView) bindings[4];
-                    CommonTitleToolbarBindingSw600dpImpl binding = new CommonTitleToolbarBindingSw600dpImpl(null, view, view1, view2, view3, view4, view5, view6);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CommonTitleToolbarBindingSw600dpImpl(view);
                 }
                 if ("layout-land-car/common_title_toolbar_0".equals(tag)) {
-                    Object viewsWithIds = CommonTitleToolbarBindingLandCarImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 7, null, CommonTitleToolbarBindingLandCarImpl.sViewsWithIds);
-                    ImageView view1 = (ImageView) bindings[6];
-                    ImageView view2 = (ImageView) bindings[5];
-                    ConstraintLayout layout = (ConstraintLayout) bindings[1];
-                    ImageView view3 = (ImageView) bindings[3];
-                    ImageView view4 = (ImageView) bindings[2];
-                    MaterialCardView view5 = (MaterialCardView) bindings[0];
-                    TextView view6 = (TextView) bindings[4];
-                    CommonTitleToolbarBindingLandCarImpl binding = new CommonTitleToolbarBindingLandCarImpl(null, view, view1, view2, view3, view4, view5, view6);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CommonTitleToolbarBindingLandCarImpl(view);
                 }
                 // Default common_title_toolbar: unlike the two branches above, the TextView passed
                 // last comes from index 5, not 4.
@@ -1439,21 +1392,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_toolbar is invalid. Received: "));
             case LAYOUT_COMMONTOOLBARDETAILS:
                 if ("layout/common_toolbar_details_0".equals(tag)) {
-                    Object viewsWithIds = CommonToolbarDetailsBindingImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 7, null, CommonToolbarDetailsBindingImpl.sViewsWithIds);
-                    ImageView view1 = (ImageView) bindings[5];
-                    ImageView view2 = (ImageView) bindings[3];
-                    ImageView view3 = (ImageView) bindings[6];
-                    ImageView view4 = (ImageView) bindings[4];
-                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
-                    EditText text = (EditText) bindings[2];
-                    TextView view5 = (TextView) bindings[1];
-                    CommonToolbarDetailsBindingImpl binding = new CommonToolbarDetailsBindingImpl(null, view, layout);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CommonToolbarDetailsBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_toolbar_details is invalid. Received: "));
             case LAYOUT_COMMONTOOLBARNEW:
@@ -1461,84 +1400,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // with a LinearLayout at 5 and ImageViews at 8 and 7. The default branch uses a
                 // count of 8 with ImageViews at 5 and 7.
                 if ("layout-sw600dp/common_toolbar_new_0".equals(tag)) {
-                    Object viewsWithIds = CommonToolbarNewBindingSw600dpImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 9, null, CommonToolbarNewBindingSw600dpImpl.sViewsWithIds);
-                    LinearLayout layout = (LinearLayout) bindings[5];
-                    ImageView view1 = (ImageView) bindings[8];
-                    ImageView view2 = (ImageView) bindings[7];
-                    ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
-                    EditText text = (EditText) bindings[6];
-                    ImageView view3 = (ImageView) bindings[3];
-                    ImageView view4 = (ImageView) bindings[2];
-                    MaterialCardView view5 = (MaterialCardView) bindings[0];
-                    TextView view6 = (TextView) bindings[4];
-                    CommonToolbarNewBindingSw600dpImpl binding = new CommonToolbarNewBindingSw600dpImpl(null, view, view1, view2, text, view3, view4, view5, view6);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CommonToolbarNewBindingSw600dpImpl(view);
                 }
                 if ("layout-land-car/common_toolbar_new_0".equals(tag)) {
-                    Object viewsWithIds = CommonToolbarNewBindingLandCarImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 9, null, CommonToolbarNewBindingLandCarImpl.sViewsWithIds);
-                    LinearLayout layout = (LinearLayout) bindings[5];
-                    ImageView view1 = (ImageView) bindings[8];
-                    ImageView view2 = (ImageView) bindings[7];
-                    ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
-                    EditText text = (EditText) bindings[6];
-                    ImageView view3 = (ImageView) bindings[3];
-                    ImageView view4 = (ImageView) bindings[2];
-                    MaterialCardView view5 = (MaterialCardView) bindings[0];
-                    TextView view6 = (TextView) bindings[4];
-                    CommonToolbarNewBindingLandCarImpl binding = new CommonToolbarNewBindingLandCarImpl(null, view, view1, view2, text, view3, view4, view5, view6);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CommonToolbarNewBindingLandCarImpl(view);
                 }
                 // Default common_toolbar_new: count 8, and indices 5 and 7 feed the first two
                 // constructor arguments.
                 if ("layout/common_toolbar_new_0".equals(tag)) {
-                    Object viewsWithIds = CommonToolbarNewBindingImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 8, null, CommonToolbarNewBindingImpl.sViewsWithIds);
-                    ImageView view1 = (ImageView) bindings[5];
-                    ImageView view2 = (ImageView) bindings[7];
-                    ConstraintLayout layout = (ConstraintLayout) bindings[1];
-                    EditText text = (EditText) bindings[6];
-                    ImageView view3 = (ImageView) bindings[3];
-                    ImageView view4 = (ImageView) bindings[2];
-                    MaterialCardView view5 = (MaterialCardView) bindings[0];
-                    TextView view6 = (TextView) bindings[4];
-                    CommonToolbarNewBindingImpl binding = new CommonToolbarNewBindingImpl(null, view, view1, view2, text, view3, view4, view5, view6);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CommonToolbarNewBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_toolbar_new is invalid. Received: "));
             case LAYOUT_COMMONTOOLBARTV:
                 // The text field here is a TvKeyboardEditText, not a plain EditText. The cast at
                 // index 2 depends on the layout declaring that class.
                 if ("layout/common_toolbar_tv_0".equals(tag)) {
-                    Object viewsWithIds = CommonToolbarTvBindingImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 8, null, CommonToolbarTvBindingImpl.sViewsWithIds);
-                    ImageView view1 = (ImageView) bindings[4];
-                    ImageView view2 = (ImageView) bindings[6];
-                    ImageView view3 = (ImageView) bindings[3];
-                    ImageView view4 = (ImageView) bindings[7];
-                    ImageView view5 = (ImageView) bindings[5];
-                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
-                    TvKeyboardEditText text = (TvKeyboardEditText) bindings[2];
-                    TextView view6 = (TextView) bindings[1];
-                    CommonToolbarTvBindingImpl binding = new CommonToolbarTvBindingImpl(null, view, layout);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CommonToolbarTvBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_toolbar_tv is invalid. Received: "));
             case LAYOUT_COMMONTVCATALOGTOOLBAR:
@@ -1632,84 +1509,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for custom_playback_view_tv is invalid. Received: "));
             case LAYOUT_DIALOGAUTEREFRESH:
                 if ("layout/dialog_aute_refresh_0".equals(tag)) {
-                    Object viewsWithIds = DialogAuteRefreshBindingImpl.sViewsWithIds;
-                    // dialog_aute_refresh is spelled as the layout name has it. The tag string,
-                    // the constant and the class name all use that spelling, and the tag match
-                    // depends on it.
-                    Object[] bindings = mapBindings(view, 9, null, DialogAuteRefreshBindingImpl.sViewsWithIds);
-                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[7];
-                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
-                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[1];
-                    GlassDialogCardView view4 = (GlassDialogCardView) bindings[5];
-                    TextView view5 = (TextView) bindings[8];
-                    TextView view6 = (TextView) bindings[4];
-                    TextView view7 = (TextView) bindings[2];
-                    TextView view8 = (TextView) bindings[6];
-                    // This group of constructors takes (0, view, null) instead of the individual
-                    // views. The root is then cast from bindings[0] to ConstraintLayout to clear
-                    // its tag, so that entry must stay a ConstraintLayout or the cast throws
-                    // ClassCastException.
-                    DialogAuteRefreshBindingImpl binding = new DialogAuteRefreshBindingImpl(null, view, 0);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new DialogAuteRefreshBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_aute_refresh is invalid. Received: "));
             case LAYOUT_DIALOGCHANGELIVEPLAYER:
                 if ("layout/dialog_change_live_player_0".equals(tag)) {
-                    Object viewsWithIds = DialogChangeLivePlayerBindingImpl.sViewsWithIds;
-                    // Count 7: GlassDialogCardViews at 1, 3 and 5, each followed by a TextView at
-                    // 2, 4 and 6.
-                    Object[] bindings = mapBindings(view, 7, null, DialogChangeLivePlayerBindingImpl.sViewsWithIds);
-                    TextView view1 = (TextView) bindings[2];
-                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[1];
-                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[3];
-                    GlassDialogCardView view4 = (GlassDialogCardView) bindings[5];
-                    TextView view5 = (TextView) bindings[4];
-                    TextView view6 = (TextView) bindings[6];
-                    DialogChangeLivePlayerBindingImpl binding = new DialogChangeLivePlayerBindingImpl(null, view, 0);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new DialogChangeLivePlayerBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_change_live_player is invalid. Received: "));
             case LAYOUT_DIALOGCHANGEPLAYER:
                 if ("layout/dialog_change_player_0".equals(tag)) {
-                    Object viewsWithIds = DialogChangePlayerBindingImpl.sViewsWithIds;
-                    // Count 5: cards at 1 and 3, with TextViews at 2 and 4.
-                    Object[] bindings = mapBindings(view, 5, null, DialogChangePlayerBindingImpl.sViewsWithIds);
-                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[1];
-                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
-                    TextView view3 = (TextView) bindings[2];
-                    TextView view4 = (TextView) bindings[4];
-                    DialogChangePlayerBindingImpl binding = new DialogChangePlayerBindingImpl(null, view, 0);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new DialogChangePlayerBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_change_player is invalid. Received: "));
             case LAYOUT_DIALOGCHANGESTREAMFORMAT:
                 if ("layout/dialog_change_stream_format_0".equals(tag)) {
-                    Object viewsWithIds = DialogChangeStreamFormatBindingImpl.sViewsWithIds;
-                    // Same count and entry types as dialog_change_player, but the constructor
-                    // order takes index 3 before 1.
-                    Object[] bindings = mapBindings(view, 5, null, DialogChangeStreamFormatBindingImpl.sViewsWithIds);
-                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[3];
-                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[1];
-                    TextView view3 = (TextView) bindings[4];
-                    TextView view4 = (TextView) bindings[2];
-                    DialogChangeStreamFormatBindingImpl binding = new DialogChangeStreamFormatBindingImpl(null, view, 0);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new DialogChangeStreamFormatBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_change_stream_format is invalid. Received: "));
             case LAYOUT_DIALOGCONFIRM:
@@ -1772,18 +1587,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_launch is invalid. Received: "));
             case LAYOUT_DIALOGLIVELIST:
                 if ("layout/dialog_live_list_0".equals(tag)) {
-                    Object viewsWithIds = DialogLiveListBindingImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 3, null, DialogLiveListBindingImpl.sViewsWithIds);
-                    RecyclerView view1 = (RecyclerView) bindings[2];
-                    TextView view2 = (TextView) bindings[1];
-                    // dialog_live_list and dialog_series_list have a LinearLayout at index 0. The
-                    // cast used to clear its tag must stay LinearLayout.
-                    DialogLiveListBindingImpl binding = new DialogLiveListBindingImpl(null, view, 0);
-                    binding.mDirtyFlags = -1L;
-                    ((LinearLayout) bindings[0]).setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new DialogLiveListBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_live_list is invalid. Received: "));
             case LAYOUT_DIALOGPIN:
@@ -1823,33 +1627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_select_dns_tv is invalid. Received: "));
             case LAYOUT_DIALOGSELECTLANGUAGE:
                 if ("layout/dialog_select_language_0".equals(tag)) {
-                    Object viewsWithIds = DialogSelectLanguageBindingImpl.sViewsWithIds;
-                    // dialog_select_language has the most entries: count 17 and indices 0 to 16.
-                    // GlassDialogCardViews sit at the odd indices from 1 to 15 and TextViews at
-                    // the even indices from 2 to 16.
-                    Object[] bindings = mapBindings(view, 17, null, DialogSelectLanguageBindingImpl.sViewsWithIds);
-                    TextView view1 = (TextView) bindings[4];
-                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
-                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[9];
-                    GlassDialogCardView view4 = (GlassDialogCardView) bindings[1];
-                    GlassDialogCardView view5 = (GlassDialogCardView) bindings[7];
-                    GlassDialogCardView view6 = (GlassDialogCardView) bindings[5];
-                    GlassDialogCardView view7 = (GlassDialogCardView) bindings[13];
-                    GlassDialogCardView view8 = (GlassDialogCardView) bindings[15];
-                    GlassDialogCardView view9 = (GlassDialogCardView) bindings[11];
-                    TextView view10 = (TextView) bindings[10];
-                    TextView view11 = (TextView) bindings[2];
-                    TextView view12 = (TextView) bindings[8];
-                    TextView view13 = (TextView) bindings[6];
-                    TextView view14 = (TextView) bindings[14];
-                    TextView view15 = (TextView) bindings[16];
-                    TextView view16 = (TextView) bindings[12];
-                    DialogSelectLanguageBindingImpl binding = new DialogSelectLanguageBindingImpl(null, view, 0);
-                    binding.mDirtyFlags = -1L;
-                    ((ConstraintLayout) bindings[0]).setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new DialogSelectLanguageBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_select_language is invalid. Received: "));
             case LAYOUT_DIALOGSERIESLIST:

@@ -1,0 +1,403 @@
+package app.databinding;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.util.SparseIntArray;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Every layout of LayoutIdLookup, each folder variant under its qualifier, inflated through
+ * DataBindingUtil: it binds to the class the mapper names for its tag, each view id the class looks
+ * up is in the inflated tree, and each view or included binding the class holds is set.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LayoutBindingsTest {
+
+    /** Tag of the layout variant, class the mapper names for it. */
+    private static final String[][] ROWS = {
+        {"layout-land-car/activity_all_movies_0", "app.databinding2.ToolbarListBinding3"},
+        {"layout/activity_all_movies_0", "app.databinding2.ToolbarListBinding3"},
+        {"layout-sw600dp/activity_all_movies_0", "app.databinding2.ToolbarListBinding3"},
+        {"layout/activity_all_series_0", "app.databinding2.HomeBinding"},
+        {"layout-land-car/activity_all_series_0", "app.databinding2.MainToolbarBinding"},
+        {"layout-sw600dp/activity_all_series_0", "app.databinding2.HomeToolbarBinding"},
+        {"layout/activity_catch_up_0", "app.databinding2.ScreenBinding"},
+        {"layout/activity_catch_up_details_0", "app.databinding2.HomeScreenBinding"},
+        {"layout-sw600dp/activity_download_list_0", "app.databinding2.TabbedListWithTextBinding"},
+        {"layout-land-car/activity_download_list_0", "app.databinding2.TabbedLayoutBinding"},
+        {"layout/activity_download_list_0", "app.databinding2.TabbedListBinding"},
+        {"layout-sw600dp-television/activity_download_list_0", "app.databinding2.TabbedListWithTextBinding"},
+        {"layout/activity_epg_list_0", "app.databinding2.RecyclerLayoutBinding2"},
+        {"layout/activity_episod_list_0", "app.databinding2.ToolbarContentBinding"},
+        {"layout/activity_hidden_0", "app.databinding2.HomeScreenBinding2"},
+        {"layout-land-car/activity_hidden_0", "app.databinding2.HomeScreenBinding2"},
+        {"layout-sw600dp-television/activity_hidden_0", "app.databinding2.MainLayoutBinding"},
+        {"layout-sw600dp/activity_hidden_0", "app.databinding2.MainLayoutBinding"},
+        {"layout/activity_live_player_0", "bindings.ActivityLivePlayerBinding"},
+        {"layout-sw600dp/activity_main_0", "app.databinding2.CategoryBottomNavBinding"},
+        {"layout/activity_main_0", "app.databinding2.BottomNavBinding"},
+        {"layout-land-car/activity_main_0", "app.databinding2.BottomNavBinding2"},
+        {"layout/activity_movie_player_tv_0", "app.databinding2.PlayerControlsBinding7"},
+        {"layout-sw600dp/activity_notification_0", "app.databinding2.ToolbarListBinding"},
+        {"layout-land-car/activity_notification_0", "app.databinding2.ToolbarListBinding"},
+        {"layout/activity_notification_0", "app.databinding2.ToolbarListBinding"},
+        {"layout-sw600dp-television/activity_notification_0", "app.databinding2.ToolbarListBinding"},
+        {"layout/activity_player_0", "bindings.ActivityPlayerBinding"},
+        {"layout/activity_player_tv_0", "bindings.ActivityPlayerTvBinding"},
+        {"layout/activity_see_all_0", "bindings.ActivitySeeAllBinding"},
+        {"layout/activity_series_player_0", "app.databinding2.PlayerOverlayBinding"},
+        {"layout/activity_series_player_tv_0", "app.databinding2.PlayerOverlayBinding2"},
+        {"layout/activity_setting_0", "app.databinding2.DashboardBinding4"},
+        {"layout-land-car/activity_setting_0", "app.databinding2.DashboardBinding3"},
+        {"layout-sw600dp/activity_setting_0", "app.databinding2.DashboardV2Binding"},
+        {"layout-sw600dp-television/activity_setting_0", "app.databinding2.DashboardV2Binding"},
+        {"layout/activity_splash_0", "app.databinding2.ProgressBarBinding2"},
+        {"layout/activity_tv_catch_up_details_0", "app.databinding2.HomeScreenBinding"},
+        {"layout/activity_tv_epg_list_0", "bindings.ActivityTvEpgListBinding"},
+        {"layout/activity_tv_home_0", "bindings.ActivityTvHomeBinding"},
+        {"layout-sw600dp/activity_user_list_0", "app.databinding2.ChannelListBindingImpl"},
+        {"layout/activity_user_list_0", "app.databinding2.ChannelListBindingImpl"},
+        {"layout-land-car/activity_user_list_0", "app.databinding2.ChannelListBindingImpl"},
+        {"layout/activity_user_list_tv_0", "app.databinding2.SimpleListBinding"},
+        {"layout/activity_vlc_player_0", "app.databinding2.PlayerFullBinding2"},
+        {"layout/bottom_sheet_recycler_0", "app.databinding2.RecyclerListBinding"},
+        {"layout/bottom_sheet_users_0", "app.databinding2.ConstraintLayoutBinding"},
+        {"layout-sw600dp/common_title_toolbar_0", "databinding.CommonTitleToolbarBindingSw600dpImpl"},
+        {"layout-land-car/common_title_toolbar_0", "databinding.CommonTitleToolbarBindingLandCarImpl"},
+        {"layout/common_title_toolbar_0", "app.databinding2.CardItemBinding5"},
+        {"layout/common_title_toolbar_tv_0", "app.databinding2.ThumbnailBinding"},
+        {"layout-land-car/common_toolbar_0", "app.databinding2.SearchFullBinding"},
+        {"layout/common_toolbar_0", "app.databinding2.SearchBarBinding2"},
+        {"layout-sw600dp/common_toolbar_0", "app.databinding2.SearchLayoutBinding"},
+        {"layout/common_toolbar_details_0", "databinding.CommonToolbarDetailsBindingImpl"},
+        {"layout-sw600dp/common_toolbar_new_0", "databinding.CommonToolbarNewBindingSw600dpImpl"},
+        {"layout-land-car/common_toolbar_new_0", "databinding.CommonToolbarNewBindingLandCarImpl"},
+        {"layout/common_toolbar_new_0", "databinding.CommonToolbarNewBindingImpl"},
+        {"layout/common_toolbar_tv_0", "databinding.CommonToolbarTvBindingImpl"},
+        {"layout/dialog_live_list_0", "databinding.DialogLiveListBindingImpl"},
+        {"layout/dialog_series_list_0", "databinding.DialogSeriesListBindingImpl"},
+        {"layout/epg_date_item_0", "app.databinding2.EpgDateItemBinding"},
+        {"layout/epg_item_0", "app.databinding2.EpgItemBinding"},
+        {"layout/epg_tv_item_0", "app.databinding2.EpgTvItemBinding"},
+        {"layout/exo_layout_view_0", "app.databinding2.ExoLayoutViewBinding"},
+        {"layout/exo_layout_view_tv_0", "app.databinding2.ExoLayoutViewTvBinding"},
+        {"layout/fragment_auto_refresh_settings_0", "app.databinding2.AutoRefreshSettingsFragmentBinding"},
+        {"layout/fragment_favourite_0", "app.databinding2.FavouriteFragmentBinding"},
+        {"layout-land-car/fragment_home_0", "app.databinding2.HomeFragmentLandCarBinding"},
+        {"layout-sw600dp/fragment_home_0", "app.databinding2.HomeFragmentSw600dpBinding"},
+        {"layout/fragment_language_settings_0", "app.databinding2.LanguageSettingsFragmentBinding"},
+        {"layout/fragment_live_player_settings_0", "app.databinding2.InfoRowBindingImpl"},
+        {"layout-sw600dp/fragment_more_0", "app.databinding2.CardGridBinding2"},
+        {"layout/fragment_more_0", "app.databinding2.CardGridBinding"},
+        {"layout/fragment_movie_tv_0", "app.databinding2.EpisodeDetailsBinding"},
+        {"layout/fragment_player_settings_0", "app.databinding2.GuidedTextBinding"},
+        {"layout-land-car/fragment_series_0", "app.databinding2.SeriesFragmentLandCarBinding"},
+        {"layout/fragment_series_0", "app.databinding2.SeriesFragmentBinding"},
+        {"layout/fragment_stream_settings_0", "app.databinding2.TextPairBinding"},
+        {"layout/grid_category_item_0", "app.databinding2.GridCategoryItemBinding"},
+        {"layout-sw600dp/home_tab_layout_0", "app.databinding2.HomeTabLayoutSw600dpBinding"},
+        {"layout/home_tab_layout_0", "app.databinding2.HomeTabLayoutBinding"},
+        {"layout/horizontal_live_item_0", "app.databinding2.HorizontalLiveItemBinding"},
+        {"layout/horizontal_movie_item_0", "app.databinding2.HorizontalMovieItemBinding"},
+        {"layout/item_all_movie_0", "app.databinding2.AllItemBinding"},
+        {"layout/item_all_series_0", "app.databinding2.AllItemBinding"},
+        {"layout/item_all_series_tv_0", "app.databinding2.AllItemBinding"},
+        {"layout/item_category_tv_0", "app.databinding2.CategoryTvItemBinding"},
+        {"layout/item_channel_category_0", "app.databinding2.ChannelCategoryItemBinding"},
+        {"layout/item_channel_epg_0", "app.databinding2.ChannelEpgItemBinding"},
+        {"layout/item_channel_live_0", "app.databinding2.ChannelLiveItemBinding"},
+        {"layout/item_channel_live_tv_0", "app.databinding2.ChannelLiveTvItemBinding"},
+        {"layout/item_download_0", "app.databinding2.DownloadItemBinding"},
+        {"layout/item_download_content_0", "app.databinding2.DownloadContentItemBinding"},
+        {"layout/item_download_episodes_0", "app.databinding2.DownloadEpisodesItemBinding"},
+        {"layout/item_download_series_0", "app.databinding2.DownloadSeriesItemBinding"},
+        {"layout/item_epg_program_0", "app.databinding2.EpgProgramItemBinding"},
+        {"layout-sw600dp/item_headers_0", "app.databinding2.CardItemBinding3"},
+        {"layout-sw600dp-television/item_headers_0", "app.databinding2.CardItemBinding3"},
+        {"layout-land-car/item_headers_0", "app.databinding2.CardItemBinding3"},
+        {"layout/item_headers_0", "app.databinding2.CardItemBinding3"},
+        {"layout-sw600dp/item_live_category_actions_0", "app.databinding2.ChannelCardBinding"},
+        {"layout/item_live_category_actions_0", "app.databinding2.ChannelItemBinding3"},
+        {"layout-land-car/item_live_category_actions_0", "app.databinding2.ChannelRowBinding"},
+        {"layout/item_live_tv_category_actions_0", "app.databinding2.ItemLiveTvCategoryActionsBindingImpl"},
+        {"layout/item_media_0", "app.databinding2.ItemMediaBindingImpl"},
+        {"layout/item_media_full_0", "app.databinding2.ItemMediaFullBindingImpl"},
+        {"layout/item_media_see_all_tv_0", "app.databinding2.ItemMediaSeeAllTvBindingImpl"},
+        {"layout/item_mobile_category_0", "app.databinding2.ItemMobileCategoryBindingImpl"},
+        {"layout/item_movie_category_0", "app.databinding2.ItemMovieCategoryBindingImpl"},
+        {"layout/item_movie_category_actions_0", "app.databinding2.ItemMovieCategoryActionsBindingImpl"},
+        {"layout-land-car/item_movie_category_actions_0", "app.databinding2.ItemMovieCategoryActionsBindingLandCarImpl"},
+        {"layout-sw600dp/item_movie_category_actions_0", "app.databinding2.ItemMovieCategoryActionsBindingSw600dpImpl"},
+        {"layout-land-car/item_movie_category_image_0", "app.databinding2.ItemMovieCategoryImageBindingLandCarImpl"},
+        {"layout-sw600dp-television/item_movie_category_image_0", "app.databinding2.ItemMovieCategoryImageBindingSw600dpTelevisionImpl"},
+        {"layout/item_movie_category_image_0", "app.databinding2.ItemMovieCategoryImageBindingImpl"},
+        {"layout-sw600dp/item_movie_category_image_0", "app.databinding2.ItemMovieCategoryImageBindingSw600dpImpl"},
+        {"layout-sw600dp-television/item_new_category_0", "app.databinding2.ItemNewCategoryBindingSw600dpTelevisionImpl"},
+        {"layout-sw600dp/item_new_category_0", "app.databinding2.ItemNewCategoryBindingSw600dpImpl"},
+        {"layout-land-car/item_new_category_0", "app.databinding2.ItemNewCategoryBindingLandCarImpl"},
+        {"layout/item_new_category_0", "app.databinding2.ItemNewCategoryBindingImpl"},
+        {"layout/item_new_row_channel_0", "app.databinding2.ItemNewRowChannelBindingImpl"},
+        {"layout/item_notification_0", "app.databinding2.ItemNotificationBindingImpl"},
+        {"layout-land-car/item_notification_0", "app.databinding2.ItemNotificationBindingLandCarImpl"},
+        {"layout-sw600dp-television/item_notification_0", "app.databinding2.ItemNotificationBindingSw600dpTelevisionImpl"},
+        {"layout-sw600dp/item_notification_0", "app.databinding2.ItemNotificationBindingSw600dpImpl"},
+        {"layout/item_offer_0", "app.databinding2.ItemOfferBindingImpl"},
+        {"layout/item_player_channel_0", "app.databinding2.ItemPlayerChannelBindingImpl"},
+        {"layout/item_player_episode_0", "app.databinding2.ItemPlayerEpisodeBindingImpl"},
+        {"layout/item_player_season_0", "app.databinding2.ItemPlayerSeasonBindingImpl"},
+        {"layout-sw600dp-television/item_row_channel_0", "app.databinding2.ItemRowChannelBindingImpl"},
+        {"layout-sw600dp/item_row_channel_0", "app.databinding2.ItemRowChannelBindingImpl"},
+        {"layout/item_row_channel_0", "app.databinding2.ItemRowChannelBindingImpl"},
+        {"layout-land-car/item_row_channel_0", "app.databinding2.ItemRowChannelBindingImpl"},
+        {"layout/item_row_channel_live_0", "app.databinding2.ItemRowChannelLiveBindingImpl"},
+        {"layout-sw600dp/item_row_movie_0", "app.databinding2.ItemRowMovieBindingSw600dpImpl"},
+        {"layout-sw600dp-television/item_row_movie_0", "app.databinding2.ItemRowMovieBindingSw600dpTelevisionImpl"},
+        {"layout-land-car/item_row_movie_0", "app.databinding2.ItemRowMovieBindingLandCarImpl"},
+        {"layout/item_row_movie_0", "app.databinding2.ItemRowMovieBindingImpl"},
+        {"layout/item_row_movie_tv_0", "app.databinding2.ItemRowMovieTvBindingImpl"},
+        {"layout/item_row_player_live_0", "app.databinding2.ItemRowPlayerLiveBindingImpl"},
+        {"layout-land-car/item_row_series_0", "app.databinding2.ItemRowSeriesBindingLandCarImpl"},
+        {"layout/item_row_series_0", "app.databinding2.ItemRowSeriesBindingImpl"},
+        {"layout-sw600dp/item_row_series_0", "app.databinding2.ItemRowSeriesBindingSw600dpImpl"},
+        {"layout-sw600dp-television/item_row_series_0", "app.databinding2.ItemRowSeriesBindingSw600dpTelevisionImpl"},
+        {"layout/item_row_tv_channel_0", "app.databinding2.ItemRowTvChannelBindingImpl"},
+        {"layout/item_saved_user_0", "app.databinding2.ItemSavedUserBindingImpl"},
+        {"layout-sw600dp/item_saved_user_new_0", "app.databinding2.ItemSavedUserNewBindingSw600dpImpl"},
+        {"layout-land-car/item_saved_user_new_0", "app.databinding2.ItemSavedUserNewBindingLandCarImpl"},
+        {"layout/item_saved_user_new_0", "app.databinding2.ItemSavedUserNewBindingImpl"},
+        {"layout/item_saved_user_tv_0", "app.databinding2.ItemSavedUserTvBindingImpl"},
+        {"layout/item_season_0", "app.databinding2.ItemSeasonBindingImpl"},
+        {"layout/item_series_0", "app.databinding2.ItemSeriesBindingImpl"},
+        {"layout/item_series_category_actions_0", "app.databinding2.ItemSeriesCategoryActionsBindingImpl"},
+        {"layout-land-car/item_series_category_actions_0", "app.databinding2.ItemSeriesCategoryActionsBindingLandCarImpl"},
+        {"layout-sw600dp/item_series_category_actions_0", "app.databinding2.ItemSeriesCategoryActionsBindingSw600dpImpl"},
+        {"layout/item_series_full_0", "app.databinding2.ItemSeriesFullBindingImpl"},
+        {"layout/item_server_0", "app.databinding2.ItemServerBindingImpl"},
+        {"layout/item_slider_home_0", "app.databinding2.ItemSliderHomeBindingImpl"},
+        {"layout-land/item_text_0", "app.databinding2.ItemTextBindingLandImpl"},
+        {"layout/item_text_0", "app.databinding2.ItemTextBindingImpl"},
+        {"layout/item_text_tv_0", "app.databinding2.ItemTextTvBindingImpl"},
+        {"layout/item_trending_backdrop_0", "app.databinding2.ItemTrendingBackdropBindingImpl"},
+        {"layout/item_tv_epg_channel_0", "app.databinding2.ItemTvEpgChannelBindingImpl"},
+        {"layout/item_tv_epg_program_0", "app.databinding2.ItemTvEpgProgramBindingImpl"},
+        {"layout/player_custom_controls_0", "app.databinding2.DashboardContentBinding"},
+        {"layout/project_final_episode_redesign_item_0", "app.databinding2.ProjectFinalEpisodeRedesignItemBindingImpl"},
+        {"layout/row_tv_movie_0", "app.databinding2.CardViewBinding"},
+        {"layout/season_number_item_project_final_0", "app.databinding2.FooterBinding2"},
+        {"layout/series_custom_controls_0", "app.databinding2.SettingsBinding2"},
+        {"layout/swipe_zoom_design_0", "app.databinding2.SettingsBinding3"},
+        {"layout/tv_fragment_home_0", "bindings.TvFragmentHomeBinding"},
+        {"layout/tv_live_custom_controls_0", "app.databinding2.MovieCardBinding"},
+        {"layout/tv_player_custom_controls_0", "app.databinding2.PlayerControlsBinding6"},
+        {"layout/tv_series_custom_controls_0", "bindings.TvSeriesControlsBinding"},
+    };
+
+    // Variants still out, with why (their tags stay in LayoutIdLookup and the mapper):
+    //   layout/activity_filter_live_tv_0 -> bindings.ActivityFilterLiveTvBinding: class missing, layout missing
+    //   layout/activity_home_0 -> bindings.ActivityHomeBinding: class missing, layout missing
+    //   layout-land/activity_home_0 -> bindings.ActivityHomeLandBinding: class missing, layout missing
+    //   layout-land-car/activity_live_details_0 -> bindings.ActivityLiveDetailsLandCarBinding: class missing, layout missing
+    //   layout/activity_live_details_0 -> bindings.ActivityLiveDetailsBinding: class missing, layout missing
+    //   layout-sw600dp/activity_live_details_0 -> bindings.ActivityLiveDetailsSw600dpBinding: class missing, layout missing
+    //   layout/activity_live_details_tv_0 -> bindings.ActivityLiveDetailsTvBinding: class missing, layout missing
+    //   layout/activity_live_player_tv_0 -> bindings.ActivityLivePlayerTvBinding: class missing, layout missing
+    //   layout-land-television/activity_load_data_0 -> bindings.ActivityLoadDataLandTelevisionBinding: class missing, layout missing
+    //   layout-television/activity_load_data_0 -> bindings.ActivityLoadDataTelevisionBinding: class missing, layout missing
+    //   layout-car/activity_load_data_0 -> bindings.ActivityLoadDataCarBinding: class missing, layout missing
+    //   layout-sw600dp/activity_load_data_0 -> bindings.ActivityLoadDataSw600dpBinding: class missing, layout missing
+    //   layout/activity_load_data_0 -> bindings.ActivityLoadDataBinding: class missing, layout missing
+    //   layout-land/activity_load_data_0 -> bindings.ActivityLoadDataLandBinding: class missing, layout missing
+    //   layout-sw600dp-television/activity_load_data_0 -> bindings.ActivityLoadDataSw600dpTelevisionBinding: class missing, layout missing
+    //   layout-land-car/activity_load_data_0 -> bindings.ActivityLoadDataLandCarBinding: class missing, layout missing
+    //   layout/activity_login_0 -> bindings.ActivityLoginBinding: class missing, layout missing
+    //   layout/activity_login_tv_0 -> bindings.ActivityLoginTvBinding: class missing, layout missing
+    //   layout/activity_login_with_code_0 -> bindings.ActivityLoginWithCodeBinding: class missing, layout missing
+    //   layout/activity_login_with_code_tv_0 -> bindings.ActivityLoginWithCodeTvBinding: class missing, layout missing
+    //   layout/activity_master_search_0 -> bindings.ActivityMasterSearchBinding: class missing, layout missing
+    //   layout/activity_mobile_vlc_series_player_0 -> bindings.ActivityMobileVlcSeriesPlayerBinding: class missing, layout missing
+    //   layout-land-car/activity_movie_details_0 -> app.databinding2.MovieDetailsLandCarBinding: class out of the build
+    //   layout/activity_movie_details_0 -> app.databinding2.MovieDetailsBinding: class out of the build
+    //   layout-sw600dp/activity_movie_details_0 -> app.databinding2.MovieDetailsSw600dpBinding: class out of the build
+    //   layout/activity_movie_player_0 -> bindings.ActivityMoviePlayerBinding: class missing, layout missing
+    //   layout/activity_movie_vlc_player_0 -> bindings.ActivityMovieVlcPlayerBinding: class missing, layout missing
+    //   layout/activity_multiple_screen_0 -> bindings.ActivityMultipleScreenBinding: class missing, layout missing
+    //   layout-sw600dp/activity_new_login_0 -> bindings.ActivityNewLoginSw600dpBinding: class missing, layout missing
+    //   layout-land-car/activity_new_login_0 -> bindings.ActivityNewLoginLandCarBinding: class missing, layout missing
+    //   layout/activity_new_login_0 -> bindings.ActivityNewLoginBinding: class missing, layout missing
+    //   layout/activity_new_login_tv_0 -> bindings.ActivityNewLoginTvBinding: class missing, layout missing
+    //   layout/activity_offers_0 -> bindings.ActivityOffersBinding: class missing, layout missing
+    //   layout/activity_player_live_0 -> app.databinding2.PlayerBinding: class out of the build
+    //   layout/activity_project_final_0 -> bindings.ActivityProjectFinalBinding: class missing, layout missing
+    //   layout/activity_project_final_episodes_0 -> bindings.ActivityProjectFinalEpisodesBinding: class missing, layout missing
+    //   layout-sw600dp/activity_series_details_0 -> app.databinding2.SeriesDetailsBinding2: class out of the build
+    //   layout/activity_series_details_0 -> app.databinding2.SeriesInfoBinding: class out of the build
+    //   layout-land-car/activity_series_details_0 -> app.databinding2.SeriesDetailsBinding3: class out of the build
+    //   layout/activity_tv_all_movies_0 -> bindings.ActivityTvAllMoviesBinding: class missing, layout missing
+    //   layout/activity_tv_all_series_0 -> bindings.ActivityTvAllSeriesBinding: class missing, layout missing
+    //   layout/activity_tv_catch_up_0 -> bindings.ActivityTvCatchUpBinding: class missing, layout missing
+    //   layout/activity_tv_live_0 -> bindings.ActivityTvLiveBinding: class missing, layout missing
+    //   layout/activity_tv_movies_0 -> bindings.ActivityTvMoviesBinding: class missing, layout missing
+    //   layout/activity_tv_search_0 -> databinding.ActivityTvSearchBindingImpl: class missing, layout missing
+    //   layout/activity_tv_series_0 -> databinding.ActivityTvSeriesBindingImpl: class missing, layout missing
+    //   layout/activity_tv_setting_0 -> databinding.ActivityTvSettingBindingImpl: class missing, layout missing
+    //   layout/activity_tv_settings_0 -> databinding.ActivityTvSettingsBindingImpl: class missing, layout missing
+    //   layout/activity_tv_user_info_0 -> databinding.ActivityTvUserInfoBindingImpl: class missing, layout missing
+    //   layout/activity_tv_vlc_player_0 -> databinding.ActivityTvVlcPlayerBindingImpl: class missing, layout missing
+    //   layout/activity_user_info_0 -> databinding.ActivityUserInfoBindingImpl: class missing, layout missing
+    //   layout-land-car/activity_user_info_0 -> databinding.ActivityUserInfoBindingLandCarImpl: class missing, layout missing
+    //   layout-sw600dp/activity_user_info_0 -> databinding.ActivityUserInfoBindingSw600dpImpl: class missing, layout missing
+    //   layout/activity_vlc_movie_player_0 -> databinding.ActivityVlcMoviePlayerBindingImpl: class missing, layout missing
+    //   layout/activity_vlc_series_player_0 -> databinding.ActivityVlcSeriesPlayerBindingImpl: class missing, layout missing
+    //   layout/banner_list_row_0 -> databinding.ListRowBindingImpl: class missing, layout missing
+    //   layout/banner_slider_item_0 -> databinding.BannerSliderItemBindingImpl: class missing, layout missing
+    //   layout/block_list_row_0 -> databinding.ListRowBindingImpl: class missing, layout missing
+    //   layout/bottom_sheet_channel_actions_0 -> databinding.BottomSheetChannelActionsBindingImpl: class missing, layout missing
+    //   layout/common_tv_catalog_toolbar_0 -> databinding.CommonTvCatalogToolbarBindingImpl: class missing, layout missing
+    //   layout/common_tv_toolbar_0 -> databinding.CommonTvToolbarBindingImpl: class out of the build
+    //   layout/common_tv_toolbar_new_0 -> databinding.CommonTvToolbarNewBindingImpl: class out of the build
+    //   layout/custom_playback_view_0 -> databinding.CustomPlaybackViewBindingImpl: class missing, layout missing
+    //   layout/custom_playback_view_tv_0 -> databinding.CustomPlaybackViewTvBindingImpl: class missing, layout missing
+    //   layout/dialog_aute_refresh_0 -> databinding.DialogAuteRefreshBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
+    //   layout/dialog_change_live_player_0 -> databinding.DialogChangeLivePlayerBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
+    //   layout/dialog_change_player_0 -> databinding.DialogChangePlayerBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
+    //   layout/dialog_change_stream_format_0 -> databinding.DialogChangeStreamFormatBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
+    //   layout/dialog_confirm_0 -> databinding.DialogConfirmBindingImpl: class out of the build
+    //   layout/dialog_confirm_tv_0 -> app.databinding2.GlassDialogBinding2: class out of the build
+    //   layout/dialog_continue_watching_0 -> app.databinding2.GlassDialogBindingImpl: class out of the build
+    //   layout/dialog_continue_watching_tv_0 -> databinding.DialogContinueWatchingTvBindingImpl: class out of the build
+    //   layout/dialog_launch_0 -> app.databinding2.GlassDialogCardBinding: class out of the build
+    //   layout/dialog_pin_0 -> app.databinding2.GlassInputDialogBinding: class out of the build
+    //   layout/dialog_playlist_details_0 -> app.databinding2.GlassDialogBinding4: class out of the build
+    //   layout/dialog_playlist_details_tv_0 -> app.databinding2.GlassDialogBinding5: class out of the build
+    //   layout/dialog_playlist_options_0 -> app.databinding2.GlassDialogBinding6: class out of the build
+    //   layout/dialog_playlist_options_tv_0 -> app.databinding2.GlassDialogBinding7: class out of the build
+    //   layout/dialog_select_dns_0 -> app.databinding2.GlassDialogBinding8: class out of the build
+    //   layout/dialog_select_dns_tv_0 -> app.databinding2.GlassDialogBinding9: class out of the build
+    //   layout/dialog_select_language_0 -> databinding.DialogSelectLanguageBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
+    //   layout/dialog_sort_0 -> app.databinding2.GlassDialogBinding10: class out of the build
+    //   layout/dialog_sort_mobile_0 -> app.databinding2.GlassDialogFullBinding: class out of the build
+    //   layout/dialog_subtitle_0 -> app.databinding2.DialogSubtitleBinding: class out of the build
+    //   layout/fragment_epg_0 -> app.databinding2.EpgFragmentBinding: class out of the build
+    //   layout/fragment_home_0 -> app.databinding2.HomeContentBinding: class out of the build
+    //   layout-sw600dp/fragment_live_0 -> app.databinding2.ToolbarRecyclerScreenBinding: class out of the build, layout missing
+    //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: class out of the build, layout missing
+    //   layout-land-car/fragment_live_0 -> app.databinding2.ToolbarRecyclerBinding: class out of the build, layout missing
+    //   layout-sw600dp/fragment_movies_0 -> app.databinding2.FavoritesListBinding: class out of the build, layout missing
+    //   layout/fragment_movies_0 -> app.databinding2.ToolbarRecyclerBinding2: class out of the build, layout missing
+    //   layout-land-car/fragment_movies_0 -> app.databinding2.CategoryListBinding: class out of the build, layout missing
+    //   layout/fragment_movies_tv_0 -> app.databinding2.TvDetailBinding: class out of the build, layout missing
+    //   layout/fragment_profile_0 -> app.databinding2.UserInfoBinding4: class out of the build
+    //   layout-sw600dp/fragment_search_0 -> app.databinding2.ToolbarHeadersBinding: class out of the build, layout missing
+    //   layout/fragment_search_0 -> app.databinding2.ToolbarListBinding4: class out of the build, layout missing
+    //   layout-land-car/fragment_search_0 -> app.databinding2.SectionedScrollBinding: class out of the build, layout missing
+    //   layout/fragment_see_all_0 -> app.databinding2.SearchBinding2: class out of the build
+    //   layout-sw600dp/fragment_series_0 -> app.databinding2.CommonToolbarLayoutBinding: class out of the build, layout missing
+    //   layout/fragment_tv_category_0 -> app.databinding2.TvSearchLayoutBinding: class out of the build
+    //   layout/fragment_tv_search_0 -> app.databinding2.TvSearchFullBinding: class out of the build
+    //   layout/item_epg_channel_0 -> app.databinding2.ParallelogramItemBinding: class out of the build
+    //   layout-land-car/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBinding: class out of the build
+    //   layout-sw600dp/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBinding2: class out of the build
+    //   layout-sw600dp-television/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBindingImpl: class out of the build
+    //   layout-sw600dp/item_episode_0 -> app.databinding2.SettingsBinding: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
+    //   layout-land-car/item_episode_0 -> app.databinding2.ThreeViewBinding2: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
+    //   layout/item_episode_0 -> app.databinding2.ThreeViewBinding: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
+    //   layout/item_home_channel_0 -> app.databinding2.PosterCardBinding2: class out of the build
+    //   layout/item_home_row_channel_0 -> app.databinding2.PosterItemBinding: class out of the build
+    //   layout/item_live_category_0 -> app.databinding2.ProviderCardBinding: class out of the build
+    //   layout/item_live_see_all_tv_0 -> app.databinding2.ToggleRowBinding: class out of the build
+    //   layout/item_row_channel_live_tv_0 -> app.databinding2.ItemRowChannelLiveTvBindingImpl: class out of the build
+    //   layout/item_series_category_0 -> app.databinding2.ItemSeriesCategoryBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
+    //   layout/item_series_tv_category_actions_0 -> app.databinding2.ItemSeriesTvCategoryActionsBindingImpl: class out of the build
+    //   layout/item_server_dns_0 -> app.databinding2.ItemServerDnsBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
+    //   layout/item_server_dns_tv_0 -> app.databinding2.ItemServerDnsTvBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
+    //   layout/item_tv_movie_category_actions_0 -> app.databinding2.ItemTvMovieCategoryActionsBindingImpl: class out of the build
+    //   layout/item_tv_movie_category_image_0 -> app.databinding2.ItemTvMovieCategoryImageBindingImpl: class out of the build
+    //   layout/live_custom_controls_0 -> app.databinding2.DashboardBinding: class out of the build
+    //   layout/progress_0 -> app.databinding2.ProgressPanelBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
+    //   layout/row_category_0 -> app.databinding2.ToggleBarBinding: class out of the build
+    //   layout-sw600dp/row_movie_0 -> app.databinding2.SimpleImageCardBinding: class out of the build
+    //   layout-land-car/row_movie_0 -> app.databinding2.ImageTitleCardBinding: class out of the build
+    //   layout/row_movie_0 -> app.databinding2.PosterCardImageBinding: class out of the build
+
+    private static final Map<String, String> QUALIFIERS = new HashMap<>();
+    static {
+        QUALIFIERS.put("layout", "port");
+        QUALIFIERS.put("layout-land", "land");
+        QUALIFIERS.put("layout-land-car", "land-car");
+        QUALIFIERS.put("layout-car", "port-car");
+        QUALIFIERS.put("layout-television", "port-television");
+        QUALIFIERS.put("layout-land-television", "land-television");
+        QUALIFIERS.put("layout-sw600dp", "sw600dp-port");
+        QUALIFIERS.put("layout-sw600dp-television", "sw600dp-port-television");
+    }
+
+    @Test
+    public void everyLayoutVariantBindsToTheClassTheMapperNames() throws Exception {
+        List<String> failures = new ArrayList<>();
+        for (String[] row : ROWS) {
+            String tag = row[0];
+            try {
+                String folder = tag.substring(0, tag.indexOf('/'));
+                RuntimeEnvironment.setQualifiers(QUALIFIERS.get(folder));
+                // Card views need a Material theme, as the app's screens have.
+                Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                        com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar);
+                int layoutId = (Integer) LayoutIdLookup.layoutIds.get(tag);
+                ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId,
+                        new FrameLayout(context), false);
+                assertEquals(tag, row[1], binding.getClass().getName());
+                View root = binding.getRoot();
+                SparseIntArray ids = viewIds(binding.getClass());
+                for (int i = 0; ids != null && i < ids.size(); i++) {
+                    if (root.getId() != ids.keyAt(i) && root.findViewById(ids.keyAt(i)) == null) {
+                        failures.add(tag + ": no view 0x" + Integer.toHexString(ids.keyAt(i)));
+                    }
+                }
+                for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+                    for (Field field : c.getDeclaredFields()) {
+                        boolean held = View.class.isAssignableFrom(field.getType())
+                                || ViewDataBinding.class.isAssignableFrom(field.getType());
+                        if (held && !Modifier.isStatic(field.getModifiers())) {
+                            field.setAccessible(true);
+                            if (field.get(binding) == null) {
+                                failures.add(tag + ": " + c.getSimpleName() + "." + field.getName() + " is null");
+                            }
+                        }
+                    }
+                }
+            } catch (Throwable e) {
+                failures.add(tag + ": " + e);
+            }
+        }
+        assertEquals(String.join("\n", failures), 0, failures.size());
+    }
+
+    // The view ids a binding class looks up: the static SparseIntArray of the class or its bases.
+    private static SparseIntArray viewIds(Class<?> cls) throws IllegalAccessException {
+        for (Class<?> c = cls; c != ViewDataBinding.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getType() == SparseIntArray.class) {
+                    field.setAccessible(true);
+                    return (SparseIntArray) field.get(null);
+                }
+            }
+        }
+        return null;
+    }
+}
