@@ -10,7 +10,7 @@ public final class GridLayoutBinding extends BaseGridBinding
 
 	public GridLayoutBinding(int localFieldCount, View root, Object aroot)
 	{
-		super(localFieldCount, root, aroot);
+		super(aroot, root, localFieldCount);
 	}
 
 	@Override

@@ -50,6 +50,6 @@ public final class MiscBinding extends BaseGridBinding {
      * Hands the count, view and component on unchanged. No view slots are read here.
      */
     public MiscBinding(int localFieldCount, View view, Object bindingComponent) {
-        super(localFieldCount, view, bindingComponent);
+        super(bindingComponent, view, localFieldCount);
     }
 }

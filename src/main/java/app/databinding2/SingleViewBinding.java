@@ -18,7 +18,7 @@ public final class SingleViewBinding extends BaseGridBinding  {
     }
 
     public SingleViewBinding(int localFieldCount, View root, Object bindingComponent) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Override

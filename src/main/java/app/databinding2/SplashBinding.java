@@ -52,6 +52,6 @@ public final class SplashBinding extends BaseGridBinding {
      * until A() sets it to 1.
      */
     public SplashBinding(int i, View view, Object obj) {
-        super(i, view, obj);
+        super(obj, view, i);
     }
 }
