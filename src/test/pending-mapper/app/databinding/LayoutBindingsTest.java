@@ -128,6 +128,9 @@ public class LayoutBindingsTest {
         {"layout/item_download_episodes_0", "app.databinding2.DownloadEpisodesItemBinding"},
         {"layout/item_download_series_0", "app.databinding2.DownloadSeriesItemBinding"},
         {"layout/item_epg_program_0", "app.databinding2.EpgProgramItemBinding"},
+        {"layout-sw600dp/item_episode_0", "app.databinding2.SettingsBinding"},
+        {"layout-land-car/item_episode_0", "app.databinding2.ThreeViewBinding2"},
+        {"layout/item_episode_0", "app.databinding2.ThreeViewBinding"},
         {"layout-sw600dp/item_headers_0", "app.databinding2.CardItemBinding3"},
         {"layout-sw600dp-television/item_headers_0", "app.databinding2.CardItemBinding3"},
         {"layout-land-car/item_headers_0", "app.databinding2.CardItemBinding3"},
@@ -184,6 +187,7 @@ public class LayoutBindingsTest {
         {"layout/item_saved_user_tv_0", "app.databinding2.ItemSavedUserTvBindingImpl"},
         {"layout/item_season_0", "app.databinding2.ItemSeasonBindingImpl"},
         {"layout/item_series_0", "app.databinding2.ItemSeriesBindingImpl"},
+        {"layout/item_series_category_0", "app.databinding2.ItemSeriesCategoryBindingImpl"},
         {"layout/item_series_category_actions_0", "app.databinding2.ItemSeriesCategoryActionsBindingImpl"},
         {"layout-land-car/item_series_category_actions_0", "app.databinding2.ItemSeriesCategoryActionsBindingLandCarImpl"},
         {"layout-sw600dp/item_series_category_actions_0", "app.databinding2.ItemSeriesCategoryActionsBindingSw600dpImpl"},
@@ -314,15 +318,11 @@ public class LayoutBindingsTest {
     //   layout-land-car/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBinding: class out of the build
     //   layout-sw600dp/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBinding2: class out of the build
     //   layout-sw600dp-television/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBindingImpl: class out of the build
-    //   layout-sw600dp/item_episode_0 -> app.databinding2.SettingsBinding: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
-    //   layout-land-car/item_episode_0 -> app.databinding2.ThreeViewBinding2: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
-    //   layout/item_episode_0 -> app.databinding2.ThreeViewBinding: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
     //   layout/item_home_channel_0 -> app.databinding2.PosterCardBinding2: class out of the build
     //   layout/item_home_row_channel_0 -> app.databinding2.PosterItemBinding: class out of the build
     //   layout/item_live_category_0 -> app.databinding2.ProviderCardBinding: class out of the build
     //   layout/item_live_see_all_tv_0 -> app.databinding2.ToggleRowBinding: class out of the build
     //   layout/item_row_channel_live_tv_0 -> app.databinding2.ItemRowChannelLiveTvBindingImpl: class out of the build
-    //   layout/item_series_category_0 -> app.databinding2.ItemSeriesCategoryBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
     //   layout/item_series_tv_category_actions_0 -> app.databinding2.ItemSeriesTvCategoryActionsBindingImpl: class out of the build
     //   layout/item_server_dns_0 -> app.databinding2.ItemServerDnsBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
     //   layout/item_server_dns_tv_0 -> app.databinding2.ItemServerDnsTvBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
