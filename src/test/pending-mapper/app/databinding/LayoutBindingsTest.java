@@ -90,6 +90,8 @@ public class LayoutBindingsTest {
         {"layout-land-car/common_toolbar_new_0", "databinding.CommonToolbarNewBindingLandCarImpl"},
         {"layout/common_toolbar_new_0", "databinding.CommonToolbarNewBindingImpl"},
         {"layout/common_toolbar_tv_0", "databinding.CommonToolbarTvBindingImpl"},
+        {"layout/common_tv_toolbar_0", "databinding.CommonTvToolbarBindingImpl"},
+        {"layout/common_tv_toolbar_new_0", "databinding.CommonTvToolbarNewBindingImpl"},
         {"layout/dialog_live_list_0", "databinding.DialogLiveListBindingImpl"},
         {"layout/dialog_series_list_0", "databinding.DialogSeriesListBindingImpl"},
         {"layout/epg_date_item_0", "app.databinding2.EpgDateItemBinding"},
@@ -98,6 +100,7 @@ public class LayoutBindingsTest {
         {"layout/exo_layout_view_0", "app.databinding2.ExoLayoutViewBinding"},
         {"layout/exo_layout_view_tv_0", "app.databinding2.ExoLayoutViewTvBinding"},
         {"layout/fragment_auto_refresh_settings_0", "app.databinding2.AutoRefreshSettingsFragmentBinding"},
+        {"layout/fragment_epg_0", "app.databinding2.EpgFragmentBinding"},
         {"layout/fragment_favourite_0", "app.databinding2.FavouriteFragmentBinding"},
         {"layout-land-car/fragment_home_0", "app.databinding2.HomeFragmentLandCarBinding"},
         {"layout-sw600dp/fragment_home_0", "app.databinding2.HomeFragmentSw600dpBinding"},
@@ -213,105 +216,102 @@ public class LayoutBindingsTest {
     };
 
     // Variants still out, with why (their tags stay in LayoutIdLookup and the mapper):
-    //   layout/activity_filter_live_tv_0 -> bindings.ActivityFilterLiveTvBinding: class missing, layout missing
-    //   layout/activity_home_0 -> bindings.ActivityHomeBinding: class missing, layout missing
-    //   layout-land/activity_home_0 -> bindings.ActivityHomeLandBinding: class missing, layout missing
-    //   layout-land-car/activity_live_details_0 -> bindings.ActivityLiveDetailsLandCarBinding: class missing, layout missing
-    //   layout/activity_live_details_0 -> bindings.ActivityLiveDetailsBinding: class missing, layout missing
-    //   layout-sw600dp/activity_live_details_0 -> bindings.ActivityLiveDetailsSw600dpBinding: class missing, layout missing
-    //   layout/activity_live_details_tv_0 -> bindings.ActivityLiveDetailsTvBinding: class missing, layout missing
-    //   layout/activity_live_player_tv_0 -> bindings.ActivityLivePlayerTvBinding: class missing, layout missing
-    //   layout-land-television/activity_load_data_0 -> bindings.ActivityLoadDataLandTelevisionBinding: class missing, layout missing
-    //   layout-television/activity_load_data_0 -> bindings.ActivityLoadDataTelevisionBinding: class missing, layout missing
-    //   layout-car/activity_load_data_0 -> bindings.ActivityLoadDataCarBinding: class missing, layout missing
-    //   layout-sw600dp/activity_load_data_0 -> bindings.ActivityLoadDataSw600dpBinding: class missing, layout missing
-    //   layout/activity_load_data_0 -> bindings.ActivityLoadDataBinding: class missing, layout missing
-    //   layout-land/activity_load_data_0 -> bindings.ActivityLoadDataLandBinding: class missing, layout missing
-    //   layout-sw600dp-television/activity_load_data_0 -> bindings.ActivityLoadDataSw600dpTelevisionBinding: class missing, layout missing
-    //   layout-land-car/activity_load_data_0 -> bindings.ActivityLoadDataLandCarBinding: class missing, layout missing
-    //   layout/activity_login_0 -> bindings.ActivityLoginBinding: class missing, layout missing
-    //   layout/activity_login_tv_0 -> bindings.ActivityLoginTvBinding: class missing, layout missing
-    //   layout/activity_login_with_code_0 -> bindings.ActivityLoginWithCodeBinding: class missing, layout missing
-    //   layout/activity_login_with_code_tv_0 -> bindings.ActivityLoginWithCodeTvBinding: class missing, layout missing
-    //   layout/activity_master_search_0 -> bindings.ActivityMasterSearchBinding: class missing, layout missing
-    //   layout/activity_mobile_vlc_series_player_0 -> bindings.ActivityMobileVlcSeriesPlayerBinding: class missing, layout missing
+    //   layout/activity_filter_live_tv_0 -> bindings.ActivityFilterLiveTvBinding: class missing; layout missing
+    //   layout/activity_home_0 -> bindings.ActivityHomeBinding: class missing; layout missing
+    //   layout-land/activity_home_0 -> bindings.ActivityHomeLandBinding: class missing; layout missing
+    //   layout-land-car/activity_live_details_0 -> bindings.ActivityLiveDetailsLandCarBinding: class missing; layout missing
+    //   layout/activity_live_details_0 -> bindings.ActivityLiveDetailsBinding: class missing; layout missing
+    //   layout-sw600dp/activity_live_details_0 -> bindings.ActivityLiveDetailsSw600dpBinding: class missing; layout missing
+    //   layout/activity_live_details_tv_0 -> bindings.ActivityLiveDetailsTvBinding: class missing; layout missing
+    //   layout/activity_live_player_tv_0 -> bindings.ActivityLivePlayerTvBinding: class missing; layout missing
+    //   layout-land-television/activity_load_data_0 -> bindings.ActivityLoadDataLandTelevisionBinding: class missing; layout missing
+    //   layout-television/activity_load_data_0 -> bindings.ActivityLoadDataTelevisionBinding: class missing; layout missing
+    //   layout-car/activity_load_data_0 -> bindings.ActivityLoadDataCarBinding: class missing; layout missing
+    //   layout-sw600dp/activity_load_data_0 -> bindings.ActivityLoadDataSw600dpBinding: class missing; layout missing
+    //   layout/activity_load_data_0 -> bindings.ActivityLoadDataBinding: class missing; layout missing
+    //   layout-land/activity_load_data_0 -> bindings.ActivityLoadDataLandBinding: class missing; layout missing
+    //   layout-sw600dp-television/activity_load_data_0 -> bindings.ActivityLoadDataSw600dpTelevisionBinding: class missing; layout missing
+    //   layout-land-car/activity_load_data_0 -> bindings.ActivityLoadDataLandCarBinding: class missing; layout missing
+    //   layout/activity_login_0 -> bindings.ActivityLoginBinding: class missing; layout missing
+    //   layout/activity_login_tv_0 -> bindings.ActivityLoginTvBinding: class missing; layout missing
+    //   layout/activity_login_with_code_0 -> bindings.ActivityLoginWithCodeBinding: class missing; layout missing
+    //   layout/activity_login_with_code_tv_0 -> bindings.ActivityLoginWithCodeTvBinding: class missing; layout missing
+    //   layout/activity_master_search_0 -> bindings.ActivityMasterSearchBinding: class missing; layout missing
+    //   layout/activity_mobile_vlc_series_player_0 -> bindings.ActivityMobileVlcSeriesPlayerBinding: class missing; layout missing
     //   layout-land-car/activity_movie_details_0 -> app.databinding2.MovieDetailsLandCarBinding: class out of the build
     //   layout/activity_movie_details_0 -> app.databinding2.MovieDetailsBinding: class out of the build
     //   layout-sw600dp/activity_movie_details_0 -> app.databinding2.MovieDetailsSw600dpBinding: class out of the build
-    //   layout/activity_movie_player_0 -> bindings.ActivityMoviePlayerBinding: class missing, layout missing
-    //   layout/activity_movie_vlc_player_0 -> bindings.ActivityMovieVlcPlayerBinding: class missing, layout missing
-    //   layout/activity_multiple_screen_0 -> bindings.ActivityMultipleScreenBinding: class missing, layout missing
-    //   layout-sw600dp/activity_new_login_0 -> bindings.ActivityNewLoginSw600dpBinding: class missing, layout missing
-    //   layout-land-car/activity_new_login_0 -> bindings.ActivityNewLoginLandCarBinding: class missing, layout missing
-    //   layout/activity_new_login_0 -> bindings.ActivityNewLoginBinding: class missing, layout missing
-    //   layout/activity_new_login_tv_0 -> bindings.ActivityNewLoginTvBinding: class missing, layout missing
-    //   layout/activity_offers_0 -> bindings.ActivityOffersBinding: class missing, layout missing
+    //   layout/activity_movie_player_0 -> bindings.ActivityMoviePlayerBinding: class missing; layout missing
+    //   layout/activity_movie_vlc_player_0 -> bindings.ActivityMovieVlcPlayerBinding: class missing; layout missing
+    //   layout/activity_multiple_screen_0 -> bindings.ActivityMultipleScreenBinding: class missing; layout missing
+    //   layout-sw600dp/activity_new_login_0 -> bindings.ActivityNewLoginSw600dpBinding: class missing; layout missing
+    //   layout-land-car/activity_new_login_0 -> bindings.ActivityNewLoginLandCarBinding: class missing; layout missing
+    //   layout/activity_new_login_0 -> bindings.ActivityNewLoginBinding: class missing; layout missing
+    //   layout/activity_new_login_tv_0 -> bindings.ActivityNewLoginTvBinding: class missing; layout missing
+    //   layout/activity_offers_0 -> bindings.ActivityOffersBinding: class missing; layout missing
     //   layout/activity_player_live_0 -> app.databinding2.PlayerBinding: class out of the build
-    //   layout/activity_project_final_0 -> bindings.ActivityProjectFinalBinding: class missing, layout missing
-    //   layout/activity_project_final_episodes_0 -> bindings.ActivityProjectFinalEpisodesBinding: class missing, layout missing
+    //   layout/activity_project_final_0 -> bindings.ActivityProjectFinalBinding: class missing; layout missing
+    //   layout/activity_project_final_episodes_0 -> bindings.ActivityProjectFinalEpisodesBinding: class missing; layout missing
     //   layout-sw600dp/activity_series_details_0 -> app.databinding2.SeriesDetailsBinding2: class out of the build
     //   layout/activity_series_details_0 -> app.databinding2.SeriesInfoBinding: class out of the build
     //   layout-land-car/activity_series_details_0 -> app.databinding2.SeriesDetailsBinding3: class out of the build
-    //   layout/activity_tv_all_movies_0 -> bindings.ActivityTvAllMoviesBinding: class missing, layout missing
-    //   layout/activity_tv_all_series_0 -> bindings.ActivityTvAllSeriesBinding: class missing, layout missing
-    //   layout/activity_tv_catch_up_0 -> bindings.ActivityTvCatchUpBinding: class missing, layout missing
-    //   layout/activity_tv_live_0 -> bindings.ActivityTvLiveBinding: class missing, layout missing
-    //   layout/activity_tv_movies_0 -> bindings.ActivityTvMoviesBinding: class missing, layout missing
-    //   layout/activity_tv_search_0 -> databinding.ActivityTvSearchBindingImpl: class missing, layout missing
-    //   layout/activity_tv_series_0 -> databinding.ActivityTvSeriesBindingImpl: class missing, layout missing
-    //   layout/activity_tv_setting_0 -> databinding.ActivityTvSettingBindingImpl: class missing, layout missing
-    //   layout/activity_tv_settings_0 -> databinding.ActivityTvSettingsBindingImpl: class missing, layout missing
-    //   layout/activity_tv_user_info_0 -> databinding.ActivityTvUserInfoBindingImpl: class missing, layout missing
-    //   layout/activity_tv_vlc_player_0 -> databinding.ActivityTvVlcPlayerBindingImpl: class missing, layout missing
-    //   layout/activity_user_info_0 -> databinding.ActivityUserInfoBindingImpl: class missing, layout missing
-    //   layout-land-car/activity_user_info_0 -> databinding.ActivityUserInfoBindingLandCarImpl: class missing, layout missing
-    //   layout-sw600dp/activity_user_info_0 -> databinding.ActivityUserInfoBindingSw600dpImpl: class missing, layout missing
-    //   layout/activity_vlc_movie_player_0 -> databinding.ActivityVlcMoviePlayerBindingImpl: class missing, layout missing
-    //   layout/activity_vlc_series_player_0 -> databinding.ActivityVlcSeriesPlayerBindingImpl: class missing, layout missing
-    //   layout/banner_list_row_0 -> databinding.ListRowBindingImpl: class missing, layout missing
-    //   layout/banner_slider_item_0 -> databinding.BannerSliderItemBindingImpl: class missing, layout missing
-    //   layout/block_list_row_0 -> databinding.ListRowBindingImpl: class missing, layout missing
-    //   layout/bottom_sheet_channel_actions_0 -> databinding.BottomSheetChannelActionsBindingImpl: class missing, layout missing
-    //   layout/common_tv_catalog_toolbar_0 -> databinding.CommonTvCatalogToolbarBindingImpl: class missing, layout missing
-    //   layout/common_tv_toolbar_0 -> databinding.CommonTvToolbarBindingImpl: class out of the build
-    //   layout/common_tv_toolbar_new_0 -> databinding.CommonTvToolbarNewBindingImpl: class out of the build
-    //   layout/custom_playback_view_0 -> databinding.CustomPlaybackViewBindingImpl: class missing, layout missing
-    //   layout/custom_playback_view_tv_0 -> databinding.CustomPlaybackViewTvBindingImpl: class missing, layout missing
-    //   layout/dialog_aute_refresh_0 -> databinding.DialogAuteRefreshBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
-    //   layout/dialog_change_live_player_0 -> databinding.DialogChangeLivePlayerBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
-    //   layout/dialog_change_player_0 -> databinding.DialogChangePlayerBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
-    //   layout/dialog_change_stream_format_0 -> databinding.DialogChangeStreamFormatBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
-    //   layout/dialog_confirm_0 -> databinding.DialogConfirmBindingImpl: class out of the build
-    //   layout/dialog_confirm_tv_0 -> app.databinding2.GlassDialogBinding2: class out of the build
-    //   layout/dialog_continue_watching_0 -> app.databinding2.GlassDialogBindingImpl: class out of the build
-    //   layout/dialog_continue_watching_tv_0 -> databinding.DialogContinueWatchingTvBindingImpl: class out of the build
-    //   layout/dialog_launch_0 -> app.databinding2.GlassDialogCardBinding: class out of the build
-    //   layout/dialog_pin_0 -> app.databinding2.GlassInputDialogBinding: class out of the build
-    //   layout/dialog_playlist_details_0 -> app.databinding2.GlassDialogBinding4: class out of the build
-    //   layout/dialog_playlist_details_tv_0 -> app.databinding2.GlassDialogBinding5: class out of the build
-    //   layout/dialog_playlist_options_0 -> app.databinding2.GlassDialogBinding6: class out of the build
-    //   layout/dialog_playlist_options_tv_0 -> app.databinding2.GlassDialogBinding7: class out of the build
-    //   layout/dialog_select_dns_0 -> app.databinding2.GlassDialogBinding8: class out of the build
-    //   layout/dialog_select_dns_tv_0 -> app.databinding2.GlassDialogBinding9: class out of the build
-    //   layout/dialog_select_language_0 -> databinding.DialogSelectLanguageBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
-    //   layout/dialog_sort_0 -> app.databinding2.GlassDialogBinding10: class out of the build
-    //   layout/dialog_sort_mobile_0 -> app.databinding2.GlassDialogFullBinding: class out of the build
-    //   layout/dialog_subtitle_0 -> app.databinding2.DialogSubtitleBinding: class out of the build
-    //   layout/fragment_epg_0 -> app.databinding2.EpgFragmentBinding: class out of the build
+    //   layout/activity_tv_all_movies_0 -> bindings.ActivityTvAllMoviesBinding: class missing; layout missing
+    //   layout/activity_tv_all_series_0 -> bindings.ActivityTvAllSeriesBinding: class missing; layout missing
+    //   layout/activity_tv_catch_up_0 -> bindings.ActivityTvCatchUpBinding: class missing; layout missing
+    //   layout/activity_tv_live_0 -> bindings.ActivityTvLiveBinding: class missing; layout missing
+    //   layout/activity_tv_movies_0 -> bindings.ActivityTvMoviesBinding: class missing; layout missing
+    //   layout/activity_tv_search_0 -> databinding.ActivityTvSearchBindingImpl: class missing; layout missing
+    //   layout/activity_tv_series_0 -> databinding.ActivityTvSeriesBindingImpl: class missing; layout missing
+    //   layout/activity_tv_setting_0 -> databinding.ActivityTvSettingBindingImpl: class missing; layout missing
+    //   layout/activity_tv_settings_0 -> databinding.ActivityTvSettingsBindingImpl: class missing; layout missing
+    //   layout/activity_tv_user_info_0 -> databinding.ActivityTvUserInfoBindingImpl: class missing; layout missing
+    //   layout/activity_tv_vlc_player_0 -> databinding.ActivityTvVlcPlayerBindingImpl: class missing; layout missing
+    //   layout/activity_user_info_0 -> databinding.ActivityUserInfoBindingImpl: class missing; layout missing
+    //   layout-land-car/activity_user_info_0 -> databinding.ActivityUserInfoBindingLandCarImpl: class missing; layout missing
+    //   layout-sw600dp/activity_user_info_0 -> databinding.ActivityUserInfoBindingSw600dpImpl: class missing; layout missing
+    //   layout/activity_vlc_movie_player_0 -> databinding.ActivityVlcMoviePlayerBindingImpl: class missing; layout missing
+    //   layout/activity_vlc_series_player_0 -> databinding.ActivityVlcSeriesPlayerBindingImpl: class missing; layout missing
+    //   layout/banner_list_row_0 -> databinding.ListRowBindingImpl: class missing; layout missing
+    //   layout/banner_slider_item_0 -> databinding.BannerSliderItemBindingImpl: class missing; layout missing
+    //   layout/block_list_row_0 -> databinding.ListRowBindingImpl: class missing; layout missing
+    //   layout/bottom_sheet_channel_actions_0 -> databinding.BottomSheetChannelActionsBindingImpl: class missing; layout missing
+    //   layout/common_tv_catalog_toolbar_0 -> databinding.CommonTvCatalogToolbarBindingImpl: class missing; layout missing
+    //   layout/custom_playback_view_0 -> databinding.CustomPlaybackViewBindingImpl: class missing; layout missing
+    //   layout/custom_playback_view_tv_0 -> databinding.CustomPlaybackViewTvBindingImpl: class missing; layout missing
+    //   layout/dialog_aute_refresh_0 -> databinding.DialogAuteRefreshBindingImpl: layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
+    //   layout/dialog_change_live_player_0 -> databinding.DialogChangeLivePlayerBindingImpl: layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
+    //   layout/dialog_change_player_0 -> databinding.DialogChangePlayerBindingImpl: layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
+    //   layout/dialog_change_stream_format_0 -> databinding.DialogChangeStreamFormatBindingImpl: layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
+    //   layout/dialog_confirm_0 -> databinding.DialogConfirmBindingImpl: class out of the build; layout holds GlassDialogCardView
+    //   layout/dialog_confirm_tv_0 -> app.databinding2.GlassDialogBinding2: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
+    //   layout/dialog_continue_watching_0 -> app.databinding2.GlassDialogBindingImpl: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
+    //   layout/dialog_continue_watching_tv_0 -> databinding.DialogContinueWatchingTvBindingImpl: class out of the build; layout holds GlassDialogCardView
+    //   layout/dialog_launch_0 -> app.databinding2.GlassDialogCardBinding: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
+    //   layout/dialog_pin_0 -> app.databinding2.GlassInputDialogBinding: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
+    //   layout/dialog_playlist_details_0 -> app.databinding2.GlassDialogBinding4: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
+    //   layout/dialog_playlist_details_tv_0 -> app.databinding2.GlassDialogBinding5: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
+    //   layout/dialog_playlist_options_0 -> app.databinding2.GlassDialogBinding6: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
+    //   layout/dialog_playlist_options_tv_0 -> app.databinding2.GlassDialogBinding7: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
+    //   layout/dialog_select_dns_0 -> app.databinding2.GlassDialogBinding8: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
+    //   layout/dialog_select_dns_tv_0 -> app.databinding2.GlassDialogBinding9: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
+    //   layout/dialog_select_language_0 -> databinding.DialogSelectLanguageBindingImpl: layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
+    //   layout/dialog_sort_0 -> app.databinding2.GlassDialogBinding10: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
+    //   layout/dialog_sort_mobile_0 -> app.databinding2.GlassDialogFullBinding: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
+    //   layout/dialog_subtitle_0 -> app.databinding2.DialogSubtitleBinding: class out of the build; layout holds GlassDialogCardView
     //   layout/fragment_home_0 -> app.databinding2.HomeContentBinding: class out of the build
-    //   layout-sw600dp/fragment_live_0 -> app.databinding2.ToolbarRecyclerScreenBinding: class out of the build, layout missing
-    //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: class out of the build, layout missing
-    //   layout-land-car/fragment_live_0 -> app.databinding2.ToolbarRecyclerBinding: class out of the build, layout missing
-    //   layout-sw600dp/fragment_movies_0 -> app.databinding2.FavoritesListBinding: class out of the build, layout missing
-    //   layout/fragment_movies_0 -> app.databinding2.ToolbarRecyclerBinding2: class out of the build, layout missing
-    //   layout-land-car/fragment_movies_0 -> app.databinding2.CategoryListBinding: class out of the build, layout missing
-    //   layout/fragment_movies_tv_0 -> app.databinding2.TvDetailBinding: class out of the build, layout missing
+    //   layout-sw600dp/fragment_live_0 -> app.databinding2.ToolbarRecyclerScreenBinding: class out of the build; layout missing
+    //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: class out of the build; layout missing
+    //   layout-land-car/fragment_live_0 -> app.databinding2.ToolbarRecyclerBinding: class out of the build; layout missing
+    //   layout-sw600dp/fragment_movies_0 -> app.databinding2.FavoritesListBinding: class out of the build; layout missing
+    //   layout/fragment_movies_0 -> app.databinding2.ToolbarRecyclerBinding2: class out of the build; layout missing
+    //   layout-land-car/fragment_movies_0 -> app.databinding2.CategoryListBinding: class out of the build; layout missing
+    //   layout/fragment_movies_tv_0 -> app.databinding2.TvDetailBinding: class out of the build; layout missing
     //   layout/fragment_profile_0 -> app.databinding2.UserInfoBinding4: class out of the build
-    //   layout-sw600dp/fragment_search_0 -> app.databinding2.ToolbarHeadersBinding: class out of the build, layout missing
-    //   layout/fragment_search_0 -> app.databinding2.ToolbarListBinding4: class out of the build, layout missing
-    //   layout-land-car/fragment_search_0 -> app.databinding2.SectionedScrollBinding: class out of the build, layout missing
+    //   layout-sw600dp/fragment_search_0 -> app.databinding2.ToolbarHeadersBinding: class out of the build; layout missing
+    //   layout/fragment_search_0 -> app.databinding2.ToolbarListBinding4: class out of the build; layout missing
+    //   layout-land-car/fragment_search_0 -> app.databinding2.SectionedScrollBinding: class out of the build; layout missing
     //   layout/fragment_see_all_0 -> app.databinding2.SearchBinding2: class out of the build
-    //   layout-sw600dp/fragment_series_0 -> app.databinding2.CommonToolbarLayoutBinding: class out of the build, layout missing
+    //   layout-sw600dp/fragment_series_0 -> app.databinding2.CommonToolbarLayoutBinding: class out of the build; layout missing
     //   layout/fragment_tv_category_0 -> app.databinding2.TvSearchLayoutBinding: class out of the build
     //   layout/fragment_tv_search_0 -> app.databinding2.TvSearchFullBinding: class out of the build
     //   layout/item_epg_channel_0 -> app.databinding2.ParallelogramItemBinding: class out of the build
@@ -322,14 +322,14 @@ public class LayoutBindingsTest {
     //   layout/item_home_row_channel_0 -> app.databinding2.PosterItemBinding: class out of the build
     //   layout/item_live_category_0 -> app.databinding2.ProviderCardBinding: class out of the build
     //   layout/item_live_see_all_tv_0 -> app.databinding2.ToggleRowBinding: class out of the build
-    //   layout/item_row_channel_live_tv_0 -> app.databinding2.ItemRowChannelLiveTvBindingImpl: class out of the build
-    //   layout/item_series_tv_category_actions_0 -> app.databinding2.ItemSeriesTvCategoryActionsBindingImpl: class out of the build
-    //   layout/item_server_dns_0 -> app.databinding2.ItemServerDnsBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
-    //   layout/item_server_dns_tv_0 -> app.databinding2.ItemServerDnsTvBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
-    //   layout/item_tv_movie_category_actions_0 -> app.databinding2.ItemTvMovieCategoryActionsBindingImpl: class out of the build
-    //   layout/item_tv_movie_category_image_0 -> app.databinding2.ItemTvMovieCategoryImageBindingImpl: class out of the build
+    //   layout/item_row_channel_live_tv_0 -> app.databinding2.ItemRowChannelLiveTvBindingImpl: class out of the build; layout holds TvCategoryGlassCardView
+    //   layout/item_series_tv_category_actions_0 -> app.databinding2.ItemSeriesTvCategoryActionsBindingImpl: class out of the build; layout holds TvTextActionView
+    //   layout/item_server_dns_0 -> app.databinding2.ItemServerDnsBindingImpl: layout holds GlassDialogCardView
+    //   layout/item_server_dns_tv_0 -> app.databinding2.ItemServerDnsTvBindingImpl: layout holds GlassDialogCardView
+    //   layout/item_tv_movie_category_actions_0 -> app.databinding2.ItemTvMovieCategoryActionsBindingImpl: class out of the build; layout holds TvTextActionView
+    //   layout/item_tv_movie_category_image_0 -> app.databinding2.ItemTvMovieCategoryImageBindingImpl: class out of the build; layout holds TvCategoryGlassCardView
     //   layout/live_custom_controls_0 -> app.databinding2.DashboardBinding: class out of the build
-    //   layout/progress_0 -> app.databinding2.ProgressPanelBindingImpl: holds a custom view of com.jalmera.masteriptv.ui not yet in the build
+    //   layout/progress_0 -> app.databinding2.ProgressPanelBindingImpl: layout holds ServerLoadingView
     //   layout/row_category_0 -> app.databinding2.ToggleBarBinding: class out of the build
     //   layout-sw600dp/row_movie_0 -> app.databinding2.SimpleImageCardBinding: class out of the build
     //   layout-land-car/row_movie_0 -> app.databinding2.ImageTitleCardBinding: class out of the build

@@ -1453,48 +1453,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_tv_catalog_toolbar is invalid. Received: "));
             case LAYOUT_COMMONTVTOOLBAR:
                 if ("layout/common_tv_toolbar_0".equals(tag)) {
-                    Object viewsWithIds = CommonTvToolbarBindingImpl.sViewsWithIds;
-                    Object[] bindings = mapBindings(view, 8, null, CommonTvToolbarBindingImpl.sViewsWithIds);
-                    ImageView view1 = (ImageView) bindings[7];
-                    ImageView view2 = (ImageView) bindings[6];
-                    ConstraintLayout layout = (ConstraintLayout) bindings[1];
-                    TvKeyboardEditText text = (TvKeyboardEditText) bindings[5];
-                    ImageView view3 = (ImageView) bindings[3];
-                    ImageView view4 = (ImageView) bindings[2];
-                    MaterialCardView view5 = (MaterialCardView) bindings[0];
-                    TextView view6 = (TextView) bindings[4];
-                    // common_tv_toolbar uses a count of 8, with the TvKeyboardEditText at 5 and
-                    // ImageViews at 7 and 6.
-                    CommonTvToolbarBindingImpl binding = new CommonTvToolbarBindingImpl(null, view, view1, view2, text, view3, view4, view5, view6);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CommonTvToolbarBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_tv_toolbar is invalid. Received: "));
             case LAYOUT_COMMONTVTOOLBARNEW:
                 if ("layout/common_tv_toolbar_new_0".equals(tag)) {
-                    Object viewsWithIds = CommonTvToolbarNewBindingImpl.sViewsWithIds;
-                    // common_tv_toolbar_new adds a LinearLayout at 5, moving the
-                    // TvKeyboardEditText to 6 and the ImageViews to 8 and 7, so the count rises to
-                    // 9.
-                    Object[] bindings = mapBindings(view, 9, null, CommonTvToolbarNewBindingImpl.sViewsWithIds);
-                    ImageView view1 = (ImageView) bindings[8];
-                    ImageView view2 = (ImageView) bindings[7];
-                    ConstraintLayout layout = (ConstraintLayout) bindings[1];
-                    TvKeyboardEditText text = (TvKeyboardEditText) bindings[6];
-                    ImageView view3 = (ImageView) bindings[3];
-                    ImageView view4 = (ImageView) bindings[2];
-                    LinearLayout layout1 = (LinearLayout) bindings[5];
-                    MaterialCardView view5 = (MaterialCardView) bindings[0];
-                    TextView view6 = (TextView) bindings[4];
-                    CommonTvToolbarNewBindingImpl binding = new CommonTvToolbarNewBindingImpl(null, view, view1, view2, text, view3, view4, view5, view6);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new CommonTvToolbarNewBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_tv_toolbar_new is invalid. Received: "));
             case LAYOUT_CUSTOMPLAYBACKVIEW:
