@@ -5,16 +5,17 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Same shape as ContentListBinding, but the included header is a CommonTvToolbarBinding2.
  */
-public abstract class ToolbarRecyclerBinding3 extends h_2 {
+public abstract class ToolbarRecyclerBinding3 extends ViewDataBinding {
 
     @NonNull
-    public final CommonTvToolbarBinding2 iHeader;
+    public final CommonTvToolbarBinding2 includedBinding;
 
     @NonNull
     public final ImageView imageView;
@@ -25,12 +26,12 @@ public abstract class ToolbarRecyclerBinding3 extends h_2 {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public ToolbarRecyclerBinding3(androidx.databinding.c_2 bindingComponent, View view, ImageView imageView2, ConstraintLayout constraintLayout, RecyclerView recyclerView2, CommonTvToolbarBinding2 commonTvToolbarBinding) {
+    public ToolbarRecyclerBinding3(DataBindingComponent bindingComponent, View view, ImageView imageView2, ConstraintLayout constraintLayout, RecyclerView recyclerView2, CommonTvToolbarBinding2 commonTvToolbarBinding) {
         // The 1 stands for the header, the one field subclasses handle as localFieldId 0.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.imageView = imageView2;
         this.layout = constraintLayout;
         this.recyclerView = recyclerView2;
-        this.iHeader = commonTvToolbarBinding;
+        this.includedBinding = commonTvToolbarBinding;
     }
 }

@@ -1,29 +1,30 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import android.widget.LinearLayout;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Takes its views from the caller, yet still builds includedLayouts and viewIds. Bit 0x1 marks a
- * toolbar change and bit 0x2 is set by A().
+ * Binding of the TV list screens with an included common_tv_toolbar_new. Bit 0x1 marks a toolbar
+ * change and bit 0x2 is set by invalidateAll().
  */
 public final class TvToolbarBinding2 extends TvToolbarBaseBinding {
-    public static final u_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     /**
-     * Starts at 0 because this constructor never calls A(). Own flags stay clear until A() runs or
-     * the toolbar reports field 0.
+     * Own flags stay clear until invalidateAll() runs or the toolbar reports field 0.
      */
     public long dirtyFlags;
 
-    public TvToolbarBinding2(c_2 c_2Var, View view,
+    public TvToolbarBinding2(DataBindingComponent c_2Var, View view,
                              ImageView imageView,
                              ConstraintLayout constraintLayout,
                              RecyclerView recyclerView,
@@ -33,56 +34,76 @@ public final class TvToolbarBinding2 extends TvToolbarBaseBinding {
 
     static {
         // 5 is the highest viewIds slot plus one: 4 + 1 = 5.
-        includedLayouts = new u_2(5);
-        includedLayouts.y(1, new String[]{"common_tv_toolbar_new"}, new int[]{2}, new int[]{2131624054});
+        includedLayouts = new IncludedLayouts(5);
+        includedLayouts.setIncludes(1, new String[]{"common_tv_toolbar_new"}, new int[]{2}, new int[]{2131624054});
         viewIds = new SparseIntArray();
         viewIds.put(2131428358, 3);
         viewIds.put(2131428702, 4);
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        toolbarBinding.A();
-        F();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.y()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
-        toolbarBinding.w();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
-    public void G(androidx.lifecycle.v_2 vVar) {
-        super.G(vVar);
-        toolbarBinding.G(vVar);
+    public void setLifecycleOwner(LifecycleOwner vVar) {
+        super.setLifecycleOwner(vVar);
+        toolbarBinding.setLifecycleOwner(vVar);
     }
 
     @Override
-    public boolean D(int i, int i2, Object obj) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         // Only field 0, the toolbar binding, is observed.
         if (i != 0) {
             return false;
         }
         return onChangeToolbarBinding((CommonTvToolbarBinding2) obj, i2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    public TvToolbarBinding2(View root) {
+        this(root, mapBindings(null, root, 5, includedLayouts, viewIds));
+    }
+
+    private TvToolbarBinding2(View root, Object[] bindings) {
+        this(null, root, (ImageView) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[4], (CommonTvToolbarBinding2) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.toolbarLayout.setTag(null);
+        ((LinearLayout) bindings[1]).setTag(null);
+        // the included toolbar binding reports to this one as its container
+        setContainedBinding(this.toolbarBinding);
+        setRootTag(root);
+        invalidateAll();
     }
 
     private boolean onChangeToolbarBinding(CommonTvToolbarBinding2 commonTvToolbarBinding2, int i) {

@@ -68,9 +68,14 @@ public class LayoutBindingsTest {
         {"layout-sw600dp/activity_setting_0", "app.databinding2.DashboardV2Binding"},
         {"layout-sw600dp-television/activity_setting_0", "app.databinding2.DashboardV2Binding"},
         {"layout/activity_splash_0", "app.databinding2.ProgressBarBinding2"},
+        {"layout/activity_tv_all_movies_0", "app.databinding2.TvToolbarBinding2"},
+        {"layout/activity_tv_all_series_0", "app.databinding2.TvToolbarBinding2"},
+        {"layout/activity_tv_catch_up_0", "app.databinding2.TvToolbarBinding2"},
         {"layout/activity_tv_catch_up_details_0", "app.databinding2.HomeScreenBinding"},
         {"layout/activity_tv_epg_list_0", "bindings.ActivityTvEpgListBinding"},
         {"layout/activity_tv_home_0", "bindings.ActivityTvHomeBinding"},
+        {"layout/activity_tv_live_0", "app.databinding2.TvToolbarRecyclerBinding"},
+        {"layout/activity_tv_movies_0", "app.databinding2.TvToolbarRecyclerBinding"},
         {"layout-sw600dp/activity_user_list_0", "app.databinding2.ChannelListBindingImpl"},
         {"layout/activity_user_list_0", "app.databinding2.ChannelListBindingImpl"},
         {"layout-land-car/activity_user_list_0", "app.databinding2.ChannelListBindingImpl"},
@@ -255,11 +260,6 @@ public class LayoutBindingsTest {
     //   layout-sw600dp/activity_series_details_0 -> app.databinding2.SeriesDetailsBinding2: class out of the build
     //   layout/activity_series_details_0 -> app.databinding2.SeriesInfoBinding: class out of the build
     //   layout-land-car/activity_series_details_0 -> app.databinding2.SeriesDetailsBinding3: class out of the build
-    //   layout/activity_tv_all_movies_0 -> bindings.ActivityTvAllMoviesBinding: class missing; layout missing
-    //   layout/activity_tv_all_series_0 -> bindings.ActivityTvAllSeriesBinding: class missing; layout missing
-    //   layout/activity_tv_catch_up_0 -> bindings.ActivityTvCatchUpBinding: class missing; layout missing
-    //   layout/activity_tv_live_0 -> bindings.ActivityTvLiveBinding: class missing; layout missing
-    //   layout/activity_tv_movies_0 -> bindings.ActivityTvMoviesBinding: class missing; layout missing
     //   layout/activity_tv_search_0 -> databinding.ActivityTvSearchBindingImpl: class missing; layout missing
     //   layout/activity_tv_series_0 -> databinding.ActivityTvSeriesBindingImpl: class missing; layout missing
     //   layout/activity_tv_setting_0 -> databinding.ActivityTvSettingBindingImpl: class missing; layout missing

@@ -205,16 +205,9 @@ import bindings.ActivityPlayerTvBinding;
 import bindings.ActivityProjectFinalBinding;
 import bindings.ActivityProjectFinalEpisodesBinding;
 import bindings.ActivitySeeAllBinding;
-import bindings.ActivityTvAllMoviesBinding;
-import bindings.ActivityTvAllSeriesBinding;
-import bindings.ActivityTvCatchUpBinding;
 import bindings.ActivityTvEpgListBinding;
 import bindings.ActivityTvHomeBinding;
-import bindings.ActivityTvLiveBinding;
-import bindings.ActivityTvMoviesBinding;
 import bindings.TvFragmentHomeBinding;
-import bindings.TvGridToolbarBinding;
-import bindings.TvListToolbarBinding;
 import bindings.TvSeriesControlsBinding;
 import com.dorrovel.utils.custom_views.VerticalBlocksTVRecycler;
 import com.google.android.material.card.MaterialCardView;
@@ -323,6 +316,8 @@ import app.databinding2.GlassDialogBinding5;
 import app.databinding2.GlassDialogBinding4;
 import app.databinding2.GlassDialogBinding2;
 import app.databinding2.GlassDialogBinding10;
+import app.databinding2.TvToolbarRecyclerBinding;
+import app.databinding2.TvToolbarBinding2;
 
 /**
  * Resolves a layout resource ID to a dense index from 1 to 207, so each known layout has one small
@@ -971,65 +966,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 43: {
         if ("layout/activity_tv_all_movies_0".equals(tag)) {
-          Object includeSet = ActivityTvAllMoviesBinding.includes;
-          // Count 5 covers indexes 0 to 4. The includes set is passed because slot 2 holds the
-          // included list toolbar.
-          Object[] boundViews = mapBindings(view, 5, ActivityTvAllMoviesBinding.includes, ActivityTvAllMoviesBinding.viewsWithIds);
-          ImageView image3 = (ImageView) boundViews[3];
-          ConstraintLayout root = (ConstraintLayout) boundViews[0];
-          RecyclerView recycler4 = (RecyclerView) boundViews[4];
-          // The slot-2 cast must match the toolbar layout that is included. This one is the list
-          // toolbar; the live and movie layouts use the grid toolbar.
-          TvListToolbarBinding toolbar = (TvListToolbarBinding) boundViews[2];
-          ActivityTvAllMoviesBinding binding = new ActivityTvAllMoviesBinding(null, view, image3, root, recycler4, toolbar);
-          binding.dirtyFlags = -1L;
-          // Slots 0 and 1 lose their tags; slot 2 is the included toolbar.
-          binding.rootLayout.setTag(null);
-          ((LinearLayout) boundViews[1]).setTag(null);
-          // The binding's constructor links its included binding back to it (setContainedBinding).
-          view.setTag(2131427865, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TvToolbarBinding2(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_tv_all_movies is invalid. Received: "));
       }
       case 44: {
         if ("layout/activity_tv_all_series_0".equals(tag)) {
-          Object includeSet = ActivityTvAllSeriesBinding.includes;
-          // Same five-slot shape as the TV all-movies layout, with the list toolbar in slot 2.
-          Object[] boundViews = mapBindings(view, 5, ActivityTvAllSeriesBinding.includes, ActivityTvAllSeriesBinding.viewsWithIds);
-          ImageView image3 = (ImageView) boundViews[3];
-          ConstraintLayout root = (ConstraintLayout) boundViews[0];
-          RecyclerView recycler4 = (RecyclerView) boundViews[4];
-          TvListToolbarBinding toolbar = (TvListToolbarBinding) boundViews[2];
-          ActivityTvAllSeriesBinding binding = new ActivityTvAllSeriesBinding(null, view, image3, root, recycler4, toolbar);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          ((LinearLayout) boundViews[1]).setTag(null);
-          // The binding's constructor links its included binding back to it (setContainedBinding).
-          view.setTag(2131427865, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TvToolbarBinding2(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_tv_all_series is invalid. Received: "));
       }
       case 45: {
         if ("layout/activity_tv_catch_up_0".equals(tag)) {
-          Object includeSet = ActivityTvCatchUpBinding.includes;
-          // Same five-slot shape as the other list-toolbar TV layouts.
-          Object[] boundViews = mapBindings(view, 5, ActivityTvCatchUpBinding.includes, ActivityTvCatchUpBinding.viewsWithIds);
-          ImageView image3 = (ImageView) boundViews[3];
-          ConstraintLayout root = (ConstraintLayout) boundViews[0];
-          RecyclerView recycler4 = (RecyclerView) boundViews[4];
-          TvListToolbarBinding toolbar = (TvListToolbarBinding) boundViews[2];
-          ActivityTvCatchUpBinding binding = new ActivityTvCatchUpBinding(null, view, image3, root, recycler4, toolbar);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          ((LinearLayout) boundViews[1]).setTag(null);
-          // The binding's constructor links its included binding back to it (setContainedBinding).
-          view.setTag(2131427865, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TvToolbarBinding2(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_tv_catch_up is invalid. Received: "));
       }
@@ -1118,45 +1067,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 49: {
         if ("layout/activity_tv_live_0".equals(tag)) {
-          Object includeSet = ActivityTvLiveBinding.includes;
-          // Count 5 with the includes set. Slot 2 is the included grid toolbar, not the list
-          // toolbar used by the all-movies, all-series and catch-up layouts.
-          Object[] boundViews = mapBindings(view, 5, ActivityTvLiveBinding.includes, ActivityTvLiveBinding.viewsWithIds);
-          ImageView image3 = (ImageView) boundViews[3];
-          ConstraintLayout root = (ConstraintLayout) boundViews[0];
-          RecyclerView recycler4 = (RecyclerView) boundViews[4];
-          // The slot-2 cast must match the grid toolbar layout included here. A list-toolbar cast
-          // would throw ClassCastException.
-          TvGridToolbarBinding toolbar = (TvGridToolbarBinding) boundViews[2];
-          ActivityTvLiveBinding binding = new ActivityTvLiveBinding(null, view, image3, root, recycler4, toolbar);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          ((LinearLayout) boundViews[1]).setTag(null);
-          // The binding's constructor links its included binding back to it (setContainedBinding).
-          view.setTag(2131427865, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TvToolbarRecyclerBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_tv_live is invalid. Received: "));
       }
       case 50: {
         if ("layout/activity_tv_movies_0".equals(tag)) {
-          Object includeSet = ActivityTvMoviesBinding.includes;
-          // Same five-slot, grid-toolbar shape as the TV live layout.
-          Object[] boundViews = mapBindings(view, 5, ActivityTvMoviesBinding.includes, ActivityTvMoviesBinding.viewsWithIds);
-          ImageView image3 = (ImageView) boundViews[3];
-          ConstraintLayout root = (ConstraintLayout) boundViews[0];
-          RecyclerView recycler4 = (RecyclerView) boundViews[4];
-          // The slot-2 cast must match the included grid toolbar.
-          TvGridToolbarBinding toolbar = (TvGridToolbarBinding) boundViews[2];
-          ActivityTvMoviesBinding binding = new ActivityTvMoviesBinding(null, view, image3, root, recycler4, toolbar);
-          binding.dirtyFlags = -1L;
-          binding.rootLayout.setTag(null);
-          ((LinearLayout) boundViews[1]).setTag(null);
-          // The binding's constructor links its included binding back to it (setContainedBinding).
-          view.setTag(2131427865, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TvToolbarRecyclerBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_tv_movies is invalid. Received: "));
       }
