@@ -29,16 +29,19 @@ public final class SearchBinding2 extends BaseGridBinding {
 
    public SearchBinding2(View view) {
       // Six slots: the root LinearLayout at 0 and the five mapped ids at 1 to 5.
-      Object[] views = mapBindings(null, view, 6, null, sViewsWithIds);
+      this(view, mapBindings(null, view, 6, null, sViewsWithIds));
+   }
+
+   private SearchBinding2(View view, Object[] views) {
+      super(null, view, 0);
       // These locals are never stored; the casts only check each slot's view type.
       VerticalBlocksTVRecycler recycler = (VerticalBlocksTVRecycler) views[4];
       ProgressBar progressBar = (ProgressBar) views[5];
       EditText editText = (EditText) views[3];
       MaterialCardView cardView = (MaterialCardView) views[2];
       TextView titleText = (TextView) views[1];
-      super(null, view, 0);
       ((LinearLayout) views[0]).setTag((Object) null);
-      this.H(view);
+      this.setRootTag(view);
       // Runs after the root tag is cleared, leaving bit 1 set until executeBindings() runs.
       this.invalidateAll();
    }

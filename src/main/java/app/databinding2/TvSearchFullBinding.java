@@ -45,7 +45,11 @@ public final class TvSearchFullBinding extends BaseGridBinding {
 
     public TvSearchFullBinding(View root) {
         // Ten slots: the root LinearLayout at 0 and the nine ids mapped to 1 to 9.
-        Object[] bindings = mapBindings(null, root, 10, null, sViewsWithIds);
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
+    }
+
+    private TvSearchFullBinding(View root, Object[] bindings) {
+        super(null, root, 0);
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[3];
         VerticalBlocksTVRecycler verticalBlocksTVRecycler = (VerticalBlocksTVRecycler) bindings[9];
         VerticalBlocksTVRecycler verticalBlocksTVRecycler2 = (VerticalBlocksTVRecycler) bindings[5];
@@ -56,7 +60,6 @@ public final class TvSearchFullBinding extends BaseGridBinding {
         TextView textView2 = (TextView) bindings[4];
         TextView textView3 = (TextView) bindings[6];
         // The base class receives 0, root and a null binding component.
-        super(null, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // invalidateAll() runs last, after setRootTag(root), so the flag is set once the views are in place.

@@ -44,14 +44,17 @@ public final class TvSearchLayoutBinding extends BaseGridBinding {
 
     public TvSearchLayoutBinding(View root) {
         // Seven slots: the root LinearLayout at 0 plus the six ids mapped to 1 to 6 above.
-        Object[] bindings = mapBindings(null, root, 7, null, sViewsWithIds);
+        this(root, mapBindings(null, root, 7, null, sViewsWithIds));
+    }
+
+    private TvSearchLayoutBinding(View root, Object[] bindings) {
+        super(null, root, 0);
         VerticalBlocksTVRecycler verticalBlocksTVRecycler = (VerticalBlocksTVRecycler) bindings[5];
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[4];
         ProgressBar progressBar = (ProgressBar) bindings[6];
         TvKeyboardEditText tvKeyboardEditText = (TvKeyboardEditText) bindings[3];
         MaterialCardView materialCardView = (MaterialCardView) bindings[2];
         TextView textView = (TextView) bindings[1];
-        super(null, root, 0);
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // invalidateAll() runs last, so the dirty flag is set only after every view has been looked up and

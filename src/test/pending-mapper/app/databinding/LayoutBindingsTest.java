@@ -115,9 +115,12 @@ public class LayoutBindingsTest {
         {"layout/fragment_more_0", "app.databinding2.CardGridBinding"},
         {"layout/fragment_movie_tv_0", "app.databinding2.EpisodeDetailsBinding"},
         {"layout/fragment_player_settings_0", "app.databinding2.GuidedTextBinding"},
+        {"layout/fragment_see_all_0", "app.databinding2.SearchBinding2"},
         {"layout-land-car/fragment_series_0", "app.databinding2.SeriesFragmentLandCarBinding"},
         {"layout/fragment_series_0", "app.databinding2.SeriesFragmentBinding"},
         {"layout/fragment_stream_settings_0", "app.databinding2.TextPairBinding"},
+        {"layout/fragment_tv_category_0", "app.databinding2.TvSearchLayoutBinding"},
+        {"layout/fragment_tv_search_0", "app.databinding2.TvSearchFullBinding"},
         {"layout/grid_category_item_0", "app.databinding2.GridCategoryItemBinding"},
         {"layout-sw600dp/home_tab_layout_0", "app.databinding2.HomeTabLayoutSw600dpBinding"},
         {"layout/home_tab_layout_0", "app.databinding2.HomeTabLayoutBinding"},
@@ -310,10 +313,7 @@ public class LayoutBindingsTest {
     //   layout-sw600dp/fragment_search_0 -> app.databinding2.ToolbarHeadersBinding: class out of the build; layout missing
     //   layout/fragment_search_0 -> app.databinding2.ToolbarListBinding4: class out of the build; layout missing
     //   layout-land-car/fragment_search_0 -> app.databinding2.SectionedScrollBinding: class out of the build; layout missing
-    //   layout/fragment_see_all_0 -> app.databinding2.SearchBinding2: class out of the build
     //   layout-sw600dp/fragment_series_0 -> app.databinding2.CommonToolbarLayoutBinding: class out of the build; layout missing
-    //   layout/fragment_tv_category_0 -> app.databinding2.TvSearchLayoutBinding: class out of the build
-    //   layout/fragment_tv_search_0 -> app.databinding2.TvSearchFullBinding: class out of the build
     //   layout/item_epg_channel_0 -> app.databinding2.ParallelogramItemBinding: class out of the build
     //   layout-land-car/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBinding: class out of the build
     //   layout-sw600dp/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBinding2: class out of the build
