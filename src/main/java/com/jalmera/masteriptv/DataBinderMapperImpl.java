@@ -792,8 +792,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_movie_player is invalid. Received: "));
       }
       case 25: {
-        // This variant is assembled here rather than through a one-argument constructor. Its view
-        // array is read and cast slot by slot.
         if ("layout/activity_movie_player_tv_0".equals(tag)) {
           return new PlayerControlsBinding7(view);
         }
@@ -914,8 +912,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_see_all is invalid. Received: "));
       }
       case 38: {
-        // All three variants of this layout are assembled here. They share one constructor shape
-        // but not one slot numbering.
         if ("layout-sw600dp/activity_series_details_0".equals(tag)) {
           return new SeriesDetailsBinding2(view);
         }
@@ -942,8 +938,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_series_player_tv is invalid. Received: "));
       }
       case 41: {
-        // Only the plain-folder variant is assembled here. The land-car, sw600dp and
-        // sw600dp-television variants below use one-argument constructors.
         if ("layout/activity_setting_0".equals(tag)) {
           return new DashboardBinding4(view);
         }
@@ -1214,7 +1208,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_user_list is invalid. Received: "));
             case LAYOUT_ACTIVITYUSERLISTTV:
                 if ("layout/activity_user_list_tv_0".equals(tag)) {
-                  return new SimpleListBinding(view);
+                    return new SimpleListBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_user_list_tv is invalid. Received: "));
             case LAYOUT_ACTIVITYVLCMOVIEPLAYER:
@@ -1259,52 +1253,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for bottom_sheet_channel_actions is invalid. Received: "));
             case LAYOUT_BOTTOMSHEETRECYCLER:
                 if ("layout/bottom_sheet_recycler_0".equals(tag)) {
-                  return new RecyclerListBinding(view);
+                    return new RecyclerListBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for bottom_sheet_recycler is invalid. Received: "));
             case LAYOUT_BOTTOMSHEETUSERS:
                 if ("layout/bottom_sheet_users_0".equals(tag)) {
-                  return new ConstraintLayoutBinding(view);
+                    return new ConstraintLayoutBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for bottom_sheet_users is invalid. Received: "));
             case LAYOUT_COMMONTITLETOOLBAR:
-                // All three configurations of common_title_toolbar use a count of 7, but their
-                // indices differ. The sw600dp and land-car branches take the first ImageView from
-                // 6 and the TextView from 4. The default branch below takes them from 4 and 5 and
-                // the second ImageView from 6. Copying index code between these branches breaks
-                // the binding for that configuration.
                 if ("layout-sw600dp/common_title_toolbar_0".equals(tag)) {
                     return new CommonTitleToolbarBindingSw600dpImpl(view);
                 }
                 if ("layout-land-car/common_title_toolbar_0".equals(tag)) {
                     return new CommonTitleToolbarBindingLandCarImpl(view);
                 }
-                // Default common_title_toolbar: unlike the two branches above, the TextView passed
-                // last comes from index 5, not 4.
                 if ("layout/common_title_toolbar_0".equals(tag)) {
-                  return new CardItemBinding5(view);
+                    return new CardItemBinding5(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_title_toolbar is invalid. Received: "));
             case LAYOUT_COMMONTITLETOOLBARTV:
                 if ("layout/common_title_toolbar_tv_0".equals(tag)) {
-                  return new ThumbnailBinding(view);
+                    return new ThumbnailBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_title_toolbar_tv is invalid. Received: "));
             case LAYOUT_COMMONTOOLBAR:
-                // The land-car and sw600dp versions of common_toolbar use a count of 9 and have a
-                // LinearLayout at index 6. That pushes the EditText to 7 and the last ImageView to
-                // 8.
                 if ("layout-land-car/common_toolbar_0".equals(tag)) {
-                  return new SearchFullBinding(view);
+                    return new SearchFullBinding(view);
                 }
-                // Default common_toolbar uses a count of 8 and has no LinearLayout entry. The
-                // EditText sits at 6 and the last ImageView at 7, one lower than in the other two
-                // branches.
                 if ("layout/common_toolbar_0".equals(tag)) {
-                  return new SearchBarBinding2(view);
+                    return new SearchBarBinding2(view);
                 }
                 if ("layout-sw600dp/common_toolbar_0".equals(tag)) {
-                  return new SearchLayoutBinding(view);
+                    return new SearchLayoutBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_toolbar is invalid. Received: "));
             case LAYOUT_COMMONTOOLBARDETAILS:
@@ -1313,24 +1294,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_toolbar_details is invalid. Received: "));
             case LAYOUT_COMMONTOOLBARNEW:
-                // common_toolbar_new has the same split. sw600dp and land-car use a count of 9
-                // with a LinearLayout at 5 and ImageViews at 8 and 7. The default branch uses a
-                // count of 8 with ImageViews at 5 and 7.
                 if ("layout-sw600dp/common_toolbar_new_0".equals(tag)) {
                     return new CommonToolbarNewBindingSw600dpImpl(view);
                 }
                 if ("layout-land-car/common_toolbar_new_0".equals(tag)) {
                     return new CommonToolbarNewBindingLandCarImpl(view);
                 }
-                // Default common_toolbar_new: count 8, and indices 5 and 7 feed the first two
-                // constructor arguments.
                 if ("layout/common_toolbar_new_0".equals(tag)) {
                     return new CommonToolbarNewBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_toolbar_new is invalid. Received: "));
             case LAYOUT_COMMONTOOLBARTV:
-                // The text field here is a TvKeyboardEditText, not a plain EditText. The cast at
-                // index 2 depends on the layout declaring that class.
                 if ("layout/common_toolbar_tv_0".equals(tag)) {
                     return new CommonToolbarTvBindingImpl(view);
                 }
@@ -1434,12 +1408,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_confirm is invalid. Received: "));
             case LAYOUT_DIALOGCONFIRMTV:
                 if ("layout/dialog_confirm_tv_0".equals(tag)) {
-                  return new GlassDialogBinding2(view);
+                    return new GlassDialogBinding2(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_confirm_tv is invalid. Received: "));
             case LAYOUT_DIALOGCONTINUEWATCHING:
                 if ("layout/dialog_continue_watching_0".equals(tag)) {
-                  return new GlassDialogBindingImpl(view);
+                    return new GlassDialogBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_continue_watching is invalid. Received: "));
             case LAYOUT_DIALOGCONTINUEWATCHINGTV:
@@ -1463,7 +1437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_continue_watching_tv is invalid. Received: "));
             case LAYOUT_DIALOGLAUNCH:
                 if ("layout/dialog_launch_0".equals(tag)) {
-                  return new GlassDialogCardBinding(view);
+                    return new GlassDialogCardBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_launch is invalid. Received: "));
             case LAYOUT_DIALOGLIVELIST:
@@ -1473,37 +1447,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_live_list is invalid. Received: "));
             case LAYOUT_DIALOGPIN:
                 if ("layout/dialog_pin_0".equals(tag)) {
-                  return new GlassInputDialogBinding(view);
+                    return new GlassInputDialogBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_pin is invalid. Received: "));
             case LAYOUT_DIALOGPLAYLISTDETAILS:
                 if ("layout/dialog_playlist_details_0".equals(tag)) {
-                  return new GlassDialogBinding4(view);
+                    return new GlassDialogBinding4(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_playlist_details is invalid. Received: "));
             case LAYOUT_DIALOGPLAYLISTDETAILSTV:
                 if ("layout/dialog_playlist_details_tv_0".equals(tag)) {
-                  return new GlassDialogBinding5(view);
+                    return new GlassDialogBinding5(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_playlist_details_tv is invalid. Received: "));
             case LAYOUT_DIALOGPLAYLISTOPTIONS:
                 if ("layout/dialog_playlist_options_0".equals(tag)) {
-                  return new GlassDialogBinding6(view);
+                    return new GlassDialogBinding6(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_playlist_options is invalid. Received: "));
             case LAYOUT_DIALOGPLAYLISTOPTIONSTV:
                 if ("layout/dialog_playlist_options_tv_0".equals(tag)) {
-                  return new GlassDialogBinding7(view);
+                    return new GlassDialogBinding7(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_playlist_options_tv is invalid. Received: "));
             case LAYOUT_DIALOGSELECTDNS:
                 if ("layout/dialog_select_dns_0".equals(tag)) {
-                  return new GlassDialogBinding8(view);
+                    return new GlassDialogBinding8(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_select_dns is invalid. Received: "));
             case LAYOUT_DIALOGSELECTDNSTV:
                 if ("layout/dialog_select_dns_tv_0".equals(tag)) {
-                  return new GlassDialogBinding9(view);
+                    return new GlassDialogBinding9(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_select_dns_tv is invalid. Received: "));
             case LAYOUT_DIALOGSELECTLANGUAGE:
@@ -1527,12 +1501,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_series_list is invalid. Received: "));
             case LAYOUT_DIALOGSORT:
                 if ("layout/dialog_sort_0".equals(tag)) {
-                  return new GlassDialogBinding10(view);
+                    return new GlassDialogBinding10(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_sort is invalid. Received: "));
             case LAYOUT_DIALOGSORTMOBILE:
                 if ("layout/dialog_sort_mobile_0".equals(tag)) {
-                  return new GlassDialogFullBinding(view);
+                    return new GlassDialogFullBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_sort_mobile is invalid. Received: "));
             // Any id without a case, including ids below 51 or above 100, returns null rather than
@@ -3311,7 +3285,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case 204: {
             if ("layout/tv_fragment_home_0".equals(object)) {
-              return new TvFragmentHomeBinding(view);
+                return new TvFragmentHomeBinding(view);
             }
             throw new IllegalArgumentException(AnimationUtil.concat(object, "The tag for tv_fragment_home is invalid. Received: "));
           }
