@@ -1,6 +1,8 @@
 package com.google.android.gms.internal.cast;
 
 import android.graphics.Color;
+import android.content.Context;
+import android.content.res.Configuration;
 
 import app.playback.UserPrefs;
 import com.jalmera.masteriptv.data.models.EpisodesDataModel;
@@ -37,5 +39,11 @@ public final class m_2 {
     /** The primary colour: the saved server's theme colour (throws while no server is saved). */
     public static int w(UserPrefs prefs) {
         return Color.parseColor(prefs.getServer().getColors().getTheme());
+    }
+
+    /** Whether this runs on a TV (UI mode type television): picks the TV screens over the phone ones. */
+    public static boolean C(Context context) {
+        return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK)
+                == Configuration.UI_MODE_TYPE_TELEVISION;
     }
 }
