@@ -97,8 +97,28 @@ public class LayoutBindingsTest {
         {"layout/common_toolbar_tv_0", "databinding.CommonToolbarTvBindingImpl"},
         {"layout/common_tv_toolbar_0", "databinding.CommonTvToolbarBindingImpl"},
         {"layout/common_tv_toolbar_new_0", "databinding.CommonTvToolbarNewBindingImpl"},
+        {"layout/dialog_aute_refresh_0", "databinding.DialogAuteRefreshBindingImpl"},
+        {"layout/dialog_change_live_player_0", "databinding.DialogChangeLivePlayerBindingImpl"},
+        {"layout/dialog_change_player_0", "databinding.DialogChangePlayerBindingImpl"},
+        {"layout/dialog_change_stream_format_0", "databinding.DialogChangeStreamFormatBindingImpl"},
+        {"layout/dialog_confirm_0", "databinding.DialogConfirmBindingImpl"},
+        {"layout/dialog_confirm_tv_0", "app.databinding2.GlassDialogBinding2"},
+        {"layout/dialog_continue_watching_0", "app.databinding2.GlassDialogBindingImpl"},
+        {"layout/dialog_continue_watching_tv_0", "databinding.DialogContinueWatchingTvBindingImpl"},
+        {"layout/dialog_launch_0", "app.databinding2.GlassDialogCardBinding"},
         {"layout/dialog_live_list_0", "databinding.DialogLiveListBindingImpl"},
+        {"layout/dialog_pin_0", "app.databinding2.GlassInputDialogBinding"},
+        {"layout/dialog_playlist_details_0", "app.databinding2.GlassDialogBinding4"},
+        {"layout/dialog_playlist_details_tv_0", "app.databinding2.GlassDialogBinding5"},
+        {"layout/dialog_playlist_options_0", "app.databinding2.GlassDialogBinding6"},
+        {"layout/dialog_playlist_options_tv_0", "app.databinding2.GlassDialogBinding7"},
+        {"layout/dialog_select_dns_0", "app.databinding2.GlassDialogBinding8"},
+        {"layout/dialog_select_dns_tv_0", "app.databinding2.GlassDialogBinding9"},
+        {"layout/dialog_select_language_0", "databinding.DialogSelectLanguageBindingImpl"},
         {"layout/dialog_series_list_0", "databinding.DialogSeriesListBindingImpl"},
+        {"layout/dialog_sort_0", "app.databinding2.GlassDialogBinding10"},
+        {"layout/dialog_sort_mobile_0", "app.databinding2.GlassDialogFullBinding"},
+        {"layout/dialog_subtitle_0", "app.databinding2.DialogSubtitleBinding"},
         {"layout/epg_date_item_0", "app.databinding2.EpgDateItemBinding"},
         {"layout/epg_item_0", "app.databinding2.EpgItemBinding"},
         {"layout/epg_tv_item_0", "app.databinding2.EpgTvItemBinding"},
@@ -180,6 +200,7 @@ public class LayoutBindingsTest {
         {"layout/item_row_channel_0", "app.databinding2.ItemRowChannelBindingImpl"},
         {"layout-land-car/item_row_channel_0", "app.databinding2.ItemRowChannelBindingImpl"},
         {"layout/item_row_channel_live_0", "app.databinding2.ItemRowChannelLiveBindingImpl"},
+        {"layout/item_row_channel_live_tv_0", "app.databinding2.ItemRowChannelLiveTvBindingImpl"},
         {"layout-sw600dp/item_row_movie_0", "app.databinding2.ItemRowMovieBindingSw600dpImpl"},
         {"layout-sw600dp-television/item_row_movie_0", "app.databinding2.ItemRowMovieBindingSw600dpTelevisionImpl"},
         {"layout-land-car/item_row_movie_0", "app.databinding2.ItemRowMovieBindingLandCarImpl"},
@@ -203,7 +224,10 @@ public class LayoutBindingsTest {
         {"layout-land-car/item_series_category_actions_0", "app.databinding2.ItemSeriesCategoryActionsBindingLandCarImpl"},
         {"layout-sw600dp/item_series_category_actions_0", "app.databinding2.ItemSeriesCategoryActionsBindingSw600dpImpl"},
         {"layout/item_series_full_0", "app.databinding2.ItemSeriesFullBindingImpl"},
+        {"layout/item_series_tv_category_actions_0", "app.databinding2.ItemSeriesTvCategoryActionsBindingImpl"},
         {"layout/item_server_0", "app.databinding2.ItemServerBindingImpl"},
+        {"layout/item_server_dns_0", "app.databinding2.ItemServerDnsBindingImpl"},
+        {"layout/item_server_dns_tv_0", "app.databinding2.ItemServerDnsTvBindingImpl"},
         {"layout/item_slider_home_0", "app.databinding2.ItemSliderHomeBindingImpl"},
         {"layout-land/item_text_0", "app.databinding2.ItemTextBindingLandImpl"},
         {"layout/item_text_0", "app.databinding2.ItemTextBindingImpl"},
@@ -211,6 +235,8 @@ public class LayoutBindingsTest {
         {"layout/item_trending_backdrop_0", "app.databinding2.ItemTrendingBackdropBindingImpl"},
         {"layout/item_tv_epg_channel_0", "app.databinding2.ItemTvEpgChannelBindingImpl"},
         {"layout/item_tv_epg_program_0", "app.databinding2.ItemTvEpgProgramBindingImpl"},
+        {"layout/item_tv_movie_category_actions_0", "app.databinding2.ItemTvMovieCategoryActionsBindingImpl"},
+        {"layout/item_tv_movie_category_image_0", "app.databinding2.ItemTvMovieCategoryImageBindingImpl"},
         {"layout/player_custom_controls_0", "app.databinding2.DashboardContentBinding"},
         {"layout/project_final_episode_redesign_item_0", "app.databinding2.ProjectFinalEpisodeRedesignItemBindingImpl"},
         {"layout/row_tv_movie_0", "app.databinding2.CardViewBinding"},
@@ -281,26 +307,6 @@ public class LayoutBindingsTest {
     //   layout/common_tv_catalog_toolbar_0 -> databinding.CommonTvCatalogToolbarBindingImpl: class missing; layout missing
     //   layout/custom_playback_view_0 -> databinding.CustomPlaybackViewBindingImpl: class missing; layout missing
     //   layout/custom_playback_view_tv_0 -> databinding.CustomPlaybackViewTvBindingImpl: class missing; layout missing
-    //   layout/dialog_aute_refresh_0 -> databinding.DialogAuteRefreshBindingImpl: layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
-    //   layout/dialog_change_live_player_0 -> databinding.DialogChangeLivePlayerBindingImpl: layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
-    //   layout/dialog_change_player_0 -> databinding.DialogChangePlayerBindingImpl: layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
-    //   layout/dialog_change_stream_format_0 -> databinding.DialogChangeStreamFormatBindingImpl: layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
-    //   layout/dialog_confirm_0 -> databinding.DialogConfirmBindingImpl: class out of the build; layout holds GlassDialogCardView
-    //   layout/dialog_confirm_tv_0 -> app.databinding2.GlassDialogBinding2: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
-    //   layout/dialog_continue_watching_0 -> app.databinding2.GlassDialogBindingImpl: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
-    //   layout/dialog_continue_watching_tv_0 -> databinding.DialogContinueWatchingTvBindingImpl: class out of the build; layout holds GlassDialogCardView
-    //   layout/dialog_launch_0 -> app.databinding2.GlassDialogCardBinding: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
-    //   layout/dialog_pin_0 -> app.databinding2.GlassInputDialogBinding: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
-    //   layout/dialog_playlist_details_0 -> app.databinding2.GlassDialogBinding4: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
-    //   layout/dialog_playlist_details_tv_0 -> app.databinding2.GlassDialogBinding5: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
-    //   layout/dialog_playlist_options_0 -> app.databinding2.GlassDialogBinding6: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
-    //   layout/dialog_playlist_options_tv_0 -> app.databinding2.GlassDialogBinding7: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
-    //   layout/dialog_select_dns_0 -> app.databinding2.GlassDialogBinding8: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
-    //   layout/dialog_select_dns_tv_0 -> app.databinding2.GlassDialogBinding9: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
-    //   layout/dialog_select_language_0 -> databinding.DialogSelectLanguageBindingImpl: layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
-    //   layout/dialog_sort_0 -> app.databinding2.GlassDialogBinding10: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
-    //   layout/dialog_sort_mobile_0 -> app.databinding2.GlassDialogFullBinding: class out of the build; layout holds GlassDialogCardView; binds once the views are in (checked with stand-ins)
-    //   layout/dialog_subtitle_0 -> app.databinding2.DialogSubtitleBinding: class out of the build; layout holds GlassDialogCardView
     //   layout/fragment_home_0 -> app.databinding2.HomeContentBinding: class out of the build
     //   layout-sw600dp/fragment_live_0 -> app.databinding2.ToolbarRecyclerScreenBinding: class out of the build; layout missing
     //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: class out of the build; layout missing
@@ -322,12 +328,6 @@ public class LayoutBindingsTest {
     //   layout/item_home_row_channel_0 -> app.databinding2.PosterItemBinding: class out of the build
     //   layout/item_live_category_0 -> app.databinding2.ProviderCardBinding: class out of the build
     //   layout/item_live_see_all_tv_0 -> app.databinding2.ToggleRowBinding: class out of the build
-    //   layout/item_row_channel_live_tv_0 -> app.databinding2.ItemRowChannelLiveTvBindingImpl: class out of the build; layout holds TvCategoryGlassCardView
-    //   layout/item_series_tv_category_actions_0 -> app.databinding2.ItemSeriesTvCategoryActionsBindingImpl: class out of the build; layout holds TvTextActionView
-    //   layout/item_server_dns_0 -> app.databinding2.ItemServerDnsBindingImpl: layout holds GlassDialogCardView
-    //   layout/item_server_dns_tv_0 -> app.databinding2.ItemServerDnsTvBindingImpl: layout holds GlassDialogCardView
-    //   layout/item_tv_movie_category_actions_0 -> app.databinding2.ItemTvMovieCategoryActionsBindingImpl: class out of the build; layout holds TvTextActionView
-    //   layout/item_tv_movie_category_image_0 -> app.databinding2.ItemTvMovieCategoryImageBindingImpl: class out of the build; layout holds TvCategoryGlassCardView
     //   layout/live_custom_controls_0 -> app.databinding2.DashboardBinding: class out of the build
     //   layout/progress_0 -> app.databinding2.ProgressPanelBindingImpl: layout holds ServerLoadingView
     //   layout/row_category_0 -> app.databinding2.ToggleBarBinding: class out of the build

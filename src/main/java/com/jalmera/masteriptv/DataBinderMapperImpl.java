@@ -3,7 +3,6 @@ package com.jalmera.masteriptv;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -1418,21 +1417,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_continue_watching is invalid. Received: "));
             case LAYOUT_DIALOGCONTINUEWATCHINGTV:
                 if ("layout/dialog_continue_watching_tv_0".equals(tag)) {
-                    Object viewsWithIds = DialogContinueWatchingTvBindingImpl.sViewsWithIds;
-                    // dialog_continue_watching_tv uses a count of 5, against 7 for the phone
-                    // layout, and reads indices 0 to 4.
-                    Object[] bindings = mapBindings(view, 5, null, DialogContinueWatchingTvBindingImpl.sViewsWithIds);
-                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[4];
-                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
-                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[0];
-                    TextView view4 = (TextView) bindings[2];
-                    TextView view5 = (TextView) bindings[1];
-                    DialogContinueWatchingTvBindingImpl binding = new DialogContinueWatchingTvBindingImpl(null, view, view1, view2, view3);
-                    binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
-                    view.setTag(2131427865, binding);
-                    binding.invalidateAll();
-                    return binding;
+                    return new DialogContinueWatchingTvBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_continue_watching_tv is invalid. Received: "));
             case LAYOUT_DIALOGLAUNCH:
