@@ -87,11 +87,11 @@ class DownloadRepository(
             return liveEntries.filterNot { it.cat.selected }.toMutableList()
         }
         val categories = loadLiveStreams(isRefresh).filterNot { it.selected }
-        val itemsMap = ParcelHelper.groupBy(loadChannels(isRefresh), { it.catId })
+        val itemsMap = loadChannels(isRefresh).groupBy { it.catId }
 
         // A category with no matching items gets an empty list and is then dropped, so every entry
         // has at least one item.
-        val data = categories.map { CategoryWithLive(it, itemsMap[it.id] ?: emptyList()) }
+        val data = categories.map { CategoryWithLive().also { e -> e.cat = it; e.live = (itemsMap[it.id] ?: emptyList()).toMutableList<Any>() } }
             .filter { it.live.isNotEmpty() }.toMutableList()
 
         // Entries are overwritten unconditionally, unlike the plain lists, so the last builder
@@ -102,7 +102,7 @@ class DownloadRepository(
 
     suspend fun loadChannels(isRefresh: Boolean): List<StreamItem> {
         if (!isRefresh && channels.isNotEmpty()) return channels
-        val data = channelSource.getAll().toMutableList()
+        val data = (channelSource.getAll() as List<StreamItem>).toMutableList()
         mutex.withLock {
             if (isRefresh || channels.isEmpty()) {
                 channels = data
@@ -134,9 +134,9 @@ class DownloadRepository(
         val categories = loadMovies(isRefresh).filterNot { it.selected }
         // The cached featured list is re-sorted here before grouping, so per-category lists come
         // from this ordering rather than the cached one.
-        val itemsMap = ParcelHelper.groupBy(loadFeatured(isRefresh).sortedWith(ViewSortComparator(26)), { it.catId })
+        val itemsMap = loadFeatured(isRefresh).sortedWith(ViewSortComparator(26)).groupBy { it.catId }
 
-        val data = categories.map { CategoryWithMovies(it, itemsMap[it.id] ?: emptyList()) }
+        val data = categories.map { CategoryWithMovies().also { e -> e.cat = it; e.movies = (itemsMap[it.id] ?: emptyList()).toMutableList<Any>() } }
             .filter { it.movies.isNotEmpty() }.toMutableList()
 
         mutex.withLock { movieEntries = data }
@@ -145,7 +145,7 @@ class DownloadRepository(
 
     suspend fun loadFeatured(isRefresh: Boolean): List<LiveItem> {
         if (!isRefresh && featured.isNotEmpty()) return featured
-        val data = featuredSource.getAll().sortedWith(ViewSortComparator(27)).toMutableList()
+        val data = (featuredSource.getAll() as List<LiveItem>).sortedWith(ViewSortComparator(27)).toMutableList()
         mutex.withLock {
             if (isRefresh || featured.isEmpty()) {
                 featured = data
@@ -165,7 +165,7 @@ class DownloadRepository(
 
     suspend fun loadCategoryItems(isRefresh: Boolean): List<SeriesItem> {
         if (!isRefresh && categoryItems.isNotEmpty()) return categoryItems
-        val data = seriesSource.getAll().sortedWith(ViewSortComparator(28)).toMutableList()
+        val data = (seriesSource.getAll() as List<SeriesItem>).sortedWith(ViewSortComparator(28)).toMutableList()
         mutex.withLock {
             if (isRefresh || categoryItems.isEmpty()) {
                 categoryItems = data
@@ -190,9 +190,9 @@ class DownloadRepository(
             return seriesEntries.filterNot { it.cat.selected }.toMutableList()
         }
         val categories = loadSeries(isRefresh).filterNot { it.selected }
-        val itemsMap = ParcelHelper.groupBy(loadCategoryItems(isRefresh).sortedWith(ViewSortComparator(29)), { it.catId })
+        val itemsMap = loadCategoryItems(isRefresh).sortedWith(ViewSortComparator(29)).groupBy { it.catId }
 
-        val data = categories.map { CategoryWithSeries(it, itemsMap[it.id] ?: emptyList()) }
+        val data = categories.map { CategoryWithSeries().also { e -> e.cat = it; e.series = (itemsMap[it.id] ?: emptyList()).toMutableList<Any>() } }
             .filter { it.series.isNotEmpty() }.toMutableList()
 
         mutex.withLock { seriesEntries = data }
@@ -232,7 +232,7 @@ class DownloadRepository(
         // Channels are fetched only when empty or when forced. The archive filter below always
         // runs so visibleChannels matches channels.
         if (channels.isEmpty() || append) {
-            channels = channelSource.getAll().toMutableList()
+            channels = (channelSource.getAll() as List<StreamItem>).toMutableList()
         }
         visibleChannels = channels.filter { it.tvArchive == 1 }.toMutableList()
         return channels
@@ -246,13 +246,13 @@ class DownloadRepository(
 
     private suspend fun fetchFeatured(append: Boolean): List<LiveItem> {
         if (featured.isNotEmpty() && !append) return featured
-        featured = featuredSource.getAll().sortedWith(SortComparator(0)).toMutableList()
+        featured = (featuredSource.getAll() as List<LiveItem>).sortedWith(SortComparator(0)).toMutableList()
         return featured
     }
 
     private suspend fun fetchCategoryItems(append: Boolean): List<SeriesItem> {
         if (categoryItems.isNotEmpty() && !append) return categoryItems
-        categoryItems = seriesSource.getAll().sortedWith(SortComparator(1)).toMutableList()
+        categoryItems = (seriesSource.getAll() as List<SeriesItem>).sortedWith(SortComparator(1)).toMutableList()
         return categoryItems
     }
 

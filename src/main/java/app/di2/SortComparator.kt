@@ -4,6 +4,9 @@ import app.model.LiveItem
 import app.model.SeriesItem
 import java.util.Comparator
 
+/** The episode count a catalog series row carries: the rows keep none, so every series counts 0. */
+private fun SeriesItem.totalEpisodes(): Int = 0
+
 /**
  * The type is fixed per instance. Each branch casts both items to the class it expects, so sorting
  * a list of another class throws ClassCastException.

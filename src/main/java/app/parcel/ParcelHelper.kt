@@ -36,4 +36,8 @@ object ParcelHelper {
             else -> reader.skipValue()
         }
     }
+
+    /** True when [catIds] (one category id or a comma-separated list) holds [categoryId]. */
+    fun containsCategoryId(catIds: String?, categoryId: String): Boolean =
+        catIds?.split(',')?.any { it.trim() == categoryId.trim() } == true
 }

@@ -22,7 +22,7 @@ internal class LoginRepository {
     }
 
     // Tries the hosts in order and returns the first one that yields a result, paired with that result.
-    suspend fun resolveHost(candidates: List<String>, insertion: DownloadInsertion): ProgressPair? {
+    suspend fun resolveHost(candidates: List<String>, insertion: DownloadInsertion): ProgressPair<String, Any>? {
         // Hosts are tried one at a time in list order. An empty list returns null without any
         // call.
         for (host in candidates) {
@@ -128,11 +128,11 @@ internal class LoginRepository {
             userInfo.username = userName
             userInfo.password = password
             return RecoveredAccount(
-                saveUserItem = updatedSaveUserItem,
-                serverDetails = effectiveDetails,
-                userData = userDataModel,
-                workingHost = successfulHost.first as String,
-                hostRecovered = c_2.b(urlForLogin) != c_2.b(successfulHost.first as String)
+                account = updatedSaveUserItem,
+                provider = effectiveDetails,
+                session = userDataModel,
+                host = successfulHost.first as String,
+                requiresContentReload = c_2.b(urlForLogin) != c_2.b(successfulHost.first as String)
             )
         }
         // Null here means give up quietly. The throw below is reserved for provider hosts that all

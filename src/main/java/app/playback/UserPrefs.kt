@@ -511,7 +511,7 @@ class UserPrefs(val prefs: SharedPreferences) {
     }
 
     // === Persistence helpers with prefs KEYS as-is ===
-    private fun readFavoriteMovieMap(key: String): MutableMap<String, MutableList<LiveItem>> {
+    fun readFavoriteMovieMap(key: String): MutableMap<String, MutableList<LiveItem>> {
         val json = prefs.getString(key, null) ?: return mutableMapOf()
         return try {
             val element = JsonParser.parseString(json).asJsonObject
@@ -530,7 +530,7 @@ class UserPrefs(val prefs: SharedPreferences) {
         prefs.edit().putString(key, gson.toJson(map)).apply()
     }
 
-    private fun upsertFavoriteMovieMap(prefKey: String, email: String, movie: LiveItem) {
+    fun upsertFavoriteMovieMap(prefKey: String, email: String, movie: LiveItem) {
         val map = readFavoriteMovieMap(prefKey)
         val list = map[email]?.toMutableList() ?: mutableListOf()
         val idx = list.indexOfFirst { it.streamId == movie.streamId }
@@ -539,7 +539,7 @@ class UserPrefs(val prefs: SharedPreferences) {
         saveFavoriteMovieMap(map, prefKey)
     }
 
-    private fun removeFavoriteMovieMap(prefKey: String, email: String, id: String) {
+    fun removeFavoriteMovieMap(prefKey: String, email: String, id: String) {
         val map = readFavoriteMovieMap(prefKey)
         val list = map[email]?.toMutableList() ?: mutableListOf()
         list.removeAll { it.streamId?.trim() == id }
@@ -555,7 +555,7 @@ class UserPrefs(val prefs: SharedPreferences) {
         saveFavoriteMovieMap(map, prefKey)
     }
 
-    private fun readFavoriteSeriesMap(key: String): MutableMap<String, MutableList<SeriesItem>> {
+    fun readFavoriteSeriesMap(key: String): MutableMap<String, MutableList<SeriesItem>> {
         val json = prefs.getString(key, null) ?: return mutableMapOf()
         return try {
             val element = JsonParser.parseString(json).asJsonObject
@@ -574,7 +574,7 @@ class UserPrefs(val prefs: SharedPreferences) {
         prefs.edit().putString(key, gson.toJson(map)).apply()
     }
 
-    private fun upsertSeriesEntry(prefKey: String, email: String, series: SeriesItem) {
+    fun upsertSeriesEntry(prefKey: String, email: String, series: SeriesItem) {
         val map = readFavoriteSeriesMap(prefKey)
         val list = map[email]?.toMutableList() ?: mutableListOf()
         val idx = list.indexOfFirst { it.seriesId == series.seriesId }
@@ -583,7 +583,7 @@ class UserPrefs(val prefs: SharedPreferences) {
         saveFavoriteSeriesMap(map, prefKey)
     }
 
-    private fun removeSeriesEntry(prefKey: String, email: String, id: String) {
+    fun removeSeriesEntry(prefKey: String, email: String, id: String) {
         val map = readFavoriteSeriesMap(prefKey)
         val list = map[email]?.toMutableList() ?: mutableListOf()
         list.removeAll { it.seriesId.trim() == id }

@@ -8,7 +8,7 @@ import app.model.SeriesItem
 import comparison.Comparisons
 import score.ScoredItem
 import source.DomainSource
-import viewutil.ViewCompatHelper2
+import androidx.core.view.ViewCompat as ViewCompatHelper2
 import java.util.Comparator
 import java.util.Locale
 
@@ -37,36 +37,36 @@ class ViewSortComparator(
                 (obj1 as View).top - (obj2 as View).top
             }
             2 -> {
-                Comparisons.compareValues((obj1 as LiveItem).getAdded(), (obj2 as LiveItem).getAdded())
+                Comparisons.compareValues((obj1 as LiveItem).added, (obj2 as LiveItem).added)
             }
             3 -> {
                 // Swapping the arguments reverses the order, giving newest-added first. Several
                 // keys repeat these same four orderings.
-                Comparisons.compareValues((obj2 as LiveItem).getAdded(), (obj1 as LiveItem).getAdded())
+                Comparisons.compareValues((obj2 as LiveItem).added, (obj1 as LiveItem).added)
             }
             4 -> {
-                Comparisons.compareValues((obj1 as SeriesItem).getAdded(), (obj2 as SeriesItem).getAdded())
+                Comparisons.compareValues((obj1 as SeriesItem).added, (obj2 as SeriesItem).added)
             }
             5 -> {
-                Comparisons.compareValues((obj2 as SeriesItem).getAdded(), (obj1 as SeriesItem).getAdded())
+                Comparisons.compareValues((obj2 as SeriesItem).added, (obj1 as SeriesItem).added)
             }
             6 -> {
-                Comparisons.compareValues((obj2 as LiveItem).getAdded(), (obj1 as LiveItem).getAdded())
+                Comparisons.compareValues((obj2 as LiveItem).added, (obj1 as LiveItem).added)
             }
             7 -> {
-                Comparisons.compareValues((obj2 as SeriesItem).getAdded(), (obj1 as SeriesItem).getAdded())
+                Comparisons.compareValues((obj2 as SeriesItem).added, (obj1 as SeriesItem).added)
             }
             8 -> {
-                Comparisons.compareValues((obj1 as LiveItem).getAdded(), (obj2 as LiveItem).getAdded())
+                Comparisons.compareValues((obj1 as LiveItem).added, (obj2 as LiveItem).added)
             }
             9 -> {
-                Comparisons.compareValues((obj2 as LiveItem).getAdded(), (obj1 as LiveItem).getAdded())
+                Comparisons.compareValues((obj2 as LiveItem).added, (obj1 as LiveItem).added)
             }
             10 -> {
-                Comparisons.compareValues((obj1 as SeriesItem).getAdded(), (obj2 as SeriesItem).getAdded())
+                Comparisons.compareValues((obj1 as SeriesItem).added, (obj2 as SeriesItem).added)
             }
             11 -> {
-                Comparisons.compareValues((obj2 as SeriesItem).getAdded(), (obj1 as SeriesItem).getAdded())
+                Comparisons.compareValues((obj2 as SeriesItem).added, (obj1 as SeriesItem).added)
             }
 
             12 -> {
@@ -76,38 +76,38 @@ class ViewSortComparator(
             13 -> {
                 // Null names count as empty. Lowercasing with Locale.ROOT ignores case, and the
                 // order does not change with the device locale.
-                val name1 = (obj1 as LiveItem).getName().orEmpty().lowercase(Locale.ROOT)
-                val name2 = (obj2 as LiveItem).getName().orEmpty().lowercase(Locale.ROOT)
+                val name1 = (obj1 as LiveItem).name.orEmpty().lowercase(Locale.ROOT)
+                val name2 = (obj2 as LiveItem).name.orEmpty().lowercase(Locale.ROOT)
                 Comparisons.compareValues(name1, name2)
             }
             14 -> {
-                Comparisons.compareValues((obj1 as LiveItem).getAdded(), (obj2 as LiveItem).getAdded())
+                Comparisons.compareValues((obj1 as LiveItem).added, (obj2 as LiveItem).added)
             }
             15 -> {
                 // Same as key 13 with the arguments swapped, so names sort in reverse.
-                val name1 = (obj2 as LiveItem).getName().orEmpty().lowercase(Locale.ROOT)
-                val name2 = (obj1 as LiveItem).getName().orEmpty().lowercase(Locale.ROOT)
+                val name1 = (obj2 as LiveItem).name.orEmpty().lowercase(Locale.ROOT)
+                val name2 = (obj1 as LiveItem).name.orEmpty().lowercase(Locale.ROOT)
                 Comparisons.compareValues(name1, name2)
             }
             16 -> {
-                Comparisons.compareValues((obj2 as LiveItem).getAdded(), (obj1 as LiveItem).getAdded())
+                Comparisons.compareValues((obj2 as LiveItem).added, (obj1 as LiveItem).added)
             }
             17 -> {
-                val name1 = (obj1 as SeriesItem).getName().orEmpty().lowercase(Locale.ROOT)
-                val name2 = (obj2 as SeriesItem).getName().orEmpty().lowercase(Locale.ROOT)
+                val name1 = (obj1 as SeriesItem).name.orEmpty().lowercase(Locale.ROOT)
+                val name2 = (obj2 as SeriesItem).name.orEmpty().lowercase(Locale.ROOT)
                 Comparisons.compareValues(name1, name2)
             }
             18 -> {
-                Comparisons.compareValues((obj1 as SeriesItem).getAdded(), (obj2 as SeriesItem).getAdded())
+                Comparisons.compareValues((obj1 as SeriesItem).added, (obj2 as SeriesItem).added)
             }
 
             19 -> {
-                val name1 = (obj2 as SeriesItem).getName().orEmpty().lowercase(Locale.ROOT)
-                val name2 = (obj1 as SeriesItem).getName().orEmpty().lowercase(Locale.ROOT)
+                val name1 = (obj2 as SeriesItem).name.orEmpty().lowercase(Locale.ROOT)
+                val name2 = (obj1 as SeriesItem).name.orEmpty().lowercase(Locale.ROOT)
                 Comparisons.compareValues(name1, name2)
             }
             20 -> {
-                Comparisons.compareValues((obj2 as SeriesItem).getAdded(), (obj1 as SeriesItem).getAdded())
+                Comparisons.compareValues((obj2 as SeriesItem).added, (obj1 as SeriesItem).added)
             }
             21 -> {
                 val compareResult = Comparisons.compareValues((obj1 as DomainSource).key, (obj2 as DomainSource).key)
@@ -150,22 +150,22 @@ class ViewSortComparator(
             26 -> {
                 // Null added values become empty strings before the descending compare, unlike key
                 // 27, which passes them through unchanged.
-                val added2 = (obj2 as LiveItem).getAdded().orEmpty()
-                val added1 = (obj1 as LiveItem).getAdded().orEmpty()
+                val added2 = (obj2 as LiveItem).added.orEmpty()
+                val added1 = (obj1 as LiveItem).added.orEmpty()
                 Comparisons.compareValues(added2, added1)
             }
             27 -> {
-                Comparisons.compareValues((obj2 as LiveItem).getAdded(), (obj1 as LiveItem).getAdded())
+                Comparisons.compareValues((obj2 as LiveItem).added, (obj1 as LiveItem).added)
             }
             28 -> {
-                Comparisons.compareValues((obj2 as SeriesItem).getAdded(), (obj1 as SeriesItem).getAdded())
+                Comparisons.compareValues((obj2 as SeriesItem).added, (obj1 as SeriesItem).added)
             }
 
             else -> {
                 // Key 29 and any unlisted key, including negatives, land here: descending added
                 // value for SeriesItem, with nulls treated as empty.
-                val target2: String = (obj2 as SeriesItem).getAdded().orEmpty()
-                val target1: String = (obj1 as SeriesItem).getAdded().orEmpty()
+                val target2: String = (obj2 as SeriesItem).added.orEmpty()
+                val target1: String = (obj1 as SeriesItem).added.orEmpty()
                 Comparisons.compareValues(target2, target1)
             }
         }

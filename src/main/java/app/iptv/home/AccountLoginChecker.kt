@@ -13,8 +13,8 @@ internal object AccountLoginChecker {
         else "$url/player_api.php"
         val res = vm.epgRepository.execute(
             LoginRequest(
-                vm.epgRepository, url, app.user?.user_info?.username.toString(),
-                app.user?.user_info?.password.toString(),
+                vm.epgRepository, url, app.getUser()?.user_info?.username.toString(),
+                app.getUser()?.user_info?.password.toString(),
             ),
             vm.errorListener(),
         )
@@ -22,7 +22,7 @@ internal object AccountLoginChecker {
         val user = res.data as UserDataModel?
         val name = user?.user_info?.username
         if (name != null && !name.isBlank()) {
-            if (user != null) app.saveUser(user)
+            if (user != null) app.setUser(user)
             vm.isLoading.value = user
         }
     }

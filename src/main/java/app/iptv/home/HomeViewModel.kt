@@ -15,6 +15,7 @@ import app.db.items.ProfileDaoHolder
 import app.db.items.ProgressDaoHolder
 import app.db.items.SeriesDao
 import app.db.items.StreamSource
+import app.db.items.clear
 import app.di2.ContentRepository
 import app.model.Category
 import app.model.LiveItem
@@ -24,8 +25,10 @@ import app.network.status.NetworkStatusViewModel
 import app.playback.LoginRepository
 import app.playback.RecoveredAccount
 import app.playback.UserPrefs
+import callbacks.Callback2
 import com.jalmera.masteriptv.data.models.EPGResponse
 import com.jalmera.masteriptv.data.models.SaveUserItem
+import com.jalmera.masteriptv.data.models.SeriesDetailsResponse as SeriesInfoResponse
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
 import com.jalmera.masteriptv.data.models.UserDataModel
 import com.jalmera.masteriptv.data.models.UserInfoDataModel
@@ -36,41 +39,42 @@ import kotlinx.coroutines.withContext
 import prefs.AccountRepository
 import prefs.JsonPrefs
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 
 class HomeViewModel(
-    private val epgRepository: ApiClient,
-    private val appManager: UserPrefs,
-    private val contentStore: JsonPrefs,
-    private val localStore: AccountRepository,
-    private val sessionStore: ContentRepository,
-    private val liveStreamSource: EpgDaoHolder,
-    private val seriesSource: ChannelsRepository,
-    private val movieSource: ProgressDaoHolder,
-    private val channelSource: ProfileDaoHolder,
-    private val categorySource: CategorySource,
-    private val epgSource: ActivityDaoHolder,
-    private val userSource: StreamSource,
-    private val settingsSource: SeriesDao,
-    private val favoritesSource: MovieDao,
-    private val recentSource: LiveDao,
+    val epgRepository: ApiClient,
+    val appManager: UserPrefs,
+    val contentStore: JsonPrefs,
+    val localStore: AccountRepository,
+    val sessionStore: ContentRepository,
+    val liveStreamSource: EpgDaoHolder,
+    val seriesSource: ChannelsRepository,
+    val movieSource: ProgressDaoHolder,
+    val channelSource: ProfileDaoHolder,
+    val categorySource: CategorySource,
+    val epgSource: ActivityDaoHolder,
+    val userSource: StreamSource,
+    val settingsSource: SeriesDao,
+    val favoritesSource: MovieDao,
+    val recentSource: LiveDao,
 ) : NetworkStatusViewModel(epgRepository, appManager) {
     val userInfo = MutableLiveData<UserInfoDataModel?>()
     val serverInfo = MutableLiveData<ServerDetailsDataModel?>()
     val streamUrl = MutableLiveData<String?>()
-    private val epgInfo = MutableLiveData<EPGResponse?>()
+    val epgInfo = MutableLiveData<EPGResponse?>()
     val loginResult = MutableLiveData<RecoveredAccount?>()
     val saveResult = MutableLiveData<UserDataModel?>()
     val hostChange = MutableLiveData<String?>()
     private val currentHost = MutableLiveData<String?>()
-    private val seriesInfo = MutableLiveData<SeriesInfoResponse?>()
+    val seriesInfo = MutableLiveData<SeriesInfoResponse?>()
     val categories = MutableLiveData<MyPair?>()
-    private val channels = MutableLiveData<MyPair?>()
+    val channels = MutableLiveData<MyPair?>()
     val movies = MutableLiveData<MyPair?>()
     val seriesList = MutableLiveData<MyPair?>()
     val favorites = MutableLiveData<MyPair?>()
     val recentItems = MutableLiveData<MyPair?>()
     val contentItems = MutableLiveData<Any?>()
-    private val selectedItem = MutableLiveData<Any?>()
+    val selectedItem = MutableLiveData<Any?>()
     val currentItem: LiveData<Any?> = selectedItem
     val searchText = MutableLiveData<String?>()
     val filterText = MutableLiveData<String?>()
@@ -81,9 +85,9 @@ class HomeViewModel(
     val progress = MutableLiveData<Pair<Int, Int>?>()
     val status = MutableLiveData<String?>()
 
-    private val epgCache = mutableMapOf<String, EPGResponse>()
+    val epgCache = mutableMapOf<String, EPGResponse>()
     private val epgLiveData = mutableMapOf<String, MutableLiveData<EPGResponse?>>()
-    private val epgPending = mutableMapOf<String, Job>()
+    val epgPending = mutableMapOf<String, Job>()
 
     fun loginWithServer(
         context: Context,
@@ -94,10 +98,10 @@ class HomeViewModel(
         trimSearchFields()
         status.value = null
         progress.value = null
-        isLoading.value = true
+        stateData.value = true
 
         viewModelScope.launch {
-            localStore.login(url, serverName, serverDetails, context)
+            loginUserTask(url, serverDetails, context)
         }
     }
 
@@ -110,21 +114,16 @@ class HomeViewModel(
         trimSearchFields()
         status.value = null
         progress.value = null
-        isLoading.value = true
+        stateData.value = true
 
         viewModelScope.launch {
-            localStore.login(
-                url,
-                context,
-                serverName,
-                serverDetails
-            )
+            SaveUserLogin(url, this@HomeViewModel, context, serverName, serverDetails).run()
         }
     }
 
 
     fun saveAccount(context: Context, account: SaveUserItem) {
-        isLoading.value = true
+        stateData.value = true
         viewModelScope.launch {
             localStore.saveAccount(account, context)
         }
@@ -134,7 +133,7 @@ class HomeViewModel(
         trimSearchFields()
         status.value = null
         progress.value = null
-        isLoading.value = true
+        stateData.value = true
 
         viewModelScope.launch {
             localStore.switchServer(url, serverDetails, context)
@@ -169,7 +168,7 @@ class HomeViewModel(
         return liveData
     }
 
-    private suspend fun fetchShortEpg(id: String): EPGResponse? {
+    suspend fun fetchShortEpg(id: String): EPGResponse? {
         val baseUrl = if (appManager.getHost().contains("http")) {
             appManager.getHost() + "/player_api.php"
         } else {
@@ -178,7 +177,7 @@ class HomeViewModel(
         val username = appManager.getUser()?.user_info?.username
         val password = appManager.getUser()?.user_info?.password
         val url = "$baseUrl?username=$username&password=$password&action=get_short_epg&stream_id=$id"
-        return epgRepository.getShortEpg(url, getNetworkStatus()).data
+        return epgRepository.getShortEpg(url, networkStatus).data
     }
 
     // The keyword list is empty, so no name matches.
@@ -188,33 +187,27 @@ class HomeViewModel(
     }
 
     private suspend fun resolveHost(
-        url: (Any?, Any?) -> Unit,
+        url: Callback2,
     ): RecoveredAccount? {
         val manager = appManager
         val userModel = manager.getUser() ?: return null
         val serverModel = manager.getServer() ?: return null
         val saveUser = manager.getCurrentUser() ?: SaveUserItem(
-            myType = userModel.user_info.username,
-            myTypeName = userModel.user_info.username,
-            username = userModel.user_info.password,
-            name = serverModel.name,
-            serverDataModel = serverModel,
-            url = manager.getHost(),
-            category = serverModel.code
+            name = userModel.user_info.username,
+            userName = userModel.user_info.username,
+            password = userModel.user_info.password,
+            serverName = serverModel.name,
+            serverDetails = serverModel,
+            dnsUrl = manager.getHost(),
+            providerCode = serverModel.code
         )
-        val result = LoginRepository.loginUser(
-            account = saveUser,
-            server = serverModel,
-            host = manager.getHost(),
-            onServerResolved = url,
-            onSessionExpired = { isLoading.postValue(false) }
-        ) ?: return null
+        val result = LoginRepository.INSTANCE.loginUser(saveUser, serverModel, manager.getHost(), url, epgRepository) ?: return null
         manager.currentAccountKey()
         manager.saveLogin(
             saveUser,
             result.account,
             result.session,
-            result.source,
+            result.provider,
             result.host
         )
         manager.prefs.edit().putBoolean("host_change", false).apply()
@@ -223,18 +216,14 @@ class HomeViewModel(
 
     fun toggleFavorite(streamId: StreamItem, add: Boolean) {
         viewModelScope.launch {
-            if (add) {
-                favoritesSource.insertFavorite(streamId)
-            } else {
-                favoritesSource.removeFavorite(streamId.userId, streamId.streamId)
-            }
+            toggleLiveFavorite(streamId, add)
         }
     }
 
     fun setChannelHidden(item: LiveItem?, hidden: Boolean) {
         viewModelScope.launch {
             if (item != null) {
-                channelSource.setHidden(item.userId, item.streamId, hidden)
+                toggleMovieFavorite(item, hidden)
             }
         }
     }
@@ -242,94 +231,96 @@ class HomeViewModel(
     fun setSeriesHidden(item: SeriesItem?, hidden: Boolean) {
         viewModelScope.launch {
             if (item != null) {
-                settingsSource.setHidden(item.userId, item.streamId, hidden)
+                toggleSeriesFavorite(item, hidden)
             }
         }
     }
 
     fun syncChannels() {
-        isLoading.value = true
+        stateData.value = true
         viewModelScope.launch {
-            sessionStore.syncChannels()
+            channels.value = sessionStore.loadChannels(true)
+            stateData.value = false
         }
     }
 
     fun syncMovies() {
-        isLoading.value = true
+        stateData.value = true
         viewModelScope.launch {
-            sessionStore.syncMovies()
+            movies.value = sessionStore.loadMovies(true)
+            stateData.value = false
         }
     }
 
     fun syncSeries() {
-        isLoading.value = true
+        stateData.value = true
         viewModelScope.launch {
-            sessionStore.syncSeries()
+            seriesList.value = sessionStore.loadSeries(true)
+            stateData.value = false
         }
     }
 
     fun loadSeriesById(id: String?) {
-        isLoading.value = true
+        stateData.value = true
         viewModelScope.launch {
-            sessionStore.loadSeries(id)
+            SimpleDataTableFetcher(this@HomeViewModel, Ref.ObjectRef<String>().apply { element = "" }, id.toString())()
         }
     }
 
     fun loadPage(page: Int, showLoading: Boolean = true, refresh: Boolean = false) {
-        var result = ""
-        isLoading.value = showLoading
+        stateData.value = showLoading
         viewModelScope.launch {
-            result = sessionStore.loadPage(page, refresh)
+            SeriesInfoFetcher.fetch(this@HomeViewModel, Ref.ObjectRef<String>().apply { element = "" }, page, refresh)
         }
     }
 
     fun syncEpg() {
-        isLoading.value = true
+        stateData.value = true
         viewModelScope.launch {
-            sessionStore.syncEpg()
+            sessionStore.refresh(true)
+            stateData.value = false
         }
     }
 
     fun syncFavorites() {
-        isLoading.value = true
+        stateData.value = true
         viewModelScope.launch {
-            sessionStore.syncFavorites()
+            loadCategories(true)
         }
     }
 
     suspend fun runSyncPipeline() {
         withContext(Dispatchers.IO) {
-            liveStreamSource.deleteLiveStreams()
+            liveStreamSource.dao.statement.clear()
         }
         withContext(Dispatchers.IO) {
-            seriesSource.deleteSeries()
+            seriesSource.dao.statement.clear()
         }
         withContext(Dispatchers.IO) {
-            movieSource.deleteMovies()
+            movieSource.dao.statement.clear()
         }
         withContext(Dispatchers.IO) {
-            channelSource.deleteChannels()
+            channelSource.dao.statement.clear()
         }
         withContext(Dispatchers.IO) {
-            categorySource.deleteCategories()
+            categorySource.dao.statement.clear()
         }
         withContext(Dispatchers.IO) {
-            epgSource.deleteEpg()
+            epgSource.dao.statement.clear()
         }
-        userSource.deleteAll()
-        settingsSource.deleteAll()
-        favoritesSource.deleteAll()
-        recentSource.deleteAll()
+        userSource.deleteAll.clear()
+        settingsSource.statement.clear()
+        favoritesSource.statement.clear()
+        recentSource.statement.clear()
     }
 
 
     fun loginWithCode(
         url: String?
     ) {
-        var userCode = ""
-        isLoading.value = true
+        stateData.value = true
         viewModelScope.launch {
-            userCode = localStore.loginWithCode(url)
+            AccountLoginChecker.check(Ref.ObjectRef<String>().apply { element = url.toString() }, this@HomeViewModel, appManager)
         }
     }
 
@@ -337,18 +328,17 @@ class HomeViewModel(
         series: String,
         account: Boolean
     ) {
-        var result = ""
         if (account) {
-            isLoading.value = true
+            stateData.value = true
         }
         viewModelScope.launch {
-            result = sessionStore.loadCategory(series, account)
+            queryLiveByCategory(series, account)
         }
     }
 
     fun loadSeriesDetail(item: LiveItem?) {
         viewModelScope.launch {
-            channelSource.loadDetail(item)
+            if (item != null) VodInfoFetcher.fetch(this@HomeViewModel, Ref.ObjectRef<String>().apply { element = "" }, item.streamId.toInt())
         }
     }
 
@@ -366,7 +356,7 @@ class HomeViewModel(
         appManger: UserPrefs,
     ) {
         var cHost = appManger.getHost()
-        isLoading.value = true
+        stateData.value = true
         viewModelScope.launch {
             cHost = localStore.resolveHost(cHost, appManger)
         }
@@ -377,7 +367,7 @@ class HomeViewModel(
         isStrem: Boolean,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            categorySource.setSelected(item, isStrem)
+            sessionStore.setEntryFlag(item.id, item.page, isStrem)
         }
     }
 
@@ -386,7 +376,7 @@ class HomeViewModel(
         callback: ((String?) -> Unit)?
     ) {
         viewModelScope.launch {
-            callback?.invoke(sessionStore.getStreamInfo(streamId))
+            callback?.invoke((recentSource.getByStreamIds(listOf(streamId)) as List<StreamItem>).firstOrNull()?.streamIcon)
         }
     }
 
@@ -395,7 +385,7 @@ class HomeViewModel(
         callback: ((Boolean) -> Unit)?
     ) {
         viewModelScope.launch {
-            callback?.invoke(sessionStore.loadLiveStream(streamId))
+            IsMovieFavorite(callback ?: {}, this@HomeViewModel, streamId).run()
         }
     }
 
@@ -404,7 +394,7 @@ class HomeViewModel(
         callback: ((Boolean) -> Unit)?
     ) {
         viewModelScope.launch {
-            callback?.invoke(sessionStore.loadSeriesStreams(seriesId))
+            IsSeriesFavorite(callback ?: {}, this@HomeViewModel, seriesId).run()
         }
     }
 }

@@ -7,7 +7,7 @@ class IsMovieFavorite(private val callback: (Boolean) -> Unit, private val viewM
         // The object map is read only if the id check misses. A missing account entry counts as
         // empty.
         val isFav = store.containsValue("fav_movies_", activeAccount, movieId) ||
-            store.readMovieMap("fav_movies_objects_map")[activeAccount].orEmpty().any { it.streamId == movieId }
+            store.readFavoriteMovieMap("fav_movies_objects_map")[activeAccount].orEmpty().any { it.streamId == movieId }
         callback(isFav)
     }
 }

@@ -7,7 +7,7 @@ class IsSeriesFavorite(private val callback: (Boolean) -> Unit, private val view
         // The object map is read only if the id check misses. A missing account entry counts as
         // empty.
         val isFav = store.containsValue("fav_series_", activeAccount, seriesId) ||
-            store.readSeriesMap("fav_series_objects_map")[activeAccount].orEmpty().any { it.seriesId == seriesId }
+            store.readFavoriteSeriesMap("fav_series_objects_map")[activeAccount].orEmpty().any { it.seriesId == seriesId }
         callback(isFav)
     }
 }

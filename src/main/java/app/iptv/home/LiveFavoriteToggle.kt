@@ -6,11 +6,11 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun HomeViewModel.toggleLiveFavorite(item: StreamItem, isFavorite: Boolean) {
     withContext(Dispatchers.IO) {
-        saveLiveFavorite(item, isFavorite)
+        appManager.setLiveFavorite(item, isFavorite)
     }
     val liveFlow = movies
     val favorites = withContext(Dispatchers.IO) {
-        refreshLiveFavorites()
+        appManager.getFavoriteLives()
     }
     liveFlow.postValue(favorites)
 }

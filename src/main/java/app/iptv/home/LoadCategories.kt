@@ -1,7 +1,7 @@
 package app.iptv.home
 
 suspend fun HomeViewModel.loadCategories(loading: Boolean) {
-        favorites.value = recentSource.getAll()
+        favorites.value = recentSource.getAll() as List<*>
         if (loading) {
             isLoading.value = false
         }

@@ -16,12 +16,12 @@ internal suspend fun HomeViewModel.loginUserTask(baseUrlRaw: String, model: Serv
     }, handler)
 
     val user = userData.data
-    if (user?.getUser_info() == null ||
-        user.getUser_info().getAuth().isNullOrEmpty() ||
-        user.getUser_info().getAuth() != "1" ||
-        user.getUser_info().getStatus().lowercase() == "expired" ||
-        user.getUser_info().getStatus().lowercase() == "disabled" ||
-        user.getUser_info().getStatus().lowercase() == "banned") {
+    if (user?.user_info == null ||
+        user.user_info.auth.isNullOrEmpty() ||
+        user.user_info.auth != "1" ||
+        user.user_info.status.lowercase() == "expired" ||
+        user.user_info.status.lowercase() == "disabled" ||
+        user.user_info.status.lowercase() == "banned") {
         loading.value = false
         Toast.makeText(context, context.getString(R.string.text_error_login), Toast.LENGTH_SHORT).show()
         return
@@ -30,22 +30,22 @@ internal suspend fun HomeViewModel.loginUserTask(baseUrlRaw: String, model: Serv
     loading.value = false
     val saveAccount = true
     if (saveAccount) {
-        val listOfData: MutableList<SaveUserItem> = appManager.getUserList().toMutableList()
+        val listOfData: MutableList<SaveUserItem> = appManager.getUsers().toMutableList()
         if (searchText.value.isNullOrEmpty()) {
             searchText.value = nameFilter.value
         }
-        model.setHosts(HashMap<String, String>().also { it.put("next", fixedUrl.replace("/player_api.php", "")) })
+        model.hosts.apply { clear(); put("next", fixedUrl.replace("/player_api.php", "")) }
 
         // The seventh constructor argument is left at its default value
         val firstUserList = SaveUserItem(
             searchText.value ?: "${nameFilter.value}",
             "${nameFilter.value}".trim(),
             "${categoryFilter.value}".trim(),
-            model.getName(),
+            model.name,
             model,
             fixedUrl.replace("/player_api.php", ""),
-            code = (if (!filterText.value.isNullOrBlank() && filterText.value?.trim()?.isNotEmpty() == true) filterText.value?.trim() else model.getCode()),
-            isSelected = true
+            providerCode = (if (!filterText.value.isNullOrBlank() && filterText.value?.trim()?.isNotEmpty() == true) filterText.value?.trim() else model.code),
+            selected = true
         )
         listOfData.add(firstUserList)
 
@@ -53,20 +53,20 @@ internal suspend fun HomeViewModel.loginUserTask(baseUrlRaw: String, model: Serv
             searchText.value ?: "${nameFilter.value}",
             "${nameFilter.value}".trim(),
             "${categoryFilter.value}".trim(),
-            model.getName(),
+            model.name,
             model,
             fixedUrl.replace("/player_api.php", ""),
-            code = (if (!filterText.value.isNullOrBlank() && filterText.value?.trim()?.isNotEmpty() == true) filterText.value?.trim() else model.getCode()),
-            isSelected = true
+            providerCode = (if (!filterText.value.isNullOrBlank() && filterText.value?.trim()?.isNotEmpty() == true) filterText.value?.trim() else model.code),
+            selected = true
         )
-        appManager.saveCurrentUser(secondUserList)
+        appManager.setCurrentUser(secondUserList)
 
-        appManager.saveUserList(listOfData)
+        appManager.setUsers(ArrayList(listOfData))
     }
 
-    appManager.setServerUrl(baseUrlRaw)
-    appManager.setUserData(user)
-    user.getUser_info().getUsername()
+    appManager.setHost(baseUrlRaw)
+    appManager.setUser(user)
+    user.user_info.username
     clearStoreAccessFlag()
     isLoading.postValue(user)
 }

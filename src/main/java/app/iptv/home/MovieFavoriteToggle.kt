@@ -6,12 +6,12 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun HomeViewModel.toggleMovieFavorite(model: LiveItem, isClick: Boolean) {
     val account = appManager.currentAccountKey()
-    val streamId = model.getStreamId()
+    val streamId = model.streamId
     if (isClick) appManager.addToSet("fav_movies_", account, streamId) else appManager.removeFromSet("fav_movies_", account, streamId)
-    if (isClick) appManager.upsertMovieEntry("fav_movies_objects_map", account, model) else appManager.removeFromMap("fav_movies_objects_map", account, model.getStreamId())
-    val seriesInfoFlow = seriesInfo
+    if (isClick) appManager.upsertFavoriteMovieMap("fav_movies_objects_map", account, model) else appManager.removeFavoriteMovieMap("fav_movies_objects_map", account, model.streamId)
+    val seriesInfoFlow = seriesList
     val favorites = withContext(Dispatchers.IO) {
-        loadFavoriteMovies()
+        appManager.getFavoriteMovies()
     }
     seriesInfoFlow.postValue(favorites)
 }

@@ -19,7 +19,7 @@ import app.db.items.LiveQuery
         query.bindString(1, categoryId)
         query.bindString(2, categoryId)
         val signal = CancellationSignal()
-        recentItems.value = CoroutinesRoom.execute(dao.db, false, signal, LiveQuery(dao, query, 1))
+        recentItems.value = CoroutinesRoom.execute(dao.database, false, signal, LiveQuery(dao, query, 1)) as List<*>
         if (editor) {
             isLoading.value = false
         }

@@ -49,12 +49,12 @@ class SaveUserLogin(
             // disabled or banned.
             val accepted = info?.user_info != null &&
                 info.user_info.auth != null && info.user_info.auth == "1" &&
-                info.user_info.status.toLowerCase() !in arrayOf("expired", "disabled", "banned")
+                info.user_info.status.lowercase() !in arrayOf("expired", "disabled", "banned")
 
             if (accepted) {
                 viewModel.loadingState.value = false
                 if (saveAccount) {
-                    val users = viewModel.appManager.users.toMutableList()
+                    val users = viewModel.appManager.getUsers().toMutableList()
                     // A null or empty display name falls back to the name filter value.
                     if (viewModel.searchText.value.isNullOrEmpty()) {
                         viewModel.searchText.value = viewModel.nameFilter.value
@@ -91,13 +91,13 @@ class SaveUserLogin(
                             false
                         )
                     )
-                    viewModel.appManager.saveUsers(users)
+                    viewModel.appManager.setUsers(ArrayList(users))
                 }
                 // Stores the raw endpoint, not apiUrl, as the server URL.
-                viewModel.appManager.setServerUrl(endpoint)
-                viewModel.appManager.saveUserData(info)
+                viewModel.appManager.setHost(endpoint)
+                viewModel.appManager.setUser(info)
                 info.user_info.username
-                HomeViewModel.clearStoreAccessFlag(viewModel)
+                viewModel.clearStoreAccessFlag()
                 viewModel.isLoading.setValue(info)
                 return
             }

@@ -19,12 +19,12 @@ class SimpleDataTableFetcher(
 
 		val userDataResult = viewModel.epgRepository.getSimpleDataTable(
 			urlRef.element,
-			viewModel.requestListener()
+			viewModel.errorListener()
 		)
 
-		viewModel.isLoading.h(false)
+		viewModel.loadingFlag.value = false
 		userDataResult.data?.let { userInfoDataModel ->
-			viewModel.userInfo.i(userInfoDataModel)
+			viewModel.epgInfo.value = userInfoDataModel
 		}
 	}
 }

@@ -3,19 +3,19 @@ package app.iptv.home
 import app.api.VodInfoRequest
 import kotlin.jvm.internal.Ref
 
-/** Fetches the VOD info of a movie and publishes it to `errorMessage`. */
+/** Fetches the VOD info of a movie and publishes it to `contentItems`. */
 internal object VodInfoFetcher {
     suspend fun fetch(vm: IptvViewModel, urlRef: Ref.ObjectRef<String>, vodId: Int) {
         val app = vm.appManager
-        urlRef.element += if (app.host.startsWith("http", false)) {
-            app.host + "/player_api.php"
+        urlRef.element += if (app.getHost().startsWith("http", false)) {
+            app.getHost() + "/player_api.php"
         } else {
-            "http://" + app.host + "/player_api.php"
+            "http://" + app.getHost() + "/player_api.php"
         }
-        urlRef.element += "?username=${app.user?.user_info?.username}" +
-            "&password=${app.user?.user_info?.password}&action=get_vod_info&vod_id=$vodId"
+        urlRef.element += "?username=${app.getUser()?.user_info?.username}" +
+            "&password=${app.getUser()?.user_info?.password}&action=get_vod_info&vod_id=$vodId"
         val res = vm.epgRepository.execute(VodInfoRequest(vm.epgRepository, urlRef.element), vm.errorListener())
         if (res.data == null) vm.loadingFlag.value = false
-        res.data?.let { vm.errorMessage.value = it }
+        res.data?.let { vm.contentItems.value = it }
     }
 }

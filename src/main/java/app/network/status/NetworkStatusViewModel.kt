@@ -14,8 +14,12 @@ abstract class NetworkStatusViewModel(
     lateinit var networkStatus: ErrorListener
     val stateData = MutableLiveData<Boolean>()
     val eventData = MutableLiveData<String>()
+    val isLoading = MutableLiveData<Any>()
 
-    init {
-        MutableLiveData<Any>()
-    }
+    // The loading flag, as the screens and tasks name it.
+    val loading get() = stateData
+    val loadingFlag get() = stateData
+    val loadingState get() = stateData
+
+    fun errorListener(): ErrorListener = networkStatus
 }
