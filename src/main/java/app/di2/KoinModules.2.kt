@@ -1,6 +1,6 @@
 // The rest of KoinModules.kt: the definitions whose classes are not in the build yet
-// (tools/sources/51-di.txt). When they compile, move the three lines of repositoryModuleRest back
-// into repositoryModule, the lines of viewModelModuleRest into viewModelModule (KoinModules.kt),
+// (tools/sources/51-di.txt). When they compile, move the two lines of repositoryModuleRest back
+// into repositoryModule, the line of viewModelModuleRest into viewModelModule (KoinModules.kt),
 // tvViewModelModule back into KoinModules.kt, and list the modules in appModules.
 package app.di2
 
@@ -8,19 +8,16 @@ import org.koin.core.module.Module
 import org.koin.dsl.module
 import app.episodes.ContinueWatchingAdapter
 import app.episodes.EpisodeListAdapter
-import app.iptv.home.HomeViewModel
 import app.iptv.home.SeriesViewModel
 import app.movie.details.MovieDetailsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 
 val repositoryModuleRest: Module = module {
-    single { ModuleDefinitions(0)(this, it) as ContentRepository }
     factory { ModuleDefinitions(9)(this, it) as EpisodeListAdapter }
     factory { ModuleDefinitions(10)(this, it) as ContinueWatchingAdapter }
 }
 
 val viewModelModuleRest: Module = module {
-    viewModel { ModuleDefinition(4)(this, it) as HomeViewModel }
     viewModel { ModuleDefinition(7)(this, it) as MovieDetailsViewModel }
 }
 

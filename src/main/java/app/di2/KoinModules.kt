@@ -18,6 +18,7 @@ import app.download.DownloadDao
 import app.download.OfflineStorage
 import app.download.DownloadRepository as DownloadController
 import app.download.DownloadViewModel
+import app.iptv.home.HomeViewModel
 import androidx.work.ListenableWorker
 import com.jalmera.masteriptv.download.DownloadWorker
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -72,6 +73,7 @@ val networkModule: Module = module {
 }
 
 val repositoryModule: Module = module {
+    single { ModuleDefinitions(0)(this, it) as ContentRepository }
     single { ModuleDefinitions(6)(this, it) as UserPrefs }
     single { ModuleDefinitions(7)(this, it) as JsonPrefs }
     single { ModuleDefinitions(8)(this, it) as AccountRepository }
@@ -87,6 +89,7 @@ val repositoryModule: Module = module {
 }
 
 val viewModelModule: Module = module {
+    viewModel { ModuleDefinition(4)(this, it) as HomeViewModel }
     viewModel { ModuleDefinition(6)(this, it) as DownloadViewModel }
     // Declared the way WorkManager's Koin factory looks a worker up: by its class name, as a
     // ListenableWorker, with the WorkerParameters as the parameter.

@@ -1,4 +1,4 @@
-// The rest of ModuleDefinition.invoke's `when` (branches 4, 5 and 7): the screens' view models. Out of the build until their classes compile (tools/sources/51-di.txt);
+// The rest of ModuleDefinition.invoke's `when` (branches 5 and 7): the screens' view models. Out of the build until their classes compile (tools/sources/51-di.txt);
 // then move these branches back before the else branch of ModuleDefinition.kt, with these imports.
 package app.di2
 
@@ -7,47 +7,21 @@ import app.db.items.ActivityDaoHolder
 import app.db.items.CategorySource
 import app.db.items.ChannelsRepository
 import app.db.items.EpgDaoHolder
-import app.db.items.LiveDao
-import app.db.items.MovieDao
 import app.db.items.ProfileDaoHolder
 import app.db.items.ProgressDaoHolder
-import app.db.items.SeriesDao
-import app.db.items.StreamSource
 import app.download.DownloadRepository as DownloadController
 import app.download.DownloadPoller
 import app.download.NotStartedState
-import app.iptv.home.HomeViewModel as IptvViewModel
 import app.iptv.home.SeriesViewModel
 import app.mapping.MovieIdRequest
 import app.movie.details.MovieDetailsViewModel
 import app.playback.UserPrefs
 import app.api.ApiClient
-import prefs.AccountRepository
-import prefs.JsonPrefs
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
 import org.koin.core.parameter.ParametersHolder
 
-            // Every dependency is resolved on each call, in the order of the constructor's
-            // parameters.
-            4 -> IptvViewModel(
-                (scopeArg as Scope).get<Any?>(ApiClient::class, null, null) as ApiClient,
-                scopeArg.get<Any?>(UserPrefs::class, null, null) as UserPrefs,
-                scopeArg.get<Any?>(JsonPrefs::class, null, null) as JsonPrefs,
-                scopeArg.get<Any?>(AccountRepository::class, null, null) as AccountRepository,
-                scopeArg.get<Any?>(ContentRepository::class, null, null) as ContentRepository,
-                scopeArg.get<Any?>(EpgDaoHolder::class, null, null) as EpgDaoHolder,
-                scopeArg.get<Any?>(ChannelsRepository::class, null, null) as ChannelsRepository,
-                scopeArg.get<Any?>(ProgressDaoHolder::class, null, null) as ProgressDaoHolder,
-                scopeArg.get<Any?>(ProfileDaoHolder::class, null, null) as ProfileDaoHolder,
-                scopeArg.get<Any?>(CategorySource::class, null, null) as CategorySource,
-                scopeArg.get<Any?>(ActivityDaoHolder::class, null, null) as ActivityDaoHolder,
-                scopeArg.get<Any?>(StreamSource::class, null, null) as StreamSource,
-                scopeArg.get<Any?>(SeriesDao::class, null, null) as SeriesDao,
-                scopeArg.get<Any?>(MovieDao::class, null, null) as MovieDao,
-                scopeArg.get<Any?>(LiveDao::class, null, null) as LiveDao,
-            )
             5 -> SeriesViewModel(
                 (scopeArg as Scope).get<Any?>(ApiClient::class, null, null) as ApiClient,
                 scopeArg.get<Any?>(UserPrefs::class, null, null) as UserPrefs,

@@ -57,6 +57,9 @@ class ModuleDefinitions(
         val parameters = p2 as ParametersHolder
         // Any definitionId not listed falls to the else branch and returns the logging setup.
         return when (definitionId) {
+            0 -> {
+                ContentRepository(scope.get<Any?>(StreamSource::class, null, null) as StreamSource,scope.get<Any?>(LiveDao::class, null, null) as LiveDao,scope.get<Any?>(MovieDao::class, null, null) as  MovieDao,scope.get<Any?>(SeriesDao::class, null, null) as SeriesDao,scope.get<Any?>(DownloadDao::class, null, null) as DownloadDao,)
+            }
             1 -> {
                 val okHttpClient: OkHttpClient = scope.get<Any?>(OkHttpClient::class, null, null) as OkHttpClient
 
