@@ -87,7 +87,7 @@ class DownloadRepository(
             return liveEntries.filterNot { it.cat.selected }.toMutableList()
         }
         val categories = loadLiveStreams(isRefresh).filterNot { it.selected }
-        val itemsMap = loadChannels(isRefresh).groupBy { it.catId }
+        val itemsMap = ParcelHelper.groupBy(loadChannels(isRefresh)) { it.catId }
 
         // A category with no matching items gets an empty list and is then dropped, so every entry
         // has at least one item.
@@ -134,7 +134,7 @@ class DownloadRepository(
         val categories = loadMovies(isRefresh).filterNot { it.selected }
         // The cached featured list is re-sorted here before grouping, so per-category lists come
         // from this ordering rather than the cached one.
-        val itemsMap = loadFeatured(isRefresh).sortedWith(ViewSortComparator(26)).groupBy { it.catId }
+        val itemsMap = ParcelHelper.groupBy(loadFeatured(isRefresh).sortedWith(ViewSortComparator(26))) { it.catId }
 
         val data = categories.map { CategoryWithMovies().also { e -> e.cat = it; e.movies = (itemsMap[it.id] ?: emptyList()).toMutableList<Any>() } }
             .filter { it.movies.isNotEmpty() }.toMutableList()
@@ -190,7 +190,7 @@ class DownloadRepository(
             return seriesEntries.filterNot { it.cat.selected }.toMutableList()
         }
         val categories = loadSeries(isRefresh).filterNot { it.selected }
-        val itemsMap = loadCategoryItems(isRefresh).sortedWith(ViewSortComparator(29)).groupBy { it.catId }
+        val itemsMap = ParcelHelper.groupBy(loadCategoryItems(isRefresh).sortedWith(ViewSortComparator(29))) { it.catId }
 
         val data = categories.map { CategoryWithSeries().also { e -> e.cat = it; e.series = (itemsMap[it.id] ?: emptyList()).toMutableList<Any>() } }
             .filter { it.series.isNotEmpty() }.toMutableList()

@@ -4,9 +4,6 @@ import app.model.LiveItem
 import app.model.SeriesItem
 import java.util.Comparator
 
-/** The episode count a catalog series row carries: the rows keep none, so every series counts 0. */
-private fun SeriesItem.totalEpisodes(): Int = 0
-
 /**
  * The type is fixed per instance. Each branch casts both items to the class it expects, so sorting
  * a list of another class throws ClassCastException.
@@ -30,10 +27,10 @@ class SortComparator(
                 compareValues(a, b)
             }
 
-            // SeriesItem theo totalEpisodes, giảm dần
+            // SeriesItem theo added, giảm dần
             1 -> {
-                val a = (item2 as SeriesItem).totalEpisodes()
-                val b = (item1 as SeriesItem).totalEpisodes()
+                val a = (item2 as SeriesItem).added
+                val b = (item1 as SeriesItem).added
                 compareValues(a, b)
             }
 
@@ -81,10 +78,10 @@ class SortComparator(
                 compareValues(a, b)
             }
 
-            // SeriesItem theo totalEpisodes, tăng dần
+            // SeriesItem theo added, tăng dần
             8 -> {
-                val a = (item1 as SeriesItem).totalEpisodes()
-                val b = (item2 as SeriesItem).totalEpisodes()
+                val a = (item1 as SeriesItem).added
+                val b = (item2 as SeriesItem).added
                 compareValues(a, b)
             }
 
@@ -95,10 +92,10 @@ class SortComparator(
                 compareValues(a, b)
             }
 
-            // SeriesItem theo totalEpisodes, giảm dần
+            // SeriesItem theo added, giảm dần
             else -> {
-                val a = (item2 as SeriesItem).totalEpisodes()
-                val b = (item1 as SeriesItem).totalEpisodes()
+                val a = (item2 as SeriesItem).added
+                val b = (item1 as SeriesItem).added
                 compareValues(a, b)
             }
         }

@@ -40,4 +40,18 @@ object ParcelHelper {
     /** True when [catIds] (one category id or a comma-separated list) holds [categoryId]. */
     fun containsCategoryId(catIds: String?, categoryId: String): Boolean =
         catIds?.split(',')?.any { it.trim() == categoryId.trim() } == true
+
+    /**
+     * Groups [items] under each category id their [key] holds (see [collectStrings]): an item of
+     * "3,7" stands in the lists of both 3 and 7.
+     */
+    fun <T> groupBy(items: Iterable<T>, key: (T) -> String?): Map<String, List<T>> {
+        val groups = LinkedHashMap<String, MutableList<T>>()
+        for (item in items) {
+            val ids = LinkedHashSet<String>()
+            collectStrings(ids, key(item), 0)
+            for (id in ids) groups.getOrPut(id) { ArrayList() }.add(item)
+        }
+        return groups
+    }
 }
