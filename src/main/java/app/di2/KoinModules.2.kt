@@ -9,16 +9,11 @@ import org.koin.dsl.module
 import app.episodes.ContinueWatchingAdapter
 import app.episodes.EpisodeListAdapter
 import app.iptv.home.SeriesViewModel
-import app.movie.details.MovieDetailsViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel
 
 val repositoryModuleRest: Module = module {
     factory { ModuleDefinitions(9)(this, it) as EpisodeListAdapter }
     factory { ModuleDefinitions(10)(this, it) as ContinueWatchingAdapter }
-}
-
-val viewModelModuleRest: Module = module {
-    viewModel { ModuleDefinition(7)(this, it) as MovieDetailsViewModel }
 }
 
 val tvViewModelModule: Module = module {

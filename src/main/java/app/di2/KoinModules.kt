@@ -19,6 +19,7 @@ import app.download.OfflineStorage
 import app.download.DownloadRepository as DownloadController
 import app.download.DownloadViewModel
 import app.iptv.home.HomeViewModel
+import app.movie.details.MovieDetailsViewModel
 import androidx.work.ListenableWorker
 import com.jalmera.masteriptv.download.DownloadWorker
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -91,6 +92,7 @@ val repositoryModule: Module = module {
 val viewModelModule: Module = module {
     viewModel { ModuleDefinition(4)(this, it) as HomeViewModel }
     viewModel { ModuleDefinition(6)(this, it) as DownloadViewModel }
+    viewModel { ModuleDefinition(7)(this, it) as MovieDetailsViewModel }
     // Declared the way WorkManager's Koin factory looks a worker up: by its class name, as a
     // ListenableWorker, with the WorkerParameters as the parameter.
     factory(named<DownloadWorker>()) { ModuleDefinitions(4)(this, it) as DownloadWorker } bind ListenableWorker::class

@@ -9,18 +9,12 @@ import app.db.items.ChannelsRepository
 import app.db.items.EpgDaoHolder
 import app.db.items.ProfileDaoHolder
 import app.db.items.ProgressDaoHolder
-import app.download.DownloadRepository as DownloadController
-import app.download.DownloadPoller
-import app.download.NotStartedState
 import app.iptv.home.SeriesViewModel
-import app.mapping.MovieIdRequest
-import app.movie.details.MovieDetailsViewModel
 import app.playback.UserPrefs
 import app.api.ApiClient
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.stateIn
-import org.koin.core.parameter.ParametersHolder
 
             5 -> SeriesViewModel(
                 (scopeArg as Scope).get<Any?>(ApiClient::class, null, null) as ApiClient,
@@ -32,19 +26,3 @@ import org.koin.core.parameter.ParametersHolder
                 scopeArg.get<Any?>(CategorySource::class, null, null) as CategorySource,
                 scopeArg.get<Any?>(ActivityDaoHolder::class, null, null) as ActivityDaoHolder,
             )
-            7 -> {
-                val scope = scopeArg as Scope
-                // The first parameter must be the movie id as a String, or the cast throws.
-                val movieId = (paramsArg as ParametersHolder).elementAt<String>(0, String::class)
-                val controller = scope.get<Any?>(DownloadController::class, null, null) as DownloadController
-                // Resolved here but not used.
-                scope.get<Any?>(OfflineStorage::class, null, null) as OfflineStorage
-                val viewModel = MovieDetailsViewModel()
-                val poller = DownloadPoller(controller)
-                val downloads = flow { poller(this) }
-                val movieDownload = MovieIdRequest(downloads, 1, movieId)
-                // The movie's state starts as NotStartedState until the poller reports something
-                // for movieId.
-                movieDownload.stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, NotStartedState)
-                viewModel
-            }

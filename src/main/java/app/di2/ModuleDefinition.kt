@@ -8,6 +8,7 @@ import app.download.DownloadDao
 import app.download.DownloadPoller
 import app.download.DownloadRepository as DownloadController
 import app.download.DownloadViewModel
+import app.download.NotStartedState
 import app.download.OfflineStorage
 import app.playback.UserPrefs
 import app.api.ApiClient
@@ -22,6 +23,8 @@ import app.db.items.ProgressDaoHolder
 import app.db.items.SeriesDao
 import app.db.items.StreamSource
 import app.iptv.home.HomeViewModel as IptvViewModel
+import app.mapping.MovieIdRequest
+import app.movie.details.MovieDetailsViewModel
 import prefs.AccountRepository
 import prefs.JsonPrefs
 import kotlinx.coroutines.flow.SharingStarted
@@ -40,6 +43,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.logging.HttpLoggingInterceptor
 import org.koin.android.error.MissingAndroidContextException
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -143,6 +147,22 @@ class ModuleDefinition(val selector: Int) : Function2<Any?, Any?, Any?> {
                 // The poller is tied to viewModelScope, which is cancelled when the view model is
                 // cleared. It starts from an empty list.
                 flow { poller(this) }.stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, emptyList())
+                viewModel
+            }
+            7 -> {
+                val scope = scopeArg as Scope
+                // The first parameter must be the movie id as a String, or the cast throws.
+                val movieId = (paramsArg as ParametersHolder).elementAt<String>(0, String::class)
+                val controller = scope.get<Any?>(DownloadController::class, null, null) as DownloadController
+                // Resolved here but not used.
+                scope.get<Any?>(OfflineStorage::class, null, null) as OfflineStorage
+                val viewModel = MovieDetailsViewModel()
+                val poller = DownloadPoller(controller)
+                val downloads = flow { poller(this) }
+                val movieDownload = MovieIdRequest(downloads, 1, movieId)
+                // The movie's state starts as NotStartedState until the poller reports something
+                // for movieId.
+                movieDownload.stateIn(viewModel.viewModelScope, SharingStarted.Eagerly, NotStartedState.INSTANCE)
                 viewModel
             }
             8 -> DownloadController(
