@@ -20,6 +20,6 @@ suspend fun HomeViewModel.fetchShortEpg(host: Ref.ObjectRef<String>, id: String,
             isLoading.value = false
         }
         response.data?.let {
-            userInfo.value = it
+            epgInfo.value = it
         }
     }

@@ -85,9 +85,9 @@ class HomeViewModel(
     val progress = MutableLiveData<Pair<Int, Int>?>()
     val status = MutableLiveData<String?>()
 
-    val epgCache = mutableMapOf<String, EPGResponse>()
+    private val epgCache = mutableMapOf<String, EPGResponse>()
     private val epgLiveData = mutableMapOf<String, MutableLiveData<EPGResponse?>>()
-    val epgPending = mutableMapOf<String, Job>()
+    private val epgPending = mutableMapOf<String, Job>()
 
     fun loginWithServer(
         context: Context,

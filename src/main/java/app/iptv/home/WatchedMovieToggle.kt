@@ -6,16 +6,16 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun HomeViewModel.toggleWatchedMovie(item: LiveItem, isWatched: Boolean) {
     val account = appManager.currentAccountKey()
-    val streamId = item.getStreamId()
+    val streamId = item.streamId
     if (isWatched) appManager.addToSet("watched_movies_", account, streamId)
     else appManager.removeFromSet("watched_movies_", account, streamId)
 
-    if (isWatched) appManager.upsertMovieEntry("watched_movies_objects_map", account, item)
-    else appManager.removeFromMap("watched_movies_objects_map", account, item.getStreamId())
+    if (isWatched) appManager.upsertFavoriteMovieMap("watched_movies_objects_map", account, item)
+    else appManager.removeFavoriteMovieMap("watched_movies_objects_map", account, item.streamId)
 
     val categoriesFlow = categories
     val watched = withContext(Dispatchers.IO) {
-        loadWatchedMovies()
+        appManager.getWatchedMovies()
     }
     categoriesFlow.postValue(watched)
 }
