@@ -27,10 +27,10 @@ class SortComparator(
                 compareValues(a, b)
             }
 
-            // SeriesItem theo totalEpisodes, giảm dần
+            // SeriesItem theo added, giảm dần
             1 -> {
-                val a = (item2 as SeriesItem).totalEpisodes()
-                val b = (item1 as SeriesItem).totalEpisodes()
+                val a = (item2 as SeriesItem).added
+                val b = (item1 as SeriesItem).added
                 compareValues(a, b)
             }
 
@@ -78,10 +78,10 @@ class SortComparator(
                 compareValues(a, b)
             }
 
-            // SeriesItem theo totalEpisodes, tăng dần
+            // SeriesItem theo added, tăng dần
             8 -> {
-                val a = (item1 as SeriesItem).totalEpisodes()
-                val b = (item2 as SeriesItem).totalEpisodes()
+                val a = (item1 as SeriesItem).added
+                val b = (item2 as SeriesItem).added
                 compareValues(a, b)
             }
 
@@ -92,10 +92,10 @@ class SortComparator(
                 compareValues(a, b)
             }
 
-            // SeriesItem theo totalEpisodes, giảm dần
+            // SeriesItem theo added, giảm dần
             else -> {
-                val a = (item2 as SeriesItem).totalEpisodes()
-                val b = (item1 as SeriesItem).totalEpisodes()
+                val a = (item2 as SeriesItem).added
+                val b = (item1 as SeriesItem).added
                 compareValues(a, b)
             }
         }
