@@ -5,14 +5,14 @@ import app.auth.actions.NewLoginCallback
 import app.ui.adapter.CategoryAdapter
 import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
-import callbacks.HostItemClickHandler
 import databinding.HostListDialogBinding
 import app.databinding2.NewLoginBinding
-import dialogs.HostDialogClickListener
+import app.listeners.ActionClickListener
 import app.dispatch2.EditorActionHandler
-import dispatch.HostSelectedCallback
+import app.dispatch2.DialogActionHandler
+import app.storage.UserPickerDialog
 import dispatch.ObserverAdapter
-import utils.DialogUtils
+import app.player.ui2.DialogStyler
 import app.player.ui2.TvViewStyler
 import android.app.Dialog
 import android.content.ClipboardManager
@@ -107,19 +107,19 @@ class NewLoginActivity : BaseActivity<ViewDataBinding>() {
                 if (serverDetails.information?.canSelectDns =="yes") {
                     // Let the user pick one of the server's hosts before logging in
                     val hosts = serverDetails.hosts!!
-                    val onHostSelected = HostSelectedCallback(this, 3, serverDetails)
+                    val onHostSelected = DialogActionHandler(this, 3, serverDetails)
                     // The dialog does not exist yet when the adapter and confirm handler are
                     // built. They get this holder, which is filled once the dialog is shown.
                     val dialogRef = Ref.ObjectRef<Dialog>()
                     val dialogBinding: HostListDialogBinding =
                         DataBindingUtil.inflate(LayoutInflater.from(this), 2131624101, null, false)
                     dialogBinding.recyclerHosts.setAdapter(
-                        CategoryAdapter(hosts, 0, HostItemClickHandler(onHostSelected, dialogRef))
+                        CategoryAdapter(hosts, 0, UserPickerDialog(onHostSelected, dialogRef, 3, false))
                     )
                     dialogBinding.btnConfirm.setOnClickListener(
-                        HostDialogClickListener(onHostSelected, 16, dialogRef)
+                        ActionClickListener(onHostSelected, 16, dialogRef)
                     )
-                    val dialog = DialogUtils.createDialogBuilder(this)
+                    val dialog = DialogStyler.createCompatDialogBuilder(this)
                         .setView(dialogBinding.root)
                         .setCancelable(true)
                         .show()
