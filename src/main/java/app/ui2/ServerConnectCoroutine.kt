@@ -2,16 +2,19 @@ package app.ui2
 
 import android.view.View
 import android.widget.Toast
-import app.dispatch.NoWhenBranchError
 import app.player.ui2.DialogStyler
 import com.jalmera.masteriptv.data.models.ServerColorDataModel
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
-import com.jalmera.masteriptv.data.remote.provider.Blocked
-import com.jalmera.masteriptv.data.remote.provider.Idle
-import com.jalmera.masteriptv.data.remote.provider.Success
-import com.jalmera.masteriptv.data.remote.provider.Unavailable
-import coroutines.DispatcherHolder
-import coroutines.withContext
+import com.jalmera.masteriptv.data.remote.provider.BackendDomainResolver
+import com.jalmera.masteriptv.data.remote.provider.ProviderBase.Blocked
+import com.jalmera.masteriptv.data.remote.provider.ProviderBase.Idle
+import com.jalmera.masteriptv.data.remote.provider.ProviderBase.Success
+import com.jalmera.masteriptv.data.remote.provider.ProviderBase.Unavailable
+import com.jalmera.masteriptv.data.remote.provider.ProviderRepository
+import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.core.context.GlobalContext
 import functions.ValueCallback
 import functions.ValueSupplier
 
@@ -26,14 +29,19 @@ suspend fun serverConnect(
     serverUrl: String,
     onError: ValueCallback?,
 ) {
-    val connectResult = withContext(DispatcherHolder.io) {
-        DownloadInsertion(baseActivity, serverUrl).invoke()
+    val connectResult = withContext(Dispatchers.IO) {
+        ProviderRepository(
+            baseActivity.httpClientLazy.value,
+            GlobalContext.get().get<BackendDomainResolver>(),
+            false,
+            false,
+        ).fetch(serverUrl)
     }
 
     // The control is re-enabled and loading cleared before any branch, so every outcome, including
     // the thrown error, restores the UI.
     baseActivity.findViewById<View>(2131427679)?.isEnabled = true
-    baseActivity.viewModel.loading.h(false)
+    baseActivity.viewModel.loading.value = false
 
     if (showLoading != null) {
         showLoading.invoke()
@@ -43,8 +51,8 @@ suspend fun serverConnect(
         if (DialogStyler.isLoginScreen(baseActivity)) {
             val userPrefs = baseActivity.userPrefs
             // The provider is persisted under "SERVER" only on the login screen.
-            userPrefs.sharedPreferences.edit()
-                .putString("SERVER", userPrefs.serializer.serialize(connectResult.provider))
+            userPrefs.prefs.edit()
+                .putString("SERVER", Gson().toJson(connectResult.provider))
                 .apply()
         }
         onSuccess.invoke(connectResult.provider)
@@ -54,26 +62,29 @@ suspend fun serverConnect(
             baseActivity.getString(2132083319),
             0
         ).show()
-    } else if (connectResult is Unavailable || connectResult == Idle) {
+    } else if (connectResult is Unavailable || connectResult === Idle) {
         // Fallback: outside the login screen, the last saved server is used. Otherwise only
         // "Android", in any letter case, gets a built-in empty provider.
         val cachedProvider = if (!DialogStyler.isLoginScreen(baseActivity)) {
-            baseActivity.userPrefs.server
+            baseActivity.userPrefs.getServer()
         } else null
 
         val providerToUse = cachedProvider ?: if (serverUrl.equals("Android", ignoreCase = true)) {
             ServerDetailsDataModel(
-                liveCategories = hashMapOf(),
-                seriesCategories = hashMapOf(),
-                serverColorData = ServerColorDataModel.DEFAULT,
-                vodCategories = hashMapOf(),
-                playlistId = "",
-                languagesList = hashMapOf(),
-                playerUrls = null,
-                showAllContent = true,
-                epgParserTool = false,
-                playlistType = "Android",
-                videoPlayerTool = "exo"
+                ads = hashMapOf(),
+                hosts = hashMapOf(),
+                colors = ServerColorDataModel.DEFAULT,
+                links = hashMapOf(),
+                icon = "",
+                offers = hashMapOf(),
+                information = null,
+                isAndroid = true,
+                allowDownload = false,
+                name = "Android",
+                defaultVideoPlayer = "exo",
+                code = null,
+                notifications = emptyList(),
+                expire = null,
             )
         } else null
 
@@ -82,7 +93,7 @@ suspend fun serverConnect(
         } else {
             // Idle and Unavailable map to different messages. When onError is given, it replaces
             // the toast.
-            val errorMessage = if (connectResult == Idle) {
+            val errorMessage = if (connectResult === Idle) {
                 baseActivity.getString(2132083362)
             } else {
                 baseActivity.getString(2132082861)
@@ -95,6 +106,6 @@ suspend fun serverConnect(
         }
     } else {
         // Any result type other than the four handled above is rejected.
-        throw NoWhenBranchError()
+        throw NoWhenBranchMatchedException()
     }
 }

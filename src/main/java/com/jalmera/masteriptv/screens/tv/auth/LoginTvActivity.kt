@@ -36,7 +36,7 @@ class LoginTvActivity : BaseActivity<ViewDataBinding>() {
         val binding = binding as LoginTvBinding
         binding.btnLogin.setOnClickListener(LoginTvClickListener(this, 0))
         TvViewStyler.linkLoginFields(
-            nextView = binding.btnLogin,
+            login = binding.btnLogin,
             fields = listOf(binding.username, binding.password, binding.serverField)
         )
         binding.btnLogin.onFocusChangeListener = FocusDispatcher(8, this)

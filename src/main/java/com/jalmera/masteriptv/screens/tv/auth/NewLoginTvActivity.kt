@@ -31,7 +31,7 @@ class NewLoginTvActivity : BaseActivity<ViewDataBinding>() {
         binding.viewModel = viewModel
 
         TvViewStyler.linkLoginFields(
-            nextView = binding.btnLogin,
+            login = binding.btnLogin,
             fields = listOf()
         )
 

@@ -1,0 +1,4 @@
+package functions
+
+/** A function of no value that supplies one (lazy initialisers). */
+interface ValueSupplier : () -> Any?
