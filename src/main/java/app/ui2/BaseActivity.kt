@@ -5,6 +5,11 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import app.iptv.home.HomeViewModel
+import functions.ValueCallback
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.playback.UserPrefs
 import okhttp3.OkHttpClient
 import org.koin.android.ext.android.inject
@@ -23,6 +28,13 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity() {
     var loadingDialog: AlertDialog? = null
 
     val userPrefs: UserPrefs get() = settings
+    // The shared screen view model, under the names the screens give it.
+    @get:JvmName("sharedViewModel")
+    val viewModel: HomeViewModel by viewModel()
+
+    fun getViewModel(): HomeViewModel = viewModel
+
+    fun getScreenViewModel(): HomeViewModel = viewModel
     val preferences: SharedPreferences by inject()
     val httpClientLazy: Lazy<OkHttpClient> = inject()
 
@@ -177,4 +189,34 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity() {
     open fun onPostCreate() {}
     open fun onPreResume() {}
     open fun onReleaseUi() {}
+
+    companion object {
+        /**
+         * Looks the provider [code] up on the provider backend, with the loading shown and the
+         * login button off until it answers, and hands the provider to [onResult] (see
+         * [serverConnect] for the errors). The screens call it under several names.
+         */
+        @JvmStatic
+        fun connect(activity: BaseActivity<*>, code: String, onResult: (Any?) -> Any?) {
+            activity.findViewById<android.view.View>(2131427679)?.isEnabled = false
+            activity.viewModel.loading.value = true
+            activity.lifecycleScope.launch {
+                serverConnect(activity, null, object : ValueCallback {
+                    override fun invoke(value: Any?): Any? = onResult(value)
+                }, code, null)
+            }
+        }
+
+        @JvmStatic
+        fun requestForPlatform(activity: BaseActivity<*>, code: String, onResult: (Any?) -> Any?) =
+            connect(activity, code, onResult)
+
+        @JvmStatic
+        fun getFile(activity: BaseActivity<*>, code: String, onResult: (Any?) -> Any?) =
+            connect(activity, code, onResult)
+
+        @JvmStatic
+        fun openWithHandler(activity: BaseActivity<*>, code: String, onResult: (Any?) -> Any?) =
+            connect(activity, code, onResult)
+    }
 }
