@@ -3,21 +3,21 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import app.iptv.home.IptvViewModel;
+import app.iptv.home.HomeViewModel;
 
 import com.jalmera.masteriptv.ui.TvLoginEditText;
 
 public abstract class LoginFieldBinding
-extends h_2 {
+extends ViewDataBinding {
     public final TextView label;
     public final TvLoginEditText input;
-    public IptvViewModel viewModel;
+    public HomeViewModel viewModel;
 
-    public LoginFieldBinding(c_2 bindingComponent, View view, TextView textView, TvLoginEditText tvLoginEditText) {
-        super(1, view, bindingComponent);
+    public LoginFieldBinding(DataBindingComponent bindingComponent, View view, TextView textView, TvLoginEditText tvLoginEditText) {
+        super(bindingComponent, view, 1);
         this.label = textView;
         this.input = tvLoginEditText;
     }

@@ -5,9 +5,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.iptv.home.IptvViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class SearchBarBinding extends androidx.databinding.h_2 {
+import app.iptv.home.HomeViewModel;
+
+public abstract class SearchBarBinding extends ViewDataBinding {
     public final ImageView clearButton;
     public final TextView placeholderText;
     public final EditText searchInput;
@@ -15,10 +18,10 @@ public abstract class SearchBarBinding extends androidx.databinding.h_2 {
      * The constructor does not set this. SearchDialogBinding's v() reads it and treats null as
      * having no filter text.
      */
-    public IptvViewModel viewModel;
+    public HomeViewModel viewModel;
 
-    public SearchBarBinding(androidx.databinding.c_2 bindingComponent, View view, ImageView clearButton, TextView placeholderText, EditText searchInput) {
-        super(1, view, bindingComponent);
+    public SearchBarBinding(DataBindingComponent bindingComponent, View view, ImageView clearButton, TextView placeholderText, EditText searchInput) {
+        super(bindingComponent, view, 1);
         this.clearButton = clearButton;
         this.placeholderText = placeholderText;
         this.searchInput = searchInput;

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import app.iptv.home.IptvViewModel;
+import app.iptv.home.HomeViewModel;
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Abstract base for the server details form: sixteen view references, final and set once in the
  * constructor, plus two model fields.
  */
-public abstract class ServerDetailsFormBinding extends h_2 {
+public abstract class ServerDetailsFormBinding extends ViewDataBinding {
 
     public final TextInputEditText hostInput;
     public final ImageView hostIcon;
@@ -41,12 +41,11 @@ public abstract class ServerDetailsFormBinding extends h_2 {
      * null.
      */
     public ServerDetailsDataModel serverDetails;
-    public IptvViewModel serverFormModel;
+    public HomeViewModel serverFormModel;
 
-    public ServerDetailsFormBinding(c_2 bindingComponent, View view, TextInputEditText hostInput, ImageView hostIcon, MaterialCardView hostCard, TextView hostLabel, ImageView portIcon, ImageView clearIcon, MaterialCardView portCard, MaterialCardView saveCard, LinearLayout buttonRow, EditText nameField, EditText usernameField, EditText passwordField, ImageView visibilityIcon, TextInputEditText urlInput, TextView urlLabel, TextInputEditText codeInput) {
-        // Passes 3 as the first argument, where the other abstract bindings in this package pass
-        // 0.
-        super(3, view, bindingComponent);
+    public ServerDetailsFormBinding(DataBindingComponent bindingComponent, View view, TextInputEditText hostInput, ImageView hostIcon, MaterialCardView hostCard, TextView hostLabel, ImageView portIcon, ImageView clearIcon, MaterialCardView portCard, MaterialCardView saveCard, LinearLayout buttonRow, EditText nameField, EditText usernameField, EditText passwordField, ImageView visibilityIcon, TextInputEditText urlInput, TextView urlLabel, TextInputEditText codeInput) {
+        // Three observed fields, where the other abstract bindings in this package have none.
+        super(bindingComponent, view, 3);
         this.hostInput = hostInput;
         this.hostIcon = hostIcon;
         this.hostCard = hostCard;
