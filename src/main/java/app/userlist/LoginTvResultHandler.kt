@@ -146,7 +146,7 @@ class LoginTvResultHandler(
                         View.GONE
                     }
                 activity.getBinding().layoutExtra.setVisibility(View.VISIBLE)
-                activity.getViewModel().loading.h(false)
+                activity.getViewModel().loading.value = false
 
                 // This check runs last so that host-login mode overrides the layoutExtra
                 // visibility set above.

@@ -43,7 +43,7 @@ class NewLoginResultHandler(
                 activity.getPrefs().setAllowDownload(false)
                 activity.getViewModel().switchServer(
                     activity,
-                    (activity.getViewModel().filterText.d()!!) as String,
+                    (activity.getViewModel().filterText.value!!) as String,
                     details
                 )
             }

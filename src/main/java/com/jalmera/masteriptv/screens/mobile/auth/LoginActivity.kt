@@ -50,7 +50,7 @@ class LoginActivity : BaseActivity<ViewDataBinding>() {
         }
 
         override fun setObservers() {
-            getViewModel().accountCreate.e(this, ObserverAdapter(2, LoginCallback(this, 1)))
+            getViewModel().isLoading.observe(this, ObserverAdapter(2, LoginCallback(this, 1)))
         }
 
         override fun initViews() {

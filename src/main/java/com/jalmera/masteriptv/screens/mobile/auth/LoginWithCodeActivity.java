@@ -6,7 +6,7 @@ import loginactions.FocusChangeHandler;
 import app.auth.actions.LoginWithCodeCallback;
 import app.auth.actions.LoginWithCodeClickListener;
 
-import app.iptv.home.IptvViewModel;
+import app.iptv.home.HomeViewModel;
 
 import com.jalmera.masteriptv.R;
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel;
@@ -25,8 +25,8 @@ public final class LoginWithCodeActivity extends BaseActivity {
     public final void setupDefaultValues() {
         // Fixed texts placed into the view model's nameFilter and categoryFilter before any data
         // arrives.
-        getViewModel().nameFilter.set("IBOPLAYER.COM");
-        getViewModel().categoryFilter.set("YOUR_LOGIN_CODE");
+        getViewModel().nameFilter.setValue("IBOPLAYER.COM");
+        getViewModel().categoryFilter.setValue("YOUR_LOGIN_CODE");
         // The platform result is handled by LoginWithCodeCallback kind 1; the loading observer
         // uses kind 0.
         BaseActivity.requestForPlatform(this, "Android", new LoginWithCodeCallback(this, 1));
@@ -42,7 +42,7 @@ public final class LoginWithCodeActivity extends BaseActivity {
     public final void observeViewModel() {
         // Loading state is observed with this activity as owner, so updates stop once it is
         // destroyed.
-        getViewModel().isLoading.e(this, new ObserverWrapper(3, new LoginWithCodeCallback(this, 0)));
+        getViewModel().isLoading.observe(this, new ObserverWrapper(3, new LoginWithCodeCallback(this, 0)));
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class LoginWithCodeActivity extends BaseActivity {
     @Override
     public final void bindViewModel() {
         SearchBarBinding searchBar = (SearchBarBinding) getBinding();
-        IptvViewModel viewModel = getViewModel();
+        HomeViewModel viewModel = getViewModel();
         // Attaches the view model to the binding and schedules a rebind
         SearchDialogBinding binding = (SearchDialogBinding) searchBar;
         // The model must be assigned before the dirty bit is set, or the rebind reads the old
@@ -74,6 +74,6 @@ public final class LoginWithCodeActivity extends BaseActivity {
             ((SearchBarBinding) getBinding()).placeholderText.setOnFocusChangeListener(new FocusChangeHandler(0));
             ((SearchBarBinding) getBinding()).searchInput.setOnFocusChangeListener(new FocusChangeHandler(1));
         }
-        ((SearchBarBinding) getBinding()).searchInput.setHint(getAppPreferences().sharedPreferences.getString("hint", "Link"));
+        ((SearchBarBinding) getBinding()).searchInput.setHint(getAppPreferences().getPrefs().getString("hint", "Link"));
     }
 }

@@ -56,7 +56,7 @@ class NewLoginActivity : BaseActivity<ViewDataBinding>() {
         }
 
         override fun setObservers() {
-            getViewModel().accountCreate.e(this, ObserverAdapter(4, NewLoginCallback(this, 0)))
+            getViewModel().isLoading.observe(this, ObserverAdapter(4, NewLoginCallback(this, 0)))
         }
 
         override fun initViews() {

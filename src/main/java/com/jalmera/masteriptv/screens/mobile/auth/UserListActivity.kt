@@ -65,7 +65,7 @@ class UserListActivity:BaseActivity<ViewDataBinding>() {
     }
 
     override fun setObservers() {
-        getViewModel().accountCreate.e(this, ObserverAdapter(5, CallbackDispatcher(1,this)))
+        getViewModel().isLoading.observe(this, ObserverAdapter(5, CallbackDispatcher(1,this)))
 
     }
 

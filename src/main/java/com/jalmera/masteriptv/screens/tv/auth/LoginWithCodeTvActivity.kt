@@ -21,7 +21,7 @@ class LoginWithCodeTvActivity : BaseActivity<ViewDataBinding>() {
         binding.viewModel = viewModel
         binding.input.requestFocus()
         binding.btnLoginCode.onFocusChangeListener = FocusActionListener(13)
-        binding.input.hint = userPrefs.preferences.getString("hint", "Link")
+        binding.input.hint = userPrefs.prefs.getString("hint", "Link")
 
     }
 
@@ -40,8 +40,8 @@ class LoginWithCodeTvActivity : BaseActivity<ViewDataBinding>() {
 
     override fun loadData() {
 
-        viewModel.nameFilter.h("IBOPLAYER.COM")
-        viewModel.categoryFilter.h("")
+        viewModel.nameFilter.value = "IBOPLAYER.COM"
+        viewModel.categoryFilter.value = ""
 
         BaseActivity.connect(this, "Android", LoginWithCodeResultHandler(this, 1))
 
