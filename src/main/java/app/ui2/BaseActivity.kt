@@ -2,10 +2,14 @@ package app.ui2
 
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.util.Log
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
+import app.common.event.DynamicCodeEvent
+import app.common.resource.ErrorListener
 import app.iptv.home.HomeViewModel
 import functions.ValueCallback
 import kotlinx.coroutines.launch
@@ -20,7 +24,7 @@ import org.koin.android.ext.android.inject
  * groups: views, listeners, observers, data. Every hook is optional, because the screens name
  * them differently.
  */
-abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity() {
+abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), ErrorListener {
     // Screens read the bound binding under several names: binding, binding(), getBinding(),
     // viewBinding() and dataBinding.
     @get:JvmName("boundBinding")
@@ -66,6 +70,8 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity() {
         onPreCreate()
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.lifecycleOwner = this
+        // The screen hears the view model's request errors (as the fragments' bases do).
+        viewModel.networkStatus = this
         bindViewModel()
 
         onPrepareUi()
@@ -129,6 +135,33 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity() {
         onReleaseUi()
         loadingDialog?.dismiss()
         super.onDestroy()
+    }
+
+    override fun onDynamicCode(event: DynamicCodeEvent) {
+        Log.d("onDynamicCode", event.result.toString())
+        Toast.makeText(this, event.result.message.toString(), Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onMakeAction(s: String?) {
+        Log.d("onMakeAction", s.toString())
+    }
+
+    override fun onRequestStarted() {}
+
+    override fun onRequestFinished() {}
+
+    override fun onConnectionFail(s: String?) {
+        Log.e("onConnectionFail", s.toString())
+    }
+
+    override fun onRequestCancelled() {}
+
+    override fun onErrorResponse(s: String?) {
+        Log.d("onErrorResponse", s.toString())
+    }
+
+    override fun onBadRequest(s: String?) {
+        Log.d("onBadRequest", s.toString())
     }
 
     // The layout id, under the names the screens give it; the first one a screen overrides wins.
