@@ -3,8 +3,6 @@ package app.auth
 import android.content.Context
 import android.os.Looper
 import androidx.databinding.ViewDataBinding
-import app.di2.ContentRepository
-import app.iptv.home.HomeViewModel
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.UserDataModel
@@ -17,12 +15,8 @@ import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -46,15 +40,6 @@ class ProviderLoginTest {
     private val iptv = IptvStubServer.fromResource().start(0)
     private val backend = BackendStubServer(ConfigStubServer.fromResource(key), ProviderStubServer.fromResource(key, iptv.url())).start(0)
     private val app = RuntimeEnvironment.getApplication()
-
-    // The screens' view model, as the app's viewModelModule defines it (not in appModules yet).
-    @Before
-    fun defineTheViewModel() {
-        loadKoinModules(module {
-            single { ContentRepository(get(), get(), get(), get(), get()) }
-            viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        })
-    }
 
     @After
     fun stopStubs() {

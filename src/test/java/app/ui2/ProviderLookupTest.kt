@@ -5,13 +5,7 @@ import android.os.Looper
 import androidx.databinding.ViewDataBinding
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
-import app.di2.ContentRepository
-import app.iptv.home.HomeViewModel
 import org.junit.After
-import org.junit.Before
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,15 +29,6 @@ class ProviderLookupTest {
     private val iptv = IptvStubServer.fromResource().start(0)
     private val backend = BackendStubServer(ConfigStubServer.fromResource(key), ProviderStubServer.fromResource(key, iptv.url())).start(0)
     private val app = RuntimeEnvironment.getApplication()
-
-    // The screens' view model, as the app's viewModelModule defines it (not in appModules yet).
-    @Before
-    fun defineTheViewModel() {
-        loadKoinModules(module {
-            single { ContentRepository(get(), get(), get(), get(), get()) }
-            viewModel { HomeViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
-        })
-    }
 
     @After
     fun stopStubs() {
