@@ -7,9 +7,9 @@ import com.jalmera.masteriptv.screens.mobile.auth.NewLoginActivity;
 import com.jalmera.masteriptv.screens.tv.auth.NewLoginTvActivity;
 import com.google.android.gms.internal.cast.m_2;
 
-import compat.ContextHelper;
+import androidx.appcompat.app.AppCompatActivity;
 
-public final class HomeServersActivity extends ContextHelper {
+public final class HomeServersActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
