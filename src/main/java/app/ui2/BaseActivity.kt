@@ -2,9 +2,18 @@ package app.ui2
 
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.util.Log
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import app.common.event.DynamicCodeEvent
+import app.common.resource.ErrorListener
+import app.iptv.home.HomeViewModel
+import functions.ValueCallback
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.playback.UserPrefs
 import okhttp3.OkHttpClient
 import org.koin.android.ext.android.inject
@@ -15,7 +24,7 @@ import org.koin.android.ext.android.inject
  * groups: views, listeners, observers, data. Every hook is optional, because the screens name
  * them differently.
  */
-abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity() {
+abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), ErrorListener {
     // Screens read the bound binding under several names: binding, binding(), getBinding(),
     // viewBinding() and dataBinding.
     @get:JvmName("boundBinding")
@@ -23,6 +32,13 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity() {
     var loadingDialog: AlertDialog? = null
 
     val userPrefs: UserPrefs get() = settings
+    // The shared screen view model, under the names the screens give it.
+    @get:JvmName("sharedViewModel")
+    val viewModel: HomeViewModel by viewModel()
+
+    fun getViewModel(): HomeViewModel = viewModel
+
+    fun getScreenViewModel(): HomeViewModel = viewModel
     val preferences: SharedPreferences by inject()
     val httpClientLazy: Lazy<OkHttpClient> = inject()
 
@@ -54,6 +70,8 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity() {
         onPreCreate()
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.lifecycleOwner = this
+        // The screen hears the view model's request errors (as the fragments' bases do).
+        viewModel.networkStatus = this
         bindViewModel()
 
         onPrepareUi()
@@ -119,6 +137,33 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity() {
         super.onDestroy()
     }
 
+    override fun onDynamicCode(event: DynamicCodeEvent) {
+        Log.d("onDynamicCode", event.result.toString())
+        Toast.makeText(this, event.result.message.toString(), Toast.LENGTH_SHORT).show()
+    }
+
+    override fun onMakeAction(s: String?) {
+        Log.d("onMakeAction", s.toString())
+    }
+
+    override fun onRequestStarted() {}
+
+    override fun onRequestFinished() {}
+
+    override fun onConnectionFail(s: String?) {
+        Log.e("onConnectionFail", s.toString())
+    }
+
+    override fun onRequestCancelled() {}
+
+    override fun onErrorResponse(s: String?) {
+        Log.d("onErrorResponse", s.toString())
+    }
+
+    override fun onBadRequest(s: String?) {
+        Log.d("onBadRequest", s.toString())
+    }
+
     // The layout id, under the names the screens give it; the first one a screen overrides wins.
     open fun getLayoutId(): Int = getLayoutResId()
     open fun getLayoutResId(): Int = getLayoutResourceId()
@@ -177,4 +222,34 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity() {
     open fun onPostCreate() {}
     open fun onPreResume() {}
     open fun onReleaseUi() {}
+
+    companion object {
+        /**
+         * Looks the provider [code] up on the provider backend, with the loading shown and the
+         * login button off until it answers, and hands the provider to [onResult] (see
+         * [serverConnect] for the errors). The screens call it under several names.
+         */
+        @JvmStatic
+        fun connect(activity: BaseActivity<*>, code: String, onResult: (Any?) -> Any?) {
+            activity.findViewById<android.view.View>(2131427679)?.isEnabled = false
+            activity.viewModel.loading.value = true
+            activity.lifecycleScope.launch {
+                serverConnect(activity, null, object : ValueCallback {
+                    override fun invoke(value: Any?): Any? = onResult(value)
+                }, code, null)
+            }
+        }
+
+        @JvmStatic
+        fun requestForPlatform(activity: BaseActivity<*>, code: String, onResult: (Any?) -> Any?) =
+            connect(activity, code, onResult)
+
+        @JvmStatic
+        fun getFile(activity: BaseActivity<*>, code: String, onResult: (Any?) -> Any?) =
+            connect(activity, code, onResult)
+
+        @JvmStatic
+        fun openWithHandler(activity: BaseActivity<*>, code: String, onResult: (Any?) -> Any?) =
+            connect(activity, code, onResult)
+    }
 }
