@@ -1,6 +1,7 @@
 package app.playback
 
 import android.content.SharedPreferences
+import androidx.appcompat.app.AppCompatDelegate
 import app.model.LiveItem
 import app.model.SeriesItem
 import app.model.StreamItem
@@ -12,6 +13,7 @@ import com.jalmera.masteriptv.data.models.UserDataModel
 import com.google.android.gms.internal.measurement.c1
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.jalmera.masteriptv.application.Application
 
 class UserPrefs(val prefs: SharedPreferences) {
     companion object {
@@ -288,6 +290,13 @@ class UserPrefs(val prefs: SharedPreferences) {
         if (prefs.getString(KEY_LEGACY_PLAYBACK_OWNER, null) == ownerKey) {
             prefs.edit().putString(KEY_LEGACY_PLAYBACK_OWNER, "cleared").apply()
         }
+    }
+
+    // The saved theme ("light", else dark), applied as app.di3.BaseActivity does at start.
+    fun applyTheme() {
+        val light = prefs.getString("theme", "dark") == "light"
+        AppCompatDelegate.setDefaultNightMode(if (light) AppCompatDelegate.MODE_NIGHT_NO else AppCompatDelegate.MODE_NIGHT_YES)
+        Application.theme = if (light) "light" else "dark"
     }
 
     fun clearUserInfo() {

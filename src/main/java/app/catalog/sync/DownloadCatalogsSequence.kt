@@ -6,7 +6,7 @@ internal class DownloadCatalogsSequence(
     private val activity: LoadDataActivity,
 ) {
     suspend fun run() {
-        activity.viewModel().runSyncPipeline()
+        activity.getViewModel().runSyncPipeline()
         // A false state throws IllegalStateException, so later checks are skipped and the caller
         // sees the failure.
         check(LoadDataActivity.checkSessionState(activity)) { "Movies download failed" }

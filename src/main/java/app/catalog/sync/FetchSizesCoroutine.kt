@@ -23,7 +23,7 @@ suspend fun LoadDataActivity.fetchSizesCoroutine() {
         false,
     )
     val entitlement = try {
-        hostResolver().resolveHost(providerRepository::fetch)
+        getViewModel().validateAccount(providerRepository::fetch)
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

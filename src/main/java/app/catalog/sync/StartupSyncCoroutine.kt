@@ -4,9 +4,9 @@ import app.di2.DownloadRepository
 import app.di2.SyncCoroutine
 import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
 import com.google.android.gms.internal.cast.m_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import o9.B_2
-import o9.J_2
+import kotlinx.coroutines.withTimeoutOrNull
 
 internal class StartupSyncCoroutine(
     private val activity: LoadDataActivity,
@@ -16,15 +16,12 @@ internal class StartupSyncCoroutine(
         prefs.refresh(true)
         // withContext suspends until SyncCoroutine returns, so the metadata refresh and stage
         // update only run after it finishes.
-        withContext(
-            J_2.b,
-            SyncCoroutine(activity.preferencesLazy.value),
-        )
+        withContext(Dispatchers.IO) { SyncCoroutine(activity.preferencesLazy.value).sync() }
         if (!m_2.C(activity)) {
             // Metadata refresh is bounded to 12 seconds.
-            B_2.A(12_000L) { RefreshMetadataCoroutine(activity).run() }
+            withTimeoutOrNull(12_000L) { RefreshMetadataCoroutine(activity).run() }
         }
         // Reached whether or not the metadata refresh ran.
-        activity.viewModel().stage.setValue(6)
+        activity.getViewModel().stage.setValue(6)
     }
 }

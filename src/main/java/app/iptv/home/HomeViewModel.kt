@@ -86,6 +86,8 @@ class HomeViewModel(
     val pageIndex = MutableLiveData(0)
     val progress = MutableLiveData<Pair<Int, Int>?>()
     val status = MutableLiveData<String?>()
+    // The sync screen's stage: 6 once the catalog and its follow-up sync are done.
+    val stage = MutableLiveData<Int>()
 
     private val epgCache = mutableMapOf<String, EPGResponse>()
     private val epgLiveData = mutableMapOf<String, MutableLiveData<EPGResponse?>>()
@@ -201,7 +203,7 @@ class HomeViewModel(
         return listOf<String>().any { lower.contains(it) }
     }
 
-    private suspend fun resolveHost(
+    suspend fun validateAccount(
         url: Callback2,
     ): RecoveredAccount? {
         val manager = appManager

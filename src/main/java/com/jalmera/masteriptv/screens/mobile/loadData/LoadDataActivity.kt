@@ -4,6 +4,12 @@ import app.ui2.BaseActivity
 import databinding.ActivityLoadingBinding
 import graphics.ColorTools
 import app.catalog.sync.ServiceProvider
+import app.catalog.sync.CatalogImportCoroutine
+import app.catalog.sync.LiveDataObserver
+import app.catalog.sync.LoadDataCallback
+import app.catalog.sync.fetchSizesCoroutine
+import org.koin.android.ext.android.get
+import prefs.JsonPrefs
 import app.di2.DownloadRepository
 import app.iptv.home.HomeViewModel
 import com.jalmera.masteriptv.metadata.MetadataRepository
@@ -45,6 +51,7 @@ class LoadDataActivity : BaseActivity<ActivityLoadingBinding>() {
 
     val storeAccessLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceProvider(this, 1)() as MetadataRepository }
 
+    @get:JvmName("homeViewModel")
     private val viewModel: HomeViewModel by viewModel()
 
     fun getViewModel(): HomeViewModel = viewModel
@@ -68,24 +75,18 @@ class LoadDataActivity : BaseActivity<ActivityLoadingBinding>() {
     override fun getLayoutResId(): Int = R.layout.activity_load_data
 
     override fun observeViewModel() = with(getViewModel()) {
-        accountValidated.observe(this@LoadDataActivity, { success ->
-            if (success) {
-                startLoadIfReady()
-            }
-        })
-
-        errorMessage.observe(this@LoadDataActivity, { error ->
-        })
+        // Stage 6 (set once the catalog import and the follow-up sync are done) opens the home.
+        stage.observe(this@LoadDataActivity, LiveDataObserver(0, LoadDataCallback(this@LoadDataActivity, 0)))
     }
 
     override fun navigateOnStart() {
-        // A caller that has already validated the account skips validation. Otherwise the
-        // accountValidated observer starts the load once validation succeeds.
+        // A caller that has already validated the account skips validation. Otherwise
+        // fetchSizesCoroutine re-checks the account and starts the load once it is returned.
         if (intent.getBooleanExtra("accountValidated", false)) {
             startLoadIfReady()
         } else {
             lifecycleScope.launch {
-                getViewModel().validateAccount()
+                fetchSizesCoroutine()
             }
         }
     }
@@ -262,12 +263,10 @@ class LoadDataActivity : BaseActivity<ActivityLoadingBinding>() {
         getBinding().loadPager?.setCurrentItem(0, false)
 
         loadJob?.cancel()
-        // The steps run one after another in the order live, movies, series. Their Boolean results
-        // are ignored, so every step runs whatever the previous one returned.
+        // The import clears the catalog and runs the steps (movies, series, live) in one
+        // transaction; a failed step rolls it back and shows the sync error.
         loadJob = lifecycleScope.launch {
-            loadLiveData()
-            loadMovies()
-            loadSeries()
+            CatalogImportCoroutine(this@LoadDataActivity).run()
         }
     }
 
@@ -379,8 +378,20 @@ class LoadDataActivity : BaseActivity<ActivityLoadingBinding>() {
         }
     }
 
+    // The JSON preferences, where the catalog sizes (live_size_all, ...) are kept.
+    fun appPreferences(): JsonPrefs = get()
+
+    fun appPrefs(): JsonPrefs = appPreferences()
+
     companion object {
         const val DEFAULT_STAGE = 0
+
+        // The catalog steps DownloadCatalogsSequence checks, each true when its step completed.
+        suspend fun checkSessionState(activity: LoadDataActivity): Boolean = activity.loadMovies()
+
+        suspend fun checkDeviceState(activity: LoadDataActivity): Boolean = activity.loadSeries()
+
+        suspend fun checkStartupState(activity: LoadDataActivity): Boolean = activity.loadLiveData()
     }
 
     override fun setupClickListeners() {
