@@ -27,7 +27,7 @@ class AccountValidationTask(private val activity: SplashActivity) {
             true
         )
         val user = try {
-            activity.iptvViewModel.validateAccount(client::fetch)
+            activity.viewModel.validateAccount(client::fetch)
         } catch (e: CancellationException) {
             throw e
         } catch (e: ConnectionException) {
@@ -44,7 +44,7 @@ class AccountValidationTask(private val activity: SplashActivity) {
         if (!activity.isFinishing && !activity.isDestroyed) {
             (activity.binding as ActivitySplashBinding).progress.visibility = View.GONE
             if (user != null) {
-                if (user.isActive) {
+                if (user.requiresContentReload) {
                     activity.startActivity(Intent(activity, LoadDataActivity::class.java).putExtras(
                         Intent()
                             .putExtra("accountValidated", true))

@@ -51,11 +51,6 @@ class LoadDataActivity : BaseActivity<ActivityLoadingBinding>() {
 
     val storeAccessLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceProvider(this, 1)() as MetadataRepository }
 
-    @get:JvmName("homeViewModel")
-    private val viewModel: HomeViewModel by viewModel()
-
-    fun getViewModel(): HomeViewModel = viewModel
-
     val handler = Handler(Looper.getMainLooper())
     var checkingAccess = false
     var loadingActive = false

@@ -1,6 +1,7 @@
 package com.jalmera.masteriptv.screens.mobile.splash
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
@@ -9,6 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.ui2.BaseActivity
+import com.google.android.gms.internal.cast.m_2
 import com.jalmera.masteriptv.R
 import app.iptv.ui.ActivitySplashBinding
 import dialog.AlertDialogHandle
@@ -99,6 +101,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         if (navigated || isFinishing || isDestroyed) return
         navigated = true
         lifecycleScope.launch { splashNavigation() }
+    }
+
+    // The account checked out on the host its catalog came from (AccountValidationTask): the stored
+    // catalog is opened, the TV or phone home as m_2.C decides (named by class name, as
+    // LoadDataCallback opens them).
+    fun onInactiveAccount() {
+        startActivity(Intent().setClassName(this, if (m_2.C(this)) "com.jalmera.masteriptv.screens.tv.ui.home.TvHomeActivity" else "com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity"))
+        finish()
     }
 
     override fun onDestroy() {
