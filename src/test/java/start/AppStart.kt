@@ -67,7 +67,12 @@ class AppStart {
                     break
                 }
                 @Suppress("UNCHECKED_CAST")
-                val cls = Class.forName(name) as Class<out Activity>
+                val cls = try {
+                    Class.forName(name) as Class<out Activity>
+                } catch (e: ClassNotFoundException) {
+                    println("Screen $step: $name (not in the build yet)")
+                    break
+                }
                 val activity = Robolectric.buildActivity(cls, intent).setup().get()
                 intent = watch(activity)
                 show(step++, activity)

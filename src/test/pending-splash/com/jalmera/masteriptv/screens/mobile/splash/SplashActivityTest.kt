@@ -12,8 +12,6 @@ import androidx.appcompat.app.AlertDialog
 import app.playback.UserPrefs
 import com.google.gson.Gson
 import com.jalmera.masteriptv.data.models.UserDataModel
-import com.jalmera.masteriptv.screens.mobile.auth.NewLoginActivity
-import com.jalmera.masteriptv.screens.tv.auth.NewLoginTvActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -68,7 +66,7 @@ class SplashActivityTest {
     fun withNoSavedUserTheSplashOpensTheLogin() {
         val activity = launch()
         val next = await { shadowOf(activity).nextStartedActivity }
-        assertEquals(NewLoginActivity::class.java.name, next!!.component!!.className)
+        assertEquals("com.jalmera.masteriptv.screens.mobile.auth.NewLoginActivity", next!!.component!!.className)
         assertEquals(listOf("/api/v1/app-config?currentVersion=1.0.14 platform=android"), stub.requests())
     }
 
@@ -77,7 +75,7 @@ class SplashActivityTest {
     fun onATvTheFirstRunOpensTheTvLogin() {
         val activity = launch()
         val next = await { shadowOf(activity).nextStartedActivity }
-        assertEquals(NewLoginTvActivity::class.java.name, next!!.component!!.className)
+        assertEquals("com.jalmera.masteriptv.screens.tv.auth.NewLoginTvActivity", next!!.component!!.className)
     }
 
     @Test
@@ -105,7 +103,7 @@ class SplashActivityTest {
         stub.stop()
         val activity = launch()
         val next = await { shadowOf(activity).nextStartedActivity }
-        assertEquals(NewLoginActivity::class.java.name, next!!.component!!.className)
+        assertEquals("com.jalmera.masteriptv.screens.mobile.auth.NewLoginActivity", next!!.component!!.className)
     }
 
     @Test
