@@ -88,9 +88,9 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 // The string "auto" means logging in through the model's host list. Any other
                 // string is used as the single URL.
                 if (url == "auto") {
-                    activity.getScreenViewModel().loginWithHosts(activity, get.hosts, get.name, get)
+                    activity.getScreenViewModel().loginWithHeaders(activity, get.hosts, get.name, get)
                 } else {
-                    activity.getScreenViewModel().loginWithUrl(activity, url, get.name, get)
+                    activity.getScreenViewModel().loginWithServer(activity, url, get.name, get)
                 }
             }
             4 -> {
@@ -216,9 +216,9 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 val activity = target as NewLoginTvActivity
                 val get = extra as ServerDetailsDataModel
                 if (url == "auto") {
-                    activity.getScreenViewModel().loginWithHosts(activity, get.hosts, get.name, get)
+                    activity.getScreenViewModel().loginWithHeaders(activity, get.hosts, get.name, get)
                 } else {
-                    activity.getScreenViewModel().loginWithUrl(activity, url, get.name, get)
+                    activity.getScreenViewModel().loginWithServer(activity, url, get.name, get)
                 }
             }
         }

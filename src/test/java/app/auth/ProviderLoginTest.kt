@@ -47,18 +47,20 @@ class ProviderLoginTest {
         iptv.stop()
     }
 
-    private fun logIn(user: String, password: String): Pair<HostActivity, Any?> {
+    private fun logIn(user: String, password: String, code: String = "demo", pickedHost: String? = null): Pair<HostActivity, Any?> {
         val prefs = app.getSharedPreferences("backend_domains", Context.MODE_PRIVATE)
         prefs.edit().putString("domains", backend.url()).putString("provider_key", key).commit()
         val repository = ProviderRepository(OkHttpClient(), BackendDomainResolver(DomainStore(prefs), OkHttpClient()), false, false)
-        val provider = (runBlocking { repository.fetch("demo") } as ProviderBase.Success).provider
+        val provider = (runBlocking { repository.fetch(code) } as ProviderBase.Success).provider
         val activity = Robolectric.buildActivity(HostActivity::class.java).get()
         val model = activity.viewModel
         model.networkStatus = activity
         model.nameFilter.value = user
         model.categoryFilter.value = password
         ShadowToast.reset()
-        model.loginWithHeaders(activity, provider.hosts, provider.name, provider)
+        // With can_select_dns the picker's choice logs in through that one host; else every host is tried.
+        if (pickedHost != null) model.loginWithServer(activity, pickedHost, provider.name, provider)
+        else model.loginWithHeaders(activity, provider.hosts, provider.name, provider)
         val deadline = System.currentTimeMillis() + 10_000
         while (model.isLoading.value == null && ShadowToast.getLatestToast() == null && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)
@@ -74,6 +76,14 @@ class ProviderLoginTest {
         assertEquals("demo", (result as UserDataModel).user_info.username)
         assertEquals(listOf("demo"), activity.userPrefs.getUsers().map { it.userName })
         assertEquals(iptv.url(), activity.userPrefs.getCurrentUser()?.dnsUrl)
+    }
+
+    @Test
+    fun theHostPickedInTheDnsPickerIsTheAccountsHost() {
+        val (activity, result) = logIn("demo", "demo123", "multi", iptv.url() + "/")
+        assertEquals("demo", (result as UserDataModel).user_info.username)
+        assertEquals(iptv.url(), activity.userPrefs.getCurrentUser()?.dnsUrl)
+        assertEquals(mapOf("next" to iptv.url()), activity.userPrefs.getCurrentUser()?.serverDetails?.hosts)
     }
 
     @Test
