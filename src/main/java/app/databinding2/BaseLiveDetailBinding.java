@@ -33,7 +33,7 @@ public abstract class BaseLiveDetailBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public BaseLiveDetailBinding(final DataBindingComponent bindingComponent, final View view, final ImageView logoImage, final ImageView backgroundImage, final ImageView thumbImage, final ParallelogramImageView parallelogramImage, final View dividerView, final LinearProgressIndicator progressIndicator, final TextView titleText, final TextView subtitleText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.logoImage = logoImage;
         this.backgroundImage = backgroundImage;
         this.thumbImage = thumbImage;

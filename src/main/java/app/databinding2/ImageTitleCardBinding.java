@@ -48,7 +48,7 @@ public final class ImageTitleCardBinding extends PosterCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.q(2);
+        this.notifyPropertyChanged(2);
         this.requestRebind();
     }
 

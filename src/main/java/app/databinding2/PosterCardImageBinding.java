@@ -74,7 +74,7 @@ public final class PosterCardImageBinding extends PosterCardBinding {
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        q(2);
+        notifyPropertyChanged(2);
         requestRebind();
     }
 

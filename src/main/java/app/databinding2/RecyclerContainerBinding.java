@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a layout, its recycler and an included header binding kept under iHeaderLay3.
+ * Holds a layout, its recycler and an included toolbar binding kept under includedBinding.
  */
 public abstract class RecyclerContainerBinding extends ViewDataBinding {
 
     @NonNull
-    public final HeaderLayoutBinding iHeaderLay3;
+    public final SearchBarBaseBinding includedBinding;
 
     @NonNull
     public final ConstraintLayout layout;
@@ -23,11 +23,11 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public RecyclerContainerBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView2, HeaderLayoutBinding headerLayoutBinding) {
-        // The 1 stands for the included header, the only non-view field.
+    public RecyclerContainerBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView2, SearchBarBaseBinding searchBarBaseBinding) {
+        // The 1 stands for the included toolbar, the only non-view field.
         super(bindingComponent, view, 1);
         this.layout = constraintLayout;
         this.recyclerView = recyclerView2;
-        this.iHeaderLay3 = headerLayoutBinding;
+        this.includedBinding = searchBarBaseBinding;
     }
 }

@@ -61,7 +61,7 @@ public final class SectionedScrollBinding extends ListScreenBaseBinding {
 
     public long mDirtyFlags = -1L;
     public SectionedScrollBinding(View root) {
-        this(root, C(root, 20, sIncludes, VIEW_IDS));
+        this(root, mapBindings(null, root, 20, sIncludes, VIEW_IDS));
     }
 
     private SectionedScrollBinding(View root, Object[] bindings) {
@@ -87,7 +87,7 @@ public final class SectionedScrollBinding extends ListScreenBaseBinding {
             setContainedBinding(headerThird);
         }
 
-        h_2 toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }

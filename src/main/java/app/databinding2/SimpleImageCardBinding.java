@@ -50,7 +50,7 @@ public final class SimpleImageCardBinding extends PosterCardBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.q(2);
+        this.notifyPropertyChanged(2);
         this.requestRebind();
     }
 

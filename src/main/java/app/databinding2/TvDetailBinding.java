@@ -22,7 +22,7 @@ public final class TvDetailBinding extends BaseProviderCardBinding {
     // ---------- Included layouts ----------
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
-        // The toolbar include is tied to slot 2, which the constructor casts to TvToolbarBinding.
+        // The toolbar include is tied to slot 2, which the constructor casts to ConstraintBinding.
         // Slot 1 is cast to LinearLayout.
         sIncludes = new ViewDataBinding.IncludedLayouts(20);
         sIncludes.setIncludes(1, new String[]{"common_toolbar_tv"}, new int[]{2}, new int[]{R.layout.common_toolbar_tv});
@@ -68,16 +68,16 @@ public final class TvDetailBinding extends BaseProviderCardBinding {
             root,
 
             (ConstraintLayout) bindings[0],
-            (TvToolbarBinding) bindings[2]
+            (ConstraintBinding) bindings[2]
         );
 
         ((ConstraintLayout) rootLayout).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // The back-link is set only when slot 2 produced a toolbar binding.
         if (toolbar != null)
-            setContainedBinding(((TvToolbarBinding) toolbar));
+            setContainedBinding(((ConstraintBinding) toolbar));
 
-        this.H(root);
+        setRootTag(root);
         // Runs last, after every field is set.
         this.invalidateAll();
     }
@@ -89,7 +89,7 @@ public final class TvDetailBinding extends BaseProviderCardBinding {
             // Overwrites the initial -1L, which has all 64 bits set, with just 0x2.
             dirtyFlags = 0x2L;
         }
-        ((TvToolbarBinding) toolbar).A();
+        ((ConstraintBinding) toolbar).invalidateAll();
         // Called after the toolbar has received the same call and outside the lock.
         requestRebind();
     }
@@ -99,17 +99,17 @@ public final class TvDetailBinding extends BaseProviderCardBinding {
         // Local field 0 is the toolbar. Other ids report no change.
         switch (localFieldId) {
             case 0: {
-                return onFieldChangeToolbar((TvToolbarBinding) object, fieldId);
+                return onFieldChangeToolbar((ConstraintBinding) object, fieldId);
             }
         }
         return false;
     }
 
-    private boolean onFieldChangeToolbar(TvToolbarBinding object, int fieldId) {
+    private boolean onFieldChangeToolbar(ConstraintBinding object, int fieldId) {
         switch (fieldId) {
             case 0 -> {
                 synchronized (this) {
-                    // ORs the bit in, so a pending 0x2 from A() is kept.
+                    // ORs the bit in, so a pending 0x2 from invalidateAll() is kept.
                     dirtyFlags |= 0x1L;
                 }
                 return true;
@@ -124,7 +124,7 @@ public final class TvDetailBinding extends BaseProviderCardBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ((TvToolbarBinding) this.toolbar).w();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class TvDetailBinding extends BaseProviderCardBinding {
                 return true;
         }
         // Reports pending work if either this binding's flags or the toolbar's own check says so.
-        return ((TvToolbarBinding) this.toolbar).hasPendingBindings();
+        return ((ConstraintBinding) this.toolbar).hasPendingBindings();
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class TvDetailBinding extends BaseProviderCardBinding {
         // The toolbar receives the same owner after the superclass has taken it.
         super.setLifecycleOwner(lifecycleOwner);
 
-        ((TvToolbarBinding) this.toolbar).setLifecycleOwner(lifecycleOwner);
+        ((ConstraintBinding) this.toolbar).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

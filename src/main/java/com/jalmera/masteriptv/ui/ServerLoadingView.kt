@@ -50,7 +50,7 @@ class ServerLoadingView(context : Context, attrs : AttributeSet?) : LinearLayout
 
         // The background moves from this layout to the content child.
         background = null
-        findViewById<View>(R.id.content).background = DialogStyler.createDialogBackground(context)
+        findViewById<View>(R.id.content).background = DialogStyler.createPanelBackground(context)
 
         if (DialogStyler.isLoginScreen(context)) {
             // On the login screen nothing is registered or loaded, so preferences stays null and

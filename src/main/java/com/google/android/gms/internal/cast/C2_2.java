@@ -1,0 +1,17 @@
+package com.google.android.gms.internal.cast;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/** App code under a library package name: the image helper the binding classes call. */
+public final class C2_2 {
+
+    private C2_2() {
+    }
+
+    /** Loads {@code url} with Glide into {@code target}, showing {@code placeholder} until it arrives. */
+    public static void t(ImageView view, int placeholder, ImageView target, String url) {
+        Glide.with(view).load(url).placeholder(placeholder).into(target);
+    }
+}
