@@ -23,12 +23,12 @@ public final class ToolbarHeadersBinding extends ListScreenBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
-    public final ItemHeadersBinding firstHeaderBinding;
-    public final ItemHeadersBinding secondHeaderBinding;
-    public final ItemHeadersBinding thirdHeaderBinding;
+    public final CardItemBinding3 firstHeaderBinding;
+    public final CardItemBinding3 secondHeaderBinding;
+    public final CardItemBinding3 thirdHeaderBinding;
 
     static {
-        // 20 is the slot count and must equal the count passed to C in the constructor.
+        // 20 is the slot count and must equal the count passed to mapBindings in the constructor.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(20);
         sIncludes = includes;
         // Each entry maps a parent slot (1 to 4) to a child slot (5 to 8) and its layout. The
@@ -55,7 +55,7 @@ public final class ToolbarHeadersBinding extends ListScreenBaseBinding {
     }
 
     public ToolbarHeadersBinding(View view) {
-        this(view, C(view, 20, sIncludes, sViewsWithIds));
+        this(view, mapBindings(null, view, 20, sIncludes, sViewsWithIds));
     }
 
     private ToolbarHeadersBinding(View view, Object[] views) {
@@ -72,19 +72,19 @@ public final class ToolbarHeadersBinding extends ListScreenBaseBinding {
         this.rootLayout.setTag(null);
         ((LinearLayout) views[1]).setTag(null);
         ((ConstraintLayout) views[2]).setTag(null);
-        this.firstHeaderBinding = (ItemHeadersBinding) views[6];
+        this.firstHeaderBinding = (CardItemBinding3) views[6];
         // Each include field is assigned from its slot and touched only when the slot held a
         // binding.
         if (this.firstHeaderBinding != null) {
             setContainedBinding(this.firstHeaderBinding);
         }
         ((ConstraintLayout) views[3]).setTag(null);
-        this.secondHeaderBinding = (ItemHeadersBinding) views[7];
+        this.secondHeaderBinding = (CardItemBinding3) views[7];
         if (this.secondHeaderBinding != null) {
             setContainedBinding(this.secondHeaderBinding);
         }
         ((ConstraintLayout) views[4]).setTag(null);
-        this.thirdHeaderBinding = (ItemHeadersBinding) views[8];
+        this.thirdHeaderBinding = (CardItemBinding3) views[8];
         if (this.thirdHeaderBinding != null) {
             setContainedBinding(this.thirdHeaderBinding);
         }

@@ -29,7 +29,10 @@ public final class ToolbarListBinding2 extends ToolbarListBindingBase {
     public ToolbarListBinding2(final View view) {
         // Size 4 covers slot 3 from sViewsWithIds and slot 2 from sIncludes. It matches the ViewDataBinding.IncludedLayouts(4)
         // capacity.
-        final Object[] arr = ViewDataBinding.C(view, 4, ToolbarListBinding2.sIncludes, ToolbarListBinding2.sViewsWithIds);
+        this(view, mapBindings(null, view, 4, ToolbarListBinding2.sIncludes, ToolbarListBinding2.sViewsWithIds));
+    }
+
+    private ToolbarListBinding2(final View view, final Object[] arr) {
         super(null, view, (ConstraintLayout) arr[0], (RecyclerView) arr[3], (CommonToolbarBinding) arr[2]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag((Object) null);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ToolbarRecyclerBinding2
 extends ListFooterBinding {
     /**
-     * Size 4 matches the count given to ViewDataBinding.C. Index 1 pairs with the LinearLayout in bindings[1],
+     * Size 4 matches the count given to mapBindings. Index 1 pairs with the LinearLayout in bindings[1],
      * and slot 2 pairs with the header binding in bindings[2].
      */
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
@@ -29,19 +29,21 @@ extends ListFooterBinding {
     }
 
     public ToolbarRecyclerBinding2(View view) {
-        Object[] bindings = mapBindings(null, view, 4, includedLayouts, viewsWithIds);
+        this(view, mapBindings(null, view, 4, includedLayouts, viewsWithIds));
+    }
+
+    private ToolbarRecyclerBinding2(View view, Object[] bindings) {
         super(null, view, (ConstraintLayout)bindings[0], (RecyclerView)bindings[3], (SearchBarBaseBinding)bindings[2]);
         // All bits set. The invalidateAll() call at the end overwrites this with 2.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag(null);
         ((LinearLayout)bindings[1]).setTag(null);
-        h_2 headerBinding = this.headerView;
-        // Skipped when bindings[2] is null. Otherwise the header's j field points back at this
-        // binding.
+        ViewDataBinding headerBinding = this.headerView;
+        // Skipped when bindings[2] is null. Otherwise the header points back at this binding.
         if (headerBinding != null) {
             setContainedBinding(headerBinding);
         }
-        this.H(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
 

@@ -138,7 +138,7 @@ public final class TvDetailBinding extends BaseProviderCardBinding {
     }
 
     @Override
-    public final void G(@NonNull LifecycleOwner lifecycleOwner) {
+    public final void setLifecycleOwner(@NonNull LifecycleOwner lifecycleOwner) {
         // The toolbar receives the same owner after the superclass has taken it.
         super.setLifecycleOwner(lifecycleOwner);
 
