@@ -249,17 +249,38 @@ public class LayoutBindingsTest {
         {"layout/tv_live_custom_controls_0", "app.databinding2.MovieCardBinding"},
         {"layout/tv_player_custom_controls_0", "app.databinding2.PlayerControlsBinding6"},
         {"layout/tv_series_custom_controls_0", "bindings.TvSeriesControlsBinding"},
+        {"layout/activity_filter_live_tv_0", "bindings.ActivityFilterLiveTvBinding"},
+        {"layout/activity_home_0", "bindings.ActivityHomeBinding"},
+        {"layout-land/activity_home_0", "bindings.ActivityHomeLandBinding"},
+        {"layout-land-car/activity_live_details_0", "bindings.ActivityLiveDetailsLandCarBinding"},
+        {"layout/activity_live_details_0", "bindings.ActivityLiveDetailsBinding"},
+        {"layout-sw600dp/activity_live_details_0", "bindings.ActivityLiveDetailsSw600dpBinding"},
+        {"layout/activity_live_details_tv_0", "bindings.ActivityLiveDetailsTvBinding"},
+        {"layout/activity_live_player_tv_0", "bindings.ActivityLivePlayerTvBinding"},
+        {"layout/activity_master_search_0", "bindings.ActivityMasterSearchBinding"},
+        {"layout/activity_mobile_vlc_series_player_0", "bindings.ActivityMobileVlcSeriesPlayerBinding"},
+        {"layout/activity_movie_player_0", "bindings.ActivityMoviePlayerBinding"},
+        {"layout/activity_movie_vlc_player_0", "bindings.ActivityMovieVlcPlayerBinding"},
+        {"layout/activity_multiple_screen_0", "bindings.ActivityMultipleScreenBinding"},
+        {"layout/activity_project_final_0", "bindings.ActivityProjectFinalBinding"},
+        {"layout/activity_project_final_episodes_0", "bindings.ActivityProjectFinalEpisodesBinding"},
+        {"layout/activity_tv_search_0", "databinding.ActivityTvSearchBindingImpl"},
+        {"layout/activity_tv_series_0", "databinding.ActivityTvSeriesBindingImpl"},
+        {"layout/activity_tv_setting_0", "databinding.ActivityTvSettingBindingImpl"},
+        {"layout/activity_tv_settings_0", "databinding.ActivityTvSettingsBindingImpl"},
+        {"layout/activity_tv_user_info_0", "databinding.ActivityTvUserInfoBindingImpl"},
+        {"layout/activity_tv_vlc_player_0", "databinding.ActivityTvVlcPlayerBindingImpl"},
+        {"layout/activity_vlc_movie_player_0", "databinding.ActivityVlcMoviePlayerBindingImpl"},
+        {"layout/activity_vlc_series_player_0", "databinding.ActivityVlcSeriesPlayerBindingImpl"},
+        {"layout/banner_list_row_0", "databinding.ListRowBindingImpl"},
+        {"layout/banner_slider_item_0", "databinding.BannerSliderItemBindingImpl"},
+        {"layout/block_list_row_0", "databinding.ListRowBindingImpl"},
+        {"layout/bottom_sheet_channel_actions_0", "databinding.BottomSheetChannelActionsBindingImpl"},
+        {"layout/custom_playback_view_0", "databinding.CustomPlaybackViewBindingImpl"},
+        {"layout/custom_playback_view_tv_0", "databinding.CustomPlaybackViewTvBindingImpl"},
     };
 
     // Variants still out, with why (their tags stay in LayoutIdLookup and the mapper):
-    //   layout/activity_filter_live_tv_0 -> bindings.ActivityFilterLiveTvBinding: class missing; layout missing
-    //   layout/activity_home_0 -> bindings.ActivityHomeBinding: class missing; layout missing
-    //   layout-land/activity_home_0 -> bindings.ActivityHomeLandBinding: class missing; layout missing
-    //   layout-land-car/activity_live_details_0 -> bindings.ActivityLiveDetailsLandCarBinding: class missing; layout missing
-    //   layout/activity_live_details_0 -> bindings.ActivityLiveDetailsBinding: class missing; layout missing
-    //   layout-sw600dp/activity_live_details_0 -> bindings.ActivityLiveDetailsSw600dpBinding: class missing; layout missing
-    //   layout/activity_live_details_tv_0 -> bindings.ActivityLiveDetailsTvBinding: class missing; layout missing
-    //   layout/activity_live_player_tv_0 -> bindings.ActivityLivePlayerTvBinding: class missing; layout missing
     //   layout-land-television/activity_load_data_0 -> bindings.ActivityLoadDataLandTelevisionBinding: class missing; layout missing
     //   layout-television/activity_load_data_0 -> bindings.ActivityLoadDataTelevisionBinding: class missing; layout missing
     //   layout-car/activity_load_data_0 -> bindings.ActivityLoadDataCarBinding: class missing; layout missing
@@ -272,43 +293,22 @@ public class LayoutBindingsTest {
     //   layout/activity_login_tv_0 -> bindings.ActivityLoginTvBinding: class missing; layout missing
     //   layout/activity_login_with_code_0 -> bindings.ActivityLoginWithCodeBinding: class missing; layout missing
     //   layout/activity_login_with_code_tv_0 -> bindings.ActivityLoginWithCodeTvBinding: class missing; layout missing
-    //   layout/activity_master_search_0 -> bindings.ActivityMasterSearchBinding: class missing; layout missing
-    //   layout/activity_mobile_vlc_series_player_0 -> bindings.ActivityMobileVlcSeriesPlayerBinding: class missing; layout missing
     //   layout-land-car/activity_movie_details_0 -> app.databinding2.MovieDetailsLandCarBinding: class out of the build
     //   layout/activity_movie_details_0 -> app.databinding2.MovieDetailsBinding: class out of the build
     //   layout-sw600dp/activity_movie_details_0 -> app.databinding2.MovieDetailsSw600dpBinding: class out of the build
-    //   layout/activity_movie_player_0 -> bindings.ActivityMoviePlayerBinding: class missing; layout missing
-    //   layout/activity_movie_vlc_player_0 -> bindings.ActivityMovieVlcPlayerBinding: class missing; layout missing
-    //   layout/activity_multiple_screen_0 -> bindings.ActivityMultipleScreenBinding: class missing; layout missing
     //   layout-sw600dp/activity_new_login_0 -> bindings.ActivityNewLoginSw600dpBinding: class missing; layout missing
     //   layout-land-car/activity_new_login_0 -> bindings.ActivityNewLoginLandCarBinding: class missing; layout missing
     //   layout/activity_new_login_0 -> bindings.ActivityNewLoginBinding: class missing; layout missing
     //   layout/activity_new_login_tv_0 -> bindings.ActivityNewLoginTvBinding: class missing; layout missing
     //   layout/activity_offers_0 -> bindings.ActivityOffersBinding: class missing; layout missing
     //   layout/activity_player_live_0 -> app.databinding2.PlayerBinding: class out of the build
-    //   layout/activity_project_final_0 -> bindings.ActivityProjectFinalBinding: class missing; layout missing
-    //   layout/activity_project_final_episodes_0 -> bindings.ActivityProjectFinalEpisodesBinding: class missing; layout missing
     //   layout-sw600dp/activity_series_details_0 -> app.databinding2.SeriesDetailsBinding2: class out of the build
     //   layout/activity_series_details_0 -> app.databinding2.SeriesInfoBinding: class out of the build
     //   layout-land-car/activity_series_details_0 -> app.databinding2.SeriesDetailsBinding3: class out of the build
-    //   layout/activity_tv_search_0 -> databinding.ActivityTvSearchBindingImpl: class missing; layout missing
-    //   layout/activity_tv_series_0 -> databinding.ActivityTvSeriesBindingImpl: class missing; layout missing
-    //   layout/activity_tv_setting_0 -> databinding.ActivityTvSettingBindingImpl: class missing; layout missing
-    //   layout/activity_tv_settings_0 -> databinding.ActivityTvSettingsBindingImpl: class missing; layout missing
-    //   layout/activity_tv_user_info_0 -> databinding.ActivityTvUserInfoBindingImpl: class missing; layout missing
-    //   layout/activity_tv_vlc_player_0 -> databinding.ActivityTvVlcPlayerBindingImpl: class missing; layout missing
     //   layout/activity_user_info_0 -> databinding.ActivityUserInfoBindingImpl: class missing; layout missing
     //   layout-land-car/activity_user_info_0 -> databinding.ActivityUserInfoBindingLandCarImpl: class missing; layout missing
     //   layout-sw600dp/activity_user_info_0 -> databinding.ActivityUserInfoBindingSw600dpImpl: class missing; layout missing
-    //   layout/activity_vlc_movie_player_0 -> databinding.ActivityVlcMoviePlayerBindingImpl: class missing; layout missing
-    //   layout/activity_vlc_series_player_0 -> databinding.ActivityVlcSeriesPlayerBindingImpl: class missing; layout missing
-    //   layout/banner_list_row_0 -> databinding.ListRowBindingImpl: class missing; layout missing
-    //   layout/banner_slider_item_0 -> databinding.BannerSliderItemBindingImpl: class missing; layout missing
-    //   layout/block_list_row_0 -> databinding.ListRowBindingImpl: class missing; layout missing
-    //   layout/bottom_sheet_channel_actions_0 -> databinding.BottomSheetChannelActionsBindingImpl: class missing; layout missing
     //   layout/common_tv_catalog_toolbar_0 -> databinding.CommonTvCatalogToolbarBindingImpl: class missing; layout missing
-    //   layout/custom_playback_view_0 -> databinding.CustomPlaybackViewBindingImpl: class missing; layout missing
-    //   layout/custom_playback_view_tv_0 -> databinding.CustomPlaybackViewTvBindingImpl: class missing; layout missing
     //   layout/fragment_home_0 -> app.databinding2.HomeContentBinding: class out of the build
     //   layout-sw600dp/fragment_live_0 -> app.databinding2.ToolbarRecyclerScreenBinding: class out of the build; layout missing
     //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: class out of the build; layout missing

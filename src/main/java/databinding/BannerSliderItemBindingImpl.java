@@ -1,0 +1,57 @@
+package databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for layout/banner_slider_item. No screen or helper reads a view of it, so the layout binds only its
+ * root (slot 0) and no variables: the flags only record that one pass is owed.
+ */
+public final class BannerSliderItemBindingImpl extends ViewDataBinding {
+
+    public long dirtyFlags = -1L;
+
+    // The mapper only ever passes 0 for the int; the item binds no view below its root.
+    public BannerSliderItemBindingImpl(View root, int itemType) {
+        this(root, mapBindings(null, root, 1, null, null));
+    }
+
+    private BannerSliderItemBindingImpl(View root, Object[] bindings) {
+        super(null, root, 0);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+}
