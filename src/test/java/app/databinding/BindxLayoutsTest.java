@@ -17,6 +17,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import bindings.ActivityProjectFinalEpisodesBinding;
+import com.jalmera.masteriptv.ui.TvIconButtonView;
+import com.google.android.material.card.MaterialCardView;
+import databinding.CommonTvCatalogToolbarBindingImpl;
 import com.dorrovel.utils.custom_views.VerticalBlocksTVRecycler;
 import com.jalmera.masteriptv.R;
 import java.util.ArrayList;
@@ -114,5 +117,21 @@ public class BindxLayoutsTest {
             assertTrue(root.findViewById(ActivityProjectFinalEpisodesBinding.viewsWithIds.keyAt(i)) != null);
         }
         assertTrue(binding.loadingView.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void catalogToolbarHoldsEachSlotWithTheTypeTheMapperCastsItTo() {
+        View root = inflate("layout/common_tv_catalog_toolbar_0", "port");
+        assertTrue(root instanceof MaterialCardView);
+        android.util.SparseIntArray ids = CommonTvCatalogToolbarBindingImpl.sViewsWithIds;
+        assertEquals(13, ids.size());
+        Class<?>[] types = {null, androidx.constraintlayout.widget.ConstraintLayout.class, ImageView.class,
+            ImageView.class, android.widget.LinearLayout.class, TextView.class, TextView.class,
+            com.jalmera.masteriptv.ui.TvKeyboardEditText.class, TvIconButtonView.class, TvIconButtonView.class,
+            TvIconButtonView.class, TvIconButtonView.class, ImageView.class, ImageView.class};
+        for (int i = 0; i < ids.size(); i++) {
+            View v = root.findViewById(ids.keyAt(i));
+            assertTrue("slot " + ids.valueAt(i), types[ids.valueAt(i)].isInstance(v));
+        }
     }
 }

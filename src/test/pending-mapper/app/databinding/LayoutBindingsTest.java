@@ -278,6 +278,7 @@ public class LayoutBindingsTest {
         {"layout/bottom_sheet_channel_actions_0", "databinding.BottomSheetChannelActionsBindingImpl"},
         {"layout/custom_playback_view_0", "databinding.CustomPlaybackViewBindingImpl"},
         {"layout/custom_playback_view_tv_0", "databinding.CustomPlaybackViewTvBindingImpl"},
+        {"layout/common_tv_catalog_toolbar_0", "databinding.CommonTvCatalogToolbarBindingImpl"},
     };
 
     // Variants still out, with why (their tags stay in LayoutIdLookup and the mapper):
@@ -308,7 +309,6 @@ public class LayoutBindingsTest {
     //   layout/activity_user_info_0 -> databinding.ActivityUserInfoBindingImpl: class missing; layout missing
     //   layout-land-car/activity_user_info_0 -> databinding.ActivityUserInfoBindingLandCarImpl: class missing; layout missing
     //   layout-sw600dp/activity_user_info_0 -> databinding.ActivityUserInfoBindingSw600dpImpl: class missing; layout missing
-    //   layout/common_tv_catalog_toolbar_0 -> databinding.CommonTvCatalogToolbarBindingImpl: class missing; layout missing
     //   layout/fragment_home_0 -> app.databinding2.HomeContentBinding: class out of the build
     //   layout-sw600dp/fragment_live_0 -> app.databinding2.ToolbarRecyclerScreenBinding: class out of the build; layout missing
     //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: class out of the build; layout missing
