@@ -1,23 +1,34 @@
 package bindings;
 
+import android.util.SparseIntArray;
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
+import androidx.media3.ui.PlayerView;
+import app.databinding2.MoviePlayerBinding;
+import com.jalmera.masteriptv.R;
 
 /**
- * Binding for layout/activity_movie_player. No screen or helper reads a view of it, so the layout binds only its
- * root (slot 0) and no variables: the flags only record that one pass is owed.
+ * Binding for activity_movie_player. No bound variables: the flags only record that one pass
+ * is owed.
  */
-public final class ActivityMoviePlayerBinding extends ViewDataBinding {
+public final class ActivityMoviePlayerBinding extends MoviePlayerBinding {
+
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
     public long dirtyFlags = -1L;
 
+    static {
+        // Slot 1. Slot 0 is the root layout.
+        viewsWithIds.put(R.id.playerView, 1);
+    }
+
     public ActivityMoviePlayerBinding(View root) {
-        this(root, mapBindings(null, root, 1, null, null));
+        this(root, mapBindings(null, root, 2, null, viewsWithIds));
     }
 
     private ActivityMoviePlayerBinding(View root, Object[] bindings) {
-        super(null, root, 0);
-        ((View) bindings[0]).setTag(null);
+        super(null, root, (PlayerView) bindings[1]);
+        ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }

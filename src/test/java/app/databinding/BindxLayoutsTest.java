@@ -50,7 +50,6 @@ public class BindxLayoutsTest {
         {"layout/activity_live_player_tv_0", "bindings.ActivityLivePlayerTvBinding", "port", null},
         {"layout/activity_master_search_0", "bindings.ActivityMasterSearchBinding", "port", null},
         {"layout/activity_mobile_vlc_series_player_0", "bindings.ActivityMobileVlcSeriesPlayerBinding", "port", null},
-        {"layout/activity_movie_player_0", "bindings.ActivityMoviePlayerBinding", "port", null},
         {"layout/activity_movie_vlc_player_0", "bindings.ActivityMovieVlcPlayerBinding", "port", null},
         {"layout/activity_multiple_screen_0", "bindings.ActivityMultipleScreenBinding", "port", null},
         {"layout/activity_project_final_0", "bindings.ActivityProjectFinalBinding", "port", null},
@@ -99,6 +98,14 @@ public class BindxLayoutsTest {
             }
         }
         assertEquals(String.join("\n", failures), 0, failures.size());
+    }
+
+    @Test
+    public void moviePlayerHoldsThePlayerViewItsScreensAttachThePlayerTo() {
+        View root = inflate("layout/activity_movie_player_0", "port");
+        bindings.ActivityMoviePlayerBinding binding = new bindings.ActivityMoviePlayerBinding(root);
+        assertSame(root.findViewById(R.id.playerView), binding.playerView);
+        assertTrue(binding.playerView instanceof PlayerView);
     }
 
     @Test
