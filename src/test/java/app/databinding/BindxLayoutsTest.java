@@ -58,7 +58,6 @@ public class BindxLayoutsTest {
         {"layout/activity_tv_setting_0", "databinding.ActivityTvSettingBindingImpl", "port", null},
         {"layout/activity_tv_settings_0", "databinding.ActivityTvSettingsBindingImpl", "port", null},
         {"layout/activity_tv_user_info_0", "databinding.ActivityTvUserInfoBindingImpl", "port", null},
-        {"layout/activity_tv_vlc_player_0", "databinding.ActivityTvVlcPlayerBindingImpl", "port", null},
         {"layout/activity_vlc_movie_player_0", "databinding.ActivityVlcMoviePlayerBindingImpl", "port", null},
         {"layout/activity_vlc_series_player_0", "databinding.ActivityVlcSeriesPlayerBindingImpl", "port", null},
         {"layout/bottom_sheet_channel_actions_0", "databinding.BottomSheetChannelActionsBindingImpl", "port", null},
@@ -106,6 +105,17 @@ public class BindxLayoutsTest {
         bindings.ActivityMoviePlayerBinding binding = new bindings.ActivityMoviePlayerBinding(root);
         assertSame(root.findViewById(R.id.playerView), binding.playerView);
         assertTrue(binding.playerView instanceof PlayerView);
+    }
+
+    @Test
+    public void tvVlcPlayerHoldsEachViewItsScreenAndJobsRead() throws Exception {
+        View root = inflate("layout/activity_tv_vlc_player_0", "port");
+        databinding.ActivityTvVlcPlayerBindingImpl binding = new databinding.ActivityTvVlcPlayerBindingImpl(root);
+        for (java.lang.reflect.Field field : databinding.TvLiveVlcPlayerBinding.class.getDeclaredFields()) {
+            int id = R.id.class.getField(field.getName()).getInt(null);
+            assertSame(field.getName(), root.findViewById(id), field.get(binding));
+        }
+        assertTrue(root.findViewById(R.id.videoSurface) instanceof android.view.SurfaceView);
     }
 
     @Test
