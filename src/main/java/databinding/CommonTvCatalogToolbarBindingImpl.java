@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.jalmera.masteriptv.R;
 import com.jalmera.masteriptv.ui.TvIconButtonView;
@@ -14,9 +13,9 @@ import com.jalmera.masteriptv.ui.TvKeyboardEditText;
 /**
  * Binding for common_tv_catalog_toolbar. No bound variables: the flags only record that one pass
  * is owed. The mapper maps the 14 slots, builds it from ten of them and clears the root's tag
- * itself (through rootView).
+ * itself (through cardUser, the root card).
  */
-public final class CommonTvCatalogToolbarBindingImpl extends ViewDataBinding {
+public final class CommonTvCatalogToolbarBindingImpl extends CommonTvCatalogToolbarBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -39,31 +38,8 @@ public final class CommonTvCatalogToolbarBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.common_tv_catalog_toolbar_image13, 13);
     }
 
-    public final TvIconButtonView button10;
-    public final ImageView image13;
-    public final ImageView image12;
-    public final TvIconButtonView button11;
-    public final TvKeyboardEditText edit7;
-    public final ImageView image3;
-    public final ImageView image2;
-    public final MaterialCardView rootView;
-    public final TextView text6;
-    public final TextView text5;
-
-    public CommonTvCatalogToolbarBindingImpl(DataBindingComponent bindingComponent, View root, TvIconButtonView button10,
-            ImageView image13, ImageView image12, TvIconButtonView button11, TvKeyboardEditText edit7, ImageView image3,
-            ImageView image2, MaterialCardView rootView, TextView text6, TextView text5) {
-        super(bindingComponent, root, 0);
-        this.button10 = button10;
-        this.image13 = image13;
-        this.image12 = image12;
-        this.button11 = button11;
-        this.edit7 = edit7;
-        this.image3 = image3;
-        this.image2 = image2;
-        this.rootView = rootView;
-        this.text6 = text6;
-        this.text5 = text5;
+    public CommonTvCatalogToolbarBindingImpl(DataBindingComponent bindingComponent, View root, TvIconButtonView btnSearch, ImageView btnMenu, ImageView searchIcon, TvIconButtonView btnRefresh, TvKeyboardEditText edSearch, ImageView iconImage, ImageView imageLogo, MaterialCardView cardUser, TextView subtitleText, TextView tvTitle) {
+        super(bindingComponent, root, btnSearch, btnMenu, searchIcon, btnRefresh, edSearch, iconImage, imageLogo, cardUser, subtitleText, tvTitle);
     }
 
     @Override

@@ -53,7 +53,6 @@ public class BindxLayoutsTest {
         {"layout/activity_movie_vlc_player_0", "bindings.ActivityMovieVlcPlayerBinding", "port", null},
         {"layout/activity_multiple_screen_0", "bindings.ActivityMultipleScreenBinding", "port", null},
         {"layout/activity_project_final_0", "bindings.ActivityProjectFinalBinding", "port", null},
-        {"layout/activity_tv_search_0", "databinding.ActivityTvSearchBindingImpl", "port", null},
         {"layout/activity_tv_series_0", "databinding.ActivityTvSeriesBindingImpl", "port", null},
         {"layout/activity_tv_setting_0", "databinding.ActivityTvSettingBindingImpl", "port", null},
         {"layout/activity_tv_settings_0", "databinding.ActivityTvSettingsBindingImpl", "port", null},
@@ -134,6 +133,26 @@ public class BindxLayoutsTest {
             assertTrue(root.findViewById(ActivityProjectFinalEpisodesBinding.viewsWithIds.keyAt(i)) != null);
         }
         assertTrue(binding.loadingView.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void tvSearchHoldsItsSectionsAndTheToolbarInclude() throws Exception {
+        // Binding the include needs the mapper (LayoutBindingsTest does that); here each view the
+        // screen reads is in the tree with its type, and the toolbar include is the catalog toolbar.
+        View root = inflate("layout/activity_tv_search_0", "port");
+        for (java.lang.reflect.Field field : app.databinding2.SearchTvBinding.class.getDeclaredFields()) {
+            View v = root.getId() == R.id.class.getField(field.getName()).getInt(null) ? root
+                    : root.findViewById(R.id.class.getField(field.getName()).getInt(null));
+            if (field.getName().equals("toolbar")) {
+                assertEquals("layout/common_tv_catalog_toolbar_0", v.getTag());
+            } else {
+                assertTrue(field.getName(), field.getType().isInstance(v));
+            }
+        }
+        for (int i = 0; i < databinding.ActivityTvSearchBindingImpl.sViewsWithIds.size(); i++) {
+            assertTrue(root.getId() == databinding.ActivityTvSearchBindingImpl.sViewsWithIds.keyAt(i)
+                    || root.findViewById(databinding.ActivityTvSearchBindingImpl.sViewsWithIds.keyAt(i)) != null);
+        }
     }
 
     @Test

@@ -1335,7 +1335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     CommonTvCatalogToolbarBindingImpl binding = new CommonTvCatalogToolbarBindingImpl(null, view, view3, view4, view5, view6, text, view7, view8, view9, view10,
                             view11);
                     binding.mDirtyFlags = -1L;
-                    binding.rootView.setTag(null);
+                    binding.cardUser.setTag(null);
                     view.setTag(2131427865, binding);
                     binding.invalidateAll();
                     return binding;
