@@ -1,7 +1,6 @@
 package app.live2
 
 import android.content.Context
-import androidx.room.Room
 import app.iptv.home.HomeViewModel
 import app.movies.MovieSyncManager
 import app.playback.UserPrefs
@@ -23,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
@@ -51,15 +51,13 @@ class CatalogSyncTest {
         accounts.saveAccount(SaveUserItem("demo", "demo", "demo123", "stub", dnsUrl = stub.url()), context)
         prefs = accounts.userPrefs
         prefs.setUser(Gson().fromJson(URL(stub.url() + "/player_api.php?username=demo&password=demo123").readText(), UserDataModel::class.java))
-        db = Room.inMemoryDatabaseBuilder(context, DataBaseManger::class.java).build()
-        vm = HomeViewModel(db.getCategoryDao(), db.getLiveDao(), db.getEpisodeDao(), db.getChannelDao())
+        // the app's database and view model, from its Koin modules
+        db = GlobalContext.get().get<DataBaseManger>()
+        vm = GlobalContext.get().get<HomeViewModel>()
     }
 
     @After
-    fun tearDown() {
-        db.close()
-        stub.stop()
-    }
+    fun tearDown() = stub.stop()
 
     /** Runs a step off the main thread (it hops to Main itself) while the test thread runs the main looper. */
     private fun <T> step(block: suspend () -> T): T {
