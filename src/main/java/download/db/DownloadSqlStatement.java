@@ -10,10 +10,12 @@ import androidx.room.RoomDatabase;
  */
 public final class DownloadSqlStatement extends SharedSQLiteStatement {
     public final int queryIndex;
+    public final RoomDatabase roomDatabase;
 
     public DownloadSqlStatement(RoomDatabase database, int queryIndex) {
         super(database);
         this.queryIndex = queryIndex;
+        this.roomDatabase = database;
     }
 
     @Override
