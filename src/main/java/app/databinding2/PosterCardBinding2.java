@@ -22,12 +22,12 @@ extends ViewDataBinding {
     public final int variant;
 
     public PosterCardBinding2(View view, int n) {
-        // Set before super() and before the root cast that depends on it.
+        super(null, view, 0);
+        // Set before the root cast that depends on it.
         this.variant = n;
         // Two slots are used: index 0 is the root and index 1 is the poster, so no view-id map is
         // passed.
         Object[] bindings = mapBindings(null, view, 2, null, null);
-        super(null, view, 0);
         // All bits set. invalidateAll() at the end replaces this with 2.
         this.dirtyFlags = -1L;
         // variant 1 has a ConstraintLayout root, all others a ProviderGlassCardView
@@ -44,7 +44,7 @@ extends ViewDataBinding {
         // Throws ClassCastException if slot 1 holds another view type.
         this.poster = (RoundedImageView)bindings[1];
         this.poster.setTag(null);
-        this.H(view);
+        this.setRootTag(view);
         this.invalidateAll();
     }
 

@@ -17,19 +17,21 @@ import app.log.LogConfig
 import app.player.ui2.DialogStyler
 import app.player.ui2.GridSpanSizeLookup
 import com.jalmera.masteriptv.R
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.drawable.DrawableCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.google.android.gms.common.util.PlatformVersion
+import com.google.android.gms.tasks.Task
+import com.google.common.util.concurrent.MoreExecutors
 import grid.focus.FocusRunnable
-import H2.l_2
-import V8.b_2
-import V8.g_2
-import V8.h_2
-import V8.i
-import V8.j_2
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 import java.io.Closeable
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlin.math.abs
 import kotlinx.coroutines.suspendCancellableCoroutine
-import o6.QueueEvent
 import sa.t_2
 
 /**
@@ -62,7 +64,7 @@ abstract class AppUtils {
                 instantAppFlag = null
                 // When U5.b_2.b() holds, the package manager answers. Otherwise the app counts as
                 // instant only if the instant-apps runtime class can be loaded.
-                if (U5.b_2.b()) {
+                if (PlatformVersion.isAtLeastO()) {
                     instantAppFlag = applicationContext.packageManager.isInstantApp
                 } else {
                     try {
@@ -100,8 +102,8 @@ abstract class AppUtils {
             if (gridLayoutManager != null) {
                 val lookup = GridSpanSizeLookup(gridLayoutManager, 1)
                 // The lookup is installed before j() is called on it.
-                gridLayoutManager.K = lookup
-                lookup.j()
+                gridLayoutManager.spanSizeLookup = lookup
+                lookup.invalidateSpanIndexCache()
             }
         }
 
@@ -139,7 +141,7 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun getElement(element: g_2, key: h_2): g_2? {
+        fun getElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
             // Yields the element only when its key equals the given key.
             return if (element.key != key) null else element
         }
@@ -169,8 +171,8 @@ abstract class AppUtils {
                                 return false
                             }
 
-                            val itemsInFirstRow = glm.F
-                            // Scans positions 0 through min(itemCount, F) - 1. With F = 5 and 3
+                            val itemsInFirstRow = glm.spanCount
+                            // Scans positions 0 through min(itemCount, spanCount) - 1. With spanCount = 5 and 3
                             // items, it scans 0..2.
                             val lastVisible = minOf(adapter.getItemCount() - 1, itemsInFirstRow - 1)
                             val firstRowViews = mutableListOf<View>()
@@ -238,13 +240,13 @@ abstract class AppUtils {
                     // Only IOException is swallowed and logged. Other exceptions propagate.
                     closeable.close()
                 } catch (e: IOException) {
-                    Y5.e_2.c("IOUtil", "closeSecure IOException")
+                    Log.e("IOUtil", "closeSecure IOException")
                 }
             }
         }
 
         @JvmStatic
-        suspend fun awaitTask(task: QueueEvent): Any? {
+        suspend fun awaitTask(task: Task<Any?>): Any? {
             var result: Any?
             if (task.isComplete()) {
                 // For a completed task, a stored exception is thrown first, then cancellation, and
@@ -254,7 +256,7 @@ abstract class AppUtils {
                     throw exception
                 }
 
-                if (task.canceled) {
+                if (task.isCanceled) {
                     val cancellationException = CancellationException(
                         "Task $task was cancelled normally.",
                     )
@@ -266,7 +268,7 @@ abstract class AppUtils {
                 // For a pending task, this suspends until the completion listener resumes the
                 // coroutine.
                 result = suspendCancellableCoroutine { cont ->
-                    task.addOnCompleteListener(x9.a_2.a, t_2(cont, 3))
+                    task.addOnCompleteListener(MoreExecutors.directExecutor(), t_2(cont, 3))
                 }
             }
             return result
@@ -294,9 +296,9 @@ abstract class AppUtils {
         }
 
         @JvmStatic
-        fun minusKey(element: g_2, key: h_2): i {
-            // Removing the matching key yields j_2.a. Any other key leaves the element as is.
-            val result = if (element.key == key) j_2.a else element
+        fun minusKey(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext {
+            // Removing the matching key yields EmptyCoroutineContext. Any other key leaves the element as is.
+            val result = if (element.key == key) EmptyCoroutineContext else element
             return result
         }
 
@@ -311,26 +313,26 @@ abstract class AppUtils {
                 DialogStyler.loadServerIcon(imageView, imageUrl, 220, 330)
                 return
             }
-            val resolvedPlaceholder = placeholder ?: D.a_2.b(imageView.context, 2131231567)
+            val resolvedPlaceholder = placeholder ?: AppCompatResources.getDrawable(imageView.context, 2131231567)
             // A null or empty URL shows the placeholder and makes no request.
             if (imageUrl.isNullOrEmpty()) {
                 imageView.setImageDrawable(resolvedPlaceholder)
             } else {
-                com.bumptech.glide.b_2.d(imageView)
-                    .n(imageUrl)
-                    .p(resolvedPlaceholder)
-                    .i(resolvedPlaceholder).d(
-                        l_2.e,
-                    ).e().n(220, 330)
-                    .O(0.15f).K(imageView)
+                Glide.with(imageView)
+                    .load(imageUrl)
+                    .placeholder(resolvedPlaceholder)
+                    .error(resolvedPlaceholder).diskCacheStrategy(
+                        DiskCacheStrategy.AUTOMATIC,
+                    ).centerCrop().override(220, 330)
+                    .thumbnail(0.15f).into(imageView)
             }
         }
 
         @JvmStatic
-        fun plusContext(element: g_2, context: i): i {
-            // Adding to j_2.a returns the element itself. Otherwise it is folded in through
-            // context.j.
-            val result = if (context == j_2.a) element else context.j(element, b_2.d) as i
+        fun plusContext(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext {
+            // Adding to EmptyCoroutineContext returns the element itself. Otherwise each element of
+            // context is folded in with plus.
+            val result = if (context == EmptyCoroutineContext) element else context.fold(element as CoroutineContext) { acc, e -> acc + e }
             return result
         }
 
@@ -379,7 +381,7 @@ abstract class AppUtils {
 
         @JvmStatic
         fun setDrawableTint(drawable: Drawable, color: Int) {
-            G.a_2.g(drawable, color)
+            DrawableCompat.setTint(drawable, color)
         }
     }
 

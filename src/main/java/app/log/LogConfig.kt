@@ -1,0 +1,6 @@
+package app.log
+
+/** The tag of the app's own log lines. */
+object LogConfig {
+    const val TAG = "AppUtils"
+}
