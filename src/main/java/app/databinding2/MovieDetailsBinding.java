@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import image.ImageLoader;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.jalmera.masteriptv.data.models.MovieDetailsDataModel;
 import com.jalmera.masteriptv.data.models.MovieDetailsResponse;

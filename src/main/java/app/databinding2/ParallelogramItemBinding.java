@@ -61,7 +61,7 @@ public final class ParallelogramItemBinding extends BaseLiveDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        q(1);
+        notifyPropertyChanged(1);
         requestRebind();
     }
 

@@ -61,7 +61,7 @@ public final class ParallelogramProgressBinding extends BaseLiveDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        q(1);
+        notifyPropertyChanged(1);
         requestRebind();
     }
 

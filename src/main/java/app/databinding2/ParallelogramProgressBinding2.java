@@ -56,7 +56,7 @@ public final class ParallelogramProgressBinding2 extends BaseLiveDetailBinding {
             dirtyFlags |= 1L;
         }
 
-        q(1);
+        notifyPropertyChanged(1);
         requestRebind();
     }
 

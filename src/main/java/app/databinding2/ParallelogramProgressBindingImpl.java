@@ -53,7 +53,7 @@ public final class ParallelogramProgressBindingImpl extends BaseLiveDetailBindin
             dirtyFlags |= 1L;
         }
 
-        q(1);
+        notifyPropertyChanged(1);
         requestRebind();
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.jalmera.masteriptv.ui.ProviderGlassCardView;
 import com.jalmera.masteriptv.ui.TvDashImageView;

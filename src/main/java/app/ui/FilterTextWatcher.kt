@@ -66,8 +66,8 @@ class FilterTextWatcher(
                 (adapter.recyclerView as ListFilter?)?.filter(text.toString())
             }
             6 -> {
-                val binding = owner as androidx.databinding.e_2?
-                binding?.l()
+                val binding = owner as androidx.databinding.InverseBindingListener?
+                binding?.onChange()
             }
             7 -> {
                 val adapter = (owner as NewAllLiveActivity).liveAdapter

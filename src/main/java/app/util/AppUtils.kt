@@ -11,26 +11,25 @@ import android.util.TypedValue
 import android.view.ContextThemeWrapper
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.databinding.e_2
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.databinding.InverseBindingListener
 import binding.MainSw600dpBinding
 import collect.ValueCollector
-import com.google.android.gms.internal.measurement.q1_2
 import com.google.android.gms.internal.measurement.r1_2
 import com.google.android.gms.internal.measurement.t1_2
-import content.ContextColors
-import drawable.DrawableCompat
-import graphics.ContrastCalc
+import com.google.common.base.Supplier
 import http.CacheControl
-import http.Headers
-import httputil.HttpUtils
+import okhttp3.Headers
+import okhttp3.internal.toNonNegativeInt
 import httputil.NamedThreadFactory
 import io.AsyncTimeout
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken as JsonTokenKind
 import app.model.RecordItem
-import node.NodeFilters
-import node.ViewNode
-import resources.DrawableResources
+import app.nav.Destination
 import app.ui.FilterTextWatcher
 import java.io.Serializable
 import java.util.concurrent.ExecutorService
@@ -129,7 +128,7 @@ abstract class AppUtils : MainSw600dpBinding {
         @JvmStatic
         fun getContrastColor(context: Context): Int {
             val background = resolveColorAttr(context, 2130968996)
-            val contrastRatio = ContrastCalc.contrastRatio(-1, background)
+            val contrastRatio = ColorUtils.calculateContrast(-1, background)
             // -1 is opaque white (0xFFFFFFFF) and -570425344 is 0xDE000000, black at 87% alpha.
             // getThemeResource compares against this exact value, so both must change together.
             return if (contrastRatio >= 3.0) -1 else -570425344
@@ -150,9 +149,9 @@ abstract class AppUtils : MainSw600dpBinding {
         @JvmStatic
         fun getTintedDrawable(context: Context, resId: Int): Drawable? {
             val ta = context.obtainStyledAttributes(intArrayOf(resId))
-            val drawable = DrawableResources.getDrawable(context, ta.getResourceId(0, 0))
+            val drawable = AppCompatResources.getDrawable(context, ta.getResourceId(0, 0))
             if (isLightTheme(context)) {
-                DrawableCompat.setTint(drawable, ContextColors.getColor(context, 2131100526))
+                DrawableCompat.setTint(drawable!!, ContextCompat.getColor(context, 2131100526))
             }
             // The TypedArray is recycled only after the id is read and must not be used after
             // this.
@@ -205,10 +204,10 @@ abstract class AppUtils : MainSw600dpBinding {
 
         /** Returns true if the node or any node in its chain has the given ID. */
         @JvmStatic
-        fun containsId(root: ViewNode, id: Int): Boolean {
+        fun containsId(root: Destination, id: Int): Boolean {
             // The root itself is tested first. The chain must end with a null next node for the
             // search to finish.
-            return generateSequence(root, NodeFilters.NEXT_NODE).any { it.id == id }
+            return generateSequence(root, Destination::parent).any { it.id == id }
         }
 
         // ==================== Cache-Control ====================
@@ -283,9 +282,9 @@ abstract class AppUtils : MainSw600dpBinding {
                     } else if ("no-store".equals(attr, ignoreCase = true)) {
                         noStore = true
                     } else if ("max-age".equals(attr, ignoreCase = true)) {
-                        maxAgeSeconds = HttpUtils.intOrDefault(-1, attrVal)
+                        maxAgeSeconds = attrVal.toNonNegativeInt(-1)
                     } else if ("s-maxage".equals(attr, ignoreCase = true)) {
-                        sMaxAgeSeconds = HttpUtils.intOrDefault(-1, attrVal)
+                        sMaxAgeSeconds = attrVal.toNonNegativeInt(-1)
                     } else if ("private".equals(attr, ignoreCase = true)) {
                         isPrivateDirective = true
                     } else if ("public".equals(attr, ignoreCase = true)) {
@@ -295,9 +294,9 @@ abstract class AppUtils : MainSw600dpBinding {
                     } else if ("max-stale".equals(attr, ignoreCase = true)) {
                         // A bare max-stale with no number means any staleness is accepted, so its
                         // default is Int.MAX_VALUE rather than -1.
-                        maxStaleSeconds = HttpUtils.intOrDefault(Int.MAX_VALUE, attrVal)
+                        maxStaleSeconds = attrVal.toNonNegativeInt(Int.MAX_VALUE)
                     } else if ("min-fresh".equals(attr, ignoreCase = true)) {
-                        minFreshSeconds = HttpUtils.intOrDefault(-1, attrVal)
+                        minFreshSeconds = attrVal.toNonNegativeInt(-1)
                     } else if ("only-if-cached".equals(attr, ignoreCase = true)) {
                         onlyIfCachedDirective = true
                     } else if ("no-transform".equals(attr, ignoreCase = true)) {
@@ -433,7 +432,7 @@ abstract class AppUtils : MainSw600dpBinding {
         fun tintIndeterminateProgress(context: Context, target: ProgressBar) {
             // Determinate bars are left untinted.
             if (!target.isIndeterminate()) return
-            val tintColor = ContextColors.getColor(context, if (isLightTheme(context)) 2131100518 else 2131100517)
+            val tintColor = ContextCompat.getColor(context, if (isLightTheme(context)) 2131100518 else 2131100517)
             // SRC_IN keeps the drawable's shape and alpha while replacing its color.
             target.indeterminateDrawable.setColorFilter(tintColor, PorterDuff.Mode.SRC_IN)
         }
@@ -467,8 +466,8 @@ abstract class AppUtils : MainSw600dpBinding {
         }
 
         @JvmStatic
-        fun bindTextWatcher(view: TextView, filterListener: e_2?) {
-            val newWatcher = if (filterListener == null) null else FilterTextWatcher(filterListener)
+        fun bindTextWatcher(view: TextView, filterListener: InverseBindingListener?) {
+            val newWatcher = if (filterListener == null) null else FilterTextWatcher(6, filterListener)
             // The current watcher is kept as a view tag so it can be replaced later.
             val existing = view.getTag(2131428976)
             // The tag is replaced before the listeners change. A null listener both clears the tag
@@ -484,11 +483,11 @@ abstract class AppUtils : MainSw600dpBinding {
         }
 
         @JvmStatic
-        fun wrapIfNeeded(delegate: q1_2): q1_2 {
+        fun wrapIfNeeded(delegate: Supplier<*>): Supplier<*> {
             // Already wrapped delegates are returned unchanged, so repeated calls never nest
             // wrappers.
             if (delegate !is t1_2 && delegate !is r1_2) {
-                val wrapped: q1_2
+                val wrapped: Supplier<*>
                 // Serializable delegates go to r1_2; all others are stored in a t1_2 holder.
                 if (delegate is Serializable) {
                     wrapped = r1_2(delegate)
