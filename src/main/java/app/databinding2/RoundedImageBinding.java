@@ -3,46 +3,46 @@ package app.databinding2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.ui.util.AppUtils;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public final class RoundedImageBinding extends h_2 {
+public final class RoundedImageBinding extends ViewDataBinding {
     /**
-     * Starts at -1 with all bits set, so y() is true until v() first clears it.
+     * Starts at -1 with all bits set, so hasPendingBindings() is true until executeBindings() first clears it.
      */
     public long mDirtyFlags = -1;
     public final RoundedImageView roundedImage;
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 & 3 = 2, which is non-zero, so the first v() after this loads the image.
+            // 2 & 3 = 2, which is non-zero, so the first executeBindings() after this loads the image.
             this.mDirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int bindingComponentIndex, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 
     public RoundedImageBinding(View root) {
         // Two slots and no id map: the root ConstraintLayout at 0 and the rounded image at 1.
-        Object[] bindings = h_2.C(root, 2, null, null);
-        super(0, root, null);
+        super(null, root, 0);
+        Object[] bindings = mapBindings(null, root, 2, null, null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.roundedImage = (RoundedImageView) bindings[1];
         this.roundedImage.setTag(null);
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot then clear under the lock; the image load runs outside it.
         synchronized (this) {
@@ -55,12 +55,17 @@ public final class RoundedImageBinding extends h_2 {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }
