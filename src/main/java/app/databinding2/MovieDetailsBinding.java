@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import image.ImageLoader;
 import app.util.AppUtils;
 
 import com.jalmera.masteriptv.data.models.MovieDetailsDataModel;
@@ -63,35 +62,21 @@ public final class MovieDetailsBinding extends BaseMovieDetailsBinding {
 
    public MovieDetailsBinding(View view) {
       // 31 slots, one more than the highest index, 30.
-      Object[] views = mapBindings(null, view, 31, null, sViewsWithIds);
-      ImageView backdropImage = (ImageView) views[10];
-      ImageView posterOverlayImage = (ImageView) views[12];
-      MaterialCardView castCard = (MaterialCardView) views[23];
-      MaterialCardView directorCard = (MaterialCardView) views[17];
-      MaterialCardView genreCard = (MaterialCardView) views[15];
-      MaterialCardView plotCard = (MaterialCardView) views[14];
-      MaterialCardView ratingCard = (MaterialCardView) views[21];
+      this(view, mapBindings(null, view, 31, null, sViewsWithIds));
+   }
+
+   // The views are looked up once and handed on to the base constructor.
+   private MovieDetailsBinding(View view, Object[] views) {
+      // Positional: views[7], [9], [6], [19], [30] and [2] become plotText, directorText,
+      // genreText, castLabel, directorLabel and nameText. A swapped index compiles but shows text
+      // in the wrong view.
+      super(null, view, (ImageView) views[10], (ImageView) views[12], (MaterialCardView) views[23], (MaterialCardView) views[17], (MaterialCardView) views[15], (MaterialCardView) views[14], (MaterialCardView) views[21], (ImageView) views[20], (ImageView) views[16], (ImageView) views[22], (ImageView) views[13], (ImageView) views[26], (ConstraintLayout) views[0], (MaterialCardView) views[25], (CircularProgressIndicator) views[18], (RecyclerView) views[28], (RoundedImageView) views[1], (TextView) views[8], (TextView) views[7], (TextView) views[9], (TextView) views[6], (TextView) views[19], (TextView) views[30], (TextView) views[2]);
       // The barrier, views[24], views[11] and views[27] get no field; their casts only check the
       // view types.
       Barrier barrier = (Barrier) views[29];
       ImageView iconImage = (ImageView) views[24];
-      ImageView bannerImage = (ImageView) views[20];
-      ImageView leftActionIcon = (ImageView) views[16];
-      ImageView midActionIcon = (ImageView) views[22];
-      ImageView rightActionIcon = (ImageView) views[13];
-      ImageView playImage = (ImageView) views[26];
-      ConstraintLayout contentLayout = (ConstraintLayout) views[0];
-      MaterialCardView actionCard = (MaterialCardView) views[25];
-      CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) views[18];
-      RecyclerView recyclerView = (RecyclerView) views[28];
-      RoundedImageView posterImage = (RoundedImageView) views[1];
       ImageView logoImage = (ImageView) views[11];
-      TextView castText = (TextView) views[8];
       TextView infoText = (TextView) views[27];
-      // Positional: views[7], [9], [6], [19], [30] and [2] become plotText, directorText,
-      // genreText, castLabel, directorLabel and nameText. A swapped index compiles but shows text
-      // in the wrong view.
-      super(null, view, backdropImage, posterOverlayImage, castCard, directorCard, genreCard, plotCard, ratingCard, bannerImage, leftActionIcon, midActionIcon, rightActionIcon, playImage, contentLayout, actionCard, loadingIndicator, recyclerView, posterImage, castText, (TextView) views[7], (TextView) views[9], (TextView) views[6], (TextView) views[19], (TextView) views[30], (TextView) views[2]);
       this.contentLayout.setTag((Object) null);
       // Rating, release date and runtime texts exist only in this class, not in the base.
       this.ratingText = (TextView) views[3];
@@ -215,7 +200,7 @@ public final class MovieDetailsBinding extends BaseMovieDetailsBinding {
          AppUtils.setTextIfChanged(this.releaseDateText, releaseDate);
          AppUtils.setTextIfChanged(this.runtimeText, duration);
          // The poster gets a null third argument; all text goes through setTextIfChanged.
-         ImageLoader.loadImage(this.posterImage, movieImage, null);
+         app.ui.util.AppUtils.loadPosterImage(this.posterImage, movieImage, null);
          AppUtils.setTextIfChanged(this.castText, cast);
          AppUtils.setTextIfChanged(this.plotText, plot);
          AppUtils.setTextIfChanged(this.directorText, director);

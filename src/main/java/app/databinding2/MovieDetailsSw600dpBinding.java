@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageBindingAdapter;
 import app.util.AppUtils;
 
 import com.jalmera.masteriptv.data.models.MovieDetailsDataModel;
@@ -118,7 +117,7 @@ public final class MovieDetailsSw600dpBinding extends BaseMovieDetailsBinding {
         this.plotText.setTag(null);
         this.directorText.setTag(null);
         this.genreText.setTag(null);
-        this.movieTitle.setTag(null);
+        this.nameText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -206,12 +205,12 @@ public final class MovieDetailsSw600dpBinding extends BaseMovieDetailsBinding {
             AppUtils.setTextIfChanged(this.mboundView3, rating);
             AppUtils.setTextIfChanged(this.mboundView4, releaseDate);
             AppUtils.setTextIfChanged(this.mboundView5, duration);
-            ImageBindingAdapter.loadImage(this.posterImage, movieImage, null);
+            app.ui.util.AppUtils.loadPosterImage(this.posterImage, movieImage, null);
             AppUtils.setTextIfChanged(this.castText, cast);
             AppUtils.setTextIfChanged(this.plotText, plot);
             AppUtils.setTextIfChanged(this.directorText, director);
             AppUtils.setTextIfChanged(this.genreText, genre);
-            AppUtils.setTextIfChanged(this.movieTitle, name);
+            AppUtils.setTextIfChanged(this.nameText, name);
         }
     }
 

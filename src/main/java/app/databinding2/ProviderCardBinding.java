@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import com.jalmera.masteriptv.ui.ProviderGlassCardView;
 import com.jalmera.masteriptv.ui.TvDashImageView;
 
-import app.storage.DBUtil;
-import app.ui.util.ImageUtils;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.ui.util.AppUtils;
 
 public final class ProviderCardBinding extends BaseGridBinding {
 
@@ -48,7 +48,7 @@ public final class ProviderCardBinding extends BaseGridBinding {
         // Bit 0x1 is set by invalidateAll(), so each full refresh reloads logoView, passing null as the source
         // and a drawable fetched by resource id.
         if ((dirtyFlags & 0x1) != 0) {
-                ImageUtils.loadPosterImage(this.logoView, null, DBUtil.getDrawable(this.logoView.getContext(), 2131231567));
+                AppUtils.loadPosterImage(this.logoView, null, AppCompatResources.getDrawable(this.logoView.getContext(), 2131231567));
         }
     }
     @Override

@@ -15,7 +15,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import app.UtilsKt;
 import app.util.AppUtils;
 
 /**
@@ -155,13 +154,13 @@ public final class SeriesDetailsBinding3 extends SeriesDetailsBinding {
         }
         // a missing info clears the views
         if ((dirtyFlags & 0x3L) != 0) {
-            UtilsKt.loadPosterImage(this.ivThumbnail, callCallCover, null);
-            AppUtils.setTextIfChanged(this.txtCast, callCallCastVertical);
-            AppUtils.setTextIfChanged(this.txtDescription, callCallPlot);
-            AppUtils.setTextIfChanged(this.txtDirector, callCallDirector);
-            AppUtils.setTextIfChanged(this.txtGenres, callCallGenre);
-            AppUtils.setTextIfChanged(this.txtRating, callCallRating);
-            AppUtils.setTextIfChanged(this.txtSeriesName, callCallName);
+            app.ui.util.AppUtils.loadPosterImage(this.coverImage, callCallCover, null);
+            AppUtils.setTextIfChanged(this.castText, callCallCastVertical);
+            AppUtils.setTextIfChanged(this.plotText, callCallPlot);
+            AppUtils.setTextIfChanged(this.directorText, callCallDirector);
+            AppUtils.setTextIfChanged(this.genreText, callCallGenre);
+            AppUtils.setTextIfChanged(this.ratingText, callCallRating);
+            AppUtils.setTextIfChanged(this.nameText, callCallName);
         }
     }
     // 0x1: series changed, 0x2: rebind everything
