@@ -30,7 +30,6 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken as JsonTokenKind
 import app.model.RecordItem
 import app.nav.Destination
-import app.ui.FilterTextWatcher
 import java.io.Serializable
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -467,7 +466,13 @@ abstract class AppUtils : MainSw600dpBinding {
 
         @JvmStatic
         fun bindTextWatcher(view: TextView, filterListener: InverseBindingListener?) {
-            val newWatcher = if (filterListener == null) null else FilterTextWatcher(6, filterListener)
+            // The watcher of data binding's TextViewBindingAdapter.setTextWatcher: each text change
+            // tells the two-way binding's listener.
+            val newWatcher = if (filterListener == null) null else object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = filterListener.onChange()
+                override fun afterTextChanged(s: android.text.Editable?) = Unit
+            }
             // The current watcher is kept as a view tag so it can be replaced later.
             val existing = view.getTag(2131428976)
             // The tag is replaced before the listeners change. A null listener both clears the tag
