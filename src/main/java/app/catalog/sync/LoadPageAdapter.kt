@@ -13,13 +13,13 @@ import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
 class LoadPageAdapter(activity: LoadDataActivity) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Positions 0, 1 and 2 are movies, series and live TV. This matches the step indexes that
-     * SizeFetchCallback pairs with movie_size_all, series_size_all and live_size_all.
+     * Positions 0, 1 and 2 are live TV, movies and series: the step indexes LoadDataActivity's
+     * steps report to (progressValues, the step cards).
      */
     val items: ArrayList<LoadPageData> = arrayListOf(
+        LoadPageData(activity.getString(R.string.live_tv), R.drawable.ic_live_tv, "0", "0%"),
         LoadPageData(activity.getString(R.string.movies), R.drawable.ic_movies, "0", "0%"),
         LoadPageData(activity.getString(R.string.series), R.drawable.ic_tv_series, "0", "0%"),
-        LoadPageData(activity.getString(R.string.live_tv), R.drawable.ic_live_tv, "0", "0%"),
     )
 
     /**
