@@ -1,0 +1,87 @@
+package bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import app.iptv.home.HomeViewModel;
+import com.jalmera.masteriptv.ui.TvLoginEditText;
+import androidx.databinding.ViewDataBinding;
+import databinding.LoginTvBinding;
+import com.jalmera.masteriptv.R;
+
+/**
+ * Binding for activity_login_tv (LoginTvActivity): three fields and six buttons. No expressions.
+ */
+public final class ActivityLoginTvBinding extends LoginTvBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    // Bit 1: full rebind.
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnExit, 9);
+        sViewsWithIds.put(R.id.btnLogin, 4);
+        sViewsWithIds.put(R.id.btnNext, 8);
+        sViewsWithIds.put(R.id.btnPrev, 7);
+        sViewsWithIds.put(R.id.btnServer, 5);
+        sViewsWithIds.put(R.id.btnSettings, 6);
+        sViewsWithIds.put(R.id.password, 2);
+        sViewsWithIds.put(R.id.serverField, 3);
+        sViewsWithIds.put(R.id.username, 1);
+    }
+
+    public ActivityLoginTvBinding(View root) {
+        // 10 is one more than the highest slot index used.
+        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
+    }
+
+    private ActivityLoginTvBinding(View root, Object[] bindings) {
+        super(null, root, (Button) bindings[9], (Button) bindings[4], (Button) bindings[8], (Button) bindings[7], (Button) bindings[5], (Button) bindings[6], (TvLoginEditText) bindings[2], (TvLoginEditText) bindings[3], (TvLoginEditText) bindings[1]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(HomeViewModel viewModel) {
+        // No expression of the layout reads the view model; the screen's code does.
+        mViewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package databinding;
+
+import android.view.View;
+import android.widget.Button;
+import app.iptv.home.HomeViewModel;
+import com.jalmera.masteriptv.ui.TvLoginEditText;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base of activity_login_tv's binding: the user, password and server fields and the six buttons
+ * LoginTvActivity links and listens to, and the view model it hands in.
+ */
+public abstract class LoginTvBinding extends ViewDataBinding {
+    public final Button btnExit;
+    public final Button btnLogin;
+    public final Button btnNext;
+    public final Button btnPrev;
+    public final Button btnServer;
+    public final Button btnSettings;
+    public final TvLoginEditText password;
+    public final TvLoginEditText serverField;
+    public final TvLoginEditText username;
+    protected HomeViewModel mViewModel;
+
+    public LoginTvBinding(DataBindingComponent bindingComponent, View root, Button btnExit, Button btnLogin, Button btnNext, Button btnPrev, Button btnServer, Button btnSettings, TvLoginEditText password, TvLoginEditText serverField, TvLoginEditText username) {
+        super(bindingComponent, root, 0);
+        this.btnExit = btnExit;
+        this.btnLogin = btnLogin;
+        this.btnNext = btnNext;
+        this.btnPrev = btnPrev;
+        this.btnServer = btnServer;
+        this.btnSettings = btnSettings;
+        this.password = password;
+        this.serverField = serverField;
+        this.username = username;
+    }
+
+    public abstract void setViewModel(HomeViewModel viewModel);
+
+    public HomeViewModel getViewModel() {
+        return mViewModel;
+    }
+}
