@@ -5,12 +5,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.LiveData;
 
 import com.jalmera.masteriptv.ui.TvLoginEditText;
 
-import app.iptv.home.IptvViewModel;
+import app.iptv.home.HomeViewModel;
 import app.util.AppUtils;
 
 /**
@@ -29,7 +28,7 @@ public final class LoginFormBinding extends LoginFieldBinding {
 
     public LoginFormBinding(View root) {
         // Six slots, so every index read below, up to 5, must stay within the array.
-        this(root, h_2.C(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private LoginFormBinding(View root, Object[] bindings) {
@@ -37,23 +36,23 @@ public final class LoginFormBinding extends LoginFieldBinding {
             , (TextView) bindings[5], (TvLoginEditText) bindings[1]);
         this.input.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Bit 0x4 is the full rebind. It is also the only bit that reattaches the text watcher.
      */
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,18 +62,18 @@ public final class LoginFormBinding extends LoginFieldBinding {
     }
 
     /**
-     * Local field 0 is viewModel.filterText, the index passed to I() in v(). The two indexes must
+     * Local field 0 is viewModel.filterText, the index passed to updateLiveDataRegistration() in executeBindings(). The two indexes must
      * stay equal.
      */
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFilterText((D_2) object, fieldId);
+                return onChangeViewModelFilterText((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelFilterText(D_2 ViewModelFilterText, int fieldId) {
+    private boolean onChangeViewModelFilterText(LiveData ViewModelFilterText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -87,28 +86,28 @@ public final class LoginFormBinding extends LoginFieldBinding {
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         String viewModelFilterTextGet = null;
-        IptvViewModel viewModel = this.mViewModel;
-        D_2 viewModelFilterText = null;
+        HomeViewModel viewModel = this.viewModel;
+        LiveData viewModelFilterText = null;
         // Any of the three bits re-reads filterText. A new view model (0x2) and a new text value
         // (0x1) both refresh the input.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.filterText
-                viewModelFilterText = viewModel.filterText;
+                viewModelFilterText = viewModel.getFilterText();
             }
             // Index 0 here must match the case handled in D().
-            I(0, viewModelFilterText);
+            updateLiveDataRegistration(0, viewModelFilterText);
 
             if (viewModelFilterText != null) {
                 // read the current value of viewModel.filterText
-                viewModelFilterTextGet = (String) viewModelFilterText.d();
+                viewModelFilterTextGet = (String) viewModelFilterText.getValue();
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
@@ -123,4 +122,9 @@ public final class LoginFormBinding extends LoginFieldBinding {
     }
     // 0x1: viewModel.filterText, 0x2: viewModel, 0x4: rebind everything
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.iptv.home.IptvViewModel;
+import app.iptv.home.HomeViewModel;
 import app.util.AppUtils;
 
 public final class SearchDialogBinding extends SearchBarBinding {
@@ -18,43 +18,43 @@ public final class SearchDialogBinding extends SearchBarBinding {
     /**
      * Handed to bindTextWatcher only on a full rebind.
      */
-    public final a0.O_2 clearButtonandroidTextAttrChanged = new a0.O_2(29, this);
+    public final TextChangeListener clearButtonandroidTextAttrChanged = new TextChangeListener(29, this);
     public long dirtyFlags = -1L;
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks a full rebind; bit 1 is set when the view model's filterText reports
             // field 0.
             dirtyFlags = 4L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, int fieldId, Object object) {
-        if (localFieldId == 0) return onChangeViewModelFilterText((androidx.lifecycle.D_2) object, fieldId);
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) return onChangeViewModelFilterText((androidx.lifecycle.LiveData) object, fieldId);
         return false;
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         long dirty;
         String textString;
         synchronized (this) {
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        IptvViewModel iptvViewModel = this.viewModel;
-        // Mask 7 takes in bits 1, 2 and 4. After A(), dirty is 4 and 4 & 7 = 4, so the text is
+        HomeViewModel iptvViewModel = this.viewModel;
+        // Mask 7 takes in bits 1, 2 and 4. After invalidateAll(), dirty is 4 and 4 & 7 = 4, so the text is
         // read; a later filter change gives 1 & 7 = 1.
         long filterText = dirty & 7;
         textString = null;
         if (filterText != 0) {
-            // With no view model, null goes to I() and the search input receives null text.
-            androidx.lifecycle.D_2 filterTextData = iptvViewModel != null ? iptvViewModel.filterText : null;
-            I(0, filterTextData);
-            if (filterTextData != null) textString = (String) filterTextData.d();
+            // With no view model, null goes to updateLiveDataRegistration() and the search input receives null text.
+            androidx.lifecycle.LiveData filterTextData = iptvViewModel != null ? iptvViewModel.getFilterText() : null;
+            updateLiveDataRegistration(0, filterTextData);
+            if (filterTextData != null) textString = (String) filterTextData.getValue();
         }
         if (filterText != 0) {
             AppUtils.setTextIfChanged(this.searchInput, textString);
@@ -67,13 +67,13 @@ public final class SearchDialogBinding extends SearchBarBinding {
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
-    private boolean onChangeViewModelFilterText(androidx.lifecycle.D_2 filterTextData, int fieldId) {
+    private boolean onChangeViewModelFilterText(androidx.lifecycle.LiveData filterTextData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -95,7 +95,7 @@ public final class SearchDialogBinding extends SearchBarBinding {
 
     public SearchDialogBinding(View view) {
         // Seven slots: one more than the highest mapped index, 6.
-        this(view, androidx.databinding.h_2.C(view, 7, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 7, null, sViewsWithIds));
     }
 
     private SearchDialogBinding(View view, Object[] objArr) {
@@ -107,7 +107,12 @@ public final class SearchDialogBinding extends SearchBarBinding {
         MaterialCardView materialCardView = (MaterialCardView) objArr[4];
         this.searchInput.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        H(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

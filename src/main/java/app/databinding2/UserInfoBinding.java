@@ -34,8 +34,8 @@ public final class UserInfoBinding extends UserInfoBase {
         // Capacity 27 matches the view-array size passed to C in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(27);
         // Include index 7 must stay in step with arr[7], which the constructor casts to
-        // CommonTitleToolbarBinding.
-        sIncludes.y(1, new String[] { "common_title_toolbar" }, new int[] { 7 }, new int[] { 2131624046 });
+        // BaseItemBinding.
+        sIncludes.setIncludes(1, new String[] { "common_title_toolbar" }, new int[] { 7 }, new int[] { 2131624046 });
         sViewsWithIds = new SparseIntArray();
         UserInfoBinding.sViewsWithIds.put(2131428358, 8);
         UserInfoBinding.sViewsWithIds.put(2131429177, 9);
@@ -60,33 +60,23 @@ public final class UserInfoBinding extends UserInfoBase {
 
     public UserInfoBinding(final View view) {
         // The size 27 must exceed every slot index: 26 from sViewsWithIds and 7 from sIncludes.
-        final Object[] arr = mapBindings(null, view, 27, UserInfoBinding.sIncludes, UserInfoBinding.sViewsWithIds);
-        final LinearLayout linearLayout26 = (LinearLayout) arr[26];
+        this(view, mapBindings(null, view, 27, UserInfoBinding.sIncludes, UserInfoBinding.sViewsWithIds));
+    }
+
+    private UserInfoBinding(final View view, final Object[] arr) {
+        super(null, view, (LinearLayout) arr[26], (ImageView) arr[16], (ImageView) arr[24], (ImageView) arr[18], (ImageView) arr[12], (ImageView) arr[14], (MaterialCardView) arr[21], (ImageView) arr[10], (ImageView) arr[8], (ConstraintLayout) arr[0], (BaseItemBinding) arr[7], (TextView) arr[25], (TextView) arr[19]);
         final MaterialCardView cardView15 = (MaterialCardView) arr[15];
         final MaterialCardView cardView23 = (MaterialCardView) arr[23];
         final MaterialCardView cardView17 = (MaterialCardView) arr[17];
-        final ImageView imageView16 = (ImageView) arr[16];
-        final ImageView imageView24 = (ImageView) arr[24];
-        final ImageView imageView18 = (ImageView) arr[18];
-        final ImageView imageView12 = (ImageView) arr[12];
-        final ImageView imageView14 = (ImageView) arr[14];
         final ImageView imageView22 = (ImageView) arr[22];
-        final MaterialCardView cardView21 = (MaterialCardView) arr[21];
-        final ImageView imageView10 = (ImageView) arr[10];
-        final ImageView imageView8 = (ImageView) arr[8];
-        final ConstraintLayout rootLayout = (ConstraintLayout) arr[0];
         final MaterialCardView cardView11 = (MaterialCardView) arr[11];
         final MaterialCardView cardView13 = (MaterialCardView) arr[13];
-        final CommonTitleToolbarBinding toolbarBinding = (CommonTitleToolbarBinding) arr[7];
         final MaterialCardView cardView20 = (MaterialCardView) arr[20];
-        final TextView textView25 = (TextView) arr[25];
-        final TextView textView19 = (TextView) arr[19];
         final MaterialCardView cardView9 = (MaterialCardView) arr[9];
-        super(null, view, linearLayout26, imageView16, imageView24, imageView18, imageView12, imageView14, cardView21,
-                imageView10, imageView8, rootLayout, toolbarBinding, textView25, textView19);
+        
         // invalidateAll overwrites this at once with bit 2 (value 4).
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag((Object) null);
+        this.container.setTag((Object) null);
         ((LinearLayout) arr[1]).setTag((Object) null);
         final TextView mboundView2 = (TextView) arr[2];
         (this.mboundView2 = mboundView2).setTag((Object) null);
@@ -98,7 +88,7 @@ public final class UserInfoBinding extends UserInfoBase {
         (this.mboundView5 = mboundView5).setTag((Object) null);
         final TextView mboundView6 = (TextView) arr[6];
         (this.mboundView6 = mboundView6).setTag((Object) null);
-        final ViewDataBinding containedToolbar = this.toolbar;
+        final ViewDataBinding containedToolbar = this.header;
         // This step is skipped when the toolbar slot is null.
         if (containedToolbar != null) {
             setContainedBinding(containedToolbar);
@@ -162,7 +152,7 @@ public final class UserInfoBinding extends UserInfoBase {
             AppUtils.setTextIfChanged(this.mboundView6, trialText);
         }
         // The toolbar call always runs, even when no bit of this binding was set.
-        this.toolbar.executePendingBindings();
+        this.header.executePendingBindings();
     }
 
     @Override
@@ -174,7 +164,7 @@ public final class UserInfoBinding extends UserInfoBase {
                 return true;
             }
         }
-        return this.toolbar.hasPendingBindings();
+        return this.header.hasPendingBindings();
     }
 
     @Override
@@ -183,7 +173,7 @@ public final class UserInfoBinding extends UserInfoBase {
             this.mDirtyFlags = 4L;
         }
         // A full rebind also invalidates the included toolbar.
-        this.toolbar.invalidateAll();
+        this.header.invalidateAll();
         this.requestRebind();
     }
 
@@ -194,7 +184,7 @@ public final class UserInfoBinding extends UserInfoBase {
         if (n != 0) {
             return false;
         }
-        final CommonTitleToolbarBinding changedToolbar = (CommonTitleToolbarBinding) o;
+        final BaseItemBinding changedToolbar = (BaseItemBinding) o;
         if (n2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -208,7 +198,7 @@ public final class UserInfoBinding extends UserInfoBase {
     public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same owner, so both bindings share one lifecycle.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class UserInfoBinding2 extends UserInfoBase {
     static {
         // The 36 matches the slot count passed in the constructor below.
         sIncludes = new ViewDataBinding.IncludedLayouts(36);
-        sIncludes.y(
+        sIncludes.setIncludes(
                 1,
                 new String[]{"common_title_toolbar"},
                 new int[]{7},
@@ -83,7 +83,7 @@ public final class UserInfoBinding2 extends UserInfoBase {
     }
 
     private UserInfoBinding2(View view, Object[] bindings) {
-        super(null, view, (LinearLayout) bindings[35], (ImageView) bindings[21], (ImageView) bindings[32], (ImageView) bindings[24], (ImageView) bindings[15], (ImageView) bindings[18], (MaterialCardView) bindings[28], (ImageView) bindings[12], (ImageView) bindings[8], (ConstraintLayout) bindings[0], (SettingPanelBinding) bindings[7], (TextView) bindings[34], (TextView) bindings[26]);
+        super(null, view, (LinearLayout) bindings[35], (ImageView) bindings[21], (ImageView) bindings[32], (ImageView) bindings[24], (ImageView) bindings[15], (ImageView) bindings[18], (MaterialCardView) bindings[28], (ImageView) bindings[12], (ImageView) bindings[8], (ConstraintLayout) bindings[0], (BaseItemBinding) bindings[7], (TextView) bindings[34], (TextView) bindings[26]);
         GridLayout grid = (GridLayout) bindings[10];
         TextView activeConnectionValue = (TextView) bindings[22];
         TextView ageSpinner = (TextView) bindings[33];
@@ -101,7 +101,7 @@ public final class UserInfoBinding2 extends UserInfoBase {
         MaterialCardView maxConnectionCard = (MaterialCardView) bindings[17];
         MaterialCardView usernameCardView = (MaterialCardView) bindings[27];
         MaterialCardView userNameCard = (MaterialCardView) bindings[11];
-        summaryLayout.setTag(null);
+        container.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Only these five views are kept as fields, since v() writes to them.
         usernameText = (TextView) bindings[2];
@@ -115,8 +115,8 @@ public final class UserInfoBinding2 extends UserInfoBase {
         trialText = (TextView) bindings[6];
         trialText.setTag(null);
         // The included toolbar gets a back reference to this binding.
-        if (titleToolbar != null) {
-            setContainedBinding(titleToolbar);
+        if (header != null) {
+            setContainedBinding(header);
         }
         setRootTag(view);
         invalidateAll();
@@ -128,7 +128,7 @@ public final class UserInfoBinding2 extends UserInfoBase {
             // Flag bits: 1 is a toolbar change, 2 a new model, 4 a full refresh.
             mDirtyFlags = 4L;
         }
-        titleToolbar.invalidateAll();
+        header.invalidateAll();
         requestRebind();
     }
 
@@ -136,10 +136,10 @@ public final class UserInfoBinding2 extends UserInfoBase {
     protected final boolean onFieldChange(int fieldId, Object model, int localId) {
         // Only field 0 of the toolbar is watched; other ids return false and leave the flags
         // alone.
-        return fieldId == 0 && onChangeTitleToolbar((SettingPanelBinding) model, localId);
+        return fieldId == 0 && onChangeTitleToolbar((BaseItemBinding) model, localId);
     }
 
-    private boolean onChangeTitleToolbar(SettingPanelBinding model, int fieldId) {
+    private boolean onChangeTitleToolbar(BaseItemBinding model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -152,14 +152,14 @@ public final class UserInfoBinding2 extends UserInfoBase {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleToolbar.setLifecycleOwner(lifecycleOwner);
+        header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void setModel(UserInfoDataModel userInfoDataModel) {
+    public final void setUser(UserInfoDataModel userInfoDataModel) {
         // The model is stored before bit 2 is raised, so a pass started afterwards reads the new
         // data.
-        this.model = userInfoDataModel;
+        this.mUser = userInfoDataModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -183,7 +183,7 @@ public final class UserInfoBinding2 extends UserInfoBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        UserInfoDataModel dataModel = model;
+        UserInfoDataModel dataModel = mUser;
         // Mask 6 takes bits 2 and 4; a toolbar change alone gives 1 & 6 = 0 and leaves the text
         // views untouched.
         long modelDirty = dirtyFlags & 6;
@@ -229,7 +229,7 @@ public final class UserInfoBinding2 extends UserInfoBase {
             app.util.AppUtils.setTextIfChanged(trialText, trialString);
         }
         // The toolbar is handled on every pass, whatever the flags.
-        titleToolbar.executePendingBindings();
+        header.executePendingBindings();
     }
 
     @Override
@@ -240,7 +240,7 @@ public final class UserInfoBinding2 extends UserInfoBase {
                 return true;
             }
         }
-        if (titleToolbar.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -37,8 +37,8 @@ public final class UserInfoDetailBinding extends UserInfoBase {
         // Capacity 36 matches the view-array size passed to C in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(36);
         // Include index 7 must stay in step with arr[7], which the constructor casts to
-        // CommonTitleToolbarBinding.
-        sIncludes.y(1, new String[] { "common_title_toolbar" }, new int[] { 7 }, new int[] { 2131624046 });
+        // BaseItemBinding.
+        sIncludes.setIncludes(1, new String[] { "common_title_toolbar" }, new int[] { 7 }, new int[] { 2131624046 });
         sViewsWithIds = new SparseIntArray();
         UserInfoDetailBinding.sViewsWithIds.put(2131428358, 8);
         UserInfoDetailBinding.sViewsWithIds.put(2131427505, 9);
@@ -72,7 +72,11 @@ public final class UserInfoDetailBinding extends UserInfoBase {
 
     public UserInfoDetailBinding(final View view) {
         // The size 36 must exceed every slot index: 35 from sViewsWithIds and 7 from sIncludes.
-        final Object[] arr = mapBindings(null, view, 36, UserInfoDetailBinding.sIncludes, UserInfoDetailBinding.sViewsWithIds);
+        this(view, mapBindings(null, view, 36, UserInfoDetailBinding.sIncludes, UserInfoDetailBinding.sViewsWithIds));
+    }
+
+    private UserInfoDetailBinding(final View view, final Object[] arr) {
+        super(null, view, (LinearLayout) arr[35], (ImageView) arr[21], (ImageView) arr[32], (ImageView) arr[24], (ImageView) arr[15], (ImageView) arr[18], (MaterialCardView) arr[28], (ImageView) arr[12], (ImageView) arr[8], (ConstraintLayout) arr[0], (BaseItemBinding) arr[7], (TextView) arr[34], (TextView) arr[26]);
         final GridLayout gridLayout10 = (GridLayout) arr[10];
         final TextView textView22 = (TextView) arr[22];
         final TextView textView33 = (TextView) arr[33];
@@ -82,32 +86,18 @@ public final class UserInfoDetailBinding extends UserInfoBase {
         final TextView textView30 = (TextView) arr[30];
         final TextView textView13 = (TextView) arr[13];
         final NestedScrollView scrollView9 = (NestedScrollView) arr[9];
-        final LinearLayout linearLayout35 = (LinearLayout) arr[35];
         final MaterialCardView cardView20 = (MaterialCardView) arr[20];
         final MaterialCardView cardView31 = (MaterialCardView) arr[31];
         final MaterialCardView cardView23 = (MaterialCardView) arr[23];
-        final ImageView imageView21 = (ImageView) arr[21];
-        final ImageView imageView32 = (ImageView) arr[32];
-        final ImageView imageView24 = (ImageView) arr[24];
-        final ImageView imageView15 = (ImageView) arr[15];
-        final ImageView imageView18 = (ImageView) arr[18];
         final ImageView imageView29 = (ImageView) arr[29];
-        final MaterialCardView cardView28 = (MaterialCardView) arr[28];
-        final ImageView imageView12 = (ImageView) arr[12];
-        final ImageView imageView8 = (ImageView) arr[8];
-        final ConstraintLayout rootLayout = (ConstraintLayout) arr[0];
         final MaterialCardView cardView14 = (MaterialCardView) arr[14];
         final MaterialCardView cardView17 = (MaterialCardView) arr[17];
-        final CommonTitleToolbarBinding toolbarBinding = (CommonTitleToolbarBinding) arr[7];
         final MaterialCardView cardView27 = (MaterialCardView) arr[27];
-        final TextView textView34 = (TextView) arr[34];
-        final TextView textView26 = (TextView) arr[26];
         final MaterialCardView cardView11 = (MaterialCardView) arr[11];
-        super(null, view, linearLayout35, imageView21, imageView32, imageView24, imageView15, imageView18, cardView28,
-                imageView12, imageView8, rootLayout, toolbarBinding, textView34, textView26);
+        
         // invalidateAll overwrites this at once with bit 2 (value 4).
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag((Object) null);
+        this.container.setTag((Object) null);
         ((LinearLayout) arr[1]).setTag((Object) null);
         final TextView mboundView2 = (TextView) arr[2];
         (this.mboundView2 = mboundView2).setTag((Object) null);
@@ -119,7 +109,7 @@ public final class UserInfoDetailBinding extends UserInfoBase {
         (this.mboundView5 = mboundView5).setTag((Object) null);
         final TextView mboundView6 = (TextView) arr[6];
         (this.mboundView6 = mboundView6).setTag((Object) null);
-        final ViewDataBinding containedToolbar = this.toolbar;
+        final ViewDataBinding containedToolbar = this.header;
         // This step is skipped when the toolbar slot is null.
         if (containedToolbar != null) {
             setContainedBinding(containedToolbar);
@@ -184,7 +174,7 @@ public final class UserInfoDetailBinding extends UserInfoBase {
             AppUtils.setTextIfChanged(this.mboundView6, trialText);
         }
         // The toolbar call always runs, even when no bit of this binding was set.
-        this.toolbar.executePendingBindings();
+        this.header.executePendingBindings();
     }
 
     @Override
@@ -196,7 +186,7 @@ public final class UserInfoDetailBinding extends UserInfoBase {
                 return true;
             }
         }
-        return this.toolbar.hasPendingBindings();
+        return this.header.hasPendingBindings();
     }
 
     @Override
@@ -205,7 +195,7 @@ public final class UserInfoDetailBinding extends UserInfoBase {
             this.mDirtyFlags = 4L;
         }
         // A full rebind also invalidates the included toolbar.
-        this.toolbar.invalidateAll();
+        this.header.invalidateAll();
         this.requestRebind();
     }
 
@@ -216,7 +206,7 @@ public final class UserInfoDetailBinding extends UserInfoBase {
         if (n != 0) {
             return false;
         }
-        final CommonTitleToolbarBinding changedToolbar = (CommonTitleToolbarBinding) o;
+        final BaseItemBinding changedToolbar = (BaseItemBinding) o;
         if (n2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -230,7 +220,7 @@ public final class UserInfoDetailBinding extends UserInfoBase {
     public void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar gets the same owner, so both bindings share one lifecycle.
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -59,6 +59,11 @@ import app.databinding2.FooterBinding2;
 import app.databinding2.GridCategoryItemBinding;
 import app.databinding2.GuidedTextBinding;
 import app.databinding2.HomeContentBinding;
+import app.databinding2.UserInfoDetailBinding;
+import app.databinding2.UserInfoBinding2;
+import app.databinding2.UserInfoBinding;
+import app.databinding2.LoginFormBinding;
+import app.databinding2.SearchDialogBinding;
 import app.databinding2.HomeFragmentLandCarBinding;
 import app.databinding2.HomeFragmentSw600dpBinding;
 import app.databinding2.HomeTabLayoutBinding;
@@ -187,8 +192,6 @@ import bindings.ActivityLoadDataSw600dpTelevisionBinding;
 import bindings.ActivityLoadDataTelevisionBinding;
 import bindings.ActivityLoginBinding;
 import bindings.ActivityLoginTvBinding;
-import bindings.ActivityLoginWithCodeBinding;
-import bindings.ActivityLoginWithCodeTvBinding;
 import bindings.ActivityMasterSearchBinding;
 import bindings.ActivityMobileVlcSeriesPlayerBinding;
 import bindings.ActivityMoviePlayerBinding;
@@ -229,9 +232,6 @@ import databinding.ActivityTvSettingBindingImpl;
 import databinding.ActivityTvSettingsBindingImpl;
 import databinding.ActivityTvUserInfoBindingImpl;
 import databinding.ActivityTvVlcPlayerBindingImpl;
-import databinding.ActivityUserInfoBindingImpl;
-import databinding.ActivityUserInfoBindingLandCarImpl;
-import databinding.ActivityUserInfoBindingSw600dpImpl;
 import databinding.ActivityVlcMoviePlayerBindingImpl;
 import databinding.ActivityVlcSeriesPlayerBindingImpl;
 import databinding.BannerSliderItemBindingImpl;
@@ -738,13 +738,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 18: {
         if ("layout/activity_login_with_code_0".equals(tag)) {
-          return new ActivityLoginWithCodeBinding(view);
+          return new SearchDialogBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_login_with_code is invalid. Received: "));
       }
       case 19: {
         if ("layout/activity_login_with_code_tv_0".equals(tag)) {
-          return new ActivityLoginWithCodeTvBinding(view);
+          return new LoginFormBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_login_with_code_tv is invalid. Received: "));
       }
@@ -1182,13 +1182,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // throw.
             case LAYOUT_ACTIVITYUSERINFO:
                 if ("layout/activity_user_info_0".equals(tag)) {
-                    return new ActivityUserInfoBindingImpl(view);
+                    return new UserInfoBinding(view);
                 }
                 if ("layout-land-car/activity_user_info_0".equals(tag)) {
-                    return new ActivityUserInfoBindingLandCarImpl(view);
+                    return new UserInfoBinding2(view);
                 }
                 if ("layout-sw600dp/activity_user_info_0".equals(tag)) {
-                    return new ActivityUserInfoBindingSw600dpImpl(view);
+                    return new UserInfoDetailBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_user_info is invalid. Received: "));
             case LAYOUT_ACTIVITYUSERLIST:
