@@ -279,6 +279,14 @@ public class LayoutBindingsTest {
         {"layout/custom_playback_view_0", "databinding.CustomPlaybackViewBindingImpl"},
         {"layout/custom_playback_view_tv_0", "databinding.CustomPlaybackViewTvBindingImpl"},
         {"layout/common_tv_catalog_toolbar_0", "databinding.CommonTvCatalogToolbarBindingImpl"},
+        {"layout/activity_login_0", "bindings.ActivityLoginBinding"},
+        {"layout/activity_login_tv_0", "bindings.ActivityLoginTvBinding"},
+        {"layout-sw600dp/activity_new_login_0", "bindings.ActivityNewLoginSw600dpBinding"},
+        {"layout-land-car/activity_new_login_0", "bindings.ActivityNewLoginLandCarBinding"},
+        {"layout/activity_new_login_0", "bindings.ActivityNewLoginBinding"},
+        {"layout/activity_new_login_tv_0", "bindings.ActivityNewLoginTvBinding"},
+        {"layout/activity_offers_0", "bindings.ActivityOffersBinding"},
+        {"layout/fragment_home_0", "app.databinding2.HomeContentBinding"},
     };
 
     // Variants still out, with why (their tags stay in LayoutIdLookup and the mapper):
@@ -290,26 +298,18 @@ public class LayoutBindingsTest {
     //   layout-land/activity_load_data_0 -> bindings.ActivityLoadDataLandBinding: class missing; layout missing
     //   layout-sw600dp-television/activity_load_data_0 -> bindings.ActivityLoadDataSw600dpTelevisionBinding: class missing; layout missing
     //   layout-land-car/activity_load_data_0 -> bindings.ActivityLoadDataLandCarBinding: class missing; layout missing
-    //   layout/activity_login_0 -> bindings.ActivityLoginBinding: class missing; layout missing
-    //   layout/activity_login_tv_0 -> bindings.ActivityLoginTvBinding: class missing; layout missing
-    //   layout/activity_login_with_code_0 -> bindings.ActivityLoginWithCodeBinding: class missing; layout missing
-    //   layout/activity_login_with_code_tv_0 -> bindings.ActivityLoginWithCodeTvBinding: class missing; layout missing
+    //   layout/activity_login_with_code_0 -> app.databinding2.SearchDialogBinding: class out of the build (app.util.AppUtils)
+    //   layout/activity_login_with_code_tv_0 -> app.databinding2.LoginFormBinding: class out of the build (app.util.AppUtils)
     //   layout-land-car/activity_movie_details_0 -> app.databinding2.MovieDetailsLandCarBinding: class out of the build
     //   layout/activity_movie_details_0 -> app.databinding2.MovieDetailsBinding: class out of the build
     //   layout-sw600dp/activity_movie_details_0 -> app.databinding2.MovieDetailsSw600dpBinding: class out of the build
-    //   layout-sw600dp/activity_new_login_0 -> bindings.ActivityNewLoginSw600dpBinding: class missing; layout missing
-    //   layout-land-car/activity_new_login_0 -> bindings.ActivityNewLoginLandCarBinding: class missing; layout missing
-    //   layout/activity_new_login_0 -> bindings.ActivityNewLoginBinding: class missing; layout missing
-    //   layout/activity_new_login_tv_0 -> bindings.ActivityNewLoginTvBinding: class missing; layout missing
-    //   layout/activity_offers_0 -> bindings.ActivityOffersBinding: class missing; layout missing
     //   layout/activity_player_live_0 -> app.databinding2.PlayerBinding: class out of the build
     //   layout-sw600dp/activity_series_details_0 -> app.databinding2.SeriesDetailsBinding2: class out of the build
     //   layout/activity_series_details_0 -> app.databinding2.SeriesInfoBinding: class out of the build
     //   layout-land-car/activity_series_details_0 -> app.databinding2.SeriesDetailsBinding3: class out of the build
-    //   layout/activity_user_info_0 -> databinding.ActivityUserInfoBindingImpl: class missing; layout missing
-    //   layout-land-car/activity_user_info_0 -> databinding.ActivityUserInfoBindingLandCarImpl: class missing; layout missing
-    //   layout-sw600dp/activity_user_info_0 -> databinding.ActivityUserInfoBindingSw600dpImpl: class missing; layout missing
-    //   layout/fragment_home_0 -> app.databinding2.HomeContentBinding: class out of the build
+    //   layout/activity_user_info_0 -> app.databinding2.UserInfoBinding: class out of the build (app.util.AppUtils)
+    //   layout-land-car/activity_user_info_0 -> app.databinding2.UserInfoBinding2: class out of the build (app.util.AppUtils)
+    //   layout-sw600dp/activity_user_info_0 -> app.databinding2.UserInfoDetailBinding: class out of the build (app.util.AppUtils)
     //   layout-sw600dp/fragment_live_0 -> app.databinding2.ToolbarRecyclerScreenBinding: class out of the build; layout missing
     //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: class out of the build; layout missing
     //   layout-land-car/fragment_live_0 -> app.databinding2.ToolbarRecyclerBinding: class out of the build; layout missing
