@@ -287,6 +287,11 @@ public class LayoutBindingsTest {
         {"layout/activity_new_login_tv_0", "bindings.ActivityNewLoginTvBinding"},
         {"layout/activity_offers_0", "bindings.ActivityOffersBinding"},
         {"layout/fragment_home_0", "app.databinding2.HomeContentBinding"},
+        {"layout/activity_login_with_code_0", "app.databinding2.SearchDialogBinding"},
+        {"layout/activity_login_with_code_tv_0", "app.databinding2.LoginFormBinding"},
+        {"layout/activity_user_info_0", "app.databinding2.UserInfoBinding"},
+        {"layout-land-car/activity_user_info_0", "app.databinding2.UserInfoBinding2"},
+        {"layout-sw600dp/activity_user_info_0", "app.databinding2.UserInfoDetailBinding"},
     };
 
     // Variants still out, with why (their tags stay in LayoutIdLookup and the mapper):
@@ -298,8 +303,6 @@ public class LayoutBindingsTest {
     //   layout-land/activity_load_data_0 -> bindings.ActivityLoadDataLandBinding: class missing; layout missing
     //   layout-sw600dp-television/activity_load_data_0 -> bindings.ActivityLoadDataSw600dpTelevisionBinding: class missing; layout missing
     //   layout-land-car/activity_load_data_0 -> bindings.ActivityLoadDataLandCarBinding: class missing; layout missing
-    //   layout/activity_login_with_code_0 -> app.databinding2.SearchDialogBinding: class out of the build (app.util.AppUtils)
-    //   layout/activity_login_with_code_tv_0 -> app.databinding2.LoginFormBinding: class out of the build (app.util.AppUtils)
     //   layout-land-car/activity_movie_details_0 -> app.databinding2.MovieDetailsLandCarBinding: class out of the build
     //   layout/activity_movie_details_0 -> app.databinding2.MovieDetailsBinding: class out of the build
     //   layout-sw600dp/activity_movie_details_0 -> app.databinding2.MovieDetailsSw600dpBinding: class out of the build
@@ -307,9 +310,6 @@ public class LayoutBindingsTest {
     //   layout-sw600dp/activity_series_details_0 -> app.databinding2.SeriesDetailsBinding2: class out of the build
     //   layout/activity_series_details_0 -> app.databinding2.SeriesInfoBinding: class out of the build
     //   layout-land-car/activity_series_details_0 -> app.databinding2.SeriesDetailsBinding3: class out of the build
-    //   layout/activity_user_info_0 -> app.databinding2.UserInfoBinding: class out of the build (app.util.AppUtils)
-    //   layout-land-car/activity_user_info_0 -> app.databinding2.UserInfoBinding2: class out of the build (app.util.AppUtils)
-    //   layout-sw600dp/activity_user_info_0 -> app.databinding2.UserInfoDetailBinding: class out of the build (app.util.AppUtils)
     //   layout-sw600dp/fragment_live_0 -> app.databinding2.ToolbarRecyclerScreenBinding: class out of the build; layout missing
     //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: class out of the build; layout missing
     //   layout-land-car/fragment_live_0 -> app.databinding2.ToolbarRecyclerBinding: class out of the build; layout missing
