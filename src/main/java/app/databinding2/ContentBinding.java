@@ -15,10 +15,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * Base of fragment_home's binding (HomeContentBinding): the 46 views HomeFragment and the binding
- * read, in the order HomeContentBinding passes them (the generated order: alphabetical by view
- * name). The three id'd ConstraintLayouts are the buttons, the two RoundedImageViews the server and
- * offer logos, the nine RecyclerViews the rows; each row's "see all" text and LinearLayout come
- * just before its RecyclerView in the layout. sectionN is the tagged section that holds item_headers.
+ * read, in the order HomeContentBinding passes them (the generated order, alphabetical by the
+ * layout's view names). Told from types and slots: the three id'd ConstraintLayouts are the
+ * buttons, the two RoundedImageViews the offer and server logos, the SwipeRefreshLayout the
+ * refresh, the nine RecyclerViews the rows; each row's title text and LinearLayout come just
+ * before its RecyclerView in the layout, which ties titles and layouts to rows. Not told by the ids:
+ * which row is which (named in the order the arguments come), which plain ImageView is which icon,
+ * and which two row titles are textAllMovies and textTitle. sectionN is the tagged section holding
+ * item_headers.
  */
 public abstract class ContentBinding extends ViewDataBinding {
     public final ConstraintLayout buttonLive;
