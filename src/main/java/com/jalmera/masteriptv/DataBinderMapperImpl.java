@@ -953,7 +953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 42: {
         if ("layout/activity_splash_0".equals(tag)) {
-          return new ProgressBarBinding2(view);
+          return new app.iptv.ui.ActivitySplashBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_splash is invalid. Received: "));
       }

@@ -69,7 +69,7 @@ public class LayoutBindingsTest {
         {"layout-land-car/activity_setting_0", "app.databinding2.DashboardBinding3"},
         {"layout-sw600dp/activity_setting_0", "app.databinding2.DashboardV2Binding"},
         {"layout-sw600dp-television/activity_setting_0", "app.databinding2.DashboardV2Binding"},
-        {"layout/activity_splash_0", "app.databinding2.ProgressBarBinding2"},
+        {"layout/activity_splash_0", "app.iptv.ui.ActivitySplashBinding"},
         {"layout/activity_tv_all_movies_0", "app.databinding2.TvToolbarBinding2"},
         {"layout/activity_tv_all_series_0", "app.databinding2.TvToolbarBinding2"},
         {"layout/activity_tv_catch_up_0", "app.databinding2.TvToolbarBinding2"},
@@ -292,50 +292,52 @@ public class LayoutBindingsTest {
         {"layout/activity_user_info_0", "app.databinding2.UserInfoBinding"},
         {"layout-land-car/activity_user_info_0", "app.databinding2.UserInfoBinding2"},
         {"layout-sw600dp/activity_user_info_0", "app.databinding2.UserInfoDetailBinding"},
+        {"layout-car/activity_load_data_0", "bindings.ActivityLoadDataCarBinding"},
+        {"layout-sw600dp/activity_load_data_0", "bindings.ActivityLoadDataSw600dpBinding"},
+        {"layout/activity_load_data_0", "bindings.ActivityLoadDataBinding"},
+        {"layout-land/activity_load_data_0", "bindings.ActivityLoadDataLandBinding"},
+        {"layout-land-car/activity_load_data_0", "bindings.ActivityLoadDataLandCarBinding"},
+        {"layout-land-car/activity_movie_details_0", "app.databinding2.MovieDetailsLandCarBinding"},
+        {"layout-sw600dp/activity_movie_details_0", "app.databinding2.MovieDetailsSw600dpBinding"},
+        {"layout/activity_player_live_0", "app.databinding2.PlayerBinding"},
+        {"layout-sw600dp/activity_series_details_0", "app.databinding2.SeriesDetailsBinding2"},
+        {"layout/activity_series_details_0", "app.databinding2.SeriesInfoBinding"},
+        {"layout-land-car/activity_series_details_0", "app.databinding2.SeriesDetailsBinding3"},
+        {"layout/live_custom_controls_0", "app.databinding2.DashboardBinding"},
+        {"layout/progress_0", "app.databinding2.ProgressPanelBindingImpl"},
     };
 
-    // Variants still out, with why (their tags stay in LayoutIdLookup and the mapper):
-    //   layout-land-television/activity_load_data_0 -> bindings.ActivityLoadDataLandTelevisionBinding: class missing; layout missing
-    //   layout-television/activity_load_data_0 -> bindings.ActivityLoadDataTelevisionBinding: class missing; layout missing
-    //   layout-car/activity_load_data_0 -> bindings.ActivityLoadDataCarBinding: class missing; layout missing
-    //   layout-sw600dp/activity_load_data_0 -> bindings.ActivityLoadDataSw600dpBinding: class missing; layout missing
-    //   layout/activity_load_data_0 -> bindings.ActivityLoadDataBinding: class missing; layout missing
-    //   layout-land/activity_load_data_0 -> bindings.ActivityLoadDataLandBinding: class missing; layout missing
-    //   layout-sw600dp-television/activity_load_data_0 -> bindings.ActivityLoadDataSw600dpTelevisionBinding: class missing; layout missing
-    //   layout-land-car/activity_load_data_0 -> bindings.ActivityLoadDataLandCarBinding: class missing; layout missing
-    //   layout-land-car/activity_movie_details_0 -> app.databinding2.MovieDetailsLandCarBinding: class out of the build
-    //   layout/activity_movie_details_0 -> app.databinding2.MovieDetailsBinding: class out of the build
-    //   layout-sw600dp/activity_movie_details_0 -> app.databinding2.MovieDetailsSw600dpBinding: class out of the build
-    //   layout/activity_player_live_0 -> app.databinding2.PlayerBinding: class out of the build
-    //   layout-sw600dp/activity_series_details_0 -> app.databinding2.SeriesDetailsBinding2: class out of the build
-    //   layout/activity_series_details_0 -> app.databinding2.SeriesInfoBinding: class out of the build
-    //   layout-land-car/activity_series_details_0 -> app.databinding2.SeriesDetailsBinding3: class out of the build
-    //   layout-sw600dp/fragment_live_0 -> app.databinding2.ToolbarRecyclerScreenBinding: class out of the build; layout missing
-    //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: class out of the build; layout missing
-    //   layout-land-car/fragment_live_0 -> app.databinding2.ToolbarRecyclerBinding: class out of the build; layout missing
-    //   layout-sw600dp/fragment_movies_0 -> app.databinding2.FavoritesListBinding: class out of the build; layout missing
-    //   layout/fragment_movies_0 -> app.databinding2.ToolbarRecyclerBinding2: class out of the build; layout missing
-    //   layout-land-car/fragment_movies_0 -> app.databinding2.CategoryListBinding: class out of the build; layout missing
-    //   layout/fragment_movies_tv_0 -> app.databinding2.TvDetailBinding: class out of the build; layout missing
-    //   layout/fragment_profile_0 -> app.databinding2.UserInfoBinding4: class out of the build
-    //   layout-sw600dp/fragment_search_0 -> app.databinding2.ToolbarHeadersBinding: class out of the build; layout missing
-    //   layout/fragment_search_0 -> app.databinding2.ToolbarListBinding4: class out of the build; layout missing
-    //   layout-land-car/fragment_search_0 -> app.databinding2.SectionedScrollBinding: class out of the build; layout missing
-    //   layout-sw600dp/fragment_series_0 -> app.databinding2.CommonToolbarLayoutBinding: class out of the build; layout missing
-    //   layout/item_epg_channel_0 -> app.databinding2.ParallelogramItemBinding: class out of the build
-    //   layout-land-car/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBinding: class out of the build
-    //   layout-sw600dp/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBinding2: class out of the build
-    //   layout-sw600dp-television/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBindingImpl: class out of the build
-    //   layout/item_home_channel_0 -> app.databinding2.PosterCardBinding2: class out of the build
-    //   layout/item_home_row_channel_0 -> app.databinding2.PosterItemBinding: class out of the build
-    //   layout/item_live_category_0 -> app.databinding2.ProviderCardBinding: class out of the build
-    //   layout/item_live_see_all_tv_0 -> app.databinding2.ToggleRowBinding: class out of the build
-    //   layout/live_custom_controls_0 -> app.databinding2.DashboardBinding: class out of the build
-    //   layout/progress_0 -> app.databinding2.ProgressPanelBindingImpl: layout holds ServerLoadingView
-    //   layout/row_category_0 -> app.databinding2.ToggleBarBinding: class out of the build
-    //   layout-sw600dp/row_movie_0 -> app.databinding2.SimpleImageCardBinding: class out of the build
-    //   layout-land-car/row_movie_0 -> app.databinding2.ImageTitleCardBinding: class out of the build
-    //   layout/row_movie_0 -> app.databinding2.PosterCardImageBinding: class out of the build
+    // Variants still out, with why (their tags stay in LayoutIdLookup and the mapper): the
+    // layout lacks a view or attribute its binding needs, or a base leaves a field unset.
+    //   layout-land-television/activity_load_data_0 -> bindings.ActivityLoadDataLandTelevisionBinding: ActivityLoadingBinding.loadPager is null
+    //   layout-television/activity_load_data_0 -> bindings.ActivityLoadDataTelevisionBinding: ActivityLoadingBinding.loadPager is null
+    //   layout-sw600dp-television/activity_load_data_0 -> bindings.ActivityLoadDataSw600dpTelevisionBinding: ActivityLoadingBinding.loadPager is null
+    //   layout/activity_movie_details_0 -> app.databinding2.MovieDetailsBinding: android.view.InflateException: Binary XML file line #118 in layout/activity_movie_detai
+    //   layout-sw600dp/fragment_live_0 -> app.databinding2.ToolbarRecyclerScreenBinding: android.view.InflateException: Binary XML file line #27 in layout/lb_guidedstep_fragmen
+    //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: android.view.InflateException: Binary XML file line #27 in layout/lb_guidedstep_fragmen
+    //   layout-land-car/fragment_live_0 -> app.databinding2.ToolbarRecyclerBinding: android.view.InflateException: Binary XML file line #27 in layout/lb_guidedstep_fragmen
+    //   layout-sw600dp/fragment_movies_0 -> app.databinding2.FavoritesListBinding: java.lang.RuntimeException: view must have a tag
+    //   layout/fragment_movies_0 -> app.databinding2.ToolbarRecyclerBinding2: java.lang.RuntimeException: view must have a tag
+    //   layout-land-car/fragment_movies_0 -> app.databinding2.CategoryListBinding: java.lang.RuntimeException: view must have a tag
+    //   layout/fragment_movies_tv_0 -> app.databinding2.TvDetailBinding: java.lang.RuntimeException: view must have a tag
+    //   layout/fragment_profile_0 -> app.databinding2.UserInfoBinding4: java.lang.NullPointerException: Cannot invoke "android.widget.TextView.setTag(Object)" bec
+    //   layout-sw600dp/fragment_search_0 -> app.databinding2.ToolbarHeadersBinding: android.view.InflateException: Binary XML file line #18 in layout/lb_image_card_view: <
+    //   layout/fragment_search_0 -> app.databinding2.ToolbarListBinding4: android.view.InflateException: Binary XML file line #18 in layout/lb_image_card_view: <
+    //   layout-land-car/fragment_search_0 -> app.databinding2.SectionedScrollBinding: android.view.InflateException: Binary XML file line #18 in layout/lb_image_card_view: <
+    //   layout-sw600dp/fragment_series_0 -> app.databinding2.CommonToolbarLayoutBinding: org.junit.ComparisonFailure: layout-sw600dp/fragment_series_0 expected:<app.databinding2.[
+    //   layout/item_epg_channel_0 -> app.databinding2.ParallelogramItemBinding: android.view.InflateException: Binary XML file line #7 in layout/item_epg_channel: clas
+    //   layout-land-car/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBinding: android.view.InflateException: Binary XML file line #7 in layout/item_epg_channel: clas
+    //   layout-sw600dp/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBinding2: android.view.InflateException: Binary XML file line #7 in layout/item_epg_channel: clas
+    //   layout-sw600dp-television/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBindingImpl: android.view.InflateException: Binary XML file line #7 in layout/item_epg_channel: clas
+    //   layout/item_home_channel_0 -> app.databinding2.PosterCardBinding2: java.lang.ClassCastException: class androidx.constraintlayout.widget.ConstraintLayout cann
+    //   layout/item_home_row_channel_0 -> app.databinding2.PosterItemBinding: java.lang.NullPointerException: Cannot invoke "com.makeramen.roundedimageview.RoundedImage
+    //   layout/item_live_category_0 -> app.databinding2.ProviderCardBinding: java.lang.NullPointerException: Cannot invoke "com.jalmera.masteriptv.ui.TvDashImageView.s
+    //   layout/item_live_see_all_tv_0 -> app.databinding2.ToggleRowBinding: BaseProviderCardBinding.titleTxt is null
+    //   layout/row_category_0 -> app.databinding2.ToggleBarBinding: BaseProviderCardBinding.titleTxt is null
+    //   layout-sw600dp/row_movie_0 -> app.databinding2.SimpleImageCardBinding: java.lang.NullPointerException: Cannot invoke "com.makeramen.roundedimageview.RoundedImage
+    //   layout-land-car/row_movie_0 -> app.databinding2.ImageTitleCardBinding: java.lang.NullPointerException: Cannot invoke "com.makeramen.roundedimageview.RoundedImage
+    //   layout/row_movie_0 -> app.databinding2.PosterCardImageBinding: java.lang.NullPointerException: Cannot invoke "com.makeramen.roundedimageview.RoundedImage
+
 
     private static final Map<String, String> QUALIFIERS = new HashMap<>();
     static {

@@ -12,16 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class BaseActivityTest {
     class HookActivity : BaseActivity<ViewDataBinding>() {
         val calls = mutableListOf<String>()
@@ -37,17 +33,11 @@ class BaseActivityTest {
         override fun navigateOnStart() { calls += "navigateOnStart" }
     }
 
-    private val prefs: SharedPreferences =
-        RuntimeEnvironment.getApplication().getSharedPreferences("base-test", Context.MODE_PRIVATE)
-
-    @Before
-    fun koin() {
-        startKoin { modules(module { single { prefs } }) }
-    }
+    // The preferences the app's Koin hands the base.
+    private val prefs: SharedPreferences get() = GlobalContext.get().get()
 
     @After
     fun stop() {
-        stopKoin()
         Application.language = "en"
     }
 
