@@ -6,6 +6,7 @@ import com.bumptech.glide.c_2
 import com.jalmera.masteriptv.data.models.SaveUserItem
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
 import com.jalmera.masteriptv.data.models.UserDataModel
+import com.jalmera.masteriptv.data.remote.provider.ProviderBase
 import dialogs.DialogHolder
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
@@ -61,7 +62,12 @@ internal class LoginRepository {
             null
         } else {
             try {
-                lookupServer.invoke(providerCode) as? ServerDetailsDataModel
+                // The lookup answers with a ProviderBase: a provider without entitlement ends the login.
+                when (val found = lookupServer.invoke(providerCode)) {
+                    is ProviderBase.Success -> found.provider
+                    is ProviderBase.Blocked -> throw ServerLookupException(found.message)
+                    else -> found as? ServerDetailsDataModel
+                }
             } catch (error: CancellationException) {
                 throw error
             } catch (error: HiddenBinding) {

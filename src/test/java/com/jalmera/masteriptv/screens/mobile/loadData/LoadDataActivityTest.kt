@@ -1,5 +1,6 @@
 package com.jalmera.masteriptv.screens.mobile.loadData
 
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,7 @@ import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.SaveUserItem
 import com.jalmera.masteriptv.data.models.UserDataModel
 import com.jalmera.masteriptv.dataBase.DataBaseManger
+import com.jalmera.masteriptv.metadata.MetadataSecrets
 import java.net.URL
 import java.time.Duration
 import org.junit.After
@@ -18,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,9 +31,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import prefs.AccountRepository
 import prefs.JsonPrefs
+import stubs.Envelope
+import stubs.backend.BackendStubServer
+import stubs.config.ConfigStubServer
 import stubs.iptv.IptvStubServer
+import stubs.provider.ProviderStubServer
 
 /** The catalog sync screen on a TV, against the IPTV stub, with a saved account. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,15 +60,16 @@ class LoadDataActivityTest {
     @After
     fun tearDown() = stub.stop()
 
-    /** Opens the screen as the login does (account validated) and runs it until it starts a screen or [seconds] pass. */
-    private fun run(seconds: Int, watch: (LoadDataActivity) -> Unit = {}): Pair<LoadDataActivity, Intent?> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), LoadDataActivity::class.java).putExtra("accountValidated", true)
+    /** Opens the screen as the login does (account validated, unless not [validated]) and runs it until it starts a screen, ends or [seconds] pass. */
+    private fun run(seconds: Int, validated: Boolean = true, watch: (LoadDataActivity) -> Unit = {}): Pair<LoadDataActivity, Intent?> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoadDataActivity::class.java).putExtra("accountValidated", validated)
         val activity = Robolectric.buildActivity(LoadDataActivity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             watch(activity)
             shadowOf(activity).nextStartedActivity?.let { return activity to it }
+            if (activity.isFinishing) break
             Thread.sleep(10)
         }
         return activity to null
@@ -114,5 +123,36 @@ class LoadDataActivityTest {
         assertEquals(activity.getString(R.string.exit), dialog.findViewById<TextView>(android.R.id.button1).text.toString())
         assertEquals(activity.getString(R.string.sync_error), dialog.findViewById<TextView>(android.R.id.message).text.toString())
         assertEquals(0, count("SELECT COUNT(*) FROM itemMovie"))
+    }
+
+    @Test
+    @Config(qualifiers = "port")
+    fun onAPhoneTheSyncOpensMainActivity() {
+        // the phone's metadata refresh would reach TMDB with a key an earlier test left set: clear it, as no key is
+        MetadataSecrets::class.java.getDeclaredField("runtimeTmdbApiKey").apply { isAccessible = true }.set(null, "")
+        val (_, started) = run(30)
+        assertEquals("com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity", started?.component?.className)
+    }
+
+    @Test
+    fun aProviderWithoutEntitlementEndsTheScreenWithNoAccount() {
+        // the saved account's provider is blocked on the backend stub, reached through backend_domains
+        val key = Envelope.newKey()
+        val backend = BackendStubServer(ConfigStubServer.fromResource(key), ProviderStubServer.fromResource(key, stub.url())).start(0)
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            app.getSharedPreferences("backend_domains", Context.MODE_PRIVATE).edit()
+                .putString("domains", backend.url()).putString("provider_key", key).commit()
+            AccountRepository(app).saveAccount(SaveUserItem("demo", "demo", "demo123", "stub", dnsUrl = stub.url(), providerCode = "closed"), app)
+            val (activity, started) = run(10, validated = false)
+
+            assertNull(started)
+            assertTrue(activity.isFinishing)
+            assertEquals(activity.getString(R.string.no_account), ShadowToast.getTextOfLatestToast())
+            assertEquals(listOf("/api/v1/providers/closed platform=android"), backend.providers.requests())
+            assertEquals(0, count("SELECT COUNT(*) FROM itemMovie"))
+        } finally {
+            backend.stop()
+        }
     }
 }
