@@ -305,6 +305,13 @@ public class LayoutBindingsTest {
         {"layout-land-car/activity_series_details_0", "app.databinding2.SeriesDetailsBinding3"},
         {"layout/live_custom_controls_0", "app.databinding2.DashboardBinding"},
         {"layout/progress_0", "app.databinding2.ProgressPanelBindingImpl"},
+        {"layout/fragment_profile_0", "app.databinding2.UserInfoBinding4"},
+        {"layout/item_home_channel_0", "app.databinding2.PosterCardBinding2"},
+        {"layout/item_home_row_channel_0", "app.databinding2.PosterItemBinding"},
+        {"layout/item_live_category_0", "app.databinding2.ProviderCardBinding"},
+        {"layout-sw600dp/row_movie_0", "app.databinding2.SimpleImageCardBinding"},
+        {"layout-land-car/row_movie_0", "app.databinding2.ImageTitleCardBinding"},
+        {"layout/row_movie_0", "app.databinding2.PosterCardImageBinding"},
     };
 
     // Variants still out, with why (their tags stay in LayoutIdLookup and the mapper): the
@@ -320,7 +327,6 @@ public class LayoutBindingsTest {
     //   layout/fragment_movies_0 -> app.databinding2.ToolbarRecyclerBinding2: java.lang.RuntimeException: view must have a tag
     //   layout-land-car/fragment_movies_0 -> app.databinding2.CategoryListBinding: java.lang.RuntimeException: view must have a tag
     //   layout/fragment_movies_tv_0 -> app.databinding2.TvDetailBinding: java.lang.RuntimeException: view must have a tag
-    //   layout/fragment_profile_0 -> app.databinding2.UserInfoBinding4: java.lang.NullPointerException: Cannot invoke "android.widget.TextView.setTag(Object)" bec
     //   layout-sw600dp/fragment_search_0 -> app.databinding2.ToolbarHeadersBinding: android.view.InflateException: Binary XML file line #18 in layout/lb_image_card_view: <
     //   layout/fragment_search_0 -> app.databinding2.ToolbarListBinding4: android.view.InflateException: Binary XML file line #18 in layout/lb_image_card_view: <
     //   layout-land-car/fragment_search_0 -> app.databinding2.SectionedScrollBinding: android.view.InflateException: Binary XML file line #18 in layout/lb_image_card_view: <
@@ -329,14 +335,8 @@ public class LayoutBindingsTest {
     //   layout-land-car/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBinding: android.view.InflateException: Binary XML file line #7 in layout/item_epg_channel: clas
     //   layout-sw600dp/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBinding2: android.view.InflateException: Binary XML file line #7 in layout/item_epg_channel: clas
     //   layout-sw600dp-television/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBindingImpl: android.view.InflateException: Binary XML file line #7 in layout/item_epg_channel: clas
-    //   layout/item_home_channel_0 -> app.databinding2.PosterCardBinding2: java.lang.ClassCastException: class androidx.constraintlayout.widget.ConstraintLayout cann
-    //   layout/item_home_row_channel_0 -> app.databinding2.PosterItemBinding: java.lang.NullPointerException: Cannot invoke "com.makeramen.roundedimageview.RoundedImage
-    //   layout/item_live_category_0 -> app.databinding2.ProviderCardBinding: java.lang.NullPointerException: Cannot invoke "com.jalmera.masteriptv.ui.TvDashImageView.s
     //   layout/item_live_see_all_tv_0 -> app.databinding2.ToggleRowBinding: BaseProviderCardBinding.titleTxt is null
     //   layout/row_category_0 -> app.databinding2.ToggleBarBinding: BaseProviderCardBinding.titleTxt is null
-    //   layout-sw600dp/row_movie_0 -> app.databinding2.SimpleImageCardBinding: java.lang.NullPointerException: Cannot invoke "com.makeramen.roundedimageview.RoundedImage
-    //   layout-land-car/row_movie_0 -> app.databinding2.ImageTitleCardBinding: java.lang.NullPointerException: Cannot invoke "com.makeramen.roundedimageview.RoundedImage
-    //   layout/row_movie_0 -> app.databinding2.PosterCardImageBinding: java.lang.NullPointerException: Cannot invoke "com.makeramen.roundedimageview.RoundedImage
 
 
     private static final Map<String, String> QUALIFIERS = new HashMap<>();
