@@ -312,6 +312,14 @@ public class LayoutBindingsTest {
         {"layout-sw600dp/row_movie_0", "app.databinding2.SimpleImageCardBinding"},
         {"layout-land-car/row_movie_0", "app.databinding2.ImageTitleCardBinding"},
         {"layout/row_movie_0", "app.databinding2.PosterCardImageBinding"},
+        {"layout-sw600dp/fragment_movies_0", "app.databinding2.FavoritesListBinding"},
+        {"layout/fragment_movies_0", "app.databinding2.ToolbarRecyclerBinding2"},
+        {"layout-land-car/fragment_movies_0", "app.databinding2.CategoryListBinding"},
+        {"layout/item_epg_channel_0", "app.databinding2.ParallelogramItemBinding"},
+        {"layout-land-car/item_epg_channel_0", "app.databinding2.ParallelogramProgressBinding"},
+        {"layout-sw600dp/item_epg_channel_0", "app.databinding2.ParallelogramProgressBinding2"},
+        {"layout-sw600dp-television/item_epg_channel_0", "app.databinding2.ParallelogramProgressBindingImpl"},
+        {"layout-sw600dp/fragment_series_0", "app.databinding2.CommonToolbarLayoutBinding"},
     };
 
     // Variants still out, with why (their tags stay in LayoutIdLookup and the mapper): the
@@ -323,18 +331,10 @@ public class LayoutBindingsTest {
     //   layout-sw600dp/fragment_live_0 -> app.databinding2.ToolbarRecyclerScreenBinding: android.view.InflateException: Binary XML file line #27 in layout/lb_guidedstep_fragmen
     //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: android.view.InflateException: Binary XML file line #27 in layout/lb_guidedstep_fragmen
     //   layout-land-car/fragment_live_0 -> app.databinding2.ToolbarRecyclerBinding: android.view.InflateException: Binary XML file line #27 in layout/lb_guidedstep_fragmen
-    //   layout-sw600dp/fragment_movies_0 -> app.databinding2.FavoritesListBinding: java.lang.RuntimeException: view must have a tag
-    //   layout/fragment_movies_0 -> app.databinding2.ToolbarRecyclerBinding2: java.lang.RuntimeException: view must have a tag
-    //   layout-land-car/fragment_movies_0 -> app.databinding2.CategoryListBinding: java.lang.RuntimeException: view must have a tag
     //   layout/fragment_movies_tv_0 -> app.databinding2.TvDetailBinding: java.lang.RuntimeException: view must have a tag
     //   layout-sw600dp/fragment_search_0 -> app.databinding2.ToolbarHeadersBinding: android.view.InflateException: Binary XML file line #18 in layout/lb_image_card_view: <
     //   layout/fragment_search_0 -> app.databinding2.ToolbarListBinding4: android.view.InflateException: Binary XML file line #18 in layout/lb_image_card_view: <
     //   layout-land-car/fragment_search_0 -> app.databinding2.SectionedScrollBinding: android.view.InflateException: Binary XML file line #18 in layout/lb_image_card_view: <
-    //   layout-sw600dp/fragment_series_0 -> app.databinding2.CommonToolbarLayoutBinding: org.junit.ComparisonFailure: layout-sw600dp/fragment_series_0 expected:<app.databinding2.[
-    //   layout/item_epg_channel_0 -> app.databinding2.ParallelogramItemBinding: android.view.InflateException: Binary XML file line #7 in layout/item_epg_channel: clas
-    //   layout-land-car/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBinding: android.view.InflateException: Binary XML file line #7 in layout/item_epg_channel: clas
-    //   layout-sw600dp/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBinding2: android.view.InflateException: Binary XML file line #7 in layout/item_epg_channel: clas
-    //   layout-sw600dp-television/item_epg_channel_0 -> app.databinding2.ParallelogramProgressBindingImpl: android.view.InflateException: Binary XML file line #7 in layout/item_epg_channel: clas
     //   layout/item_live_see_all_tv_0 -> app.databinding2.ToggleRowBinding: BaseProviderCardBinding.titleTxt is null
     //   layout/row_category_0 -> app.databinding2.ToggleBarBinding: BaseProviderCardBinding.titleTxt is null
 
