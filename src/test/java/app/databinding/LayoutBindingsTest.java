@@ -320,6 +320,9 @@ public class LayoutBindingsTest {
         {"layout-sw600dp/item_epg_channel_0", "app.databinding2.ParallelogramProgressBinding2"},
         {"layout-sw600dp-television/item_epg_channel_0", "app.databinding2.ParallelogramProgressBindingImpl"},
         {"layout-sw600dp/fragment_series_0", "app.databinding2.CommonToolbarLayoutBinding"},
+        {"layout-sw600dp/fragment_search_0", "app.databinding2.ToolbarHeadersBinding"},
+        {"layout/fragment_search_0", "app.databinding2.ToolbarListBinding4"},
+        {"layout-land-car/fragment_search_0", "app.databinding2.SectionedScrollBinding"},
     };
 
     // Variants still out, with why (their tags stay in LayoutIdLookup and the mapper): the
@@ -332,9 +335,6 @@ public class LayoutBindingsTest {
     //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: android.view.InflateException: Binary XML file line #27 in layout/lb_guidedstep_fragmen
     //   layout-land-car/fragment_live_0 -> app.databinding2.ToolbarRecyclerBinding: android.view.InflateException: Binary XML file line #27 in layout/lb_guidedstep_fragmen
     //   layout/fragment_movies_tv_0 -> app.databinding2.TvDetailBinding: java.lang.RuntimeException: view must have a tag
-    //   layout-sw600dp/fragment_search_0 -> app.databinding2.ToolbarHeadersBinding: android.view.InflateException: Binary XML file line #18 in layout/lb_image_card_view: <
-    //   layout/fragment_search_0 -> app.databinding2.ToolbarListBinding4: android.view.InflateException: Binary XML file line #18 in layout/lb_image_card_view: <
-    //   layout-land-car/fragment_search_0 -> app.databinding2.SectionedScrollBinding: android.view.InflateException: Binary XML file line #18 in layout/lb_image_card_view: <
     //   layout/item_live_see_all_tv_0 -> app.databinding2.ToggleRowBinding: BaseProviderCardBinding.titleTxt is null
     //   layout/row_category_0 -> app.databinding2.ToggleBarBinding: BaseProviderCardBinding.titleTxt is null
 
