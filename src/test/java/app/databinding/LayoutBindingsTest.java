@@ -323,6 +323,7 @@ public class LayoutBindingsTest {
         {"layout-sw600dp/fragment_search_0", "app.databinding2.ToolbarHeadersBinding"},
         {"layout/fragment_search_0", "app.databinding2.ToolbarListBinding4"},
         {"layout-land-car/fragment_search_0", "app.databinding2.SectionedScrollBinding"},
+        {"layout/activity_movie_details_0", "app.databinding2.MovieDetailsBinding"},
     };
 
     // Variants still out, with why (their tags stay in LayoutIdLookup and the mapper): the
@@ -330,11 +331,10 @@ public class LayoutBindingsTest {
     //   layout-land-television/activity_load_data_0 -> bindings.ActivityLoadDataLandTelevisionBinding: ActivityLoadingBinding.loadPager is null
     //   layout-television/activity_load_data_0 -> bindings.ActivityLoadDataTelevisionBinding: ActivityLoadingBinding.loadPager is null
     //   layout-sw600dp-television/activity_load_data_0 -> bindings.ActivityLoadDataSw600dpTelevisionBinding: ActivityLoadingBinding.loadPager is null
-    //   layout/activity_movie_details_0 -> app.databinding2.MovieDetailsBinding: android.view.InflateException: Binary XML file line #118 in layout/activity_movie_detai
-    //   layout-sw600dp/fragment_live_0 -> app.databinding2.ToolbarRecyclerScreenBinding: android.view.InflateException: Binary XML file line #27 in layout/lb_guidedstep_fragmen
-    //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: android.view.InflateException: Binary XML file line #27 in layout/lb_guidedstep_fragmen
-    //   layout-land-car/fragment_live_0 -> app.databinding2.ToolbarRecyclerBinding: android.view.InflateException: Binary XML file line #27 in layout/lb_guidedstep_fragmen
-    //   layout/fragment_movies_tv_0 -> app.databinding2.TvDetailBinding: java.lang.RuntimeException: view must have a tag
+    //   layout-sw600dp/fragment_live_0 -> app.databinding2.ToolbarRecyclerScreenBinding: no layout yet; the class includes common_toolbar (a SearchBarBaseBinding) but casts it to CommonToolbarBinding (common_toolbar_new), and LiveFragment reads toolbar members neither has
+    //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: no layout yet; the class includes common_toolbar (a SearchBarBaseBinding) but casts it to CommonToolbarBinding (common_toolbar_new), and LiveFragment reads toolbar members neither has
+    //   layout-land-car/fragment_live_0 -> app.databinding2.ToolbarRecyclerBinding: no layout yet; the class includes common_toolbar (a SearchBarBaseBinding) but casts it to CommonToolbarBinding (common_toolbar_new), and LiveFragment reads toolbar members neither has
+    //   layout/fragment_movies_tv_0 -> app.databinding2.TvDetailBinding: binds; BaseProviderCardBinding.focusOverlay, rootCard, titleTxt, subTitleTxt are null (its rootLayout/toolbar constructor leaves them unset)
     //   layout/item_live_see_all_tv_0 -> app.databinding2.ToggleRowBinding: BaseProviderCardBinding.titleTxt is null
     //   layout/row_category_0 -> app.databinding2.ToggleBarBinding: BaseProviderCardBinding.titleTxt is null
 
