@@ -331,9 +331,9 @@ public class LayoutBindingsTest {
     //   layout-land-television/activity_load_data_0 -> bindings.ActivityLoadDataLandTelevisionBinding: ActivityLoadingBinding.loadPager is null
     //   layout-television/activity_load_data_0 -> bindings.ActivityLoadDataTelevisionBinding: ActivityLoadingBinding.loadPager is null
     //   layout-sw600dp-television/activity_load_data_0 -> bindings.ActivityLoadDataSw600dpTelevisionBinding: ActivityLoadingBinding.loadPager is null
-    //   layout-sw600dp/fragment_live_0 -> app.databinding2.ToolbarRecyclerScreenBinding: no layout yet; the class includes common_toolbar (a SearchBarBaseBinding) but casts it to CommonToolbarBinding (common_toolbar_new), and LiveFragment reads toolbar members neither has
-    //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: no layout yet; the class includes common_toolbar (a SearchBarBaseBinding) but casts it to CommonToolbarBinding (common_toolbar_new), and LiveFragment reads toolbar members neither has
-    //   layout-land-car/fragment_live_0 -> app.databinding2.ToolbarRecyclerBinding: no layout yet; the class includes common_toolbar (a SearchBarBaseBinding) but casts it to CommonToolbarBinding (common_toolbar_new), and LiveFragment reads toolbar members neither has
+    //   layout-sw600dp/fragment_live_0 -> app.databinding2.ToolbarRecyclerScreenBinding: ClassCastException: the class includes common_toolbar (a SearchBarBaseBinding) but casts it to CommonToolbarBinding (common_toolbar_new), and LiveFragment reads toolbar members neither has
+    //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: ClassCastException: the class includes common_toolbar (a SearchBarBaseBinding) but casts it to CommonToolbarBinding (common_toolbar_new), and LiveFragment reads toolbar members neither has
+    //   layout-land-car/fragment_live_0 -> app.databinding2.ToolbarRecyclerBinding: ClassCastException: the class includes common_toolbar (a SearchBarBaseBinding) but casts it to CommonToolbarBinding (common_toolbar_new), and LiveFragment reads toolbar members neither has
     //   layout/fragment_movies_tv_0 -> app.databinding2.TvDetailBinding: binds; BaseProviderCardBinding.focusOverlay, rootCard, titleTxt, subTitleTxt are null (its rootLayout/toolbar constructor leaves them unset)
     //   layout/item_live_see_all_tv_0 -> app.databinding2.ToggleRowBinding: BaseProviderCardBinding.titleTxt is null
     //   layout/row_category_0 -> app.databinding2.ToggleBarBinding: BaseProviderCardBinding.titleTxt is null
