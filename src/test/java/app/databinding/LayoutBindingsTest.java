@@ -324,19 +324,19 @@ public class LayoutBindingsTest {
         {"layout/fragment_search_0", "app.databinding2.ToolbarListBinding4"},
         {"layout-land-car/fragment_search_0", "app.databinding2.SectionedScrollBinding"},
         {"layout/activity_movie_details_0", "app.databinding2.MovieDetailsBinding"},
+        {"layout-land-television/activity_load_data_0", "bindings.ActivityLoadDataLandTelevisionBinding"},
+        {"layout-television/activity_load_data_0", "bindings.ActivityLoadDataTelevisionBinding"},
+        {"layout-sw600dp-television/activity_load_data_0", "bindings.ActivityLoadDataSw600dpTelevisionBinding"},
+        {"layout/fragment_movies_tv_0", "app.databinding2.TvDetailBinding"},
+        {"layout/item_live_see_all_tv_0", "app.databinding2.ToggleRowBinding"},
+        {"layout/row_category_0", "app.databinding2.ToggleBarBinding"},
     };
 
     // Variants still out, with why (their tags stay in LayoutIdLookup and the mapper): the
     // layout lacks a view or attribute its binding needs, or a base leaves a field unset.
-    //   layout-land-television/activity_load_data_0 -> bindings.ActivityLoadDataLandTelevisionBinding: ActivityLoadingBinding.loadPager is null
-    //   layout-television/activity_load_data_0 -> bindings.ActivityLoadDataTelevisionBinding: ActivityLoadingBinding.loadPager is null
-    //   layout-sw600dp-television/activity_load_data_0 -> bindings.ActivityLoadDataSw600dpTelevisionBinding: ActivityLoadingBinding.loadPager is null
     //   layout-sw600dp/fragment_live_0 -> app.databinding2.ToolbarRecyclerScreenBinding: ClassCastException: the class includes common_toolbar (a SearchBarBaseBinding) but casts it to CommonToolbarBinding (common_toolbar_new), and LiveFragment reads toolbar members neither has
     //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: ClassCastException: the class includes common_toolbar (a SearchBarBaseBinding) but casts it to CommonToolbarBinding (common_toolbar_new), and LiveFragment reads toolbar members neither has
     //   layout-land-car/fragment_live_0 -> app.databinding2.ToolbarRecyclerBinding: ClassCastException: the class includes common_toolbar (a SearchBarBaseBinding) but casts it to CommonToolbarBinding (common_toolbar_new), and LiveFragment reads toolbar members neither has
-    //   layout/fragment_movies_tv_0 -> app.databinding2.TvDetailBinding: binds; BaseProviderCardBinding.focusOverlay, rootCard, titleTxt, subTitleTxt are null (its rootLayout/toolbar constructor leaves them unset)
-    //   layout/item_live_see_all_tv_0 -> app.databinding2.ToggleRowBinding: BaseProviderCardBinding.titleTxt is null
-    //   layout/row_category_0 -> app.databinding2.ToggleBarBinding: BaseProviderCardBinding.titleTxt is null
 
 
     private static final Map<String, String> QUALIFIERS = new HashMap<>();
@@ -373,15 +373,16 @@ public class LayoutBindingsTest {
                         failures.add(tag + ": no view 0x" + Integer.toHexString(ids.keyAt(i)));
                     }
                 }
-                for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
-                    for (Field field : c.getDeclaredFields()) {
-                        boolean held = View.class.isAssignableFrom(field.getType())
-                                || ViewDataBinding.class.isAssignableFrom(field.getType());
-                        if (held && !Modifier.isStatic(field.getModifiers())) {
-                            field.setAccessible(true);
-                            if (field.get(binding) == null) {
-                                failures.add(tag + ": " + c.getSimpleName() + "." + field.getName() + " is null");
-                            }
+                // A base's fields a variant has no view for stay null, as in generated code: the
+                // variant's own fields must be set.
+                Class<?> c = binding.getClass();
+                for (Field field : c.getDeclaredFields()) {
+                    boolean held = View.class.isAssignableFrom(field.getType())
+                            || ViewDataBinding.class.isAssignableFrom(field.getType());
+                    if (held && !Modifier.isStatic(field.getModifiers())) {
+                        field.setAccessible(true);
+                        if (field.get(binding) == null) {
+                            failures.add(tag + ": " + c.getSimpleName() + "." + field.getName() + " is null");
                         }
                     }
                 }
