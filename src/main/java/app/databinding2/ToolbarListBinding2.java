@@ -20,7 +20,7 @@ public final class ToolbarListBinding2 extends ToolbarListBindingBase {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        // Include index 2 must match arr[2], which the constructor casts to CommonToolbarBinding.
+        // Include index 2 must match arr[2], which the constructor casts to SearchBarBaseBinding.
         sIncludes.setIncludes(1, new String[] { "common_toolbar" }, new int[] { 2 }, new int[] { 2131624048 });
         sViewsWithIds = new SparseIntArray();
         ToolbarListBinding2.sViewsWithIds.put(2131428702, 3);
@@ -33,7 +33,7 @@ public final class ToolbarListBinding2 extends ToolbarListBindingBase {
     }
 
     private ToolbarListBinding2(final View view, final Object[] arr) {
-        super(null, view, (ConstraintLayout) arr[0], (RecyclerView) arr[3], (CommonToolbarBinding) arr[2]);
+        super(null, view, (ConstraintLayout) arr[0], (RecyclerView) arr[3], (SearchBarBaseBinding) arr[2]);
         this.mDirtyFlags = -1L;
         this.rootLayout.setTag((Object) null);
         ((LinearLayout) arr[1]).setTag((Object) null);
@@ -82,7 +82,7 @@ public final class ToolbarListBinding2 extends ToolbarListBindingBase {
             return false;
         }
         // Only n == 0 together with n2 == 0 marks bit 0. Every other pair returns false.
-        final CommonToolbarBinding changedToolbar = (CommonToolbarBinding) o;
+        final SearchBarBaseBinding changedToolbar = (SearchBarBaseBinding) o;
         if (n2 == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;

@@ -17,9 +17,9 @@ public abstract class ToolbarListBindingBase extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    public final CommonToolbarBinding toolbar;
+    public final SearchBarBaseBinding toolbar;
 
-    public ToolbarListBindingBase(DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, RecyclerView recyclerView, CommonToolbarBinding toolbar) {
+    public ToolbarListBindingBase(DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout, RecyclerView recyclerView, SearchBarBaseBinding toolbar) {
         super(bindingComponent, view, 1);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;

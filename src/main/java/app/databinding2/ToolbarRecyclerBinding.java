@@ -43,7 +43,7 @@ public final class ToolbarRecyclerBinding extends ToolbarListBindingBase {
     }
 
     private ToolbarRecyclerBinding(View view, Object[] bindings) {
-        super(null, view, (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (CommonToolbarBinding) bindings[2]);
+        super(null, view, (ConstraintLayout) bindings[0], (RecyclerView) bindings[3], (SearchBarBaseBinding) bindings[2]);
         rootLayout.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // The included toolbar gets a back reference to this binding.
@@ -67,10 +67,10 @@ public final class ToolbarRecyclerBinding extends ToolbarListBindingBase {
     @Override
     public final boolean onFieldChange(int fieldId, Object model, int localId) {
         // Only field 0 is watched; any other id returns false and leaves the flags alone.
-        return fieldId == 0 && onChangeModel((CommonToolbarBinding) model, localId);
+        return fieldId == 0 && onChangeModel((SearchBarBaseBinding) model, localId);
     }
 
-    private boolean onChangeModel(CommonToolbarBinding model, int fieldId) {
+    private boolean onChangeModel(SearchBarBaseBinding model, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;

@@ -330,13 +330,12 @@ public class LayoutBindingsTest {
         {"layout/fragment_movies_tv_0", "app.databinding2.TvDetailBinding"},
         {"layout/item_live_see_all_tv_0", "app.databinding2.ToggleRowBinding"},
         {"layout/row_category_0", "app.databinding2.ToggleBarBinding"},
+        {"layout-sw600dp/fragment_live_0", "app.databinding2.ToolbarRecyclerScreenBinding"},
+        {"layout/fragment_live_0", "app.databinding2.ToolbarListBinding2"},
+        {"layout-land-car/fragment_live_0", "app.databinding2.ToolbarRecyclerBinding"},
     };
 
-    // Variants still out, with why (their tags stay in LayoutIdLookup and the mapper): the
-    // layout lacks a view or attribute its binding needs, or a base leaves a field unset.
-    //   layout-sw600dp/fragment_live_0 -> app.databinding2.ToolbarRecyclerScreenBinding: ClassCastException: the class includes common_toolbar (a SearchBarBaseBinding) but casts it to CommonToolbarBinding (common_toolbar_new), and LiveFragment reads toolbar members neither has
-    //   layout/fragment_live_0 -> app.databinding2.ToolbarListBinding2: ClassCastException: the class includes common_toolbar (a SearchBarBaseBinding) but casts it to CommonToolbarBinding (common_toolbar_new), and LiveFragment reads toolbar members neither has
-    //   layout-land-car/fragment_live_0 -> app.databinding2.ToolbarRecyclerBinding: ClassCastException: the class includes common_toolbar (a SearchBarBaseBinding) but casts it to CommonToolbarBinding (common_toolbar_new), and LiveFragment reads toolbar members neither has
+    // No variant is left out: every tag in LayoutIdLookup and the mapper has its row above.
 
 
     private static final Map<String, String> QUALIFIERS = new HashMap<>();
