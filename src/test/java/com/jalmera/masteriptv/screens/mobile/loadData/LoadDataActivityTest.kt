@@ -55,6 +55,8 @@ class LoadDataActivityTest {
         val prefs = GlobalContext.get().get<UserPrefs>()
         prefs.setUser(Gson().fromJson(URL(stub.url() + "/player_api.php?username=demo&password=demo123").readText(), UserDataModel::class.java))
         prefs.prefs.edit().putString("SERVER", """{"name":"Demo TV","code":"DEMO","icon":"","hosts":{},"colors":{"Theme":"#03DAC5"}}""").commit()
+        // The backend is reached on this machine only (its requests here find no backend and move on).
+        app.getSharedPreferences("backend_domains", Context.MODE_PRIVATE).edit().putString("domains", stub.url()).commit()
     }
 
     @After
