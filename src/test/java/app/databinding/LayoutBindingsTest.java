@@ -25,8 +25,6 @@ import org.robolectric.RuntimeEnvironment;
  * Every layout of LayoutIdLookup, each folder variant under its qualifier, inflated through
  * DataBindingUtil: it binds to the class the mapper names for its tag, each view id the class looks
  * up is in the inflated tree, and each view or included binding the class holds is set.
- * Pending until the mapper joins the build (tools/sources/33-mapper.txt); it then moves to
- * src/test/java and replaces Bind1LayoutsTest and MapperLayouts101To207Test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutBindingsTest {
