@@ -8,7 +8,7 @@ import org.koin.android.ext.android.get
  * Ids 0 and 1 resolve from the owner's Koin scope. Any other id, such as 2, returns the owner
  * itself.
  */
-class ActivityDependencyProvider(private val owner: BaseDataBindingActivity<*, *>, private val id: Int) : () -> Any? {
+class ActivityDependencyProvider(val owner: BaseDataBindingActivity<*, *>, private val id: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         return when (id) {

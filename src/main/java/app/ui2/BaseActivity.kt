@@ -164,6 +164,20 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
         Log.d("onBadRequest", s.toString())
     }
 
+    /** Hides the soft keyboard from the focused view, if any. */
+    fun hideKeyboard() {
+        val view = currentFocus ?: window.decorView
+        (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager?)
+            ?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Hides the status and navigation bars; a swipe shows them for a while. */
+    fun applyFullscreen() {
+        val controller = androidx.core.view.WindowCompat.getInsetsController(window, window.decorView)
+        controller.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+        controller.systemBarsBehavior = androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+    }
+
     // The layout id, under the names the screens give it; the first one a screen overrides wins.
     open fun getLayoutId(): Int = getLayoutResId()
     open fun getLayoutResId(): Int = getLayoutResourceId()

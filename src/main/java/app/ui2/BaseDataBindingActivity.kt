@@ -1,6 +1,6 @@
 package app.ui2
 
-import alert.LoadingDialog
+import androidx.appcompat.app.AlertDialog as LoadingDialog
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -17,7 +17,7 @@ import app.settings.ui.ViewModelLambda
 import app.text.StringPrefixUtil
 import app.text.StringUtils
 import com.bumptech.glide.e_2
-import di.KoinComponentHelper
+import com.google.gson.JsonObject
 import app.player.ui2.AdaptiveDialogFragment
 import app.common.event.DynamicCodeEvent
 import com.google.gson.Gson as JsonParser
@@ -42,7 +42,7 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding, V : NetworkStatusVie
     final override fun onMakeAction(s: String?) {
         try {
             Log.d("onMakeAction", s.toString())
-            if (JsonParser().parse(s, KoinComponentHelper::class.java) == null) {
+            if (JsonParser().fromJson(s, JsonObject::class.java) == null) {
                 throw NullPointerException()
             }
             throw ClassCastException()
@@ -61,7 +61,7 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding, V : NetworkStatusVie
         Log.e("onConnectionFail", s)
         // When the message contains the API base address, that address is shown as "server"
         // instead.
-        e_2.q(this, if (StringUtils.contains(s, "https://manage.service.example/api/", false)) StringPrefixUtil.replace(s, "https://manage.service.example/api/", "server") else s)
+        e_2.q(this, if (s != null && StringUtils.contains(s, "https://manage.service.example/api/", false)) StringPrefixUtil.replace(s, "https://manage.service.example/api/", "server") else s)
     }
 
     final override fun onRequestCancelled() {
@@ -107,13 +107,13 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding, V : NetworkStatusVie
     }
 
     final override fun onErrorResponse(s: String?) {
-        JsonParser().parse(s, KoinComponentHelper::class.java)!!
+        JsonParser().fromJson(s, JsonObject::class.java)!!
         throw ClassCastException()
     }
 
     final override fun onBadRequest(s: String?) {
         Log.d("WTF onBadRequest", s.toString())
-        JsonParser().parse(s, KoinComponentHelper::class.java)!!
+        JsonParser().fromJson(s, JsonObject::class.java)!!
         throw ClassCastException()
     }
 

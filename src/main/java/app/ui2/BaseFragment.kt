@@ -1,6 +1,6 @@
 package app.ui2
 
-import alert.LoadingDialog
+import androidx.appcompat.app.AlertDialog as LoadingDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -10,7 +10,7 @@ import prefs.JsonPrefs
  * Lazy factory keyed by id: ids 0 to 3 resolve a type from the owner's Koin scope, and any other
  * id returns the owner itself.
  */
-class DependencyProvider2(private val owner: BaseFragment<*, *>, private val id: Int) : () -> Any? {
+class DependencyProvider2(val owner: BaseFragment<*, *>, private val id: Int) : () -> Any? {
 
     override fun invoke(): Any? {
         return when (id) {

@@ -7,9 +7,9 @@ import app.player.ui2.DialogStyler
  * Type 0 shows or hides the shared loading dialog from a Boolean. Any other type shows a String
  * message through e_2.q.
  */
-class DialogObserver(private val owner: BaseDataBindingActivity<*, *>, private val type: Int) : (Any?) -> Any {
+class DialogObserver(private val owner: BaseDataBindingActivity<*, *>, private val type: Int) : (Any?) -> Unit {
 
-    override fun invoke(value: Any?): Any {
+    override fun invoke(value: Any?) {
         when (type) {
             0 -> {
                 // A null value throws here, so the emitted value must be non-null.
@@ -20,11 +20,8 @@ class DialogObserver(private val owner: BaseDataBindingActivity<*, *>, private v
                     val activity = owner.activity
                     if (activity != null) {
                         val builder = DialogStyler.createDialogBuilder(activity)
-                        val params = builder.params
-                        params.view = null
                         // Loading dialog layout resource
-                        params.viewLayoutResId = 2131624403
-                        params.viewSpacingSpecified = false
+                        builder.setView(2131624403)
                         val dialog = builder.create()
                         owner.loadingDialog = dialog
                         // The window background is transparent so only the layout's own content is
@@ -37,12 +34,12 @@ class DialogObserver(private val owner: BaseDataBindingActivity<*, *>, private v
                 } else if (visible) {
                     owner.loadingDialog?.show()
                 }
-                return Unit
+                return
             }
             else -> {
                 val message = (value as String?)!!
                 e_2.q(owner, message)
-                return Unit
+                return
             }
         }
     }

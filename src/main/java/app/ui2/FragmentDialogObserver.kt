@@ -5,10 +5,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.databinding2.ProgressBarBinding
 import app.player.ui2.DialogStyler
-import cast.tracks.CoroutineUtils
 import com.google.android.gms.internal.cast.m_2
 
-class FragmentDialogObserver(val owner: BaseFragment, val kind: Int) : Observer<Any?> {
+class FragmentDialogObserver(val owner: BaseFragment<*, *>, val kind: Int) : Observer<Any?> {
     override fun onChanged(o: Any?) {
         when (kind) {
             0 -> {
@@ -27,14 +26,14 @@ class FragmentDialogObserver(val owner: BaseFragment, val kind: Int) : Observer<
                             DataBindingUtil.inflate<ProgressBarBinding>(layoutInflater, 2131624403, null, false)
                         // The tint depends only on user and server being set. This variant has no
                         // login-screen check.
-                        if (this.owner.viewModel.user != null && this.owner.viewModel.server != null) {
+                        if (this.owner.getViewModel().getUser() != null && this.owner.getViewModel().getServer() != null) {
                             progressBinding.progressBar.setIndeterminateTintList(
-                                ColorStateList.valueOf(m_2.w(this.owner.viewModel))
+                                ColorStateList.valueOf(m_2.w(this.owner.getViewModel()))
                             )
                         }
                         val dialog =
                             DialogStyler.createDialogBuilder(activity).setView(progressBinding.root)
-                        dialog.params.cancelable = false
+                        dialog.setCancelable(false)
                         this.owner.loadingDialog = dialog.create()
                         this.owner.loadingDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
                     }
@@ -45,7 +44,7 @@ class FragmentDialogObserver(val owner: BaseFragment, val kind: Int) : Observer<
                             this.owner.loadingDialog?.show()
                         }
                     } catch (th: Throwable) {
-                        CoroutineUtils.createFailure(th)
+                        Result.failure<Unit>(th)
                     }
                 }
             }

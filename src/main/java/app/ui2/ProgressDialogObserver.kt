@@ -5,10 +5,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.databinding2.ProgressBarBinding
 import app.player.ui2.DialogStyler
-import cast.tracks.CoroutineUtils
 import com.google.android.gms.internal.cast.m_2
 
-class ProgressDialogObserver(val owner: BaseActivity, val kind: Int) : Observer<Any?> {
+class ProgressDialogObserver(val owner: BaseActivity<*>, val kind: Int) : Observer<Any?> {
     /**
      * Kind 0 expects a Boolean and every other kind a String. A null or mismatched value throws on
      * the cast.
@@ -35,7 +34,7 @@ class ProgressDialogObserver(val owner: BaseActivity, val kind: Int) : Observer<
                             DataBindingUtil.inflate<ProgressBarBinding>(layoutInflater, 2131624403, null, false)
                         // The tint is applied only outside the login screen and when both user and
                         // server are set. Otherwise the default tint stays.
-                        if (!DialogStyler.isLoginScreen(this.owner) && this.owner.userPrefs.user != null && this.owner.userPrefs.server != null) {
+                        if (!DialogStyler.isLoginScreen(this.owner) && this.owner.userPrefs.getUser() != null && this.owner.userPrefs.getServer() != null) {
                             progressBinding.progressBar.setIndeterminateTintList(
                                 ColorStateList.valueOf(
                                     m_2.w(
@@ -47,7 +46,7 @@ class ProgressDialogObserver(val owner: BaseActivity, val kind: Int) : Observer<
                         val dialog =
                             DialogStyler.createDialogBuilder(this.owner).setView(progressBinding.root)
                         // The dialog can't be cancelled, so only a false value dismisses it.
-                        dialog.params.cancelable = false
+                        dialog.setCancelable(false)
                         this.owner.loadingDialog = dialog.create()
                         this.owner.loadingDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
                         this.owner.loadingDialog?.window?.setWindowAnimations(0)
@@ -66,7 +65,7 @@ class ProgressDialogObserver(val owner: BaseActivity, val kind: Int) : Observer<
                     } catch (th: Throwable) {
                         // Failures from show() or styling go to createFailure and are not rethrown
                         // here.
-                        CoroutineUtils.createFailure(th)
+                        Result.failure<Unit>(th)
                     }
                 }
             }

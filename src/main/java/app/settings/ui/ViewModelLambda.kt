@@ -1,21 +1,23 @@
 package app.settings.ui
 
-import controllers.TrackerController
-import controllers.TrackerListener
-import core.EmptyValue
+import androidx.fragment.app.Fragment as SettingsFragment
+import androidx.work.impl.constraints.ConstraintListener as TrackerListener
+import androidx.work.impl.constraints.trackers.ConstraintTracker
 import functions.ValueSupplier
-import helpers.KoinComponentHelper
-import home.HomeViewModel
+import org.koin.android.ext.android.getKoinScope
+import app.iptv.home.HomeViewModel
 import kotlin.jvm.internal.Lambda
-import app.dispatch2.ServiceResolver
+import androidx.lifecycle.ViewModelStoreOwner
 import app.ui2.ActivityDependencyProvider
-import screens.BaseDataBindingFragment
+import app.ui2.BaseDataBindingActivity as BaseDataBindingFragment
 import app.ui2.DependencyProvider2
-import screens.HomeFragment
-import viewmodels.ViewHelper
+import app.ui2.BaseFragment as HomeFragment
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 // kind picks the work: kinds 0 to 2 look up a HomeViewModel, any other kind removes a tracker listener
-public final class ViewModelLambda(@JvmField val owner: Any, @JvmField val kind: Int, @JvmField val payload: Any) : Lambda<Any>(0), ValueSupplier {
+@OptIn(KoinInternalApi::class)
+public final class ViewModelLambda(@JvmField val owner: Any, @JvmField val kind: Int, @JvmField val payload: Any) : Lambda<Any?>(0), ValueSupplier {
     /**
      * Each kind casts owner and payload to fixed types, so pairing a kind with the wrong objects
      * throws ClassCastException.
@@ -23,42 +25,38 @@ public final class ViewModelLambda(@JvmField val owner: Any, @JvmField val kind:
     override fun invoke(): Any {
         when(kind) {
             0 -> {
-                val plugins = payload as ServiceResolver
-                // The store comes from the resolver's owner, while the creation extras and the
-                // Koin scope come from owner.
-                val store = (plugins.owner as SettingsFragment).viewModelStore
+                val plugins = payload as ViewModelStoreOwner
+                // The store comes from the payload, while the creation extras and the Koin scope
+                // come from owner.
+                val store = plugins.viewModelStore
                 val fragment = owner as SettingsFragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                return ViewHelper.resolveViewModel(HomeViewModel::class, store, creationExtras, KoinComponentHelper.scopeOf(fragment))
+                return resolveViewModel(HomeViewModel::class, store, extras = creationExtras, scope = fragment.getKoinScope())
             }
             1 -> {
                 val provider = payload as DependencyProvider2
                 val store = provider.owner.viewModelStore
-                val fragment = owner as HomeFragment
+                val fragment = owner as HomeFragment<*, *>
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                return ViewHelper.resolveViewModel(HomeViewModel::class, store, creationExtras, KoinComponentHelper.scopeOf(fragment))
+                return resolveViewModel(HomeViewModel::class, store, extras = creationExtras, scope = fragment.getKoinScope())
             }
             2 -> {
                 val provider = payload as ActivityDependencyProvider
                 val store = provider.owner.viewModelStore
-                val fragment = owner as BaseDataBindingFragment
+                val fragment = owner as BaseDataBindingFragment<*, *>
                 val creationExtras = fragment.defaultViewModelCreationExtras
-                return ViewHelper.resolveViewModel(HomeViewModel::class, store, creationExtras, KoinComponentHelper.scopeOf(fragment))
+                return resolveViewModel(HomeViewModel::class, store, extras = creationExtras, scope = fragment.getKoinScope())
             }
             else -> {
-                val tracker = (owner as TrackerController).tracker
-                val listener = payload as TrackerListener
-                // Removal and the empty check run in one hold of tracker.lock, so both see the
-                // same list.
-                synchronized (tracker.lock) {
-                    // Tracking stops only when this call removed the last listener. Removing a
-                    // listener that is not present returns false and never stops tracking.
-                    if (tracker.listeners.remove(listener) && tracker.listeners.isEmpty()) {
-                        tracker.stopTracking()
-                    }
-                }
+                @Suppress("UNCHECKED_CAST")
+                val tracker = owner as ConstraintTracker<Any?>
+                @Suppress("UNCHECKED_CAST")
+                val listener = payload as TrackerListener<Any?>
+                // Tracking stops only when this call removed the last listener (under the
+                // tracker's lock). Removing a listener that is not present never stops tracking.
+                tracker.removeListener(listener)
                 // invoke must return a value, and this kind has no result to give.
-                return EmptyValue.INSTANCE
+                return Unit
             }
         }
     }
