@@ -19,7 +19,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class ChannelListAdapter(
-    private var items: ArrayList<StreamItem>,
+    var items: ArrayList<StreamItem>,
     private val source: EpgSource,
     private val appManger: UserPrefs,
     private val epgLoader: CatchUpHandler

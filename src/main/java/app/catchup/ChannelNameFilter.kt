@@ -3,7 +3,6 @@ package app.catchup
 import app.model.LiveItem
 import app.model.SeriesItem
 import app.model.StreamItem
-import app.text.h_2
 import java.util.Locale
 
 /**
@@ -19,17 +18,17 @@ class ChannelNameFilter(
      */
     override fun invoke(obj: Any?): Boolean {
         return when (searchType) {
-            0 -> h_2.U((obj as StreamItem).name.lowercase(Locale.ROOT), query, false)
-            1 -> h_2.U((obj as LiveItem).name.lowercase(Locale.ROOT), query, false)
-            2 -> h_2.U((obj as SeriesItem).name.lowercase(Locale.ROOT), query, false)
-            3 -> h_2.U((obj as StreamItem).name.lowercase(Locale.ROOT), query, false)
+            0 -> (obj as StreamItem).name.lowercase(Locale.ROOT).contains(query, false)
+            1 -> (obj as LiveItem).name.lowercase(Locale.ROOT).contains(query, false)
+            2 -> (obj as SeriesItem).name.lowercase(Locale.ROOT).contains(query, false)
+            3 -> (obj as StreamItem).name.lowercase(Locale.ROOT).contains(query, false)
             // Category ids must match exactly, including letter case.
-            4 -> (obj as StreamItem).categoryId == query
-            5 -> (obj as LiveItem).categoryId == query
-            6 -> (obj as SeriesItem).categoryId == query
-            7 -> h_2.U((obj as LiveItem).name.lowercase(Locale.ROOT), query, false)
-            8 -> h_2.U((obj as SeriesItem).name.lowercase(Locale.ROOT), query, false)
-            else -> h_2.U((obj as StreamItem).name.lowercase(Locale.ROOT), query, false)
+            4 -> (obj as StreamItem).catId == query
+            5 -> (obj as LiveItem).catId == query
+            6 -> (obj as SeriesItem).catId == query
+            7 -> (obj as LiveItem).name.lowercase(Locale.ROOT).contains(query, false)
+            8 -> (obj as SeriesItem).name.lowercase(Locale.ROOT).contains(query, false)
+            else -> (obj as StreamItem).name.lowercase(Locale.ROOT).contains(query, false)
         }
     }
 }
