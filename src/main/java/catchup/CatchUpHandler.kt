@@ -102,7 +102,7 @@ class CatchUpHandler(
                 with(owner as CatchUpActivity) {
 
 
-                    viewModel
+                    getViewModel()
                         .getEpgLiveData(id)
                         .observe(this, ObserverAdapter(8, ReadyCallback(0, function)))
                 }
@@ -250,7 +250,7 @@ class CatchUpHandler(
                 with(owner as DrareLiaActivity) {
 
 
-                    viewModel
+                    getViewModel()
                         .getEpgLiveData(id)
                         .observe(this, ObserverAdapter(14, ReadyCallback(1, function)))
                 }
@@ -328,7 +328,7 @@ class CatchUpHandler(
                 @Suppress("UNCHECKED_CAST")
                 val function = p1 as (Any?) -> Unit
                 with(owner as CatchUpTvActivity) {
-                    viewModel
+                    getViewModel()
                         .getEpgLiveData(id)
                         .observe(this, ObserverAdapter(29, ReadyCallback(2, function)))
                 }

@@ -63,8 +63,8 @@ class CatchUpDetailsTvActivity : BaseActivity<ListScreenBinding>() {
         // null, which never equals date, so that entry is dropped. For example, start "86400"
         // falls on 1970-01-02 in UTC but on 1970-01-01 in zones behind UTC.
         val filteredEpgList = epgList.filter {
-            it.start_timestamp?
-                .toLongOrNull()
+            it.start_timestamp
+                ?.toLongOrNull()
                 ?.let { ts ->
                     Instant.ofEpochSecond(ts)
                         .atZone(ZoneId.systemDefault())
