@@ -27,6 +27,9 @@ class Application : android.app.Application(), KoinComponent {
 
     lateinit var imageLoader: Glide
 
+    /** The downloader of the series episode downloads (stubs/android/com/ketch stands in for it). */
+    val ketch: com.ketch.Ketch by lazy { com.ketch.Ketch.builder().build(this) }
+
     override fun onCreate() {
         super.onCreate()
         registerActivityLifecycleCallbacks(ImmersiveLifecycleCallbacks())
