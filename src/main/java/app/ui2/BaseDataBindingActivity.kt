@@ -25,7 +25,7 @@ import com.google.gson.Gson as JsonParser
 abstract class BaseDataBindingActivity<T : ViewDataBinding, V : NetworkStatusViewModel> : AdaptiveDialogFragment(), ErrorListener {
     lateinit var dataBinding: ViewDataBinding
     var loadingDialog: LoadingDialog? = null
-    private val prefsDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependencyProvider(this, 0))
+    val appPrefsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependencyProvider(this, 0))
     /**
      * Id 2 hits ActivityDependencyProvider's default branch, which passes this fragment to
      * ViewModelLambda. NONE means no locking, so use it on the main thread only.
