@@ -37,6 +37,12 @@ open class BaseFragment : Fragment() {
      */
     val preferences: SharedPreferences get() = preferencesLazy.value as SharedPreferences
 
+    /** [settings], under the name the settings pages' click handlers use. */
+    fun userPrefs(): UserPrefs = settings
+
+    /** [preferences], under the name the settings pages' click handlers use. */
+    fun prefs(): SharedPreferences = preferences
+
     /**
      * Called to create the fragment's view hierarchy
      * @param inflater LayoutInflater used to inflate the view
