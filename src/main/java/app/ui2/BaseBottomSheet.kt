@@ -9,8 +9,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding2.ListItemBaseBinding
+import app.playback.UserPrefs
 import app.player.ui2.DialogStyler
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import org.koin.android.ext.android.inject
 
 /**
  * Bottom sheet base of the pickers: binds [layoutId], then runs initArguments and
@@ -19,6 +21,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 abstract class BaseBottomSheet : BottomSheetDialogFragment() {
     lateinit var dataBinding: ViewDataBinding
     var loadingDialog: AlertDialog? = null
+
+    /** The saved settings (stream format, player) the pickers read and write. */
+    val authViewModel: UserPrefs by inject()
 
     abstract val layoutId: Int
 

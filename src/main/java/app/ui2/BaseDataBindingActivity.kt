@@ -23,7 +23,9 @@ import app.common.event.DynamicCodeEvent
 import com.google.gson.Gson as JsonParser
 
 abstract class BaseDataBindingActivity<T : ViewDataBinding, V : NetworkStatusViewModel> : AdaptiveDialogFragment(), ErrorListener {
-    lateinit var dataBinding: ViewDataBinding
+    // Screens read the binding as dataBinding and as getDataBinding().
+    @get:JvmName("boundDataBinding")
+    lateinit var dataBinding: T
     var loadingDialog: LoadingDialog? = null
     val appPrefsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependencyProvider(this, 0))
     /**
@@ -101,6 +103,8 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding, V : NetworkStatusVie
     fun getViewModel(): UserPrefs {
         return viewModelDelegate.value as UserPrefs
     }
+
+    fun getDataBinding(): T = dataBinding
 
     fun getScreenBinding(): IptvViewModel {
         return screenBindingDelegate.value as IptvViewModel

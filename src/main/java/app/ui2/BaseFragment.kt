@@ -16,7 +16,9 @@ import app.settings.ui.ViewModelLambda
 import app.common.event.DynamicCodeEvent
 
 abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : Fragment(), ErrorListener {
-    lateinit var dataBinding: ViewDataBinding
+    // Screens read the binding as dataBinding and as getDataBinding().
+    @get:JvmName("boundDataBinding")
+    lateinit var dataBinding: T
     var loadingDialog: LoadingDialog? = null
     /**
      * Each delegate resolves through DependencyProvider2 on first access, so no scope lookup
@@ -63,6 +65,14 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
     fun getViewModel(): UserPrefs {
         return viewModelDelegate.value as UserPrefs
     }
+
+    // The preferences, under the names the screens give them.
+    @get:JvmName("prefsViewModel")
+    val viewModel: UserPrefs get() = getViewModel()
+
+    fun getAppPrefs(): UserPrefs = getViewModel()
+
+    fun getDataBinding(): T = dataBinding
 
     fun getScreenBinding(): IptvViewModel {
         return screenBindingDelegate.value as IptvViewModel
