@@ -36,7 +36,7 @@ class NewTvSettingsActivity : BaseActivity(), FragmentManager.OnBackStackChanged
         }
     }
 
-    private lateinit var focusGroup: MovieCardController
+    lateinit var settingsNavigationManager: MovieCardController
 
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class NewTvSettingsActivity : BaseActivity(), FragmentManager.OnBackStackChanged
                 }
             }
         }
-        focusGroup = group
+        settingsNavigationManager = group
 
         supportFragmentManager.addOnBackStackChangedListener(this)
 
@@ -107,6 +107,9 @@ class NewTvSettingsActivity : BaseActivity(), FragmentManager.OnBackStackChanged
         // The first menu item takes focus at start so the D-pad has a place to begin.
         binding.firstMenuItem.requestFocus()
     }
+
+    /** The menu row the logout question is shown at (the seventh, the one that asks it). */
+    fun anchorView(): View = binding.seventhMenuItem
 
     /** Back from a settings page (the stack is empty again) returns the focus to the menu. */
     override fun onBackStackChanged() {

@@ -223,7 +223,7 @@ class TvSettingActivity : BaseActivity<ViewDataBinding>() {
         title: String,
         options: List<SettingOption>,
         selectedValue: String?,
-        onSelected: (SettingOption) -> Unit
+        onSelected: (SettingOption) -> Any?
     ) {
         val (dialogView, content) = createCategoryCard(title, getString(R.string.tv_settings_swipe_hint))
 
