@@ -35,6 +35,9 @@ import com.jalmera.masteriptv.screens.tv.ui.category.series.SeriesTvActivity
 import com.jalmera.masteriptv.screens.tv.ui.seeAll.live.AllLiveTvActivity
 import com.jalmera.masteriptv.screens.tv.ui.setting.TvSettingActivity
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import app.model.LiveItem
+import app.model.SeriesItem
 import kotlinx.coroutines.launch
 
 // kind selects the screen and action this callback was created for
@@ -53,7 +56,7 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 dialog.dismiss()
                 val activity = target as LiveTvActivity
                 val get = extra as CategoryWithLive
-                activity.getScreenViewModel().updateCategory(get.cat, true)
+                activity.getScreenViewModel().selectCategory(get.cat, true)
                 activity.refreshCategories()
 
             }
@@ -62,7 +65,7 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 dialog.dismiss()
                 val activity = target as BraneTraActivity
                 val get = extra as CategoryWithMovies
-                activity.getScreenViewModel().updateCategory(get.cat, true)
+                activity.getScreenViewModel().selectCategory(get.cat, true)
                 activity.refreshCategories()
 
             }
@@ -98,7 +101,7 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 dialog.dismiss()
                 val activity = target as SeriesTvActivity
                 val get = extra as CategoryWithSeries
-                activity.getScreenViewModel().updateCategory(get.cat, true)
+                activity.getScreenViewModel().selectCategory(get.cat, true)
                 activity.refreshCategories()
 
             }
@@ -121,7 +124,7 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 // The coroutine belongs to the fragment's lifecycle scope, so it is cancelled when
                 // that lifecycle is destroyed.
                 fragment.lifecycleScope.launch(block = RefreshLiveCategoryCoroutine(fragment, category, null))
-                fragment.getScreenViewModel().updateCategory(category.cat, true)
+                fragment.getScreenViewModel().selectCategory(category.cat, true)
                 fragment.reloadCategories()
 
             }
@@ -153,7 +156,7 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 val fragment = target as MoviesFragment
                 val category = extra as CategoryWithMovies
                 fragment.lifecycleScope.launch(block = SetMovieCategoryCoroutine(fragment, category, null))
-                fragment.getScreenViewModel().updateCategory(category.cat, true)
+                fragment.getScreenViewModel().selectCategory(category.cat, true)
                 fragment.reloadCategories()
 
             }
@@ -163,7 +166,7 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 val fragment = target as SeriesFragment
                 val category = extra as CategoryWithSeries
                 fragment.lifecycleScope.launch(block = SeriesToggleJob(fragment, category, null))
-                fragment.getScreenViewModel().updateCategory(category.cat, true)
+                fragment.getScreenViewModel().selectCategory(category.cat, true)
                 fragment.reloadCategories()
 
             }
@@ -186,16 +189,16 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 // These casts are unchecked, so a wrong element type only fails later, inside the
                 // merge.
                 val continuation = arg as Continuation<Unit>
-                val entities = extra as ArrayList<*>
-                return ItemMerger.mergeEntries(target as LiveDao, entities, continuation)
+                val entities = extra as ArrayList<List<StreamItem>>
+                return suspend { ItemMerger.mergeEntries(target as LiveDao, entities) }.startCoroutineUninterceptedOrReturn(continuation)
             }
             12 -> {
                 val continuation = arg as Continuation<Unit>
-                return ItemMerger.mergeMovies(target as MovieDao, extra as ArrayList<*>, continuation)
+                return suspend { ItemMerger.mergeMovies(target as MovieDao, extra as ArrayList<List<LiveItem>>) }.startCoroutineUninterceptedOrReturn(continuation)
             }
             13 -> {
                 val continuation = arg as Continuation<Unit>
-                return ItemMerger.mergeSeries(target as SeriesDao, extra as ArrayList<*>, continuation)
+                return suspend { ItemMerger.mergeSeries(target as SeriesDao, extra as ArrayList<List<SeriesItem>>) }.startCoroutineUninterceptedOrReturn(continuation)
             }
             14 -> {
                 val data = arg as ServerDetailsDataModel

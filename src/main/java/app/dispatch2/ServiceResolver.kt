@@ -32,6 +32,7 @@ import java.io.IOException
 import java.net.URI
 import java.util.Collections
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.get
 import app.db.items.LiveDao
 import O1.B_2
 import O1.C_2
@@ -48,56 +49,56 @@ class ServiceResolver(
     override fun invoke(): Any? {
         when (type) {
             0 -> {
-                return j3.a_2.k(service as LiveTvActivity).a(null, ContentRepository::class, null)
+                return (service as LiveTvActivity).get<ContentRepository>()
             }
             1 -> {
-                return j3.a_2.k(service as FilterPlaylistActivity).a(null, ContentRepository::class, null)
+                return (service as FilterPlaylistActivity).get<ContentRepository>()
             }
             2 -> {
-                return j3.a_2.k(service as BraneTraActivity).a(null, ContentRepository::class, null)
+                return (service as BraneTraActivity).get<ContentRepository>()
             }
             3 -> {
-                return j3.a_2.k(service as SeriesTvActivity).a(null, ContentRepository::class, null)
+                return (service as SeriesTvActivity).get<ContentRepository>()
             }
             4 -> {
-                return j3.a_2.k(service as CatchUpActivity).a(null, ContentRepository::class, null)
+                return (service as CatchUpActivity).get<ContentRepository>()
             }
             5 -> {
-                return j3.a_2.k(service as DownloadListActivity).a(null, DownloadController::class, null)
+                return (service as DownloadListActivity).get<DownloadController>()
             }
             6 -> {
-                return j3.a_2.k(service as TvLivePlayerActivity).a(null, ContentRepository::class, null)
+                return (service as TvLivePlayerActivity).get<ContentRepository>()
             }
             7 -> {
-                return j3.a_2.k(service as TvLiveVlcPlayerActivity).a(null, LiveDao::class, null)
+                return (service as TvLiveVlcPlayerActivity).get<LiveDao>()
             }
             8 -> {
                 val source = service as B_2
                 return C_2(source.a_4, source.u)
             }
             9 -> {
-                return j3.a_2.k(service as HiddenActivity).a(null, ContentRepository::class, null)
+                return (service as HiddenActivity).get<ContentRepository>()
             }
             10 -> {
-                return j3.a_2.k(service as DrareLiaActivity).a(null, ContentRepository::class, null)
+                return (service as DrareLiaActivity).get<ContentRepository>()
             }
             11 -> {
-                return j3.a_2.k(service as SearchTvActivity).a(null, ContentRepository::class, null)
+                return (service as SearchTvActivity).get<ContentRepository>()
             }
             12 -> {
-                return j3.a_2.k(service as MainActivity).a(null, ContentRepository::class, null)
+                return (service as MainActivity).get<ContentRepository>()
             }
             13 -> {
-                return j3.a_2.k(service as AllLiveTvActivity).a(null, ContentRepository::class, null)
+                return (service as AllLiveTvActivity).get<ContentRepository>()
             }
             14 -> {
-                return j3.a_2.k(service as AllTvMoviesActivity).a(null, ContentRepository::class, null)
+                return (service as AllTvMoviesActivity).get<ContentRepository>()
             }
             15 -> {
-                return j3.a_2.k(service as LiveFragment).a(null, ContentRepository::class, null)
+                return (service as LiveFragment).get<ContentRepository>()
             }
             16 -> {
-                return j3.a_2.k(service as AllTvSeriesActivity).a(null, ContentRepository::class, null)
+                return (service as AllTvSeriesActivity).get<ContentRepository>()
             }
             17 -> {
                 // Classpath roots: plain directories, then the zip file systems of jars holding a manifest
@@ -262,13 +263,13 @@ class ServiceResolver(
                 return (service as J6.p_2).c()
             }
             19 -> {
-                return j3.a_2.k(service as MoviesFragment).a(null, ContentRepository::class, null)
+                return (service as MoviesFragment).get<ContentRepository>()
             }
             20 -> {
                 return service as Z4.f_2
             }
             21 -> {
-                return j3.a_2.k(service as SeriesFragment).a(null, ContentRepository::class, null)
+                return (service as SeriesFragment).get<ContentRepository>()
             }
             22 -> {
                 return T_2.f(service as f0_2)
@@ -294,14 +295,14 @@ class ServiceResolver(
                 return service as ca.a_2
             }
             25 -> {
-                return j3.a_2.k(service as Application).a(null, SharedPreferences::class, null)
+                return (service as Application).get<SharedPreferences>()
             }
             26 -> return service
             27 -> {
-                return j3.a_2.k(service as SearchActivity).a(null, ContentRepository::class, null)
+                return (service as SearchActivity).get<ContentRepository>()
             }
             28 -> {
-                return j3.a_2.k(service as NewAllLiveActivity).a(null, ContentRepository::class, null)
+                return (service as NewAllLiveActivity).get<ContentRepository>()
             }
             else -> {
                 // Any type above 28 lands here. The result has one null slot per element of

@@ -11,9 +11,10 @@ import com.jalmera.masteriptv.data.models.UserDataModel
 import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
 import com.jalmera.masteriptv.screens.tv.auth.LoginTvActivity
 
-import databinding.LoginTvBindingImpl
+import bindings.ActivityLoginTvBinding as LoginTvBindingImpl
+import databinding.LoginTvBinding
 
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * The callback's behaviour depends on kind. Kind 0 takes server details and restyles the login
@@ -38,15 +39,15 @@ class LoginTvResultHandler(
                     // OR-ing sets bit 8 for the provider and keeps any other pending dirty flags.
                     binding.mDirtyFlags = binding.mDirtyFlags or 8L
                 }
-                binding.q(1)
-                binding.F()
+                binding.notifyPropertyChanged(1)
+                binding.requestRebind()
 
                 // Each background must be a GradientDrawable, or the cast throws here.
-                val containerBg = activity.getBinding().layoutLogin.background as GradientDrawable
-                val hostBg = activity.getBinding().edHost.background as GradientDrawable
-                val userBg = activity.getBinding().edUser.background as GradientDrawable
-                val passwordBg = activity.getBinding().edPassword.background as GradientDrawable
-                val loginBtn = activity.getBinding().btnLogin.background as GradientDrawable
+                val containerBg = (activity.getBinding() as LoginTvBinding).root.background as GradientDrawable
+                val hostBg = (activity.getBinding() as LoginTvBinding).serverField.background as GradientDrawable
+                val userBg = (activity.getBinding() as LoginTvBinding).username.background as GradientDrawable
+                val passwordBg = (activity.getBinding() as LoginTvBinding).password.background as GradientDrawable
+                val loginBtn = (activity.getBinding() as LoginTvBinding).btnLogin.background as GradientDrawable
 
                 // Download permission is stored only when the server sends a value. A null value
                 // leaves the saved setting unchanged.
@@ -132,8 +133,8 @@ class LoginTvResultHandler(
                 )
                 activity.getBinding().btnSubscribeNow.setCardBackgroundColor(Color.parseColor("#99000000"))
 
-                activity.getBinding().layoutLogin.setVisibility(View.VISIBLE)
-                activity.getBinding().edHost.requestFocus()
+                (activity.getBinding() as LoginTvBinding).root.setVisibility(View.VISIBLE)
+                (activity.getBinding() as LoginTvBinding).serverField.requestFocus()
 
                 // Visibility depends on the stored server details, not on the details just
                 // received. Subscribe shows only for a non-empty ads list.
@@ -150,8 +151,8 @@ class LoginTvResultHandler(
 
                 // This check runs last so that host-login mode overrides the layoutExtra
                 // visibility set above.
-                if (activity.getPrefs().isHostLogin()) {
-                    activity.getBinding().edHost.setHint("host")
+                if (activity.getPrefs().getServerDetails()?.information?.isCode == "yes") {
+                    (activity.getBinding() as LoginTvBinding).serverField.setHint("host")
                     activity.getBinding().layoutExtra.setVisibility(View.GONE)
                 }
             }

@@ -89,9 +89,9 @@ class HomeViewModel(
     // The sync screen's stage: 6 once the catalog and its follow-up sync are done.
     val stage = MutableLiveData<Int>()
 
-    private val epgCache = mutableMapOf<String, EPGResponse>()
+    internal val epgCache = mutableMapOf<String, EPGResponse>()
     private val epgLiveData = mutableMapOf<String, MutableLiveData<EPGResponse?>>()
-    private val epgPending = mutableMapOf<String, Job>()
+    internal val epgPending = mutableMapOf<String, Job>()
 
     // The catalog tables, as the catalog sync (LoadDataActivity's loaders) writes and counts them.
     val liveDao: LiveDao get() = recentSource
@@ -157,7 +157,7 @@ class HomeViewModel(
         }
     }
 
-    private fun trimSearchFields() {
+    fun trimSearchFields() {
         searchText.value = searchText.value?.trim()
         filterText.value = filterText.value?.trim()
         nameFilter.value = nameFilter.value?.trim()

@@ -19,7 +19,7 @@ import app.userlist.LoginTvResultHandler
 class LoginTvActivity : BaseActivity<ViewDataBinding>() {
 
 
-    override val layoutRes get() = R.layout.login_tv
+    override val layoutRes get() = R.layout.activity_login_tv
     var serverDetails: ServerDetailsDataModel? = null
 
     override fun setupViews() {
@@ -28,7 +28,7 @@ class LoginTvActivity : BaseActivity<ViewDataBinding>() {
         intent.getStringExtra("name")?.let {
             BaseActivity.connect(this, it, LoginTvResultHandler(this, 0))
         }
-        viewModel.connectState.h(true)
+        viewModel.loading.value = true
         binding.viewModel = viewModel
     }
 
