@@ -1,5 +1,7 @@
 package bindings;
 
+import com.jalmera.masteriptv.data.models.ServerDetailsDataModel;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -18,6 +20,9 @@ public final class ActivityLoginTvBinding extends LoginTvBinding {
 
     // Bit 1: full rebind.
     public long mDirtyFlags = -1L;
+
+    // The provider the TV login shows (LoginTvResultHandler sets it with dirty bit 8).
+    public ServerDetailsDataModel mProvider;
 
     static {
         sViewsWithIds = new SparseIntArray();

@@ -2,7 +2,7 @@ package app.keys;
 
 import java.util.Arrays;
 
-import util.Preconditions;
+import java.util.Objects;
 
 /**
  * Both fields are final primitives, so a key never changes after construction and its hash stays
@@ -38,7 +38,7 @@ public final class LookupKey {
         }
         Object left = null;
         Object right = null;
-        return Preconditions.equal(left, right);
+        return Objects.equals(left, right);
     }
 
     @Override

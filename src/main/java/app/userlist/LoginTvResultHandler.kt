@@ -40,7 +40,7 @@ class LoginTvResultHandler(
                     binding.mDirtyFlags = binding.mDirtyFlags or 8L
                 }
                 binding.notifyPropertyChanged(1)
-                binding.requestRebind()
+                binding.invalidateAll()
 
                 // Each background must be a GradientDrawable, or the cast throws here.
                 val containerBg = (activity.getBinding() as LoginTvBinding).root.background as GradientDrawable

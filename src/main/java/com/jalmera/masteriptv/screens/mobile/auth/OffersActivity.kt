@@ -1,7 +1,7 @@
 package com.jalmera.masteriptv.screens.mobile.auth
 
 import app.auth.actions.ClickHandler
-import app.listeners.ActionClickListener
+import app.ui.click.ActionClickListener
 import app.ui.adapter.CategoryAdapter
 import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import app.databinding2.AbstractChannelListBinding
 import dispatch.ObserverAdapter
-import app.listeners.ActionClickListener
+import app.ui.click.ActionClickListener
 import app.auth.actions.ServiceResolver
 import app.adapters.MultiTypeAdapter
 import app.callbacks.CallbackDispatcher

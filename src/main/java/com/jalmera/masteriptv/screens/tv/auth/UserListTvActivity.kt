@@ -21,7 +21,7 @@ class UserListTvActivity : BaseActivity<ViewDataBinding>() {
 
     val userItems: List<SaveUserItem> by lazy { listOf() }
 
-    val adapter: MultiTypeAdapter by lazy { MultiTypeAdapter(userItems, userPrefs, this) }
+    val adapter: MultiTypeAdapter by lazy { MultiTypeAdapter(ArrayList(userItems), userPrefs, this) }
 
     // The account's downloads and its metadata cache, cleaned when the account is deleted.
     private val downloadLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLookup(this, 0))
