@@ -57,7 +57,7 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 val activity = target as LiveTvActivity
                 val get = extra as CategoryWithLive
                 activity.getScreenViewModel().selectCategory(get.cat, true)
-                activity.refreshCategories()
+                activity.loadData()
 
             }
             1 -> {
@@ -66,7 +66,7 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 val activity = target as BraneTraActivity
                 val get = extra as CategoryWithMovies
                 activity.getScreenViewModel().selectCategory(get.cat, true)
-                activity.refreshCategories()
+                activity.loadData()
 
             }
             2 -> {
@@ -102,7 +102,7 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 val activity = target as SeriesTvActivity
                 val get = extra as CategoryWithSeries
                 activity.getScreenViewModel().selectCategory(get.cat, true)
-                activity.refreshCategories()
+                activity.loadData()
 
             }
             5 -> {
@@ -112,7 +112,7 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 val newState = !enabled
                 val activity = target as AllLiveTvActivity
                 val get = extra as StreamItem
-                activity.getScreenViewModel().setFavorite(get, newState)
+                activity.getScreenViewModel().toggleFavorite(get, newState)
                 activity.runOnUiThread(AllLiveRunnable(activity, newState, 0))
 
             }
@@ -124,8 +124,8 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 // The coroutine belongs to the fragment's lifecycle scope, so it is cancelled when
                 // that lifecycle is destroyed.
                 fragment.lifecycleScope.launch(block = RefreshLiveCategoryCoroutine(fragment, category, null))
-                fragment.getScreenViewModel().selectCategory(category.cat, true)
-                fragment.reloadCategories()
+                fragment.getScreenBinding().selectCategory(category.cat, true)
+                fragment.initData()
 
             }
             7 -> {
@@ -156,8 +156,8 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 val fragment = target as MoviesFragment
                 val category = extra as CategoryWithMovies
                 fragment.lifecycleScope.launch(block = SetMovieCategoryCoroutine(fragment, category, null))
-                fragment.getScreenViewModel().selectCategory(category.cat, true)
-                fragment.reloadCategories()
+                fragment.getScreenBinding().selectCategory(category.cat, true)
+                fragment.initData()
 
             }
             9 -> {
@@ -166,8 +166,8 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 val fragment = target as SeriesFragment
                 val category = extra as CategoryWithSeries
                 fragment.lifecycleScope.launch(block = SeriesToggleJob(fragment, category, null))
-                fragment.getScreenViewModel().selectCategory(category.cat, true)
-                fragment.reloadCategories()
+                fragment.getScreenBinding().selectCategory(category.cat, true)
+                fragment.initData()
 
             }
             10 -> {
@@ -177,10 +177,10 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 // favStatus is the state before the tap. False adds the favourite and posts task
                 // 4; true removes it and posts task 5.
                 if (!favStatus) {
-                    activity.getScreenViewModel().setFavorite(stream, true)
+                    activity.getScreenViewModel().toggleFavorite(stream, true)
                     activity.runOnUiThread(LiveDelayedTask(activity, 4))
                 } else {
-                    activity.getScreenViewModel().setFavorite(stream, false)
+                    activity.getScreenViewModel().toggleFavorite(stream, false)
                     activity.runOnUiThread(LiveDelayedTask(activity, 5))
                 }
 

@@ -172,7 +172,7 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
                 builder.writeTimeout(4L, unit)
                 builder.readTimeout(4L, unit)
                 builder.callTimeout(5L, unit)
-                val client = OkHttpClient(builder)
+                val client = builder.build()
                 // GlobalContext.get throws IllegalStateException if Koin has not been started
                 // before this kind runs.
                 val resolver = GlobalContext.get().get<BackendDomainResolver>()

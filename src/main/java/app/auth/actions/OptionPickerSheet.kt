@@ -22,11 +22,11 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), M
         get() = when (kind) {
             // Every kind currently inflates the same layout; the branches only separate kinds that
             // may later need their own.
-            KIND_SHOW_CONTACT -> R.layout.list_item_base
-            KIND_FORMAT_PICKER -> R.layout.list_item_base
-            KIND_PLAYER_PICKER -> R.layout.list_item_base
-            KIND_EXO_PLAYER_PICKER -> R.layout.list_item_base
-            else -> R.layout.list_item_base
+            KIND_SHOW_CONTACT -> R.layout.bottom_sheet_recycler
+            KIND_FORMAT_PICKER -> R.layout.bottom_sheet_recycler
+            KIND_PLAYER_PICKER -> R.layout.bottom_sheet_recycler
+            KIND_EXO_PLAYER_PICKER -> R.layout.bottom_sheet_recycler
+            else -> R.layout.bottom_sheet_recycler
         }
 
     /** No kind registers extra listeners. */
