@@ -16,23 +16,23 @@ internal object HomeLoader {
 
     suspend fun load(vm: IptvViewModel): HomeData {
         val app = vm.appManager
-        val movieWatched = UserPrefs.watchedMovies(app)
-        val seriesWatched = UserPrefs.watchedSeries(app)
-        val movieFav = UserPrefs.favoriteMovies(app)
-        val seriesFav = UserPrefs.favoriteSeries(app)
+        val movieWatched = app.getWatchedMovies()
+        val seriesWatched = app.getWatchedSeries()
+        val movieFav = app.getFavoriteMovies()
+        val seriesFav = app.getFavoriteSeries()
         val downloads = getDownloadTopDb(vm)
-        val cats = ContentRepository.loadCategoryItemsCached(vm.sessionStore)
-            .filterNot { IptvViewModel.isKey(it.category_name, 0) }.take(20)
-        val liveStreams = ContentRepository.loadLiveStreamsCached(vm.sessionStore)
+        val cats = vm.sessionStore.loadCategoryItemsCached()
+            .filterNot { vm.matchesKeyword(it.name) }.take(20)
+        val liveStreams = vm.sessionStore.loadLiveStreamsCached()
         val recommended = liveStreams
-            .filterNot { IptvViewModel.isKey(it.name, 1) }.take(20)
-        val recent = ContentRepository.loadChannelsCached(vm.sessionStore).takeLast(20)
+            .filterNot { vm.matchesKeyword(it.name) }.take(20)
+        val recent = vm.sessionStore.loadChannelsCached().takeLast(20)
         return HomeData(
-            movieWatched = movieWatched, seriesWatched = seriesWatched,
-            movieFavourites = movieFav, downloadTop = downloads,
-            seriesFavourites = seriesFav, recommendedSeries = recommended,
-            recommendedMovies = recommended, moviesCategories = cats,
-            seriesCategories = cats, recentSeries = recent,
+            watchedMovies = movieWatched.toMutableList(), watchedSeries = seriesWatched.toMutableList(),
+            favMovies = movieFav.toMutableList(), downloadedMovies = downloads.toMutableList(),
+            favSeries = seriesFav.toMutableList(), newMovies = recommended.toMutableList(),
+            allMovies = recommended.toMutableList(), allSeries = cats.toMutableList(),
+            newSeries = cats.toMutableList(), allLive = recent.toMutableList(),
         )
     }
 
@@ -59,11 +59,11 @@ internal object HomeLoader {
                     }
                     list.add(
                         LiveItem(
-                            name = c.getString(c.getColumnIndex("name")), num = "",
-                            stream_id = c.getString(c.getColumnIndex("stream_id")),
-                            stream_icon = streamIcon,
+                            name = c.getString(c.getColumnIndex("name")), added = "",
+                            streamId = c.getString(c.getColumnIndex("stream_id")),
+                            streamIcon = streamIcon,
                             rating = c.getString(c.getColumnIndex("rating")),
-                            stream_type = "", epg_channel_id = "",
+                            catId = "", fav = false, watched = false, catName = "", index = null,
                         ),
                     )
                     c.moveToNext()

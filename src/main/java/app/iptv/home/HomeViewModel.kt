@@ -198,7 +198,7 @@ class HomeViewModel(
     }
 
     // The keyword list is empty, so no name matches.
-    private fun matchesKeyword(name: String): Boolean {
+    internal fun matchesKeyword(name: String): Boolean {
         val lower = name.lowercase(Locale.ROOT)
         return listOf<String>().any { lower.contains(it) }
     }

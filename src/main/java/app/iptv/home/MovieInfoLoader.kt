@@ -7,12 +7,12 @@ internal suspend fun SeriesViewModel.loadMovieInfo(
     url: Ref.ObjectRef<String>,
     vodId: Int
 ) {
-    if (!appManager.getHost().contains("http")) {
-        url.element += "http://" + appManager.getHost() + "/player_api.php"
+    if (!userSession.getHost().contains("http")) {
+        url.element += "http://" + userSession.getHost() + "/player_api.php"
     } else {
-        url.element += appManager.getHost() + "/player_api.php"
+        url.element += userSession.getHost() + "/player_api.php"
     }
-    url.element += "?username=${appManager.getUser()?.getUser_info()?.getUsername()}&password=${appManager.getUser()?.getUser_info()?.getPassword()}&action=get_vod_info&vod_id=$vodId"
+    url.element += "?username=${userSession.getUser()?.user_info?.username}&password=${userSession.getUser()?.user_info?.password}&action=get_vod_info&vod_id=$vodId"
 
     val apiUrl = url.element
     val response = apiRepository.safeApiCall({
@@ -20,7 +20,7 @@ internal suspend fun SeriesViewModel.loadMovieInfo(
     }, this@loadMovieInfo)
     loading.value = false
     response.data?.let { vodInfo ->
-        if (appManager.isReview()) {
+        if (userSession.isReview()) {
             (vodInfo as MovieDetailsResponse).info?.name = "Demo Movie"
             vodInfo.info?.movie_image = "Demo Movie"
             vodInfo.info?.plot = "Demo Movie"

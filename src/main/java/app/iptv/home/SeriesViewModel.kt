@@ -15,12 +15,13 @@ import app.db.items.ProgressDaoHolder
 import app.network.status.NetworkStatusViewModel
 import app.playback.UserPrefs
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
+import com.jalmera.masteriptv.data.models.MovieDetailsResponse
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
 import kotlinx.coroutines.launch
 
 class SeriesViewModel(
-    private val apiRepository: ApiClient,
-    private val userSession: UserPrefs,
+    val apiRepository: ApiClient,
+    val userSession: UserPrefs,
     epgDaoHolder: EpgDaoHolder,
     channelsRepository: ChannelsRepository,
     progressDaoHolder: ProgressDaoHolder,
@@ -29,21 +30,23 @@ class SeriesViewModel(
     activityDaoHolder: ActivityDaoHolder
 ) : NetworkStatusViewModel(apiRepository, userSession), ErrorListener {
 
-    private val channelsList = MutableLiveData<List<LiveStreamsDataModel>>()
+    // The movie details of get_vod_info (loadMovieInfo).
+    val channelsLiveData = MutableLiveData<MovieDetailsResponse>()
 
-    val seriesList = MutableLiveData<MutableList<SeriesList>>()
+    val seriesList = MutableLiveData<MutableList<Any>>()
 
     val seriesInfoLiveData = MutableLiveData<SeriesDetailsResponse>()
 
-    val vodLiveData = MutableLiveData<VodInfoResponse>()
+    // The season keys of the loaded series, the chosen season and its episodes.
+    val vodLiveData = MutableLiveData<List<String>>()
 
-    val favoritesLiveData = MutableLiveData<MutableList<UserFavouritesDataModel>>()
+    val favoritesLiveData = MutableLiveData<String?>()
 
-    val errorLiveData = MutableLiveData<BaseModel>()
+    val errorLiveData = MutableLiveData<List<EpisodesDataModel>?>()
 
 
     fun loadSeriesDetails(seriesId: Int) {
-        stateData.h(true)
+        stateData.value = true
         viewModelScope.launch {
             val host = userSession.getHost()
             var playerUrl = ""
@@ -56,46 +59,46 @@ class SeriesViewModel(
             playerUrl += "?username=" + userSession.getUser()?.user_info?.username + "&password=" + userSession.getUser()?.user_info?.password + "&action=get_series_info&series_id=" + seriesId
             val callCoroutine = ApiCallCoroutine(apiRepository, playerUrl)
             val resource = apiRepository.safeApiCall(callCoroutine, this@SeriesViewModel)
-            stateData.h(false)
+            stateData.value = false
             resource.data?.let {
-                seriesInfoLiveData.i(it)
-                episodesLiveData.i(it.episodes)
+                seriesInfoLiveData.value = it
+                episodesLiveData.value = it.episodes
             }
         }
 
     }
 
-    override fun onRefreshStarted() {
+    override fun onRequestStarted() {
 
     }
 
-    override fun onCategorySelected(categoryId: String) {
+    override fun onMakeAction(s: String?) {
 
     }
 
-    override fun onStreamEvent(event: DynamicCodeEvent) {
+    override fun onDynamicCode(event: DynamicCodeEvent) {
 
     }
 
-    override fun onStop() {
+    override fun onRequestFinished() {
 
     }
 
     val episodesLiveData = MutableLiveData<Map<String, List<EpisodesDataModel>>>()
 
-    override fun onSeriesSelected(streamID: String) {
+    override fun onConnectionFail(s: String?) {
 
     }
 
-    override fun onSearchQueryChanged(query: String) {
+    override fun onErrorResponse(s: String?) {
 
     }
 
-    override fun onRetry() {
+    override fun onRequestCancelled() {
 
     }
 
-    override fun onEpisodeSelected(episodeId: String) {
+    override fun onBadRequest(s: String?) {
 
     }
 
