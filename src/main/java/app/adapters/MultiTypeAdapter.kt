@@ -157,7 +157,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.sourceList = items
     }
 
-    constructor(activity: NewAllLiveActivity, items: ArrayList<LiveItem>, callback: LiveItemCallback) : super() {
+    constructor(activity: Context, items: ArrayList<LiveItem>, callback: LiveItemCallback) : super() {
         kind = 8
         this.appManager = callback
         this.items = items

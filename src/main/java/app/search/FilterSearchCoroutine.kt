@@ -18,7 +18,7 @@ suspend fun filterSearchCoroutine(query: CharSequence, activity: SearchTvActivit
         binding.moviesContainer.visibility = 8
         activity.movieAdapter.data = ArrayList()
         activity.seriesAdapter.data = ArrayList()
-        activity.liveAdapter.context = ArrayList()
+        activity.liveAdapter.callback = ArrayList()
         activity.movieAdapter.notifyDataSetChanged()
         activity.seriesAdapter.notifyDataSetChanged()
         activity.liveAdapter.notifyDataSetChanged()
@@ -45,7 +45,7 @@ suspend fun filterSearchCoroutine(query: CharSequence, activity: SearchTvActivit
             ChannelNameFilter(search, 3).invoke(item)
         }.take(15).toList()
         binding.liveContainer.visibility = if (filteredChannels.isNotEmpty()) 0 else 8
-        activity.liveAdapter.context = ArrayList(filteredChannels)
+        activity.liveAdapter.callback = ArrayList(filteredChannels)
         activity.liveAdapter.notifyDataSetChanged()
     }
 }

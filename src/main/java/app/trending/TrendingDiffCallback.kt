@@ -8,21 +8,21 @@ import app.model.SeriesItem
 /**
  * kind must match the item type in the list; any value other than 0, 1 or 2 is handled as kind 3.
  */
-class TrendingDiffCallback(@JvmField val kind: Int) : androidx.recyclerview.widget.d_2<Any>() {
+class TrendingDiffCallback(@JvmField val kind: Int) : androidx.recyclerview.widget.DiffUtil.ItemCallback<Any>() {
     // Compares the displayed fields of two items
-    override fun a(oldItem: Any, newItem: Any): Boolean {
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         // Each kind casts both items, so an item of another type throws ClassCastException instead
         // of comparing unequal.
         return when (kind) {
             0 -> {
                 oldItem as LiveItem
                 newItem as LiveItem
-                oldItem.name == newItem.name && oldItem.streamIcon == newItem.streamIcon && oldItem.rating == newItem.rating && oldItem.isFav == newItem.isFav && oldItem.isWatched == newItem.isWatched
+                oldItem.name == newItem.name && oldItem.streamIcon == newItem.streamIcon && oldItem.rating == newItem.rating && oldItem.fav == newItem.fav && oldItem.watched == newItem.watched
             }
             1 -> {
                 oldItem as SeriesItem
                 newItem as SeriesItem
-                oldItem.name == newItem.name && oldItem.cover == newItem.cover && oldItem.rating == newItem.rating && oldItem.isFav == newItem.isFav && oldItem.isWatched == newItem.isWatched
+                oldItem.name == newItem.name && oldItem.cover == newItem.cover && oldItem.rating == newItem.rating && oldItem.fav == newItem.fav && oldItem.watched == newItem.watched
             }
             // Kinds 2 and 3 rely on the entries' own equals over all their fields, not a chosen
             // field list.
@@ -32,7 +32,7 @@ class TrendingDiffCallback(@JvmField val kind: Int) : androidx.recyclerview.widg
     }
 
     // Compares the ids of two items
-    override fun b(oldItem: Any, newItem: Any): Boolean {
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
         return when (kind) {
             // Identity is the id alone, so an item whose id changes counts as a removal plus an
             // insertion.
