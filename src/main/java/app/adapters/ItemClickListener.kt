@@ -36,10 +36,10 @@ import app.metadata.MetadataAdapter
 import app.model.CategoryWithLive
 import app.model.CategoryWithMovies
 import app.model.CategoryWithSeries
-import app.model.MovieItem
+import app.model.LiveItem as MovieItem
 import app.model.SeriesItem
 import app.model.StreamItem
-import app.movielist.ItemClickCallback
+import app.movies.ItemClickCallback
 import app.movielist.ItemClickHolder
 import app.movietv.MovieCategoryViewHolder
 import app.playeroptions.PlaylistAdapter
@@ -48,7 +48,7 @@ import app.playlist.PlaylistItem
 import ui.filter.PosterGridAdapter
 import app.postergrid.PosterViewHolder
 import app.selection.PositionCallback
-import app.serieslist.SeriesClickCallback
+import app.series.SeriesClickCallback
 import app.serieslist.SeriesClickHolder
 import app.seriestv.SeriesCategoryViewHolder
 import app.trending.TrendingClickHandler

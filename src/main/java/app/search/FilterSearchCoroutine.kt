@@ -16,9 +16,9 @@ suspend fun filterSearchCoroutine(query: CharSequence, activity: SearchTvActivit
         binding.liveContainer.visibility = 8
         binding.seriesContainer.visibility = 8
         binding.moviesContainer.visibility = 8
-        activity.movieAdapter.data = ArrayList()
-        activity.seriesAdapter.data = ArrayList()
-        activity.liveAdapter.callback = ArrayList()
+        activity.movieAdapter.data = ArrayList<Any>()
+        activity.seriesAdapter.data = ArrayList<Any>()
+        activity.liveAdapter.callback = ArrayList<Any>()
         activity.movieAdapter.notifyDataSetChanged()
         activity.seriesAdapter.notifyDataSetChanged()
         activity.liveAdapter.notifyDataSetChanged()
