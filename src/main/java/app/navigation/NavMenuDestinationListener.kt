@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
  * MenuNavigationView ke selected menu items ko update karta hai.
  */
 class NavMenuDestinationListener(
-    private val viewRef: WeakReference<MenuNavigationView>,
+    private val viewRef: WeakReference<out MenuNavigationView>,
     private val controller: NavigationController
 ) : DestinationChangedListener {
 

@@ -251,5 +251,9 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
         @JvmStatic
         fun openWithHandler(activity: BaseActivity<*>, code: String, onResult: (Any?) -> Any?) =
             connect(activity, code, onResult)
+
+        @JvmStatic
+        fun loadNotifications(activity: BaseActivity<*>, code: String, onResult: (Any?) -> Any?) =
+            connect(activity, code, onResult)
     }
 }

@@ -17,6 +17,11 @@ import app.common.event.DynamicCodeEvent
 
 abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : Fragment(), ErrorListener {
     lateinit var dataBinding: ViewDataBinding
+
+    /** The bound layout as the screen's binding type (the screens read it under this name). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("getTypedDataBinding")
+    fun getDataBinding(): T = dataBinding as T
     var loadingDialog: LoadingDialog? = null
     /**
      * Each delegate resolves through DependencyProvider2 on first access, so no scope lookup
@@ -115,6 +120,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
         // Subclass hooks run in this fixed order, so setupUi runs after views, observers and data
         // are initialised.
         initViews()
+        supdate()
         initObservers()
         initData()
         setupUi()
@@ -143,4 +149,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
     abstract fun setupUi()
 
     abstract fun initViews()
+
+    /** Wires the screen's clicks, right after its views are set up. */
+    open fun supdate() {}
 }

@@ -23,25 +23,25 @@ class NotificationActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun setupListeners() {
-        (binding as BaseToolbarBinding).toolbar.btnBack.setOnClickListener(ViewClickHandler(10, this))
+        (binding as BaseToolbarBinding).toolbar.logoImage.setOnClickListener(ViewClickHandler(10, this))
     }
 
     override fun setupObservers() {
     }
 
     override fun loadData() {
-        viewModel.refreshServerDetails(getAppPrefs())
+        viewModel.loginWithAppManager(getAppPrefs())
     }
 
     override fun initViews() {
-        TvViewStyler.styleRoot(this, (binding as BaseToolbarBinding).root)
-        (binding as BaseToolbarBinding).toolbar.btnBack.visibility = View.VISIBLE
-        (binding as BaseToolbarBinding).toolbar.txtTitle.text = resources.getString(2132083286)
-        (binding as BaseToolbarBinding).toolbar.imgIcon.setColorFilter(m_2.w(getAppPrefs()))
-        (binding as BaseToolbarBinding).toolbar.cardToolbar.setCardBackgroundColor(m_2.n(getAppPrefs()))
+        TvViewStyler.applyTvWindowSettings(this, (binding as BaseToolbarBinding).root)
+        (binding as BaseToolbarBinding).toolbar.logoImage.visibility = View.VISIBLE
+        (binding as BaseToolbarBinding).toolbar.titleText.text = resources.getString(2132083286)
+        (binding as BaseToolbarBinding).toolbar.badgeImage.setColorFilter(m_2.w(getAppPrefs()))
+        (binding as BaseToolbarBinding).toolbar.cardView.setCardBackgroundColor(m_2.n(getAppPrefs()))
         (binding as BaseToolbarBinding).contentLayout.setBackgroundColor(m_2.n(getAppPrefs()))
         getAppPrefs().getServer()?.icon?.let {
-            e_2.o((binding as BaseToolbarBinding).toolbar.imageLogo, it)
+            e_2.o((binding as BaseToolbarBinding).toolbar.coverImage, it)
         }
         (binding as BaseToolbarBinding).backgroundView.backgroundTintList =
             ContextCompat.getColorStateList(this, 2131099697)
@@ -81,7 +81,7 @@ class NotificationActivity : BaseActivity<ViewDataBinding>() {
 
         (binding as BaseToolbarBinding).recyclerNotifications.let {
             it.adapter = if (notifications.isEmpty()) null
-            else ContentAdapter(_model.icon, notifications.toMutableList(), U_2(3))
+            else ContentAdapter(_model.icon, ArrayList(notifications), U_2(3))
         }
     }
 }

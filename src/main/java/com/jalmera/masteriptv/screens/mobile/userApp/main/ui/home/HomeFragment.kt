@@ -3,11 +3,11 @@ package com.jalmera.masteriptv.screens.mobile.userApp.main.ui.home
 import app.person.PersonAdapter
 import app.ui2.BaseFragment
 import app.databinding2.ContentBinding
-import trending.MovieClickListener
+import app.home.MovieClickListener
 import app.trending.ResultCallback
 import app.trending.TrendingAdapter
 import app.player.ui2.TvViewStyler
-import viewmodel.HomeViewModel
+import app.iptv.home.HomeViewModel
 
 import android.content.Intent
 import android.view.View
@@ -19,17 +19,17 @@ import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.metadata.MetadataRepository
 import com.jalmera.masteriptv.metadata.TrendingMetadataCatalog
-import com.jalmera.masteriptv.refactor.data.ItemMovies
-import com.jalmera.masteriptv.refactor.data.ItemSeries
+import app.model.LiveItem as ItemMovies
+import app.model.SeriesItem as ItemSeries
 import com.jalmera.masteriptv.screens.mobile.userApp.movieDetails.MovieDetailsActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails.SeriesDetailsActivity
 import com.google.android.gms.internal.cast.m_2
 
-import f8.l_2
+import com.google.gson.Gson
 
 import kotlinx.coroutines.launch
 
-import o9.s0_2
+import kotlinx.coroutines.Job
 
 class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
     MovieClickListener, ResultCallback {
@@ -41,7 +41,7 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
      */
     private val metadataRepository: MetadataRepository by lazy { MetadataRepository(requireContext()) }
 
-    private var refreshJob: s0_2? = null
+    private var refreshJob: Job? = null
 
     override fun onResume() {
         super.onResume()
@@ -121,10 +121,10 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
         recentSeriesAdapter = PersonAdapter(mutableListOf(), this as ResultCallback)
         watchedSeriesAdapter = PersonAdapter(mutableListOf(), this as ResultCallback)
         favSeriesAdapter = PersonAdapter(mutableListOf(), this as ResultCallback)
-        // ::onMovieClick resolves to the overload that matches the function type the adapter
-        // expects.
+        // The movie row takes the movie click, the series row (the constructor with the marker
+        // byte) the series click.
         trendingMoviesAdapter = TrendingAdapter(m_2.w(getViewModel()), ::onMovieClick)
-        trendingSeriesAdapter = TrendingAdapter(m_2.w(getViewModel()), ::onMovieClick)
+        trendingSeriesAdapter = TrendingAdapter(m_2.w(getViewModel()), ::onSeriesClick, 0)
 
 
         // Set Adapters to RecyclerViews
@@ -153,14 +153,14 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
             // A recycler without a LinearLayoutManager is skipped instead of failing the cast.
             val layoutManager = it.layoutManager as? LinearLayoutManager
             layoutManager?.run {
-                H0(true)
-                C = 6
+                isItemPrefetchEnabled = true
+                initialPrefetchItemCount = 6
             }
         }
 
         // This runs only after every adapter is assigned. The lateinit adapters throw
         // UninitializedPropertyAccessException if updateTrending is called before initViews.
-        getScreenBinding().uiReady.h(true)
+        getScreenBinding().uiReady.value = true
     }
 
     override fun initObservers() {
@@ -218,8 +218,8 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
 
             // The trending adapters are lateinit, so this method must not run before initViews has
             // assigned them.
-            fragment.trendingMoviesAdapter.c(trendingMovies)
-            fragment.trendingSeriesAdapter.c(trendingSeries)
+            fragment.trendingMoviesAdapter.submitList(trendingMovies)
+            fragment.trendingSeriesAdapter.submitList(trendingSeries)
 
             // These layouts are nullable, so a layout without the trending sections skips them. A
             // section stays visible only when it has at least one entry.
@@ -232,19 +232,18 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
         val parameters = Intent()
             .putExtra("id", content.streamId.toInt())
             .putExtra("rate", content.rating)
-            .putExtra("data", l_2().h(content))
+            .putExtra("data", Gson().toJson(content))
 
         val moveToMovieDetails = Intent(requireContext(), MovieDetailsActivity::class.java)
         moveToMovieDetails.putExtras(parameters)
         startActivity(moveToMovieDetails)
     }
 
-    override fun onMovieClick(content: ItemSeries) {
-        // With a null streamId, the "id" extra is stored as null rather than a number.
+    override fun onSeriesClick(content: ItemSeries) {
         val parameters = Intent()
-            .putExtra("id", content.streamId?.toInt())
+            .putExtra("id", content.seriesId.toInt())
             .putExtra("rate", content.rating)
-            .putExtra("data", l_2().h(content))
+            .putExtra("data", Gson().toJson(content))
 
         val moveToSeriesDetails = Intent(requireContext(), SeriesDetailsActivity::class.java)
         moveToSeriesDetails.putExtras(parameters)
