@@ -7,6 +7,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
+import com.jalmera.masteriptv.R
 import kotlin.math.abs
 import kotlin.math.roundToInt
 

@@ -2,6 +2,7 @@ package app.player3
 
 import android.view.GestureDetector
 import android.view.MotionEvent
+import com.jalmera.masteriptv.R
 
 class SeekGestureListener(
     private val owner: PlayerTouchController

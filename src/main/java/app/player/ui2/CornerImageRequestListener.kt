@@ -3,6 +3,10 @@ package app.player.ui2
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * Image request listener that reapplies the image padding and corners
@@ -13,20 +17,21 @@ class CornerImageRequestListener(
     private val scaleType: ImageView.ScaleType,
     private val imageView: ImageView,
     private val roundedCorners: Boolean,
-) : X2.e_2<Drawable> {
+) : RequestListener<Drawable> {
 
-    override fun a(target: Y2.e_2<Drawable>) = Unit
+    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean) = false
 
     /**
      * The loaded drawable is not used. Only the stored clip bounds, scale type and corner flag are
      * applied again.
      */
-    override fun b(resource: Drawable?, dataSource: Int, model: Any) {
+    override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
         DialogStyler.applyImagePadding(
             clipBounds,
             scaleType,
             imageView,
             roundedCorners,
         )
+        return false
     }
 }

@@ -2,7 +2,7 @@ package app.player.ui2;
 
 import android.content.Context;
 
-public final class MediaRouteDialog extends androidx.mediarouter.app.d_2 {
+public final class MediaRouteDialog extends androidx.mediarouter.app.MediaRouteChooserDialog {
     @Override
     public final void onStart() {
         super.onStart();

@@ -7,6 +7,7 @@ import android.graphics.Path
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
+import androidx.core.graphics.ColorUtils
 
 /**
  * Draws a slanted stripe along one edge of its bounds, filled with a
@@ -19,7 +20,7 @@ class SlantedEdgeDrawable(
 ) : Drawable() {
     private val path: Path = Path()
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        setColor(F.a_2.i(color, 0x18))
+        setColor(ColorUtils.setAlphaComponent(color, 0x18))
     }
 
     override fun onBoundsChange(bounds: Rect) {

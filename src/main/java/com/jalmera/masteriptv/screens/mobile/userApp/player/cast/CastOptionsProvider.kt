@@ -1,19 +1,22 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.player.cast
 
-import E5.b_2
-import F5.f_2
-import g4.a_2
 import android.content.Context
-import android.text.TextUtils
-import com.google.android.gms.internal.cast.e_2
-import java.util.Locale
+import com.google.android.gms.cast.LaunchOptions
+import com.google.android.gms.cast.framework.CastOptions
+import com.google.android.gms.cast.framework.OptionsProvider
+import com.google.android.gms.cast.framework.SessionProvider
+import com.google.android.gms.cast.framework.media.CastMediaOptions
+import com.google.android.gms.cast.framework.media.ImagePicker
+import com.google.android.gms.cast.framework.media.MediaIntentReceiver
+import com.google.android.gms.cast.framework.media.NotificationOptions
 
-class CastOptionsProvider {
-    fun getAdditionalSessionProviders(appContext: Context): List<e_2>? = null
+class CastOptionsProvider : OptionsProvider {
+    override fun getAdditionalSessionProviders(appContext: Context): List<SessionProvider>? = null
 
-    fun getCastOptions(context: Context): b_2 {
-        val notificationBuilder = f_2()
-        val actions = listOf<String>()
+    override fun getCastOptions(context: Context): CastOptions {
+        val notificationBuilder = NotificationOptions.Builder()
+        // The notification's default actions, which the two compat indices point at.
+        val actions = listOf(MediaIntentReceiver.ACTION_TOGGLE_PLAYBACK, MediaIntentReceiver.ACTION_STOP_CASTING)
         val compatActionIndices = intArrayOf(0, 1)
         val size = actions.size
         if (2 > size) {
@@ -26,40 +29,31 @@ class CastOptionsProvider {
                 )
             }
         }
-        notificationBuilder.a = ArrayList(actions)
-        notificationBuilder.b = compatActionIndices.copyOf(2)
-        val notificationOptions = notificationBuilder.a()
-        f_2().a()
+        notificationBuilder.setActions(ArrayList(actions), compatActionIndices.copyOf(2))
+        val notificationOptions = notificationBuilder.build()
 
-        val imagePicker = a_2()
-        val mediaOptions = F5.a_2(
-            "com.google.android.gms.cast.framework.media.MediaIntentReceiver",
-            null,
-            imagePicker.a,
-            notificationOptions,
-            false,
-            true
-        )
-        val launchOptions = D5.i().apply {
-            c = true
-        }
+        val imagePicker = ImagePicker()
+        val mediaOptions = CastMediaOptions.Builder()
+            .setMediaIntentReceiverClassName("com.google.android.gms.cast.framework.media.MediaIntentReceiver")
+            .setImagePicker(imagePicker)
+            .setNotificationOptions(notificationOptions)
+            .setMediaSessionEnabled(true)
+            .build()
+        // LaunchOptions takes the default locale's language itself.
+        val launchOptions = LaunchOptions.Builder().setAndroidReceiverCompatible(true).build()
         val primaryList = ArrayList<String>()
 
-        // Locale lookups kept for their side effects on class initialisation
-        val locale = Locale.getDefault()
-        J5.a_2.a
-        locale.language
-        TextUtils.isEmpty(locale.country)
-        TextUtils.isEmpty(locale.variant)
-
-        val secondaryList = ArrayList<String>()
-        if (b_2.s == null) {
-            throw NullPointerException("use Optional.orNull() instead of Optional.or(null)")
-        }
-        return b_2(
-            "", primaryList, false, launchOptions, true, mediaOptions, true, 0.05000000074505806,
-            false, false, true, secondaryList, true, false, b_2.q, b_2.r
-        )
+        return CastOptions.Builder()
+            .setReceiverApplicationId("")
+            .setSupportedNamespaces(primaryList)
+            .setStopReceiverApplicationWhenEndingSession(false)
+            .setLaunchOptions(launchOptions)
+            .setResumeSavedSession(true)
+            .setCastMediaOptions(mediaOptions)
+            .setEnableReconnectionService(true)
+            .setVolumeDeltaBeforeIceCreamSandwich(0.05000000074505806)
+            .setRemoteToLocalEnabled(true)
+            .build()
     }
 
 }
