@@ -269,4 +269,12 @@ class SectionAdapter private constructor(
             else -> super.onViewRecycled(holder)
         }
     }
+
+    /** The channel list of the kinds that show channels (3 and 4). */
+    fun getList(): List<StreamItem> = dates as List<StreamItem>
+
+    fun updateList(items: List<StreamItem>) {
+        dates = ArrayList(items)
+        notifyDataSetChanged()
+    }
 }

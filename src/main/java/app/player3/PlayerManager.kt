@@ -13,6 +13,7 @@ import androidx.media3.common.MediaLibraryInfo
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
@@ -409,6 +410,23 @@ object PlayerManager {
         if (playbackState == PlaybackState.PLAYING || playbackState == PlaybackState.PAUSED) {
             getPlayer().currentPosition
         }
+    }
+
+    fun recordPosition() = saveCurrentPosition()
+
+    private var qualityIndex = -1
+
+    /**
+     * Steps the video track: automatic, then each track of the first video group in turn, then
+     * automatic again.
+     */
+    fun cycleVideoQuality() {
+        val p = player ?: return
+        val group = p.currentTracks.groups.firstOrNull { it.type == C.TRACK_TYPE_VIDEO } ?: return
+        qualityIndex = if (qualityIndex + 1 >= group.length) -1 else qualityIndex + 1
+        val builder = p.trackSelectionParameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_VIDEO)
+        if (qualityIndex >= 0) builder.setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, qualityIndex))
+        p.trackSelectionParameters = builder.build()
     }
 
     // MÉTODOS PÚBLICOS DE CONTROLE
