@@ -300,14 +300,14 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
                 playerBinding.overlayButton.visibility = View.VISIBLE
                 (binding() as LiveActivityBinding).titleText.text =
                     resources.getString(2132083015)
-                viewModel.syncFavorites()
+                adapter.updateList(userPrefs().getFavoriteLives())
             }
 
             "all" -> {
                 playerBinding.overlayButton.visibility = View.VISIBLE
                 (binding() as LiveActivityBinding).titleText.text =
                     resources.getString(2132082734)
-                viewModel.syncChannels()
+                viewModel.syncFavorites()
             }
 
             "details" -> {
@@ -320,7 +320,7 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
                 playerBinding.overlayButton.visibility = View.VISIBLE
                 (binding() as LiveActivityBinding).titleText.text =
                     resources.getString(2132082734)
-                viewModel.syncChannels()
+                viewModel.syncFavorites()
             }
         }
 
@@ -364,7 +364,7 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
     override fun initObservers() {
 
-        viewModel.channels.observe(this) { items ->
+        viewModel.favorites.observe(this) { items ->
             items ?: return@observe
             adapter.updateList(items as List<StreamItem>)
             // The position is re-read from the intent on every emission, so each list update
@@ -384,7 +384,7 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
             )
         }
 
-        viewModel.favorites.observe(this) { items ->
+        viewModel.recentItems.observe(this) { items ->
             items ?: return@observe
             adapter.updateList(items as List<StreamItem>)
         }
