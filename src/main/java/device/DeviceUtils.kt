@@ -9,4 +9,9 @@ object DeviceUtils {
     @JvmStatic
     fun isTvDevice(context: Context): Boolean =
         context.resources.configuration.uiMode and Configuration.UI_MODE_TYPE_MASK == Configuration.UI_MODE_TYPE_TELEVISION
+
+    /** True on a tablet-sized screen (smallest width 600 dp or more). */
+    @JvmStatic
+    fun isTablet(context: Context): Boolean =
+        context.resources.configuration.smallestScreenWidthDp >= 600
 }

@@ -30,7 +30,7 @@ class DownloadRepository(
     private var visibleChannels = mutableListOf<StreamItem>()
     internal var featured = mutableListOf<LiveItem>()
     private var categoryItems = mutableListOf<SeriesItem>()
-    private var liveStreams = mutableListOf<Category>()
+    internal var liveStreams = mutableListOf<Category>()
     private var movies = mutableListOf<Category>()
     private var series = mutableListOf<Category>()
 

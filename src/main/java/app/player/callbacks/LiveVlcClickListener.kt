@@ -15,7 +15,7 @@ class LiveVlcClickListener(private val activity: LiveVlcPlayerActivity, private 
                     // The stopped flag is set before pausing and cleared before playing, so it
                     // always reflects the last request.
                     activity.isPlaybackStopped = true
-                    activity.playbackController.notifyPaused()
+                    activity.playbackController.cancelTasks()
                     activity.mediaPlayer.pause()
                 } else {
                     activity.isPlaybackStopped = false

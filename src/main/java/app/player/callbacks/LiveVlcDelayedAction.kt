@@ -41,10 +41,10 @@ class LiveVlcDelayedAction(private val activity: LiveVlcPlayerActivity, private 
             }
             4->{
                 (activity.binding  as ElviTorBaseBinding).bannerImage.setImageResource(android.R.drawable.ic_media_play) // show play button
-                activity.playbackController.showMessage("live stream ended")
+                activity.playbackController.onError("live stream ended")
             }
             5->{
-                activity.playbackController.notifyPlaying()
+                activity.playbackController.reset()
                 (activity.binding  as ElviTorBaseBinding).bannerImage.setImageResource(android.R.drawable.ic_media_pause) // show pause button
                 activity.mediaPlayer.length
             }

@@ -3,7 +3,7 @@ package app.player.listeners
 import android.view.View
 import app.keys.LongClamp
 import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MovieVlcPlayerActivity
-import app.player.tracks.MobileTracksDialog
+import app.tracks.MobileTracksDialog
 
 class VlcControlClickListener(
     private val activity: MovieVlcPlayerActivity,

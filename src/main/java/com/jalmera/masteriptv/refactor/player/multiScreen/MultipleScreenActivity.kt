@@ -280,12 +280,12 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
      * create all four even for screens never used. A value that is not a PlaybackReconnector
      * throws ClassCastException.
      */
-    fun getControllerOne(): PlaybackReconnector = controllerOneHolder.value as PlaybackReconnector
-    fun getControllerTwo(): PlaybackReconnector = controllerTwoHolder.value as PlaybackReconnector
-    fun getControllerThree(): PlaybackReconnector = controllerThreeHolder.value as PlaybackReconnector
-    fun getControllerFour(): PlaybackReconnector = controllerFourHolder.value as PlaybackReconnector
+    internal fun getControllerOne(): PlaybackReconnector = controllerOneHolder.value as PlaybackReconnector
+    internal fun getControllerTwo(): PlaybackReconnector = controllerTwoHolder.value as PlaybackReconnector
+    internal fun getControllerThree(): PlaybackReconnector = controllerThreeHolder.value as PlaybackReconnector
+    internal fun getControllerFour(): PlaybackReconnector = controllerFourHolder.value as PlaybackReconnector
 
-    fun createController(screenName: String, supplier: () -> Any?): PlaybackReconnector {
+    internal fun createController(screenName: String, supplier: () -> Any?): PlaybackReconnector {
         return PlaybackReconnector(
             "MultiScreen-$screenName",
             SupplierTask(this, 0, supplier),
@@ -777,7 +777,7 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
         }
 
         @JvmStatic
-        fun onPlaybackStateChanged(
+        internal fun onPlaybackStateChanged(
             activity: MultipleScreenActivity,
             controller: PlaybackReconnector,
             streamStarted: Boolean,
@@ -820,7 +820,7 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
         }
 
         @JvmStatic
-        fun resumeStream(player: ExoPlayer?, controller: PlaybackReconnector) {
+        internal fun resumeStream(player: ExoPlayer?, controller: PlaybackReconnector) {
             if (player == null) return
             // setPlayWhenReady(true) runs before the state check, including for players that will
             // then be reconnected.
