@@ -13,13 +13,13 @@ class LiveDelayedTask(private val activity: LivePlayerActivity, private val kind
         when (kind) {
             0 -> {
                 val binding = activity.getBinding() as LiveActivityBinding
-                val c = binding.controllerView
-                c.hide()
+                val c = binding.playerView
+                c.hideController()
             }
             1 -> {
                 val binding2 = activity.getBinding() as LiveActivityBinding
-                val c2 = binding2.controllerView
-                c2.hide()
+                val c2 = binding2.playerView
+                c2.hideController()
                 val recycler = binding2.recyclerView
                 // The holder is null when the row is not laid out. Focus is then skipped, but the
                 // scroll still runs.
@@ -44,7 +44,7 @@ class LiveDelayedTask(private val activity: LivePlayerActivity, private val kind
                 val holder2 = recycler4.findViewHolderForAdapterPosition(activity.selectedIndex)
                 val view2 = holder2?.itemView
                 view2?.performClick()
-                val recycler5 = binding4.listView
+                val recycler5 = binding4.recyclerView
                 recycler5.visibility = View.GONE
             }
             4 -> {

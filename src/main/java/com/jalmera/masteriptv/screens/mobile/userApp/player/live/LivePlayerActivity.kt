@@ -50,9 +50,9 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
     private var streamItem: StreamItem? = null
     private var selectedPosition = 0
-    private lateinit var adapter: SectionAdapter
-    private lateinit var playerBinding: DashboardBindingBase
-    private lateinit var playerTouchController: PlayerTouchController
+    lateinit var adapter: SectionAdapter
+    lateinit var playerBinding: DashboardBindingBase
+    lateinit var playerTouchController: PlayerTouchController
 
     private lateinit var castContext: CastContext
 
@@ -60,7 +60,7 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
     var castSession: CastSession? = null
 
-    private val handler = Handler()
+    val handler = Handler()
 
     private var userStopped: Boolean = false
 
@@ -608,6 +608,18 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
         }
 
     }
+
+    // The channel dispatchers and the delayed list tasks name the selected row, the playing item
+    // and the start of a stream so.
+    var selectedIndex: Int
+        get() = selectedPosition
+        set(value) { selectedPosition = value }
+
+    var currentItem: StreamItem?
+        get() = streamItem
+        set(value) { streamItem = value }
+
+    fun setStream(streamId: String) = playStream(streamId)
 
     /**
      * Shows the programme now on air (the first listing) in the EPG panel, or hides the panel when
