@@ -2,16 +2,17 @@ package app.playback
 
 import android.content.Context
 import android.os.Handler
-import app.dispatch.PlayerOptions
-import app.dispatch.RendererListener
-import audio.AudioRenderer
-import audio.AudioSink
-import codecs.CodecSelector
+import androidx.media3.exoplayer.DefaultRenderersFactory as PlayerOptions
+import androidx.media3.exoplayer.Renderer
+import androidx.media3.exoplayer.audio.AudioRendererEventListener as RendererListener
+import androidx.media3.exoplayer.audio.MediaCodecAudioRenderer as AudioRenderer
+import androidx.media3.exoplayer.audio.AudioSink
+import androidx.media3.exoplayer.mediacodec.MediaCodecSelector as CodecSelector
 
 class PlayerRendererFactory(context: Context) : PlayerOptions(context) {
-    override fun buildRenderers(context: Context, extensionMode: Int, useDecoderFallback: Boolean, audioSink: AudioSink?, eventHandler: Handler?, eventListener: RendererListener?, out: ArrayList<Any>?) {
-        // Only the audio renderer is added; extensionMode is not read. A null list throws.
-        out!!.add(AudioRenderer(context, codecSelector as CodecSelector,
-                useDecoderFallback, eventHandler, eventListener, audioSink, null))
+    override fun buildAudioRenderers(context: Context, extensionMode: Int, codecSelector: CodecSelector, useDecoderFallback: Boolean, audioSink: AudioSink, eventHandler: Handler, eventListener: RendererListener, out: ArrayList<Renderer>) {
+        // Only the audio renderer is added; extensionMode is not read.
+        out.add(AudioRenderer(context, codecSelector as CodecSelector,
+                useDecoderFallback, eventHandler, eventListener, audioSink))
     }
 }

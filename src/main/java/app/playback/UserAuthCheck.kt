@@ -1,7 +1,8 @@
 package app.playback
 
 import com.jalmera.masteriptv.data.models.UserDataModel
-import e9.UserApi
+import app.iptv.home.HomeViewModel as UserApi
+import app.iptv.home.fetchUserInfo
 import kotlin.jvm.internal.Ref
 
 suspend fun userAuthCheck(
@@ -14,10 +15,10 @@ suspend fun userAuthCheck(
     var channelModel: UserDataModel?
     var statusValue = ""
 
-    channelModel = repository.fetchUser(
-        username = username,
-        password = password,
-        baseUrl = baseUrl
+    channelModel = repository.fetchUserInfo(
+        encodedUsername = username,
+        encodedPassword = password,
+        baseUrlRaw = baseUrl
     )
 
     statusValue = channelModel?.user_info?.status ?: ""

@@ -374,6 +374,41 @@ object PlayerManager {
         handler.postDelayed(reconnectRunnable!!, backoff)
     }
 
+    /** Set by [lockControls]: the controls stay hidden until the next tap. */
+    var controlsLocked = false
+
+    /** Records the current position of a movie or episode (live streams have none). */
+    fun recordPosition() = saveCurrentPosition()
+
+    fun seekTo(positionMs: Long) = getPlayer().seekTo(positionMs)
+
+    /** Skip buttons: back and forward by the player's seek increment. */
+    fun rewind() = getPlayer().seekBack()
+
+    fun fastForward() = getPlayer().seekForward()
+
+    /** Shows the attached view's controls, or hides them when they show; a tap also unlocks them. */
+    fun toggleControls() {
+        val view = playerView ?: return
+        if (controlsLocked) {
+            controlsLocked = false
+            view.useController = true
+            view.showController()
+        } else if (view.isControllerFullyVisible) {
+            view.hideController()
+        } else {
+            view.showController()
+        }
+    }
+
+    /** Hides the controls and keeps them from showing until [toggleControls] unlocks them. */
+    fun lockControls() {
+        val view = playerView ?: return
+        controlsLocked = true
+        view.hideController()
+        view.useController = false
+    }
+
     /**
      * Verifica se a mídia está ativa (estado robusto)
      */

@@ -65,6 +65,8 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
 
     val currentServer: UserPrefs get() = settings
 
+    val repository: UserPrefs get() = settings
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onPreCreate()

@@ -48,4 +48,9 @@ public final class m_2 {
         return type == Configuration.UI_MODE_TYPE_TELEVISION
                 || context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK);
     }
+
+    /** Tints an icon with [color] (the accent of the player's skip buttons). */
+    public static void H(android.widget.ImageView view, int color) {
+        view.setColorFilter(color);
+    }
 }

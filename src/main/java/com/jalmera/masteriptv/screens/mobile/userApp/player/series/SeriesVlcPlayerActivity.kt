@@ -32,17 +32,17 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
     private val controlsTimeoutMs = 10_000L
 
     private lateinit var libVLC: LibVLC
-    private lateinit var mediaPlayer: MediaPlayer
+    lateinit var mediaPlayer: MediaPlayer
     private lateinit var videoSurface: SurfaceView
     private var wasPlayingBeforePause = false
-    private var resumePosition: Long? = null
-    private var plusActive: Boolean = false
+    var resumePosition: Long? = null
+    var plusActive: Boolean = false
     private var episodeListSheet: EpisodesDialogFragment? = null
     private var currentEpisode: EpisodesDataModel? = null
-    private var seriesDetails: SeriesDetailsResponse? = null
-    private var pendingShowEpisodes = false
-    private var lastEpisodeId: Int? = null
-    private var loadRequested = false
+    var seriesDetails: SeriesDetailsResponse? = null
+    var pendingShowEpisodes = false
+    var lastEpisodeId: Int? = null
+    var loadRequested = false
     private var currentSeason: String = ""
     private var currentEpisodeIndex = -1
     /**
@@ -55,8 +55,8 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
     }
     private val episodeId: Int
         get() = episodeIdHolder.value
-    private val controlsHandler = Handler(Looper.getMainLooper())
-    private val hideControlsTask = Runnable {
+    val controlsHandler = Handler(Looper.getMainLooper())
+    val hideControlsTask = Runnable {
         binding.controlsLayout.visibility = View.GONE
     }
     override fun initPlayer() {
@@ -315,10 +315,10 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         }
     }
 
-    private fun hideControls() {
+    fun hideControls() {
         binding.controlsLayout.visibility = View.GONE
     }
-    private fun showPlayStatus(isPlaying: Boolean) {
+    fun showPlayStatus(isPlaying: Boolean) {
         binding.imagePlayerStatus.visibility = View.VISIBLE
 
         if (isPlaying)
@@ -362,8 +362,8 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         mediaPlayer.release()
         libVLC.release()
     }
-    private val delayHandler = Handler(Looper.getMainLooper())
-    private val delayedTask = Runnable {
+    val delayHandler = Handler(Looper.getMainLooper())
+    val delayedTask = Runnable {
 
     }
 
@@ -402,7 +402,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         mediaPlayer.play()
     }
 
-    private fun playAdjacentEpisode(direction: Int) {
+    fun playAdjacentEpisode(direction: Int) {
         // Finds the season and index again from the current episode's id, so stepping starts from
         // the true position even if the launch extras were stale.
         selectCurrentEpisode()
@@ -443,7 +443,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         )
     }
 
-    private fun loadSeriesDetails() {
+    fun loadSeriesDetails() {
         // Sends at most one request per activity, and only when an id above 0 was passed. A
         // missing "id" extra reads as 0.
         if (seriesDetails == null && !loadRequested && episodeId > 0) {
@@ -460,7 +460,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         )
     }
 
-    private fun applyAspectRatio(keepAspect: Boolean) {
+    fun applyAspectRatio(keepAspect: Boolean) {
         val surface = videoSurface
         val w = surface.width
         val h = surface.height
@@ -507,7 +507,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
     }
 
     // Shows the countdown during the last minute when auto-play is on and a next episode exists.
-    private fun updateNextEpisodeCountdown(currentMs: Long, totalMs: Long) {
+    fun updateNextEpisodeCountdown(currentMs: Long, totalMs: Long) {
         val remaining = totalMs - currentMs
         // The countdown only applies while plusActive is on. Otherwise no next-episode lookup is
         // made.
@@ -535,7 +535,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         intent.putExtra("continue", hasProgress)
     }
 
-    private fun ensureEpisodeFragment() {
+    fun ensureEpisodeFragment() {
         if (episodeListSheet == null) {
             episodeListSheet = seriesDetails?.let { details ->
                 EpisodesDialogFragment(
@@ -550,7 +550,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         }
     }
 
-    private fun showEpisodeList() {
+    fun showEpisodeList() {
         val details = seriesDetails
         if (details == null) {
             // The request is recorded so the observer opens the list once details arrive.
@@ -570,7 +570,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         }
     }
 
-    private fun selectCurrentEpisode() {
+    fun selectCurrentEpisode() {
         val data = seriesDetails ?: return
         val episodes = data.episodes
         val currentId = currentEpisode?.id

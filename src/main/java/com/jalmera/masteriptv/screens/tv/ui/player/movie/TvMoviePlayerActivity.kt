@@ -406,17 +406,17 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
 
     override fun getLayoutId(): Int = R.layout.activity_tv_movie_player
 
-    private lateinit var trackSelector: SubtitleTrackBuilder
+    lateinit var trackSelector: SubtitleTrackBuilder
     private val resumePositionKey by lazy {
         intent.getStringExtra("streamId")
     }
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     private var eventLogger: PlaybackTelemetryListener? = null
-    private var retryRunnable: PlaybackResumeTask? = null
-    private var retryCount = 0
-    private var currentUrl: String = ""
+    var retryRunnable: PlaybackResumeTask? = null
+    var retryCount = 0
+    var currentUrl: String = ""
     private var wasPlayingBeforePause = false
-    private lateinit var player: ExoPlayerImpl
+    lateinit var player: ExoPlayerImpl
     private lateinit var playerBinding: BasePlayerControlsBinding
 
     fun scheduleRetry(reason: String, delayMs: Long? = null) {

@@ -45,27 +45,27 @@ import com.google.android.gms.internal.cast.C2_2
  */
 class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListener {
 
-    private lateinit var trackSelector: r_2
+    lateinit var trackSelector: r_2
     private lateinit var title: TextView
 
-    private var isFavorite: Boolean = false
-    private lateinit var btnNext: ImageView
+    var isFavorite: Boolean = false
+    lateinit var btnNext: ImageView
 
-    private var seriesDetailsPanel: EpisodesDialogFragment? = null
+    var seriesDetailsPanel: EpisodesDialogFragment? = null
 
-    private var player: O_2? = null
+    var player: O_2? = null
     private var analytics: PlaybackTelemetryListener? = null
 
-    private var currentSeason: String = ""
-    private var episodePosition: Int = -1
-    private var currentEpisode: EpisodesDataModel? = null
-    private var seriesDetails: SeriesDetailsResponse? = null
+    var currentSeason: String = ""
+    var episodePosition: Int = -1
+    var currentEpisode: EpisodesDataModel? = null
+    var seriesDetails: SeriesDetailsResponse? = null
 
     private lateinit var playerBinding: PlayerControlsBaseBinding
-    private var pendingRetry: Runnable? = null
-    private var retryCount = 0
+    var pendingRetry: Runnable? = null
+    var retryCount = 0
     private val handler = Handler(Looper.getMainLooper())
-    private var currentUrl = ""
+    var currentUrl = ""
     private var wasPlayingBeforePause = false
 
     override fun getLayoutResId(): Int = R.layout.activity_tv_series_player

@@ -56,12 +56,12 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
     /**
      * One D-pad seek step, matching the ±10 indicator images.
      */
-    private val seekStepMs = 10_000L
+    val seekStepMs = 10_000L
 
     private var wasPlaying = false
 
-    private val hideHandler = Handler(Looper.getMainLooper())
-    private val hideControlsTask = VlcPlayerDelayedAction(this, 0)
+    val hideHandler = Handler(Looper.getMainLooper())
+    val hideControlsTask = VlcPlayerDelayedAction(this, 0)
 
     // endregion
 
@@ -151,7 +151,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
         binding().btnSubtitle.setOnClickListener(VlcPlayerClickHandler(this, 8))
     }
 
-    private val progressHandler =
+    val progressHandler =
         Handler(Looper.getMainLooper())
 
     /**
@@ -377,9 +377,9 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
 
     // region
 
-    private var isFavorite = false
+    var isFavorite = false
 
-    private var episodeSheet: EpisodesDialogFragment? = null
+    var episodeSheet: EpisodesDialogFragment? = null
 
     /**
      * A null value means playback starts from the beginning.
@@ -393,10 +393,10 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
         const val INITIAL_FLAGS = 0
     }
 
-    private val progressTask =
+    val progressTask =
         DispatchRunnable(15, this)
 
-    private fun showControls() {
+    fun showControls() {
         binding().controlsLayout.visibility = android.view.View.VISIBLE
         // Give the controls layout focus so D-pad events are handled by it
         binding().controlsLayout.requestFocus()
