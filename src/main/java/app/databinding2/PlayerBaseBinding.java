@@ -16,6 +16,8 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
     public final TextView titleText;
+    // The series player's name for the same view: the next-episode countdown.
+    public final TextView nextEpisodeCountdown;
     public final PlayerView playerView;
 
     public PlayerBaseBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout layoutRoot
@@ -23,6 +25,7 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.rootLayout = layoutRoot;
         this.titleText = tvChannelName;
+        this.nextEpisodeCountdown = tvChannelName;
         this.playerView = videoView;
     }
 

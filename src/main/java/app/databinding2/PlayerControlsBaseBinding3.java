@@ -19,6 +19,10 @@ public abstract class PlayerControlsBaseBinding3 extends ViewDataBinding {
     public final ImageView pauseButton;
     public final ImageView playButton;
     public final PlayerView playerView;
+    // The screens' names of the same views: the play/pause status icon and the -10/+10 s seek icons.
+    public final ImageView imagePlayerStatus;
+    public final ImageView imageMinus10;
+    public final ImageView imagePlus10;
 
     public PlayerControlsBaseBinding3(DataBindingComponent c_2Var, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ConstraintLayout constraintLayout,
                                       PlayerView playerView) {
@@ -30,5 +34,8 @@ public abstract class PlayerControlsBaseBinding3 extends ViewDataBinding {
         this.forwardButton = imageView3;
         this.controlsLayout = constraintLayout;
         this.playerView = playerView;
+        this.imagePlayerStatus = imageView;
+        this.imageMinus10 = imageView2;
+        this.imagePlus10 = imageView3;
     }
 }

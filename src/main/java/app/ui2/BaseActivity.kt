@@ -67,6 +67,9 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
 
     val repository: UserPrefs get() = settings
 
+    @get:JvmName("prefsValue")
+    val prefs: UserPrefs get() = settings
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onPreCreate()

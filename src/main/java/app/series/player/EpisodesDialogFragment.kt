@@ -8,11 +8,12 @@ import app.playback.UserPrefs
 import app.player.ui2.AdaptiveDialog
 import app.player.ui2.AdaptiveDialogFragment
 import app.listeners.ViewRunnable
-import app.series.episodes.EpisodeSelectListener
+import listeners.EpisodeSelectListener
 import app.series.episodes.EpisodesAdapter
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
 import com.google.android.gms.internal.measurement.g1
-import app.databinding2.EpisodesDialogBinding
+import databinding.DialogSeriesListBindingImpl as EpisodesDialogBinding
+import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
  * The framework recreates fragments through this no-arg constructor. In that case every dependency
@@ -39,7 +40,7 @@ class EpisodesDialogFragment() : AdaptiveDialogFragment() {
     ) : this() {
         this.seriesDetails = seriesDetails
         this.seasonIndex = seasonIndex
-        this.selectedSeason = id
+        this.selectedSeason = selectedSeason
         this.appManager = appManager
         this.callback = callback
     }
@@ -49,7 +50,7 @@ class EpisodesDialogFragment() : AdaptiveDialogFragment() {
         dialog = super.onCreateDialog(savedInstanceState) as AdaptiveDialog
 
         dataBinding = DataBindingUtil.inflate(
-            LayoutInflater.from(context),
+            LayoutInflater.from(requireContext()),
             2131624104,
             null,
             false
@@ -57,7 +58,7 @@ class EpisodesDialogFragment() : AdaptiveDialogFragment() {
 
         // The content view is attached before the dependency check, so both return paths give back
         // a dialog with its layout set.
-        dialog!!.setContentView(dataBinding.e)
+        dialog!!.setContentView(dataBinding.root)
 
         val manager = appManager
         val cb = callback
@@ -67,7 +68,7 @@ class EpisodesDialogFragment() : AdaptiveDialogFragment() {
         // null and setup is deferred.
         if (manager != null && cb != null && details != null) {
 
-            val episodes = details.getEpisodes()
+            val episodes = details.episodes
 
             // If getEpisodes() returns null, adapter stays null and the list is left without an
             // adapter.
@@ -81,7 +82,8 @@ class EpisodesDialogFragment() : AdaptiveDialogFragment() {
                 )
             }
 
-            dataBinding.recyclerView.adapter = adapter
+            dataBinding.recycler1.layoutManager = LinearLayoutManager(requireContext())
+            dataBinding.recycler1.adapter = adapter
 
             adapter?.notifyDataSetChanged()
 
@@ -89,7 +91,7 @@ class EpisodesDialogFragment() : AdaptiveDialogFragment() {
         }
 
         // dependencies not set yet: defer to the runnable
-        dataBinding.e.post(ViewRunnable(12, this))
+        dataBinding.root.post(ViewRunnable(12, this))
 
         return dialog!!
     }

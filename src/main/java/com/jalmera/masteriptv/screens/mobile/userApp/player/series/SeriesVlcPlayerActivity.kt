@@ -20,7 +20,7 @@ import app.databinding2.PlayerControlsBaseBinding
 import app.series.player.EpisodesDialogFragment
 import app.player3.PlayerTouchController
 import com.google.gson.Gson as JsonParser
-import listener.EpisodeSelectListener
+import listeners.EpisodeSelectListener
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer

@@ -19,7 +19,7 @@ import f8.l_2
 import app.playback.PlaybackTelemetryHub
 import app.playback.PlaybackTelemetryListener
 import renderers.RenderersFactoryProvider
-import selection.EpisodeSelectListener
+import listeners.EpisodeSelectListener
 import u0.E_2
 import x0.x_2
 import z0.m_2

@@ -1,0 +1,50 @@
+package app.series.episodes
+
+import android.graphics.Color
+import android.util.TypedValue
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.playback.UserPrefs
+import com.google.android.gms.internal.cast.m_2
+import com.jalmera.masteriptv.data.models.EpisodesDataModel
+
+/**
+ * The series player's episode sheet: one row per episode of [season] ([episodes] by season key;
+ * an unknown season shows the first one), the playing one ([playingIndex]) in the accent colour.
+ * A click hands season, episode and index to [onSelect].
+ */
+class EpisodesAdapter(
+    private val prefs: UserPrefs,
+    season: String?,
+    private val playingIndex: Int,
+    episodes: Map<String, List<EpisodesDataModel>>,
+    private val onSelect: (String, EpisodesDataModel, Int) -> Unit,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val seasonKey: String = season?.takeIf { episodes.containsKey(it) } ?: episodes.keys.firstOrNull().orEmpty()
+    private val items: List<EpisodesDataModel> = episodes[seasonKey].orEmpty()
+
+    override fun getItemCount(): Int = items.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val row = TextView(parent.context).apply {
+            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            val pad = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, resources.displayMetrics).toInt()
+            setPadding(pad, pad, pad, pad)
+            isFocusable = true
+            isClickable = true
+        }
+        return object : RecyclerView.ViewHolder(row) {}
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val item = items[position]
+        val row = holder.itemView as TextView
+        row.text = listOfNotNull(item.episode_num?.takeIf { it.isNotBlank() }, item.title).joinToString(". ")
+        // The accent needs a saved server; without one the row keeps the plain colour.
+        val accent = runCatching { m_2.w(prefs) }.getOrDefault(Color.WHITE)
+        row.setTextColor(if (position == playingIndex) accent else Color.WHITE)
+        row.setOnClickListener { onSelect(seasonKey, item, holder.bindingAdapterPosition) }
+    }
+}
