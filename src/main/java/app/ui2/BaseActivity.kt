@@ -65,6 +65,11 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
 
     val currentServer: UserPrefs get() = settings
 
+    val repository: UserPrefs get() = settings
+
+    @get:JvmName("prefsValue")
+    val prefs: UserPrefs get() = settings
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onPreCreate()
