@@ -245,6 +245,15 @@ class HomeViewModel(
         }
     }
 
+    /** Keeps a movie the user starts among the watched movies. */
+    fun saveRecentMovie(item: LiveItem?) {
+        viewModelScope.launch {
+            if (item != null) {
+                toggleWatchedMovie(item, true)
+            }
+        }
+    }
+
     fun setSeriesHidden(item: SeriesItem?, hidden: Boolean) {
         viewModelScope.launch {
             if (item != null) {
