@@ -87,6 +87,9 @@ class UserPrefs(val prefs: SharedPreferences) {
 
     fun isReview(): Boolean = prefs.getBoolean(KEY_IS_REVIEW, false)
 
+    /** Whether the TV details screen shows the series cover instead of its backdrop; off unless set. */
+    fun useCoverAsBackground(): Boolean = prefs.getBoolean("use_cover_as_background", false)
+
     fun setUsers(usersList: ArrayList<SaveUserItem>) {
         prefs.edit().putString(KEY_USERS, gson.toJson(usersList)).apply()
     }

@@ -15,6 +15,7 @@ import app.db.items.ProgressDaoHolder
 import app.network.status.NetworkStatusViewModel
 import app.playback.UserPrefs
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
+import com.jalmera.masteriptv.data.models.MovieDetailsResponse
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
 import kotlinx.coroutines.launch
 
@@ -35,11 +36,14 @@ class SeriesViewModel(
 
     val seriesInfoLiveData = MutableLiveData<SeriesDetailsResponse>()
 
-    val vodLiveData = MutableLiveData<VodInfoResponse>()
+    val vodLiveData = MutableLiveData<List<String>>()
 
-    val favoritesLiveData = MutableLiveData<MutableList<UserFavouritesDataModel>>()
+    val favoritesLiveData = MutableLiveData<String?>()
 
-    val errorLiveData = MutableLiveData<BaseModel>()
+    val errorLiveData = MutableLiveData<List<EpisodesDataModel>?>()
+
+    // The movie info the TV details screen shows.
+    val channelsLiveData = MutableLiveData<MovieDetailsResponse>()
 
 
     fun loadSeriesDetails(seriesId: Int) {

@@ -92,7 +92,7 @@ class MediaDetailsCallback(
                     activity.binding.finalProgressBar.visibility = View.GONE
                 }
                 obj?.let { response ->
-                    response.info?.let { info ->
+                    response.getInfo().let { info ->
                         val poster = if (activity.settings.useCoverAsBackground() || info.backdrop_path == null) {
                             info.cover
                         } else {

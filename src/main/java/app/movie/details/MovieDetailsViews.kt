@@ -35,7 +35,7 @@ val BaseMovieDetailsBinding.txtServerName: TextView get() = root.findViewById(R.
 // The rating text is bound in every variant of the layout, under each variant's own name.
 val BaseMovieDetailsBinding.txtRating: TextView
     get() {
-        if (this is MovieDetailsLandCarBinding) return mboundView3
-        if (this is MovieDetailsSw600dpBinding) return mboundView3
+        if (this is MovieDetailsLandCarBinding) return mboundView3!!
+        if (this is MovieDetailsSw600dpBinding) return mboundView3!!
         return (this as MovieDetailsBinding).ratingText
     }
