@@ -69,6 +69,10 @@ class UserPrefs(val prefs: SharedPreferences) {
             }
             return c1.n(servicePart, item.userName) ?: DEFAULT_ACCOUNT_KEY
         }
+
+        /** A key scoped to one account, as the playback progress keys are: "prefix" + owner + "|" + id. */
+        @JvmStatic
+        fun scopedKey(prefix: String, itemId: String, owner: String): String = "$prefix$owner|$itemId"
     }
 
     private val gson = Gson()

@@ -9,7 +9,7 @@ import app.model.SeriesItem
  * action_type picks the job: 0 toggles the loader, 1 replaces season labels, 2 replaces episodes,
  * 3 opens the chosen episode, and any other value handles a season label.
  */
-internal class EpisodeStateCallback(
+class EpisodeStateCallback(
     private val activity: ProjectFinalEpisodesActivity,
     private val action_type: Int,
 ) : (Any?) -> Any? {

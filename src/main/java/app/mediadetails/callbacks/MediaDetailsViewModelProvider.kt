@@ -5,6 +5,7 @@ import app.iptv.home.SeriesViewModel
 import com.jalmera.masteriptv.screens.tv.ui.mediaDetails.MediaDetailsActivity
 import functions.ValueSupplier
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
@@ -21,6 +22,7 @@ class MediaDetailsViewModelProvider(
         const val HOME_ADAPTER = 0
     }
     
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any {
         return when (field) {
             HOME_ADAPTER -> {

@@ -6,6 +6,7 @@ import app.episodes.EpisodeListAdapter
 import app.iptv.home.SeriesViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Returns an instance looked up by class for the activity: 0 gives SeriesViewModel, 1
@@ -15,6 +16,7 @@ internal class ServiceResolverLambda(
     private val activity: ProjectFinalEpisodesActivity,
     private val action_type: Int
 ) : Lambda<Any?>(0), () -> Any? {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
         when (action_type) {
 

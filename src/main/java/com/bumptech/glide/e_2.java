@@ -11,6 +11,7 @@ import com.jalmera.masteriptv.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** App code under a library package name: the image, dialog and toast helpers the screens share. */
 public final class e_2 {
@@ -37,5 +38,24 @@ public final class e_2 {
         int color = m_2.w(prefs);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color);
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(color);
+    }
+
+    /**
+     * The resume question of the series screens: {@code onResume} or {@code onStartOver} gets the
+     * dialog the user answered; the buttons take the theme colour of {@code prefs}.
+     */
+    public static void h(Activity activity, Function1<? super android.app.AlertDialog, Unit> onResume,
+            Function1<? super android.app.AlertDialog, Unit> onStartOver, UserPrefs prefs) {
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
+                .setTitle(R.string.resume)
+                .create();
+        dialog.setButton(android.app.AlertDialog.BUTTON_POSITIVE, activity.getString(R.string.resume),
+                (d, which) -> onResume.invoke(dialog));
+        dialog.setButton(android.app.AlertDialog.BUTTON_NEGATIVE, activity.getString(R.string.start_over),
+                (d, which) -> onStartOver.invoke(dialog));
+        dialog.show();
+        int color = m_2.w(prefs);
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setTextColor(color);
+        dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).setTextColor(color);
     }
 }
