@@ -127,7 +127,7 @@ class MediaDetailsActivity : BaseActivity(), Player.Listener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_project_final, null, false)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.tv_media_details, null, false)
         // A missing or non-numeric id falls back to DEFAULT_INDEX.
         itemId = (intent.getStringExtra("id"))?.toIntOrNull() ?: DEFAULT_INDEX
         // A missing extra becomes the text "null", which is then handled as a series.
