@@ -1,14 +1,18 @@
 package com.bumptech.glide;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import app.databinding2.DialogBinding;
+import app.playback.UserPrefs;
 import app.player.ui2.DialogStyler;
+import com.google.android.gms.internal.cast.m_2;
 import com.jalmera.masteriptv.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -47,5 +51,38 @@ public final class e_2 {
         });
         binding.negativeButton.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
+    /**
+     * Asks whether playback resumes at the saved position ({@code onResume}) or starts over
+     * ({@code onStartOver}); the buttons take the theme colour of {@code prefs}.
+     */
+    public static void i(Activity activity, Function0<Unit> onResume, Function0<Unit> onStartOver, UserPrefs prefs) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setTitle(R.string.resume)
+                .setPositiveButton(R.string.resume, (d, which) -> onResume.invoke())
+                .setNegativeButton(R.string.start_over, (d, which) -> onStartOver.invoke())
+                .create();
+        dialog.show();
+        int color = m_2.w(prefs);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color);
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(color);
+    }
+
+    /**
+     * The resume question of the series screens: {@code onResume} or {@code onStartOver} gets the
+     * dialog the user answered; the buttons take the theme colour of {@code prefs}.
+     */
+    public static void h(Activity activity, Function1<? super android.app.AlertDialog, Unit> onResume,
+            Function1<? super android.app.AlertDialog, Unit> onStartOver, UserPrefs prefs) {
+        android.app.AlertDialog dialog = new android.app.AlertDialog.Builder(activity)
+                .setTitle(R.string.resume)
+                .create();
+        dialog.setButton(android.app.AlertDialog.BUTTON_POSITIVE, activity.getString(R.string.resume),
+                (d, which) -> onResume.invoke(dialog));
+        dialog.setButton(android.app.AlertDialog.BUTTON_NEGATIVE, activity.getString(R.string.start_over),
+                (d, which) -> onStartOver.invoke(dialog));
+        dialog.show();
+        int color = m_2.w(prefs);
+        dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setTextColor(color);
+        dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).setTextColor(color);
     }
 }
