@@ -2,7 +2,7 @@ package category.ui
 
 import androidx.recyclerview.widget.DiffUtil
 import com.jalmera.masteriptv.data.models.EpgDataModel
-import downloads.DownloadItem
+import com.ketch.DownloadModel as DownloadItem
 import app.model.CategoryWithLive
 import app.model.CategoryWithMovies
 import app.model.CategoryWithSeries
@@ -41,7 +41,7 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
             1 -> (oldItem as CategoryWithMovies).cat.id == (newItem as CategoryWithMovies).cat.id
             2 -> (oldItem as CategoryWithSeries).cat.id == (newItem as CategoryWithSeries).cat.id
             3 -> (oldItem as EpgDataModel).id == (newItem as EpgDataModel).id
-            4 -> (oldItem as DownloadItem).downloadId == (newItem as DownloadItem).downloadId
+            4 -> (oldItem as DownloadItem).id == (newItem as DownloadItem).id
             5 -> (oldItem as CategoryWithLive).cat.id == (newItem as CategoryWithLive).cat.id
             6 -> (oldItem as CategoryWithSeries).cat.id == (newItem as CategoryWithSeries).cat.id
             7 -> (oldItem as CategoryWithMovies).cat.id == (newItem as CategoryWithMovies).cat.id
