@@ -42,6 +42,11 @@ public final class m_2 {
         return Color.parseColor(prefs.getServer().getColors().getTheme());
     }
 
+    /** The background colour: the saved server's dark colour (throws while no server is saved). */
+    public static int n(UserPrefs prefs) {
+        return Color.parseColor(prefs.getServer().getColors().getDark());
+    }
+
     /** Whether this is a TV device (TV UI mode or the leanback feature): the TV screens and layouts. */
     public static boolean C(Context context) {
         int type = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK;

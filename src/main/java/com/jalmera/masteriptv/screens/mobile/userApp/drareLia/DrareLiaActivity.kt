@@ -53,7 +53,6 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
      */
     var inBackground: Boolean = false
     val hideOverlayTask: Runnable = TaskRunnable(24, this)
-    private val viewModel: IptvViewModel by viewModel()
     var currentChannelId: String = "0"
     val searchWatcher = FilterTextWatcher(1, this)
 

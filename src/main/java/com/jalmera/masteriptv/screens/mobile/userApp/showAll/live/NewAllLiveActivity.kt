@@ -55,7 +55,7 @@ class NewAllLiveActivity : BaseActivity<ViewDataBinding>() {
     private var selectedCategoryId = "0"
     private val categoryFilter = "all"
 
-    private lateinit var liveAdapter: MultiTypeAdapter
+    lateinit var liveAdapter: MultiTypeAdapter
 
     override fun loadData() {
         lifecycleScope.launch {

@@ -33,14 +33,14 @@ class BraneTraActivity : BaseActivity<ViewDataBinding>() {
      * The filter always reads this unfiltered copy, so shortening or clearing the query brings
      * back items an earlier query hid.
      */
-    private val items = arrayListOf<Any>()
+    val items = arrayListOf<Any>()
     private val categories = MutableLiveData<List<Any>>()
 
-    private val adapterLazy = lazy {
+    val adapterLazy = lazy {
         MovieTvCategoryState(this)
     }
 
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         viewModels<BraneTraViewModel>().value
     }
 

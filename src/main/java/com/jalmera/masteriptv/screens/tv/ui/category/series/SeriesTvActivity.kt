@@ -28,21 +28,21 @@ import app.ui.util.AppUtils
  */
 class SeriesTvActivity : BaseActivity<ViewDataBinding>() {
 
-    private val adapterLazy = lazy {
+    val adapterLazy = lazy {
         SeriesTvAdapter(this)
     }
 
     /**
      * Entries may be null. In the filter, a null entry's toString() is the text "null".
      */
-    private val items = arrayListOf<Any?>()
+    val items = arrayListOf<Any?>()
     private val seriesList = MutableLiveData<List<Any?>>()
 
     private val recycledViewPool = RecyclerView.RecycledViewPool()
 
-    private var selectedQuery: String = ""
+    var selectedQuery: String = ""
 
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         viewModels<SeriesTvViewModel>().value
     }
 

@@ -24,7 +24,7 @@ class LiveFragment :
     val items: ArrayList<Any?> = ArrayList<Any?>()
     val liveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
-    private val sharedViewModel by lazy(
+    val sharedViewModel by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ServiceResolver(15, this)
     )

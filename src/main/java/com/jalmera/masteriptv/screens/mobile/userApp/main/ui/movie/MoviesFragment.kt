@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
 
-    private val sharedViewModel by lazy(
+    val sharedViewModel by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ServiceResolver(19, this)
     )
@@ -31,7 +31,7 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
     val items: ArrayList<Any?> = ArrayList<Any?>()
     val liveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
-    private val adapter = lazy { MovieFragmentState(this) }
+    val adapter = lazy { MovieFragmentState(this) }
     override fun getLayoutId(): Int = 2131624138
     override fun initData() {
         getScreenBinding().loading.h(true)
