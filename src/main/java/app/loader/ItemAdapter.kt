@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class ItemAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    var recyclerView: RecyclerView? = null
+    var recyclerView: Any? = null
     val viewType: Int
     val context: Any?
     val listener: Any?

@@ -21,8 +21,8 @@ class EndlessScrollListener : RecyclerView.OnScrollListener() {
 
     fun updateLoadState() {
         val manager = layoutManager
-        val totalItemCount = manager.H()
-        val lastVisible = manager.d1()
+        val totalItemCount = manager.itemCount
+        val lastVisible = manager.findLastVisibleItemPosition()
         // A shrunken list resets the baseline; an empty one is marked loading so the next growth
         // clears it.
         if (totalItemCount < previousCount) {

@@ -15,19 +15,19 @@ import androidx.recyclerview.widget.RecyclerView
  * - Otherwise the target row is brought near the vertical center and focus is moved on the next animation frame.
  */
 class GridFocusNavigator(
-    private val recycler: RecyclerView,     // The RecyclerView managed by this navigator
+    internal val recycler: RecyclerView,     // The RecyclerView managed by this navigator
     private val wrapFocus: Boolean          // When set, Down on the last row is consumed and the RecyclerView holds focus while a move is pending
 ) {
 
-    private var lastDirection = View.FOCUS_DOWN     // Focus direction (Up / Down) of the last queued row move
+    internal var lastDirection = View.FOCUS_DOWN     // Focus direction (Up / Down) of the last queued row move
 
-    private var scrollSteps = 0         // Counter for the pending focus move; set when a move is queued, cleared on reset
-    private var targetPosition = RecyclerView.NO_POSITION       // The adapter position of the child targeted to receive focus
-    private var lastFocusPosition = RecyclerView.NO_POSITION
-    private var released = false        // Flag indicating that resources have been released and no further work should be done
+    internal var scrollSteps = 0         // Counter for the pending focus move; set when a move is queued, cleared on reset
+    internal var targetPosition = RecyclerView.NO_POSITION       // The adapter position of the child targeted to receive focus
+    internal var lastFocusPosition = RecyclerView.NO_POSITION
+    internal var released = false        // Flag indicating that resources have been released and no further work should be done
 
     private var layoutManager: GridLayoutManager? = null
-    private var pendingFocusView: View? = null
+    internal var pendingFocusView: View? = null
     private val tempRect = Rect()                   // Scratch rect reused to avoid allocations
 
     private val observer: ViewTreeObserver = recycler.viewTreeObserver      // Global view tree observer to receive focus change callbacks
@@ -100,7 +100,7 @@ class GridFocusNavigator(
 
         if (current == RecyclerView.NO_POSITION || itemCount == 0) return false
 
-        val span = manager.F
+        val span = manager.spanCount
         val lastIndex = itemCount - 1
 
         // From a row above a partial last row, Down clamps to the last item. With span 4 and 10
@@ -126,7 +126,7 @@ class GridFocusNavigator(
             else -> return false
         }
 
-        val target = manager.s(next)
+        val target = manager.findViewByPosition(next)
 
         // 1) SIMPLE PATH — target is already here → request focus now (no delays)
         if (!recycler.isComputingLayout && target != null) {
@@ -180,13 +180,9 @@ class GridFocusNavigator(
         // content gives 0, never negative.
         val desiredOffset = ((contentHeight - rowHeight) / 2).coerceAtLeast(0)
 
-        // Position target row so its top is near desiredOffset
-        manager.x = targetRow
-        manager.y = desiredOffset
-
-        // Clear the pending saved anchor so the requested position is used
-        manager.z?.let { it.a = -1 }
-        manager.B0()
+        // Position target row so its top is near desiredOffset; a pending saved anchor is cleared
+        // so the requested position is used
+        manager.scrollToPositionWithOffset(targetRow, desiredOffset)
     }
 
 }

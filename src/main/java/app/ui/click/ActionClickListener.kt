@@ -6,7 +6,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
-import androidx.databinding.h_2
+import androidx.databinding.DataBindingUtil
 import app.databinding2.AbstractGlassDialogBinding
 import app.databinding2.ActivitySeriesTvBinding
 import app.databinding2.AllLiveTvBinding
@@ -80,7 +80,7 @@ class ActionClickListener(
                 e_2.t(
                     activity,
                     activity.getResources().getString(R.string.all_channel),
-                    activity.getAppManager(),
+                    activity.userPrefs(),
                     LiveTvCallback(activity, 1)
                 )
             }
@@ -97,7 +97,7 @@ class ActionClickListener(
                 e_2.t(
                     activity,
                     activity.getResources().getString(R.string.all_channel),
-                    activity.getAppManager(),
+                    activity.userPrefs(),
                     MoviesResultCallback(activity, 1)
                 )
             }
@@ -118,7 +118,7 @@ class ActionClickListener(
                 e_2.t(
                     activity,
                     activity.getResources().getString(R.string.all_channel),
-                    activity.getAppManager(),
+                    activity.userPrefs(),
                     SeriesCallback(activity, 1)
                 )
             }
@@ -132,13 +132,13 @@ class ActionClickListener(
                 val activity = context as LoadDataActivity
                 // m_2.C chooses between two layouts of the same cancel confirmation.
                 if (m_2.C(activity)) {
-                    val appManager = activity.getAppManager()
+                    val appManager = activity.userPrefs()
                     val loadCallback = LoadDataCallback(activity, 2)
                     // The listeners are built before the dialog exists. They share this holder and
                     // read the dialog from it once show() has filled it in.
                     val alertDialog = Ref.ObjectRef<AlertDialog>()
                     val inflater = LayoutInflater.from(activity)
-                    val binding = h_2.z(inflater, 2131624082, null, false, null) as AbstractGlassDialogBinding
+                    val binding = DataBindingUtil.inflate<AbstractGlassDialogBinding>(inflater, 2131624082, null, false)
                     val secondaryColor = m_2.w(appManager)
                     binding.thirdCardView.setStrokeColor(secondaryColor)
                     val msg = activity.getResources().getString(R.string.msg_yes_no)
@@ -262,7 +262,7 @@ class ActionClickListener(
                 }
             }
             17 -> {
-                (context as MetadataPersonActivity).onBackPressedDispatcher.c()
+                (context as MetadataPersonActivity).onBackPressedDispatcher.onBackPressed()
             }
             18 -> {
                 (context as DownloadListActivity).onBackPressed()
@@ -276,7 +276,7 @@ class ActionClickListener(
                 val info = activity.trackSelector.mappedTrackInfo
                 if (info != null) {
                     val trackSelectionFragment = TrackSelectionFragment(
-                        activity.getAppManager(),
+                        activity.userPrefs(),
                         info,
                         activity.trackSelector
                     )
@@ -290,7 +290,7 @@ class ActionClickListener(
                 val info = activity.trackSelector.mappedTrackInfo
                 if (info != null) {
                     val trackSelectionFragment = TrackSelectionFragment(
-                        activity.getAppManager(),
+                        activity.userPrefs(),
                         info,
                         activity.trackSelector
                     )
@@ -308,7 +308,7 @@ class ActionClickListener(
                 e_2.t(
                     activity,
                     activity.getResources().getString(R.string.all_channel),
-                    activity.getAppManager(),
+                    activity.userPrefs(),
                     CallbackDispatcher(9, activity)
                 )
             }

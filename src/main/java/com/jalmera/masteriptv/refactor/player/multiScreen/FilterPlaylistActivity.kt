@@ -50,7 +50,7 @@ class FilterPlaylistActivity : BaseActivity<ViewDataBinding>() {
     private val categories: MutableList<Category> = mutableListOf()
     private val allPlaylists = mutableListOf<StreamItem>()
 
-    private var categoryAdapter: FilterPlaylistAdapter? = null
+    var categoryAdapter: FilterPlaylistAdapter? = null
     private lateinit var resultAdapter: PosterGridAdapter
 
     private var categoryList: RecyclerView? = null

@@ -85,7 +85,7 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // The navigator sees each key first, and keys it consumes never reach the default
         // dispatch.
-        if (remoteKeyHandler?.handleKeyEvent(event) == true) {
+        if (remoteKeyHandler?.onKeyEvent(event) == true) {
             return true
         }
         return super.dispatchKeyEvent(event)

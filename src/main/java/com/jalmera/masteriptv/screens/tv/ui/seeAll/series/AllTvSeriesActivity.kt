@@ -85,7 +85,7 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // Keys the navigator consumes stop here, and all others go to the normal dispatch.
-        if (remoteKeyHandler?.handleKeyEvent(event) == true) {
+        if (remoteKeyHandler?.onKeyEvent(event) == true) {
             return true
         }
         return super.dispatchKeyEvent(event)
