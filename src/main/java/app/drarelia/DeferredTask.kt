@@ -33,7 +33,7 @@ class DeferredTask private constructor(
                 // the matching list row; a missing row is skipped.
                 val activity = target as DrareLiaActivity
                 val binding = activity.dataBinding as DrareLiaBinding
-                binding.infoRow.row1.setImageResource(if (isFav) R.drawable.in_fav else R.drawable.not_fav)
+                binding.infoRow.icon1.setImageResource(if (isFav) R.drawable.in_fav else R.drawable.not_fav)
                 activity.currentChannel?.setFav(isFav)
                 val idx =
                     activity.channelAdapter.items.indexOfFirst { it.streamId == item as String? }

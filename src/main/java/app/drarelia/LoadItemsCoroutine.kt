@@ -8,21 +8,21 @@ suspend fun loadLiveItems(activity: DrareLiaActivity) {
     // including none, loads by category.
     if (activity.intent.getStringExtra("type") == "all") {
         val channels =
-            ContentRepository.loadChannelsCached(activity.viewModel.value)
-        DrareLiaActivity.updateChannels(activity, channels)
+            activity.viewModel.sessionStore.loadChannelsCached()
+        DrareLiaActivity.showChannels(activity, channels)
     } else if (activity.intent.getStringExtra("type") == "fav") {
 
         activity.favoritesStore().loadFavorites { channels ->
-            DrareLiaActivity.updateChannels(activity, channels)
+            DrareLiaActivity.showChannels(activity, channels)
         }
     } else {
         activity.currentChannelId =
             "${activity.intent.getStringExtra("id")}"
         val channels =
-            activity.viewModel.value.loadChannelsByCategory(
+            activity.viewModel.sessionStore.loadChannelsByCategory(
                 activity.currentChannelId,
                 false
             )
-        DrareLiaActivity.updateChannels(activity, channels)
+        DrareLiaActivity.showChannels(activity, channels)
     }
 }

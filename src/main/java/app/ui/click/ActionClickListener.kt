@@ -103,9 +103,9 @@ class ActionClickListener(
             }
             4 -> {
                 val binding = context as BraneTraBinding
-                binding.searchBar.btnSearch.visibility = View.GONE
-                binding.searchBar.edSearch.visibility = View.VISIBLE
-                binding.searchBar.edSearch.performClick()
+                binding.layoutHeader.ivSearch.visibility = View.GONE
+                binding.layoutHeader.edSearch.visibility = View.VISIBLE
+                binding.layoutHeader.edSearch.performClick()
             }
             5 -> {
                 (context as OffersActivity).onBackPressed()
@@ -124,9 +124,9 @@ class ActionClickListener(
             }
             8 -> {
                 val binding = context as ActivitySeriesTvBinding
-                binding.searchBar.btnSearch.visibility = View.GONE
-                binding.searchBar.edSearch.visibility = View.VISIBLE
-                binding.searchBar.edSearch.performClick()
+                binding.layoutHeader.ivSearch.visibility = View.GONE
+                binding.layoutHeader.edSearch.visibility = View.VISIBLE
+                binding.layoutHeader.edSearch.performClick()
             }
             9 -> {
                 val activity = context as LoadDataActivity

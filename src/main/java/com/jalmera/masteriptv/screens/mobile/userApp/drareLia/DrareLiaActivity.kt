@@ -21,10 +21,10 @@ import app.dispatch3.ActionDispatcher
 import live.ChannelLogoCallback
 import app.drarelia.DrareLiaClickListener
 import app.drarelia.LiveItemListener
-import app.drarelia.LoadItemsCoroutine
+import app.drarelia.loadLiveItems
 import app.drarelia.PlayerAspectLayoutListener
 import app.model.StreamItem
-import o9.B_2
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
@@ -76,7 +76,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.live_details
+        return R.layout.activity_live_details
     }
 
     override fun initViews() {
@@ -93,9 +93,9 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         // playWithExoPlayer.
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        (viewBinding() as DrareLiaBinding).toolbar.iconTint.setColorFilter(m_2.w(settings()))
-        (viewBinding() as DrareLiaBinding).toolbar.logoCard.setCardBackgroundColor(m_2.n(settings()))
-        settings().serverDetails()?.let { serverDetails ->
+        (viewBinding() as DrareLiaBinding).toolbar.searchIcon.setColorFilter(m_2.w(settings()))
+        (viewBinding() as DrareLiaBinding).toolbar.searchCard.setCardBackgroundColor(m_2.n(settings()))
+        settings().getServerDetails()?.let { serverDetails ->
             if (serverDetails.icon != null) {
                 com.bumptech.glide.e_2.o(
                     (viewBinding() as DrareLiaBinding).toolbar.imageLogo,
@@ -143,13 +143,9 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun loadData() {
-        B_2.q(
-            lifecycleScope,
-            null,
-            null,
-            LoadItemsCoroutine(this, null),
-            3
-        )
+        lifecycleScope.launch {
+            loadLiveItems(this@DrareLiaActivity)
+        }
     }
 
     override fun setupListeners() {
@@ -163,16 +159,16 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
                 this,
                 false)
         }
-        (viewBinding() as DrareLiaBinding).toolbar.btnBack.setOnClickListener(
+        (viewBinding() as DrareLiaBinding).toolbar.backButton.setOnClickListener(
             DrareLiaClickListener(this, 2))
         (viewBinding() as DrareLiaBinding).actionButton.setOnClickListener(DrareLiaClickListener(this, 3))
-        (viewBinding() as DrareLiaBinding).toolbar.btnSearch.setOnClickListener(
+        (viewBinding() as DrareLiaBinding).toolbar.searchButton.setOnClickListener(
             DrareLiaClickListener(this, 4))
 
     }
 
     override fun observeData() {
-        (viewBinding() as DrareLiaBinding).toolbar.searchInput.addTextChangedListener(
+        (viewBinding() as DrareLiaBinding).toolbar.edSearch.addTextChangedListener(
             searchWatcher
         )
     }
@@ -227,7 +223,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
             streamIcon = channel.streamIcon,
             isLive = true,
             startPosition = 0L,
-            userAgent = settings().serverDetails()?.information?.userAgent
+            userAgent = settings().getServerDetails()?.information?.userAgent
         )
         (viewBinding() as DrareLiaBinding).exoplayerView.keepScreenOn = true
     }
@@ -244,7 +240,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
             options.add("--live-caching=1200")
             options.add("--http-reconnect")
             // The user agent is trimmed, and a blank one is left out instead of being sent empty.
-            settings().serverDetails()?.information?.userAgent?.trim()?.let { userAgent ->
+            settings().getServerDetails()?.information?.userAgent?.trim()?.let { userAgent ->
                 if (userAgent.isNotEmpty()) {
                     options.add("--http-user-agent=$userAgent")
                 }
@@ -266,7 +262,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         media.addOption(":network-caching=1500")
         media.addOption(":live-caching=1200")
         media.addOption(":http-reconnect=true")
-        settings().serverDetails()?.information?.userAgent?.trim()?.let { userAgent ->
+        settings().getServerDetails()?.information?.userAgent?.trim()?.let { userAgent ->
             if (userAgent.isNotEmpty()) {
                 media.addOption(":http-user-agent=$userAgent")
             }
@@ -281,13 +277,13 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         val streamId = currentChannel?.streamId
         // A channel with no streamId falls back to the generic live icon.
         if (streamId != null) {
-            mainViewModel().loadStreamInfo(
+            getViewModel().loadStreamInfo(
                 streamId = streamId,
                 callback = ChannelLogoCallback(this, 0)
             )
             return
         }
-        (viewBinding() as DrareLiaBinding).toolbar.btnSearch.setImageResource(R.drawable.ic_live)
+        (viewBinding() as DrareLiaBinding).toolbar.searchButton.setImageResource(R.drawable.ic_live)
     }
 
     override fun onDestroy() {

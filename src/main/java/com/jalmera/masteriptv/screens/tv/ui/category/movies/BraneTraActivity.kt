@@ -3,7 +3,8 @@ package com.jalmera.masteriptv.screens.tv.ui.category.movies
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.activity.viewModels
+import app.di2.ContentRepository
+import org.koin.android.ext.android.get
 import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.MutableLiveData
@@ -41,15 +42,15 @@ class BraneTraActivity : BaseActivity<ViewDataBinding>() {
     }
 
     val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        viewModels<BraneTraViewModel>().value
+        get<ContentRepository>()
     }
 
     override fun loadData() {
-        viewModel.isLoading.h(true)
+        viewModel.loadingState.value = true
         lifecycleScope.launch {
             // postValue delivers the result on the main thread, where observeData replaces `items`
             // and the adapter list.
-            categories.postValue(viewModelLazy.value.loadCategories())
+            categories.postValue(viewModelLazy.value.loadMovieEntries(false))
         }
     }
 
@@ -106,10 +107,10 @@ class BraneTraActivity : BaseActivity<ViewDataBinding>() {
         header.tvItemCount.text =
             resources.getQuantityString(R.plurals.movie_plurals, movieCount, movieCount)
         // --- Colors and Background ---
-        header.imageIcon.setColorFilter(m_2.w(session))
-        header.cardSearch.setCardBackgroundColor(m_2.n(session))
-        session.serverDetails?.icon?.let { e_2.o(header.imageLogo, it) }
-        viewBinding.backgroundLayout.setBackgroundColor(m_2.n(session))
+        header.imageIcon.setColorFilter(m_2.w(settings()))
+        header.cardSearch.setCardBackgroundColor(m_2.n(settings()))
+        settings().getServerDetails()?.icon?.let { e_2.o(header.imageLogo, it) }
+        viewBinding.backgroundLayout.setBackgroundColor(m_2.n(settings()))
         viewBinding.fabSettings.backgroundTintList =
             ContextCompat.getColorStateList(this, R.color.teal_700)
         viewBinding.recyclerMoviesCategory.apply {

@@ -3,7 +3,8 @@ package com.jalmera.masteriptv.screens.tv.ui.category.series
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.activity.viewModels
+import app.di2.ContentRepository
+import org.koin.android.ext.android.get
 import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.MutableLiveData
@@ -43,15 +44,15 @@ class SeriesTvActivity : BaseActivity<ViewDataBinding>() {
     var selectedQuery: String = ""
 
     val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        viewModels<SeriesTvViewModel>().value
+        get<ContentRepository>()
     }
 
     override fun loadData() {
-        viewModel.isLoading.h(true)
+        viewModel.loadingState.value = true
         lifecycleScope.launch {
             // postValue hands the list to the main thread, where the observer refreshes `items`
             // and the adapter.
-            seriesList.postValue(viewModelLazy.value.loadCategories())
+            seriesList.postValue(viewModelLazy.value.loadSeriesEntries(false))
         }
     }
 
@@ -106,10 +107,10 @@ class SeriesTvActivity : BaseActivity<ViewDataBinding>() {
             resources.getQuantityString(R.plurals.series_plurals, seriesCount, seriesCount)
 
         // --- Colors and Background ---
-        header.imageIcon.setColorFilter(m_2.w(session))
-        header.cardSearch.setCardBackgroundColor(m_2.n(session))
-        session.serverDetails?.icon?.let { e_2.o(header.imageLogo, it) }
-        viewBinding.backgroundLayout.setBackgroundColor(m_2.n(session))
+        header.imageIcon.setColorFilter(m_2.w(settings()))
+        header.cardSearch.setCardBackgroundColor(m_2.n(settings()))
+        settings().getServerDetails()?.icon?.let { e_2.o(header.imageLogo, it) }
+        viewBinding.backgroundLayout.setBackgroundColor(m_2.n(settings()))
         viewBinding.fabSettings.backgroundTintList =
             ContextCompat.getColorStateList(this, R.color.teal_700)
 
