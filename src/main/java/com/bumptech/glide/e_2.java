@@ -1,11 +1,15 @@
 package com.bumptech.glide;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import app.databinding2.DialogBinding;
 import app.playback.UserPrefs;
 import app.player.ui2.DialogStyler;
@@ -29,7 +33,7 @@ public final class e_2 {
 
     /** Asks to confirm {@code message}; OK hands the dialog to {@code onConfirm}, Cancel closes it. */
     public static void r(Activity activity, String message, Function1<Object, ?> onConfirm) {
-        AlertDialog[] shown = new AlertDialog[1];
+        android.app.AlertDialog[] shown = new android.app.AlertDialog[1];
         shown[0] = DialogStyler.INSTANCE.createCompatDialogBuilder(activity)
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> onConfirm.invoke(shown[0]))
@@ -40,7 +44,7 @@ public final class e_2 {
     /** Asks for a new PIN (at least 4 characters) in the PIN dialog and hands the dialog and the PIN to {@code onPin}. */
     public static void u(Activity activity, Function2<Object, Object, ?> onPin) {
         DialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_pin, null, false);
-        AlertDialog dialog = DialogStyler.INSTANCE.createCompatDialogBuilder(activity).setView(binding.getRoot()).setCancelable(false).create();
+        android.app.AlertDialog dialog = DialogStyler.INSTANCE.createCompatDialogBuilder(activity).setView(binding.getRoot()).setCancelable(false).create();
         binding.positiveButton.setOnClickListener(v -> {
             String pin = binding.keyboardInput.getText() == null ? "" : binding.keyboardInput.getText().toString();
             if (pin.length() < 4) {
@@ -84,5 +88,18 @@ public final class e_2 {
         int color = m_2.w(prefs);
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setTextColor(color);
         dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).setTextColor(color);
+    /** Shows {@code message} as a short toast over {@code context}. */
+    public static void p(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Shows {@code message} as a short toast over the screen that holds {@code fragment}. */
+    public static void q(Fragment fragment, String message) {
+        Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Opens {@code url} in the app that views it (the browser for web links). */
+    public static void v(String url, Context context) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }
