@@ -1,6 +1,7 @@
 package com.bumptech.glide;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -101,5 +102,30 @@ public final class e_2 {
     /** Opens {@code url} in the app that views it (the browser for web links). */
     public static void v(String url, Context context) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    /** Shows {@code message} as a short toast over {@code activity}. */
+    public static void p(Activity activity, String message) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Asks the user to confirm {@code message}; on OK, {@code onConfirm} gets the dialog (the
+     * confirmations dismiss it themselves).
+     */
+    public static void r(Activity activity, String message, Function1<Object, ?> onConfirm) {
+        AlertDialog dialog = new AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setNegativeButton(android.R.string.cancel, null)
+                .create();
+        dialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(android.R.string.ok),
+                (d, which) -> onConfirm.invoke(dialog));
+        dialog.show();
+    }
+
+    /** Shows {@code message} as a short toast over {@code fragment}, while it is attached. */
+    public static void q(Fragment fragment, String message) {
+        Context context = fragment.getContext();
+        if (context != null) {
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
     }
 }
