@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,7 +21,7 @@ import app.iptv.home.SeriesViewModel;
  * Views of the media card layout, each final and set once here. Only viewModel may change later,
  * and the subclass reads it on every rebind.
  */
-public abstract class AbstractMediaCardBinding extends androidx.databinding.h_2 {
+public abstract class AbstractMediaCardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -77,8 +79,8 @@ public abstract class AbstractMediaCardBinding extends androidx.databinding.h_2 
      * slot 0. Arguments and fields are paired by position, not by name, so several parameters land
      * in fields with a different name.
      */
-    public AbstractMediaCardBinding(androidx.databinding.c_2 bindingComponent, View root, NestedScrollView scrollView, ProgressBar progressBar, ImageView thumbnailImage, ImageView posterImage, ProgressBar loadingBar, ImageView badgeImage, TextView titleText, LinearLayout infoLayout, TextView subtitleText, RelativeLayout contentLayout, TextView titleLayout, MaterialCardView cardView, ConstraintLayout rootLayout, ImageView logoImage, TextView durationText, LinearLayout detailsLayout, ImageView avatarImage, RoundedImageView favoriteIcon, TextView nameText, TextView ratingText, TextView dateText) {
-        super(1, root, bindingComponent);
+    public AbstractMediaCardBinding(DataBindingComponent bindingComponent, View root, NestedScrollView scrollView, ProgressBar progressBar, ImageView thumbnailImage, ImageView posterImage, ProgressBar loadingBar, ImageView badgeImage, TextView titleText, LinearLayout infoLayout, TextView subtitleText, RelativeLayout contentLayout, TextView titleLayout, MaterialCardView cardView, ConstraintLayout rootLayout, ImageView logoImage, TextView durationText, LinearLayout detailsLayout, ImageView avatarImage, RoundedImageView favoriteIcon, TextView nameText, TextView ratingText, TextView dateText) {
+        super(bindingComponent, root, 1);
         this.scrollView = scrollView;
         this.progressBar = progressBar;
         this.posterImage = thumbnailImage;

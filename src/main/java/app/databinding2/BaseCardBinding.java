@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-public abstract class BaseCardBinding extends androidx.databinding.h_2 {
+public abstract class BaseCardBinding extends ViewDataBinding {
    /**
     * Set only in the static block below and always 0.
     */
@@ -26,8 +28,8 @@ public abstract class BaseCardBinding extends androidx.databinding.h_2 {
    /**
     * Order is divider, card, container, title, icon. Nothing checks it, so callers must keep it.
     */
-   public BaseCardBinding(androidx.databinding.c_2 component, View root, View dividerView, MaterialCardView cardView, ConstraintLayout containerLayout, TextView titleText, ImageView iconImage) {
-      super(0, root, component);
+   public BaseCardBinding(DataBindingComponent component, View root, View dividerView, MaterialCardView cardView, ConstraintLayout containerLayout, TextView titleText, ImageView iconImage) {
+      super(component, root, 0);
       this.dividerView = dividerView;
       this.cardView = cardView;
       this.containerLayout = containerLayout;

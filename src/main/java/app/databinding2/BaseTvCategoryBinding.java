@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.ui.TvCategoryGlassCardView;
 import com.jalmera.masteriptv.ui.TvDashImageView;
@@ -28,8 +28,8 @@ public abstract class BaseTvCategoryBinding extends ViewDataBinding {
      */
     public StreamItem model;
 
-    public BaseTvCategoryBinding(final c_2 bindingComponent, final View view, final TvCategoryGlassCardView cardView, final ImageView iconImage, final TvDashImageView dashImage, final ImageView badgeImage, final TextView labelText) {
-        super(0, view, bindingComponent);
+    public BaseTvCategoryBinding(final DataBindingComponent bindingComponent, final View view, final TvCategoryGlassCardView cardView, final ImageView iconImage, final TvDashImageView dashImage, final ImageView badgeImage, final TextView labelText) {
+        super(bindingComponent, view, 0);
         this.cardView = cardView;
         this.iconImage = iconImage;
         this.dashImage = dashImage;

@@ -5,15 +5,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Holds four views, each set once at construction.
  */
-public abstract class CardBinding extends h_2 {
+public abstract class CardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -27,12 +27,12 @@ public abstract class CardBinding extends h_2 {
      * cardView, the ConstraintLayout becomes container, the TextView becomes titleText and the
      * ImageView becomes iconView.
      */
-    public CardBinding(c_2 component, View root,
+    public CardBinding(DataBindingComponent component, View root,
                        MaterialCardView mainTitle,
                        ConstraintLayout subTitle,
                        TextView posterImage,
                        ImageView tabTitle) {
-        super(DEFAULT_FLAG, root, component);
+        super(component, root, DEFAULT_FLAG);
 
         this.cardView = mainTitle;
         this.container = subTitle;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,21 +26,21 @@ public final class CardBinding2 extends CardBinding {
         viewsWithIds.put(2131429124, 3);
     }
 
-    public CardBinding2(androidx.databinding.c_2 bindingComponent, View root, MaterialCardView cardView,
+    public CardBinding2(DataBindingComponent bindingComponent, View root, MaterialCardView cardView,
             ConstraintLayout contentLayout, TextView textView, ImageView imageView) {
         super(bindingComponent, root, cardView, contentLayout, textView, imageView);
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,7 +53,7 @@ public final class CardBinding2 extends CardBinding {
      * Always false, so a change reported here never marks this binding dirty.
      */
     @Override
-    public final boolean D(int index, int localFieldId, Object object) {
+    protected final boolean onFieldChange(int index, Object object, int localFieldId) {
         return false;
     }
 
@@ -60,9 +61,14 @@ public final class CardBinding2 extends CardBinding {
      * Only clears the flags, since there is no nested binding to reset.
      */
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,24 +1,24 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
  * Slots run from 0 to 41. The include is at slot 2 and sViews maps slots 3 to 41. Every slot
- * number must stay within the 42 given to u_2.
+ * number must stay within the 42 given to ViewDataBinding.IncludedLayouts.
  */
 public final class CardGridBinding3 extends DashboardBinding2 {
 
-    public static final u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViews;
 
     /**
@@ -28,7 +28,7 @@ public final class CardGridBinding3 extends DashboardBinding2 {
     public long mDirtyFlags;
 
     static {
-        sIncludes = new u_2(42);
+        sIncludes = new ViewDataBinding.IncludedLayouts(42);
 
         String[] includeTags = {"common_title_toolbar"};
         int[] includeIndexes = {2};
@@ -36,7 +36,7 @@ public final class CardGridBinding3 extends DashboardBinding2 {
 
         // The arrays line up by position: the include tagged "common_title_toolbar" goes into slot
         // 2, along with its layout id.
-        sIncludes.y(1, includeTags, includeIndexes, includeLayouts);
+        sIncludes.setIncludes(1, includeTags, includeIndexes, includeLayouts);
 
         sViews = new SparseIntArray();
 
@@ -82,17 +82,17 @@ public final class CardGridBinding3 extends DashboardBinding2 {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 marks a full refresh. Bit 1 is set only by D().
             this.mDirtyFlags = 2L;
         }
-        this.viewModel.A();
-        F();
+        this.viewModel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int index, int other, Object obj) {
+    protected final boolean onFieldChange(int index, Object obj, int other) {
         // Only field 0 is observed. Any other index reports no change.
         if (index != 0) {
             return false;
@@ -112,14 +112,14 @@ public final class CardGridBinding3 extends DashboardBinding2 {
     }
 
     @Override
-    public final void G(v_2 viewLifecycleOwner) {
-        super.G(viewLifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner viewLifecycleOwner) {
+        super.setLifecycleOwner(viewLifecycleOwner);
         // viewModel gets the same lifecycle owner right after the superclass does.
-        this.viewModel.G(viewLifecycleOwner);
+        this.viewModel.setLifecycleOwner(viewLifecycleOwner);
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Flags are cleared before viewModel.w() runs, so a flag set during that call survives
             // to the next pass.
@@ -129,7 +129,7 @@ public final class CardGridBinding3 extends DashboardBinding2 {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         // This binding's own flags are read under the lock. The lock is released before viewModel
         // is asked.
         synchronized (this) {
@@ -138,14 +138,14 @@ public final class CardGridBinding3 extends DashboardBinding2 {
             }
         }
 
-        if (this.viewModel.y()) {
+        if (this.viewModel.hasPendingBindings()) {
             return true;
         }
 
         return false;
     }
 
-    public CardGridBinding3(c_2 component, View root, MaterialCardView cardView,
+    public CardGridBinding3(DataBindingComponent component, View root, MaterialCardView cardView,
                             MaterialCardView btn1, MaterialCardView btn2, MaterialCardView btn3,
                             MaterialCardView btn4, MaterialCardView btn5, MaterialCardView btn6,
                             MaterialCardView btn7, MaterialCardView btn8, MaterialCardView btn9,
@@ -167,5 +167,10 @@ public final class CardGridBinding3 extends DashboardBinding2 {
                 btn17, icon6, btn18, icon7, btn19, icon8, btn20, icon9, icon10, icon11,
                 constraintLayout, baseItemBinding, text1, text2, text3, text4, text5, text6, text7,
                 text8);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

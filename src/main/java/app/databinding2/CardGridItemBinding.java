@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -17,7 +17,7 @@ public final class CardGridItemBinding extends GridItemBinding {
     public CardGridItemBinding(View view) {
         // 11 slots, objects[0] to objects[10]. Slot 0 is the card and slots 1 to 10 come from
         // viewIds.
-        this(view, h_2.C(view, 11, null, viewIds));
+        this(view, mapBindings(null, view, 11, null, viewIds));
     }
 
     private CardGridItemBinding(View view, Object[] objects) {
@@ -28,20 +28,20 @@ public final class CardGridItemBinding extends GridItemBinding {
                 (ImageView) objects[10], (TextView) objects[4]);
         ((MaterialCardView) objects[0]).setTag(null);
         TextView titleView = (TextView) objects[3];
-        H(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -51,14 +51,14 @@ public final class CardGridItemBinding extends GridItemBinding {
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean D(int i, int i2, Object o) {
+    protected boolean onFieldChange(int i, Object o, int i2) {
         return false;
     }
 
@@ -75,5 +75,10 @@ public final class CardGridItemBinding extends GridItemBinding {
         // Slot 4 is added last, but a SparseIntArray keeps its keys sorted, so insertion order has
         // no effect.
         viewIds.put(2131429111, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,12 +1,14 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-public abstract class CardItemBinding extends androidx.databinding.h_2
+public abstract class CardItemBinding extends ViewDataBinding
 {
 	public final CardView cardView;
 	public final ImageView imageView;
@@ -18,9 +20,9 @@ public abstract class CardItemBinding extends androidx.databinding.h_2
 	 * titleText comes before subtitleText here. Both are TextView, so swapping them compiles
 	 * without error and only shows up on screen.
 	 */
-	public CardItemBinding(androidx.databinding.c_2 bindingComponent, View view, CardView cardView, ImageView imageView, TextView titleText, TextView subtitleText)
+	public CardItemBinding(DataBindingComponent bindingComponent, View view, CardView cardView, ImageView imageView, TextView titleText, TextView subtitleText)
 	{
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.cardView = cardView;
 		this.imageView = imageView;
 		this.titleText = titleText;

@@ -17,27 +17,27 @@ public final class CardItemBinding2 extends BaseFiveViewBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,14 +69,19 @@ public final class CardItemBinding2 extends BaseFiveViewBinding {
         TextView textView2 = (TextView) objArr[3];
         CardView cardView = (CardView) objArr[0];
         cardView.setTag(null);
-        H(view);
+        setRootTag(view);
         // Overwrites the initial -1 with 1, so y() reports exactly one pending pass.
-        A();
+        invalidateAll();
     }
 
     public CardItemBinding2(View view) {
         // Six slots: one more than the highest index, 5, in sViewsWithIds.
-        this(view, androidx.databinding.h_2.C(view, 6,
+        this(view, mapBindings(null, view, 6,
                 null, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -28,21 +28,21 @@ public final class CardItemBinding4 extends CardBinding {
      * y() returns false until A() runs.
      */
     public long mDirtyFlags;
-    public CardItemBinding4(c_2 bindingComponent, View root, MaterialCardView cardView, ConstraintLayout layout, TextView textView, ImageView imageView) {
+    public CardItemBinding4(DataBindingComponent bindingComponent, View root, MaterialCardView cardView, ConstraintLayout layout, TextView textView, ImageView imageView) {
         super(bindingComponent, root, cardView, layout, textView, imageView);
 
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -52,14 +52,19 @@ public final class CardItemBinding4 extends CardBinding {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

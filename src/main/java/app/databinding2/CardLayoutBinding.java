@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,12 +26,12 @@ public final class CardLayoutBinding extends BaseCardBinding {
       sViewsWithIds.put(2131429124, 4);
    }
 
-   public CardLayoutBinding(androidx.databinding.c_2 component, View root, View dividerView, MaterialCardView cardView, ConstraintLayout containerLayout, TextView titleText, ImageView iconImage) {
+   public CardLayoutBinding(DataBindingComponent component, View root, View dividerView, MaterialCardView cardView, ConstraintLayout containerLayout, TextView titleText, ImageView iconImage) {
       super(component, root, dividerView, cardView, containerLayout, titleText, iconImage);
    }
 
    @Override
-   public final boolean y() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -40,22 +41,27 @@ public final class CardLayoutBinding extends BaseCardBinding {
    }
 
    @Override
-   public final void A() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 1L;
       }
-      this.F();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean D(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final void v() {
+   protected final void executeBindings() {
       synchronized (this) {
          this.dirtyFlags = 0L;
       }
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Same shape as ChannelCardBinding2: the caller supplies every view and D always returns false.
@@ -16,7 +16,7 @@ public final class ChannelCardAltBinding extends ChannelCardBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public ChannelCardAltBinding(c_2 c_2Var, View view,
+    public ChannelCardAltBinding(DataBindingComponent c_2Var, View view,
                                  ConstraintLayout constraintLayout,
                                  ConstraintLayout constraintLayout2,
                                  ConstraintLayout constraintLayout3,
@@ -46,16 +46,16 @@ public final class ChannelCardAltBinding extends ChannelCardBaseBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps y() true until v() resets it.
             dirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,14 +65,19 @@ public final class ChannelCardAltBinding extends ChannelCardBaseBinding {
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean D(int i, int j, Object object) {
+    protected boolean onFieldChange(int i, Object object, int j) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

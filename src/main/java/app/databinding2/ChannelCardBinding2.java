@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The caller supplies every view, and D always returns false, so no field is observed. Within this
@@ -16,7 +16,7 @@ public final class ChannelCardBinding2 extends ChannelCardBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public ChannelCardBinding2(c_2 c_2Var, View view,
+    public ChannelCardBinding2(DataBindingComponent c_2Var, View view,
                                ConstraintLayout constraintLayout,
                                ConstraintLayout constraintLayout2,
                                ConstraintLayout constraintLayout3,
@@ -46,16 +46,16 @@ public final class ChannelCardBinding2 extends ChannelCardBaseBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 is the only bit used, and y() just tests for nonzero.
             dirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,14 +65,19 @@ public final class ChannelCardBinding2 extends ChannelCardBaseBinding {
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean D(int i, int j, Object object) {
+    protected boolean onFieldChange(int i, Object object, int j) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.model.SeriesItem;
 
@@ -30,15 +30,15 @@ public final class ChannelDetailBinding extends ChannelItemBinding2 {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.F();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -50,11 +50,11 @@ public final class ChannelDetailBinding extends ChannelItemBinding2 {
             this.dirtyFlags |= 1L;
         }
         this.q(1);
-        this.F();
+        this.requestRebind();
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -83,14 +83,19 @@ public final class ChannelDetailBinding extends ChannelItemBinding2 {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
         }
         return true;
     }
 
-    public ChannelDetailBinding(c_2 bindingComponent, View view, RoundedImageView roundedImageView, LinearLayout linearLayout, TextView textView, TextView textView2) {
+    public ChannelDetailBinding(DataBindingComponent bindingComponent, View view, RoundedImageView roundedImageView, LinearLayout linearLayout, TextView textView, TextView textView2) {
         super(bindingComponent, view, roundedImageView, linearLayout, textView, textView2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.SeriesItem;
 
@@ -16,7 +16,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * binding.
  */
 public abstract class ChannelItemBinding2
-extends h_2 {
+extends ViewDataBinding {
     public static final int NO_ID = 0;
     /**
      * Null until setItem is called. A null item makes subclasses bind null image and text values.
@@ -27,8 +27,8 @@ extends h_2 {
     public final TextView title;
     public final TextView subtitle;
 
-    public ChannelItemBinding2(c_2 bindingComponent, View view, RoundedImageView roundedImageView, LinearLayout container, TextView textView, TextView textView2) {
-        super(0, view, bindingComponent);
+    public ChannelItemBinding2(DataBindingComponent bindingComponent, View view, RoundedImageView roundedImageView, LinearLayout container, TextView textView, TextView textView2) {
+        super(bindingComponent, view, 0);
         this.image = roundedImageView;
         this.container = container;
         this.title = textView;

@@ -7,15 +7,15 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract holder for the series player layout's views. Each field is set once in the constructor
  * and is final.
  */
-public abstract class ElviTorBaseBinding extends h_2 {
+public abstract class ElviTorBaseBinding extends ViewDataBinding {
 
     public final ImageView backdropImage;
     public final ImageView posterImage;
@@ -35,11 +35,11 @@ public abstract class ElviTorBaseBinding extends h_2 {
      * becomes episodesList, txtSeriesYear becomes subtitleText and surfaceView becomes
      * videoSurface. Subclasses must pass views in parameter order, not field order.
      */
-    public ElviTorBaseBinding(c_2 _bindingComponent, View _root
+    public ElviTorBaseBinding(DataBindingComponent _bindingComponent, View _root
         , ImageView backdropImage, ImageView posterImage, ImageView callLogo, ImageView bannerImage, ImageView ivThumbnail
         , ConstraintLayout layoutDetails, LinearLayout quickActionsContainer, RecyclerView rvUpcomingEpisodes, TextView txtSeriesName, TextView txtSeriesYear
         , SurfaceView surfaceView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backdropImage = backdropImage;
         this.posterImage = posterImage;
         this.logoImage = callLogo;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -13,27 +14,27 @@ public final class FooterBinding extends SimpleLayoutBinding {
     public long dirtyFlags;
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean D(int localFieldId, int fieldId, Object object) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -53,7 +54,12 @@ public final class FooterBinding extends SimpleLayoutBinding {
     /**
      * dirtyFlags begins at 0. y() reports nothing pending until A() sets it to 1.
      */
-    public FooterBinding(androidx.databinding.c_2 bindingComponent, View view, LinearLayout linearLayout) {
+    public FooterBinding(DataBindingComponent bindingComponent, View view, LinearLayout linearLayout) {
         super(bindingComponent, view, linearLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
@@ -31,7 +31,7 @@ public final class GlassDialogBinding extends GlassDialogBindingBase {
         sparseIntArray.put(2131429079, 6);
     }
 
-    public GlassDialogBinding(final c_2 bindingComponent, final View view, final GlassDialogCardView glassDialogCardView, final GlassDialogCardView glassDialogCardView2, final TextView textView, final TextView textView2, final TextView textView3) {
+    public GlassDialogBinding(final DataBindingComponent bindingComponent, final View view, final GlassDialogCardView glassDialogCardView, final GlassDialogCardView glassDialogCardView2, final TextView textView, final TextView textView2, final TextView textView3) {
         super(bindingComponent, view, glassDialogCardView, glassDialogCardView2, textView, textView2, textView3);
     }
 
@@ -61,7 +61,12 @@ public final class GlassDialogBinding extends GlassDialogBindingBase {
     }
 
     @Override
-    public boolean D(final int n, final int n2, final Object o) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

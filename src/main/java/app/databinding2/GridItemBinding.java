@@ -1,18 +1,19 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds four ConstraintLayouts, four ImageViews and one TextView. None of them is an included
  * binding.
  */
-public abstract class GridItemBinding extends h_2 {
+public abstract class GridItemBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout iDeviderGrid;
@@ -42,10 +43,10 @@ public abstract class GridItemBinding extends h_2 {
     @NonNull
     public final TextView txtJPG;
 
-    public GridItemBinding(androidx.databinding.c_2 bindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView) {
+    public GridItemBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, ConstraintLayout constraintLayout3, ConstraintLayout constraintLayout4, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, TextView textView) {
         // Passes 0 where the header-carrying bases pass 1, because no field here is a nested
         // binding.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.iDeviderGrid = constraintLayout;
         this.layoutFirst = constraintLayout2;
         this.layoutSecond = constraintLayout3;

@@ -14,7 +14,7 @@ public final class GridLayoutBinding extends BaseGridBinding
 	}
 
 	@Override
-	public final void A()
+	public final void invalidateAll()
 	{
 		synchronized(this)
 		{
@@ -22,11 +22,11 @@ public final class GridLayoutBinding extends BaseGridBinding
 			// true.
 			dirtyFlags = 1L;
 		}
-		F();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean y()
+	public final boolean hasPendingBindings()
 	{
 		synchronized(this)
 		{
@@ -35,13 +35,13 @@ public final class GridLayoutBinding extends BaseGridBinding
 	}
 
 	@Override
-	public final boolean D(int localFieldId, int fieldId, Object obj)
+	protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId)
 	{
 		return false;
 	}
 
 	@Override
-	public final void v()
+	protected final void executeBindings()
 	{
 		synchronized(this)
 		{
@@ -62,4 +62,9 @@ public final class GridLayoutBinding extends BaseGridBinding
 		viewIndexMap.put(2131427652, 7);
 		viewIndexMap.put(2131427901, 8);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

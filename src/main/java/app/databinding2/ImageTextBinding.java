@@ -1,12 +1,14 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public abstract class ImageTextBinding extends androidx.databinding.h_2
+public abstract class ImageTextBinding extends ViewDataBinding
 {
 	public final ImageView imageLeft;
 	public final ImageView imageRight;
@@ -21,9 +23,9 @@ public abstract class ImageTextBinding extends androidx.databinding.h_2
 	 * Callers pass titleText before subtitleText, which is the reverse of the field order. Both
 	 * are TextView, so swapped arguments would compile and silently swap the texts.
 	 */
-	public ImageTextBinding(androidx.databinding.c_2 bindingComponent, View view, ImageView imageLeft, ImageView imageRight, RoundedImageView roundedImage, TextView titleText, TextView subtitleText, TextView infoText, TextView extraText)
+	public ImageTextBinding(DataBindingComponent bindingComponent, View view, ImageView imageLeft, ImageView imageRight, RoundedImageView roundedImage, TextView titleText, TextView subtitleText, TextView infoText, TextView extraText)
 	{
-		super(0, view, bindingComponent);
+		super(bindingComponent, view, 0);
 		this.imageLeft = imageLeft;
 		this.imageRight = imageRight;
 		this.roundedImage = roundedImage;

@@ -27,15 +27,14 @@ public final class ImageTitleBindingImpl extends RoundedImageBinding2 {
     /**
      * Bit 2 forces a full rebind. Mask 3 in v() covers it together with the model bit.
      */
-    @Override public final void A() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
-    @Override public final boolean D(
-            final int localFieldId, final int fieldId, final Object object) {
+    @Override protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -50,10 +49,10 @@ public final class ImageTitleBindingImpl extends RoundedImageBinding2 {
         }
 
         q(1);
-        F();
+        requestRebind();
     }
 
-    @Override public final void v() {
+    @Override protected final void executeBindings() {
         final long dirtyFlags;
         final String pageItemText;
         final String pageItemImagePath;
@@ -82,7 +81,7 @@ public final class ImageTitleBindingImpl extends RoundedImageBinding2 {
         }
     }
 
-    @Override public final boolean y() {
+    @Override public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -91,7 +90,7 @@ public final class ImageTitleBindingImpl extends RoundedImageBinding2 {
     public ImageTitleBindingImpl(final View root) {
         // Five slots: 0 is the root layout, 1 and 2 are bound views, and 3 and 4 come from
         // VIEW_IDS.
-        this(root, androidx.databinding.h_2.C(root, 5, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 5, null, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -105,8 +104,13 @@ public final class ImageTitleBindingImpl extends RoundedImageBinding2 {
       imageView.setTag(null);
       ((LinearLayout) bindings[0]).setTag(null);
       subtitleText.setTag(null);
-        H(root);
+        setRootTag(root);
         // Runs last so the first rebind is scheduled only after every view field is assigned.
-        A();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

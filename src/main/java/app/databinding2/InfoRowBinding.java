@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds eleven views. Each field is set exactly once in the constructor.
  */
-public abstract class InfoRowBinding extends h_2 {
+public abstract class InfoRowBinding extends ViewDataBinding {
 
     public final TextView labelText;
     public final ImageView icon1;
@@ -30,7 +30,7 @@ public abstract class InfoRowBinding extends h_2 {
      * footerRow, titleText, then valueText. Callers must follow this order, because views of the
      * same type can be swapped without any error.
      */
-    public InfoRowBinding(c_2 component, View root,
+    public InfoRowBinding(DataBindingComponent component, View root,
                           TextView labelText,
                           LinearLayout row1,
                           LinearLayout row2,
@@ -42,7 +42,7 @@ public abstract class InfoRowBinding extends h_2 {
                           LinearLayout footerRow,
                           TextView titleText,
                           TextView valueText) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.labelText = labelText;
         this.row1 = row1;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.view.ViewHelper;
 import com.jalmera.masteriptv.R;
@@ -32,7 +32,7 @@ public final class ItemTextImageBinding extends ItemBindingBase {
 
     public ItemTextImageBinding(View view) {
         // The count 6 covers indices 0 to 5, the highest one read below; no includes are passed.
-        this(view, h_2.C(view, 6, null, sViewsWithIds));
+        this(view, mapBindings(null, view, 6, null, sViewsWithIds));
     }
 
     private ItemTextImageBinding(View view, Object[] bindings) {
@@ -46,35 +46,40 @@ public final class ItemTextImageBinding extends ItemBindingBase {
             ViewHelper.bind(container);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag set here; a pass clears it.
             mDirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int fieldId, int localId, Object model) {
+    protected final boolean onFieldChange(int fieldId, Object model, int localId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -59,24 +60,23 @@ public final class MediaCardBindingImpl extends AbstractMediaCardBinding {
     /**
      * Bit 4 forces a full rebind. Bit 1 comes only from stateData changes.
      */
-    @Override public final void A() {
+    @Override public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        F();
+        requestRebind();
     }
 
-    @Override public final boolean D(
-            final int localFieldId, final int fieldId, final Object object) {
+    @Override protected final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only slot 0, registered in v(), is observed. Every other slot is ignored.
         switch (localFieldId) {
             case 0:
-                return onChangeStateData((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeStateData((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeStateData(androidx.lifecycle.D_2 stateData, int fieldId) {
+    private boolean onChangeStateData(LiveData stateData, int fieldId) {
         // Only field id 0 dirties the card. Other ids report no change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -88,13 +88,13 @@ public final class MediaCardBindingImpl extends AbstractMediaCardBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
-    @Override public final void v() {
+    @Override protected final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -106,7 +106,7 @@ public final class MediaCardBindingImpl extends AbstractMediaCardBinding {
         // Mask 7 covers the stateData bit and the full-rebind bit.
         if ((dirtyFlags & 7) != 0) {
             Boolean visibility = null;
-            final androidx.lifecycle.D_2 viewModelStateData;
+            final LiveData viewModelStateData;
 
             if (viewModel != null) {
                 viewModelStateData = viewModel.stateData;
@@ -116,7 +116,7 @@ public final class MediaCardBindingImpl extends AbstractMediaCardBinding {
 
             // Called each pass with the current instance, null included, so slot 0 follows
             // whatever stateData the view model holds now.
-            I(0, viewModelStateData);
+            updateLiveDataRegistration(0, viewModelStateData);
             if (viewModelStateData != null) {
                 visibility = (Boolean) viewModelStateData.d();
             }
@@ -141,7 +141,7 @@ public final class MediaCardBindingImpl extends AbstractMediaCardBinding {
 
     public MediaCardBindingImpl(final View root) {
         // 28 slots, matching the highest index 27 in VIEW_IDS.
-        this(root, androidx.databinding.h_2.C(root, 28, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 28, null, VIEW_IDS));
     }
 
     // Receives the views mapped once by the public constructor.
@@ -171,7 +171,12 @@ public final class MediaCardBindingImpl extends AbstractMediaCardBinding {
                 (TextView) bindings[10]);
         this.scrollView.setTag(null);
         this.progressBar.setTag(null);
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

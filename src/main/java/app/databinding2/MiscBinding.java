@@ -11,30 +11,30 @@ public final class MiscBinding extends BaseGridBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
-    @Override // androidx.databinding.h_2
-    public final void v() {
+    @Override // ViewDataBinding
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean y() {
+    @Override // ViewDataBinding
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
-    @Override // androidx.databinding.h_2
-    public final void A() {
+    @Override // ViewDataBinding
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
-    @Override // androidx.databinding.h_2
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    @Override // ViewDataBinding
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -51,5 +51,10 @@ public final class MiscBinding extends BaseGridBinding {
      */
     public MiscBinding(int localFieldCount, View view, Object bindingComponent) {
         super(bindingComponent, view, localFieldCount);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

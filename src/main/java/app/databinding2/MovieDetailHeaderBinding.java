@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -28,7 +28,7 @@ public final class MovieDetailHeaderBinding extends ChannelItemBinding2 {
     public MovieDetailHeaderBinding(View root) {
         // Six slots: 0 is the root LinearLayout, 1 and 2 are read directly, and 4 and 5 come
         // through the table.
-        this(root, h_2.C(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private MovieDetailHeaderBinding(View root, Object[] bindings) {
@@ -38,8 +38,8 @@ public final class MovieDetailHeaderBinding extends ChannelItemBinding2 {
         this.image.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.subtitle.setTag(null);
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -47,15 +47,15 @@ public final class MovieDetailHeaderBinding extends ChannelItemBinding2 {
      * from the constructor.
      */
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class MovieDetailHeaderBinding extends ChannelItemBinding2 {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -79,11 +79,11 @@ public final class MovieDetailHeaderBinding extends ChannelItemBinding2 {
             mDirtyFlags |= 0x1L;
         }
         q(1);
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         // Copy and clear under the lock, so bits raised during the pass are not lost.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -103,4 +103,9 @@ public final class MovieDetailHeaderBinding extends ChannelItemBinding2 {
     }
     // 0x1: item changed, 0x2: rebind everything
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

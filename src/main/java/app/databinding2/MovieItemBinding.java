@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -25,22 +25,22 @@ public final class MovieItemBinding extends ChannelItemBinding2 {
         sViewsWithIds.put(2131429134, 5);
     }
 
-    public MovieItemBinding(c_2 bindingComponent, View root, RoundedImageView image,
+    public MovieItemBinding(DataBindingComponent bindingComponent, View root, RoundedImageView image,
             LinearLayout layoutTextContainer, TextView releasedDate, TextView title) {
         super(bindingComponent, root
             , image, layoutTextContainer, releasedDate, title);
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class MovieItemBinding extends ChannelItemBinding2 {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -65,11 +65,11 @@ public final class MovieItemBinding extends ChannelItemBinding2 {
             mDirtyFlags |= 0x1L;
         }
         q(1);
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         // Copy and clear under the lock. A bit set after this point starts the next pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -89,4 +89,9 @@ public final class MovieItemBinding extends ChannelItemBinding2 {
     }
     // 0x1: item changed, 0x2: rebind everything
     public long mDirtyFlags;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

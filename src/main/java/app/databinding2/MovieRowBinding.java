@@ -1,20 +1,19 @@
 package app.databinding2;
 
-import android.support.v4.media.session.u_2;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
-import androidx.lifecycle.v_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class MovieRowBinding extends BaseFiveViewBinding {
 
-    public static final u_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     static {
         // Sized 2. Slot 0 is the root ConstraintLayout, and slot 1 is the included row layout
         // listed under it.
-        sIncludes = new u_2(2);
-        sIncludes.y(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0
                 , new String[]{"row_movie"}
                 , new int[]{1}
                 , new int[]{2131624409});
@@ -30,42 +29,42 @@ public final class MovieRowBinding extends BaseFiveViewBinding {
         super(null, root, (PosterCardBinding) bindings[1]);
 
         // posterCard is cast to PosterCardBinding at each use, here and in A(), y(), G() and v().
-        h_2 postercard = (PosterCardBinding) this.posterCard;
+        ViewDataBinding postercard = (PosterCardBinding) this.posterCard;
         if (postercard != null) {
             postercard.j = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Flag 2 marks this binding. A poster card change with field 0 ORs in flag 1, giving
             // 3.
             mDirtyFlags = 2;
         }
-        ((PosterCardBinding) posterCard).A();
-        F();
+        ((PosterCardBinding) posterCard).invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (((PosterCardBinding) posterCard).y()) {
+        if (((PosterCardBinding) posterCard).hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangePosterCard((PosterCardBinding) object, fieldId);
@@ -83,16 +82,21 @@ public final class MovieRowBinding extends BaseFiveViewBinding {
     }
 
     @Override
-    public final void G(v_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        ((PosterCardBinding) posterCard).G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        ((PosterCardBinding) posterCard).setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         ((PosterCardBinding) posterCard).w();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,18 +1,20 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * Holds twenty player-control views as final fields, each assigned once in the constructor.
  */
-public abstract class PlayerControlsBaseBinding extends androidx.databinding.h_2 {
+public abstract class PlayerControlsBaseBinding extends ViewDataBinding {
 
     /**
      * Arguments bind by position. Thirteen are ImageView and four are TextView, so swapping two of
      * the same type compiles but binds the wrong view to a field. Callers must keep this exact
      * order.
      */
-    public PlayerControlsBaseBinding(androidx.databinding.c_2 _bindingComponent, View _root
+    public PlayerControlsBaseBinding(DataBindingComponent _bindingComponent, View _root
         , android.widget.ImageView rewindButton
         , android.widget.ImageView fastForwardButton
         , android.widget.ImageView playPauseButton
@@ -36,7 +38,7 @@ public abstract class PlayerControlsBaseBinding extends androidx.databinding.h_2
     ) {
         // Passes 0 as the first argument, like the other bases here except ListScreenBaseBinding,
         // which passes 1.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rewindButton = rewindButton;
         this.fastForwardButton = fastForwardButton;
         this.playPauseButton = playPauseButton;

@@ -1,18 +1,19 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.DefaultTimeBar;
 
 /**
  * Player control views, a ConstraintLayout and a DefaultTimeBar. All are plain views, so no nested
  * binding is tracked.
  */
-public abstract class PlayerControlsBaseBinding2 extends h_2 {
+public abstract class PlayerControlsBaseBinding2 extends ViewDataBinding {
 
     @NonNull
     public final ImageView closeButton;
@@ -47,9 +48,9 @@ public abstract class PlayerControlsBaseBinding2 extends h_2 {
     @NonNull
     public final ImageView rewindButton;
 
-    public PlayerControlsBaseBinding2(androidx.databinding.c_2 bindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ConstraintLayout constraintLayout, ImageView imageView6, ImageView imageView7, ImageView imageView8, DefaultTimeBar defaultTimeBar, ImageView imageView9) {
+    public PlayerControlsBaseBinding2(DataBindingComponent bindingComponent, View view, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ConstraintLayout constraintLayout, ImageView imageView6, ImageView imageView7, ImageView imageView8, DefaultTimeBar defaultTimeBar, ImageView imageView9) {
         // 0 tracked fields, because none of these views is an included binding.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         // Parameters do not follow field declaration order. Callers must pass play, pause,
         // back-10, forward, rewind, layout, close, next, prev, time bar, then fullscreen.
         this.exoPlay = imageView;

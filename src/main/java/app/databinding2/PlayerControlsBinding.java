@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +13,7 @@ import androidx.media3.ui.DefaultTimeBar;
 /**
  * No variables or bound state. It only holds fourteen player views.
  */
-public abstract class PlayerControlsBinding extends androidx.databinding.h_2 {
+public abstract class PlayerControlsBinding extends ViewDataBinding {
     public final ImageView rewindButton;
 
     public final ImageView fastForwardButton;
@@ -58,9 +60,9 @@ public abstract class PlayerControlsBinding extends androidx.databinding.h_2 {
                                  TextView durationText,
                                  TextView titleText,
                                  ConstraintLayout controlsLayout,
-                                 androidx.databinding.c_2 bindingComponent,
+                                 DataBindingComponent bindingComponent,
                                  DefaultTimeBar timeBar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.rewindButton = rewindButton;
         this.fastForwardButton = fastForwardButton;
         this.nextButton = nextButton;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.DefaultTimeBar;
 
 /**
@@ -43,44 +43,49 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding {
     }
 
     public PlayerControlsBinding2(View view) {
-        Object[] bindings = h_2.C(view, 19, null, viewIds);
+        Object[] bindings = mapBindings(null, view, 19, null, viewIds);
         // Index 0 is the root. It is cast to ConstraintLayout below, which throws
         // ClassCastException if the root is another type.
         super((SurfaceView)bindings[1], view, (ImageView)bindings[15], (ImageView)bindings[13], (ImageView)bindings[14], (ImageView)bindings[11], (ImageView)bindings[12], (ImageView)bindings[18], (ImageView)bindings[16], (ImageView)bindings[17], (TextView)bindings[8], (TextView)bindings[6], (TextView)bindings[4], (ConstraintLayout)bindings[2], null, (DefaultTimeBar)bindings[7]);
         // All bits set. A() below replaces this with 1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout)bindings[0]).setTag(null);
-        this.H(view);
-        this.A();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 1 is used here rather than 2. Only zero versus nonzero matters, because v()
             // clears the flags without testing bits.
             this.dirtyFlags = 1L;
         }
-        this.F();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags == 0L) return false;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -55,7 +55,7 @@ public final class PlayerControlsBinding3 extends ElviTorBaseBinding {
     public PlayerControlsBinding3(View root) {
         // 29 slots cover indexes 0 to 28. Raising the highest slot in the table means raising this
         // count as well.
-        this(root, h_2.C(root, 29, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 29, null, sViewsWithIds));
     }
 
     private PlayerControlsBinding3(View root, Object[] bindings) {
@@ -68,23 +68,23 @@ public final class PlayerControlsBinding3 extends ElviTorBaseBinding {
             , (TextView) bindings[27], (TextView) bindings[4], (SurfaceView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Bit 0x1 is both the full-rebind bit and the only bit in use.
      */
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,7 +94,7 @@ public final class PlayerControlsBinding3 extends ElviTorBaseBinding {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -102,11 +102,16 @@ public final class PlayerControlsBinding3 extends ElviTorBaseBinding {
      * There is nothing to bind, so a pass only clears the flags under the lock.
      */
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     // 0x1: rebind everything
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

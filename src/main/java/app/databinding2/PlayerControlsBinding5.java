@@ -56,22 +56,22 @@ public final class PlayerControlsBinding5 extends PlayerControlsBaseBinding {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
             // There are no included bindings, so the single value 1 is enough, and D() never marks
             // anything dirty.
             mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,14 +81,19 @@ public final class PlayerControlsBinding5 extends PlayerControlsBaseBinding {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

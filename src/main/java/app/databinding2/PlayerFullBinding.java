@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.DefaultTimeBar;
 
 public final class PlayerFullBinding extends PlayerLayoutBinding {
@@ -41,21 +41,21 @@ public final class PlayerFullBinding extends PlayerLayoutBinding {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int bindingComponentIndex, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
     public PlayerFullBinding(View root) {
         // Twenty slots: the root ConstraintLayout at 0 and the nineteen mapped ids at 1 to 19.
-        Object[] bindings = h_2.C(root, 20, null, sViewsWithIds);
+        Object[] bindings = mapBindings(null, root, 20, null, sViewsWithIds);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[11];
         ImageView imageView = (ImageView) bindings[3];
         ImageView imageView2 = (ImageView) bindings[16];
@@ -80,26 +80,31 @@ public final class PlayerFullBinding extends PlayerLayoutBinding {
         super((SurfaceView) bindings[1], root, imageView, imageView2, imageView4, imageView5, imageView6, imageView7,
                 imageView8, imageView10, textView, textView2, textView3, constraintLayout2, null, defaultTimeBar);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root);
-        // A() runs last, after H(root), so it is reached only once every view has been handed to
+        setRootTag(root);
+        // A() runs last, after setRootTag(root), so it is reached only once every view has been handed to
         // the base class.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

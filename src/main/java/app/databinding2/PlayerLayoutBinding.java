@@ -6,15 +6,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.DefaultTimeBar;
 
 /**
  * Holds the player screen's views as final fields. Each is assigned once in the constructor;
  * subclasses look the views up and pass them in.
  */
-public abstract class PlayerLayoutBinding extends h_2 {
+public abstract class PlayerLayoutBinding extends ViewDataBinding {
 
     public final ImageView btnPlayerFullscreen;
 
@@ -54,8 +54,8 @@ public abstract class PlayerLayoutBinding extends h_2 {
         ImageView buttonLive, ImageView buttonMute, ImageView buttonNext, ImageView buttonPrevious,
         ImageView buttonRepeat, ImageView buttonSubtitle, ImageView buttonVideoSettings, TextView durationTextView,
         TextView positionTextView, TextView titleText, ConstraintLayout videoControlsOverlay,
-        c_2 comp, DefaultTimeBar timeBar) {
-        super(0, root, comp);
+        DataBindingComponent comp, DefaultTimeBar timeBar) {
+        super(comp, root, 0);
         this.btnPlayerFullscreen = btnPlayerFullscreen;
         this.buttonLive = buttonLive;
         this.buttonMute = buttonMute;

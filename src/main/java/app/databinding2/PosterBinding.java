@@ -9,12 +9,12 @@ import app.model.StreamItem;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public abstract class PosterBinding extends h_2 {
+public abstract class PosterBinding extends ViewDataBinding {
 
     /**
      * A static block assignment keeps this from being a compile-time constant.
@@ -35,7 +35,7 @@ public abstract class PosterBinding extends h_2 {
     public StreamItem item;
 
     public PosterBinding(
-        @Nullable c_2 bindingComponent,
+        @Nullable DataBindingComponent bindingComponent,
         @NonNull View root,
 
         @NonNull ImageView thumbnail,
@@ -44,7 +44,7 @@ public abstract class PosterBinding extends h_2 {
 
         @NonNull TextView nameText
     ){
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.thumbnail = thumbnail;
         this.logoImage = logoImage;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.gms.internal.cast.C2_2;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -27,25 +27,25 @@ public final class PosterItemBinding2 extends PosterBinding {
         // Only slot 3 is mapped.
         sparseIntArray.put(2131427580, 3);
     }
-    public PosterItemBinding2(c_2 bindingComponent, View root, ImageView thumbnail, RoundedImageView logoImage, LinearLayout poster, TextView nameText) {
+    public PosterItemBinding2(DataBindingComponent bindingComponent, View root, ImageView thumbnail, RoundedImageView logoImage, LinearLayout poster, TextView nameText) {
         super(bindingComponent, root, thumbnail, logoImage, poster, nameText);
     }
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
                 // 0x2 still passes the 0x3 mask in v(): 0x2 & 0x3 = 0x2, so the next v() loads
                 // logo and name.
                 mDirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, then touch views outside it; a flag set by A() after
         // the snapshot stays for the next pass.
@@ -70,12 +70,17 @@ public final class PosterItemBinding2 extends PosterBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -37,7 +37,7 @@ public final class ProfileBinding extends InfoRowBinding {
     public ProfileBinding(android.view.View root) {
         // The private constructor reads views[0] to views[12], so the array needs at least 13
         // entries.
-        this(root, androidx.databinding.h_2.C(root, 13, null, viewsWithIds));
+        this(root, mapBindings(null, root, 13, null, viewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the superclass.
@@ -48,23 +48,23 @@ public final class ProfileBinding extends InfoRowBinding {
 
         rootLayout.setTag(null);
 
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * With no nested binding, this only sets one bit and calls F().
      */
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,14 +77,19 @@ public final class ProfileBinding extends InfoRowBinding {
      * Always false, so no reported field change marks this binding dirty. Only A() does.
      */
     @Override
-    public final boolean D(int index, int localFieldId, Object object) {
+    protected final boolean onFieldChange(int index, Object object, int localFieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
                 dirtyFlags = 0x0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

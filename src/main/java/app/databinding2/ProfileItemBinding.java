@@ -9,7 +9,7 @@ import app.model.SeriesItem;
 import app.util.AppUtils;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalmera.masteriptv.R;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -35,7 +35,7 @@ public final class ProfileItemBinding extends ChannelItemBinding2 {
     // ---------- Generated views ----------
     public ProfileItemBinding(@Nullable View root) {
         // 6 slots, one more than the highest index used, 5. No includes are passed.
-        this(root, h_2.C(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private ProfileItemBinding(View root, Object[] bindings) {
@@ -53,8 +53,8 @@ public final class ProfileItemBinding extends ChannelItemBinding2 {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         ((TextView) bindings[2]).setTag(null);
 
-        this.H(root);
-        this.A();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
@@ -69,27 +69,27 @@ public final class ProfileItemBinding extends ChannelItemBinding2 {
         }
         q(1);
         // Runs after the lock is released.
-        F();
+        requestRebind();
     }
     // ---------- END GENERATED ----------
 
     // region — Lifecycle
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     // endregion
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -123,12 +123,17 @@ public final class ProfileItemBinding extends ChannelItemBinding2 {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -24,19 +24,19 @@ public final class ProviderCardBinding2 extends BaseProviderCardBinding {
 
    public ProviderCardBinding2(View view) {
       // Four slots: the root card at 0, texts at 1 and 2, the image at 3.
-      Object[] views = androidx.databinding.h_2.C(view, 4, null, sViewsWithIds);
+      Object[] views = mapBindings(null, view, 4, null, sViewsWithIds);
       // Never stored; the cast only checks the view type.
       TvDashImageView dashImage = (TvDashImageView) views[3];
       super(null, view, (TextView) views[2], (TextView) views[1]);
       ((ProviderGlassCardView) views[0]).setTag((Object) null);
       ((TextView) this.titleTxt).setTag((Object) null);
       ((TextView) this.subTitleTxt).setTag((Object) null);
-      this.H(view);
-      this.A();
+      this.setRootTag(view);
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean y() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          if (this.dirtyFlags == 0L) {
             return false;
@@ -46,21 +46,21 @@ public final class ProviderCardBinding2 extends BaseProviderCardBinding {
    }
 
    @Override
-   public final void A() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Bit 2 forces the first bind to write both texts.
          this.dirtyFlags = 2L;
       }
-      this.F();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean D(int localFieldId, int fieldId, Object object) {
+   protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
    }
 
    @Override
-   public final void v() {
+   protected final void executeBindings() {
       long dirty;
       synchronized (this) {
          dirty = this.dirtyFlags;
@@ -75,4 +75,9 @@ public final class ProviderCardBinding2 extends BaseProviderCardBinding {
       }
 
    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

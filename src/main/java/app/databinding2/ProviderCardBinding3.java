@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.util.AppUtils;
 
@@ -18,7 +18,7 @@ public final class ProviderCardBinding3 extends ProviderBaseBinding {
     public ProviderCardBinding3(View view) {
         // 4 slots: objects[0] is the card, objects[1] the title passed to the base, and 2 and 3
         // come from viewIds.
-        this(view, h_2.C(view, 4, null, viewIds));
+        this(view, mapBindings(null, view, 4, null, viewIds));
     }
 
     private ProviderCardBinding3(View view, Object[] objects) {
@@ -27,22 +27,22 @@ public final class ProviderCardBinding3 extends ProviderBaseBinding {
         this.titleView.setTag(null);
         TvDashImageView backdropImage = (TvDashImageView) objects[3];
         TextView titleText = (TextView) objects[2];
-        H(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 falls inside the 0x3 mask tested in v(), because 2 & 3 = 2. The first v() after
             // A() therefore writes the title.
             dirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,7 +52,7 @@ public final class ProviderCardBinding3 extends ProviderBaseBinding {
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         long j;
         synchronized (this) {
             // Flags are read and cleared in one locked step, so a bit set after this point waits
@@ -66,12 +66,17 @@ public final class ProviderCardBinding3 extends ProviderBaseBinding {
     }
 
     @Override
-    public boolean D(int i, int j, Object object) {
+    protected boolean onFieldChange(int i, Object object, int j) {
         return false;
     }
 
     static {
         viewIds.put(2131428762, 3);
         viewIds.put(2131429086, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

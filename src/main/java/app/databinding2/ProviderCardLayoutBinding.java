@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalmera.masteriptv.ui.ProviderGlassCardView;
 import com.jalmera.masteriptv.ui.TvDashImageView;
@@ -20,39 +20,39 @@ public final class ProviderCardLayoutBinding extends TvDashBaseBinding {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int bindingComponentIndex, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
     public ProviderCardLayoutBinding(View root) {
         // Four slots: the root ProviderGlassCardView at 0, then the ids mapped to 1, 2 and 3.
-        Object[] bindings = h_2.C(root, 4, null, sViewsWithIds);
+        Object[] bindings = mapBindings(null, root, 4, null, sViewsWithIds);
         // Slot 3 goes in as the image view, then slots 2 and 1 as the two TextViews, in that
         // order.
         super(null, root, (TvDashImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ((ProviderGlassCardView) bindings[0]).setTag(null);
-        H(root);
+        setRootTag(root);
         // A() runs last, once every view has been assigned.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True until v() clears the 1 stored by A().
             if (this.mDirtyFlags != 0) {
@@ -60,5 +60,10 @@ public final class ProviderCardLayoutBinding extends TvDashBaseBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

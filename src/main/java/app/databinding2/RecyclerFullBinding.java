@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -28,26 +28,26 @@ public final class RecyclerFullBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1 is the only dirty value. It stays set until v() clears it.
             this.mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int bindingComponentIndex, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
-    public RecyclerFullBinding(c_2 bindingComponent, View root, ImageView imageView, ImageView imageView2, TextView textView, RecyclerView recyclerView, RecyclerView recyclerView2, ImageView imageView3, ConstraintLayout constraintLayout) {
+    public RecyclerFullBinding(DataBindingComponent bindingComponent, View root, ImageView imageView, ImageView imageView2, TextView textView, RecyclerView recyclerView, RecyclerView recyclerView2, ImageView imageView3, ConstraintLayout constraintLayout) {
         // Arguments are forwarded unchanged in the base class's positional order.
         super(bindingComponent, root, imageView, imageView2, textView, recyclerView, recyclerView2, imageView3, constraintLayout);
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         // Nothing to apply to views; only the flag is reset.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -55,7 +55,7 @@ public final class RecyclerFullBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         // Reads under the same lock that A() and v() write under.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -63,5 +63,10 @@ public final class RecyclerFullBinding extends RecyclerLayoutBinding {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the list screen's views as final fields, each set once in the constructor.
  */
-public abstract class RecyclerLayoutBinding extends h_2 {
+public abstract class RecyclerLayoutBinding extends ViewDataBinding {
 
     public final ImageView buttonBack;
 
@@ -32,11 +32,11 @@ public abstract class RecyclerLayoutBinding extends h_2 {
      * Arguments are positional. buttonClose comes before buttonBack, and the two RecyclerViews
      * differ only by order, so a swap would still compile.
      */
-    public RecyclerLayoutBinding(c_2 comp, View root,
+    public RecyclerLayoutBinding(DataBindingComponent comp, View root,
             ImageView buttonClose, ImageView buttonBack, TextView titleText,
             RecyclerView recyclerList, RecyclerView recyclerView,
             ImageView iconEmpty, ConstraintLayout recyclerViewLayout) {
-        super(0, root, comp);
+        super(comp, root, 0);
         this.buttonClose = buttonClose;
         this.buttonBack = buttonBack;
         this.titleText = titleText;

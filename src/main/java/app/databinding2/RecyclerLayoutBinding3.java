@@ -3,7 +3,7 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -14,7 +14,7 @@ public final class RecyclerLayoutBinding3 extends EpisodesDialogBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public RecyclerLayoutBinding3(c_2 c_2Var, View view,
+    public RecyclerLayoutBinding3(DataBindingComponent c_2Var, View view,
                                   RecyclerView recyclerView) {
         super(c_2Var, view, recyclerView);
     }
@@ -25,16 +25,16 @@ public final class RecyclerLayoutBinding3 extends EpisodesDialogBinding {
     }
 
     @Override
-    public void A() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value keeps y() true until v() sets it back to 0.
             this.dirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public boolean y() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -44,14 +44,19 @@ public final class RecyclerLayoutBinding3 extends EpisodesDialogBinding {
     }
 
     @Override
-    public void v() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean D(int i, int j, Object object) {
+    protected boolean onFieldChange(int i, Object object, int j) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

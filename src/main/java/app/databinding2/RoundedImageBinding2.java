@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.LiveItem;
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -14,7 +14,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Abstract base holding a rounded image, a container and two text views for a LiveItem; each
  * subclass decides how setModel applies it.
  */
-public abstract class RoundedImageBinding2 extends h_2 {
+public abstract class RoundedImageBinding2 extends ViewDataBinding {
 
     /**
      * Equals View.VISIBLE, which is 0.
@@ -30,8 +30,8 @@ public abstract class RoundedImageBinding2 extends h_2 {
      */
     public LiveItem model;
 
-    public RoundedImageBinding2(c_2 bindingComponent, View view, RoundedImageView imageView, LinearLayout container, TextView titleText, TextView subtitleText) {
-        super(0, view, bindingComponent);
+    public RoundedImageBinding2(DataBindingComponent bindingComponent, View view, RoundedImageView imageView, LinearLayout container, TextView titleText, TextView subtitleText) {
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
         this.container = container;
         this.titleText = titleText;

@@ -26,7 +26,7 @@ public final class RoundedImageItemBinding extends RoundedImageBinding2  {
 
     public RoundedImageItemBinding(View root) {
         // Uses five slots: the root in slot 0 and views in slots 1 to 4.
-        this(root, androidx.databinding.h_2.C(root, 5, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private RoundedImageItemBinding(View root, Object[] bindings) {
@@ -40,22 +40,22 @@ public final class RoundedImageItemBinding extends RoundedImageBinding2  {
         this.imageView.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.subtitleText.setTag(null);
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The full-rebind bit 0x2 is inside the 0x3 mask tested in v(), so the first pass
                 // reads the model even if setModel was never called.
                 mDirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,16 +73,16 @@ public final class RoundedImageItemBinding extends RoundedImageBinding2  {
             mDirtyFlags |= 0x1L;
         }
         q(1);
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -117,4 +117,9 @@ public final class RoundedImageItemBinding extends RoundedImageBinding2  {
         flag 0 (0x1L): model
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

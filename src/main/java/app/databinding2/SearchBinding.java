@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalmera.masteriptv.R;
 
@@ -36,7 +36,7 @@ public final class SearchBinding extends ConstraintBinding {
 
     public SearchBinding(View view) {
         // No includes are passed. The 9 must be one more than the highest mapped slot, which is 8.
-        this(view, h_2.C(view, 9, null, viewsWithIds));
+        this(view, mapBindings(null, view, 9, null, viewsWithIds));
     }
 
     // Receives the views already mapped from the layout.
@@ -46,26 +46,26 @@ public final class SearchBinding extends ConstraintBinding {
 
         contentLayout.setTag(null);
 
-        H(view);
-        A();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int index, int value, Object viewModel) {
+    protected final boolean onFieldChange(int index, Object viewModel, int value) {
         // Nothing is observed, so this always reports no change.
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             // Only the flags are reset. This binding writes no view values.
             dirtyFlags = 0L;
@@ -73,9 +73,14 @@ public final class SearchBinding extends ConstraintBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -73,7 +73,12 @@ public final class SettingsItemBinding extends ItemBindingBase {
     }
 
     @Override
-    public boolean D(final int n, final int n2, final Object o) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

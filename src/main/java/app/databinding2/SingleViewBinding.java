@@ -22,16 +22,16 @@ public final class SingleViewBinding extends BaseGridBinding  {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         // Replaces all flags with the single rebind bit, then calls F().
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -41,12 +41,12 @@ public final class SingleViewBinding extends BaseGridBinding  {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -58,4 +58,9 @@ public final class SingleViewBinding extends BaseGridBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.R;
 
@@ -21,36 +21,41 @@ public final class SingleViewLayoutBinding extends ConstraintBinding {
         sViewsWithIds.put(R.id.content_view, 1);
     }
 
-    public SingleViewLayoutBinding(c_2 bindingComponent, View view, ConstraintLayout rootLayout) {
+    public SingleViewLayoutBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout rootLayout) {
         super(bindingComponent, view, rootLayout);
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; it stays set until the next pass clears it.
             mDirtyFlags = 1L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int fieldId, int localId, Object model) {
+    protected final boolean onFieldChange(int fieldId, Object model, int localId) {
         // No observed fields, so notifications are ignored.
         return false;
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,24 +9,24 @@ public final class SmallLayoutBinding extends BaseFiveViewBinding
 	public static final SparseIntArray viewIndexMap;
 	public long dirtyFlags;
 
-	public SmallLayoutBinding(androidx.databinding.c_2 bindingComponent, View root, View aroot)
+	public SmallLayoutBinding(DataBindingComponent bindingComponent, View root, View aroot)
 	{
 		super(bindingComponent, root, aroot);
 	}
 
 	@Override
-	public final void A()
+	public final void invalidateAll()
 	{
 		synchronized(this)
 		{
 			// A single bit tracks the whole layout, and y() reports true until v() clears it.
 			dirtyFlags = 1L;
 		}
-		F();
+		requestRebind();
 	}
 
 	@Override
-	public final boolean y()
+	public final boolean hasPendingBindings()
 	{
 		synchronized(this)
 		{
@@ -34,13 +35,13 @@ public final class SmallLayoutBinding extends BaseFiveViewBinding
 	}
 
 	@Override
-	public final boolean D(int localFieldId, int fieldId, Object obj)
+	protected final boolean onFieldChange(int localFieldId, Object obj, int fieldId)
 	{
 		return false;
 	}
 
 	@Override
-	public final void v()
+	protected final void executeBindings()
 	{
 		synchronized(this)
 		{
@@ -58,4 +59,9 @@ public final class SmallLayoutBinding extends BaseFiveViewBinding
 		viewIndexMap.put(2131428378, 4);
 		viewIndexMap.put(2131428382, 5);
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

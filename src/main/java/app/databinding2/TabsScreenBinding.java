@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,8 +18,8 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class TabsScreenBinding extends MainTabsBinding {
 
-    public static final android.support.v4.media.session.u_2 includedLayouts =
-            new android.support.v4.media.session.u_2(12);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts =
+            new ViewDataBinding.IncludedLayouts(12);
 
     public static final SparseIntArray viewsWithIds;
 
@@ -41,7 +43,7 @@ public final class TabsScreenBinding extends MainTabsBinding {
     }
 
     public TabsScreenBinding(android.view.View root) {
-        this(root, androidx.databinding.h_2.C(root, 12, includedLayouts, viewsWithIds));
+        this(root, mapBindings(null, root, 12, includedLayouts, viewsWithIds));
     }
 
     // Receives the views mapped from the layout so they can be handed to the superclass.
@@ -59,8 +61,8 @@ public final class TabsScreenBinding extends MainTabsBinding {
         if (viewModel != null) {
             viewModel.j = this;
         }
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -68,26 +70,26 @@ public final class TabsScreenBinding extends MainTabsBinding {
      * outside the lock.
      */
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        viewModel.A();
+        viewModel.invalidateAll();
 
-        F();
+        requestRebind();
     }
 
     /**
      * Dirty if any own bit is set; otherwise defers to viewModel, which must be non-null here.
      */
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (viewModel.y()) {
+        if (viewModel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,7 +100,7 @@ public final class TabsScreenBinding extends MainTabsBinding {
      * false.
      */
     @Override
-    public final boolean D(int index, int localFieldId, Object object) {
+    protected final boolean onFieldChange(int index, Object object, int localFieldId) {
         boolean changed = false;
         if (index != 0) {
             return false;
@@ -114,16 +116,21 @@ public final class TabsScreenBinding extends MainTabsBinding {
     }
 
     @Override
-    public final void G(androidx.lifecycle.v_2 lifecycleOwner) {
-        super.G(lifecycleOwner);
-        viewModel.G(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        viewModel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
         viewModel.w();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.util.AppUtils;
 
@@ -18,25 +18,25 @@ public final class TextLayoutBinding extends ProviderBaseBinding {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 & 3 = 2, which is non-zero, so the next v() call rewrites titleText.
             this.mDirtyFlags = 2;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int bindingComponentIndex, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
-    public TextLayoutBinding(c_2 bindingComponent, View root, TextView textView) {
+    public TextLayoutBinding(DataBindingComponent bindingComponent, View root, TextView textView) {
         super(bindingComponent, root, textView);
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, then update the view outside it. A flag set while the
         // view is being written survives for the next pass.
@@ -51,12 +51,17 @@ public final class TextLayoutBinding extends ProviderBaseBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,22 +1,24 @@
 package app.databinding2;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 /**
  * The three cards share a type and bind by position, so swapping arguments compiles but mixes them
  * up. titleView is the only TextView.
  */
-public abstract class TvCategoryBaseBinding extends androidx.databinding.h_2 {
+public abstract class TvCategoryBaseBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
 
-    public TvCategoryBaseBinding(androidx.databinding.c_2 _bindingComponent, View _root
+    public TvCategoryBaseBinding(DataBindingComponent _bindingComponent, View _root
         , com.jalmera.masteriptv.ui.TvCategoryGlassCardView firstCard
         , com.jalmera.masteriptv.ui.TvCategoryGlassCardView secondCard
         , com.jalmera.masteriptv.ui.TvCategoryGlassCardView thirdCard
         , android.widget.TextView titleView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstCard = firstCard;
         this.secondCard = secondCard;
         this.thirdCard = thirdCard;

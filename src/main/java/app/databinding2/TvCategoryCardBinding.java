@@ -12,7 +12,7 @@ import com.jalmera.masteriptv.R;
 import com.jalmera.masteriptv.ui.TvCategoryGlassCardView;
 import com.jalmera.masteriptv.ui.TvDashImageView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a category card; favIcon visibility, dashImage and titleText follow the model.
@@ -28,20 +28,20 @@ public final class TvCategoryCardBinding extends BaseTvCategoryBinding {
         sViewsWithIds.put(R.id.category_image, 5);
     }
 
-    public TvCategoryCardBinding(c_2 bindingComponent, View view, TvCategoryGlassCardView favIcon, ImageView dashImage, TvDashImageView watermarkImage, ImageView adultImage, TextView titleText) {
+    public TvCategoryCardBinding(DataBindingComponent bindingComponent, View view, TvCategoryGlassCardView favIcon, ImageView dashImage, TvDashImageView watermarkImage, ImageView adultImage, TextView titleText) {
         super(bindingComponent, view, favIcon, dashImage, watermarkImage, adultImage, titleText);
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int fieldId, int localId, Object model) {
+    protected final boolean onFieldChange(int fieldId, Object model, int localId) {
         return false;
     }
 
@@ -52,11 +52,11 @@ public final class TvCategoryCardBinding extends BaseTvCategoryBinding {
             mDirtyFlags |= 1L;
         }
         q(1);
-        F();
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         String name;
         String streamIcon;
         int iconVisibility;
@@ -96,7 +96,7 @@ public final class TvCategoryCardBinding extends BaseTvCategoryBinding {
             name = null;
         }
 
-        // Bit 1 comes from setModel, bit 2 from A(); e.g. setModel on a fresh card gives 1 & 3 = 1
+        // Bit 1 comes from setModel, bit 2 from invalidateAll(); e.g. setModel on a fresh card gives 1 & 3 = 1
         // and refreshes all three views.
         if ((dirtyFlags & 3) != 0L) {
             favIcon.setVisibility(iconVisibility);
@@ -107,9 +107,14 @@ public final class TvCategoryCardBinding extends BaseTvCategoryBinding {
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

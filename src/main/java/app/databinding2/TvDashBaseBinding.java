@@ -3,12 +3,12 @@ package app.databinding2;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.c_2;
-import androidx.databinding.h_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.jalmera.masteriptv.ui.TvDashImageView;
 
-public abstract class TvDashBaseBinding extends h_2 {
+public abstract class TvDashBaseBinding extends ViewDataBinding {
 
     public static final int NO_STATE = 0x0;
 
@@ -21,8 +21,8 @@ public abstract class TvDashBaseBinding extends h_2 {
      * Argument order is icon, title, subtitle. Both text views share a type, so swapping them
      * still compiles.
      */
-    public TvDashBaseBinding(c_2 c_2Var, View view, TvDashImageView tvDashImageView, TextView textView, TextView textView2) {
-        super(0, view, c_2Var);
+    public TvDashBaseBinding(DataBindingComponent c_2Var, View view, TvDashImageView tvDashImageView, TextView textView, TextView textView2) {
+        super(c_2Var, view, 0);
         this.iconView = tvDashImageView;
         this.titleView = textView;
         this.subtitleView = textView2;
