@@ -125,7 +125,7 @@ public final class CardGridBinding3 extends DashboardBinding2 {
             // to the next pass.
             this.mDirtyFlags = 0;
         }
-        this.viewModel.w();
+        executeBindingsOn(this.viewModel);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class ChannelDetailBinding extends ChannelItemBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.q(1);
+        this.notifyPropertyChanged(1);
         this.requestRebind();
     }
 
@@ -69,7 +69,7 @@ public final class ChannelDetailBinding extends ChannelItemBinding2 {
         // A null item gives a null URL and name, and with changed flags those nulls are still
         // bound below.
         if (changed && seriesItem != null) {
-            imageUrl = seriesItem.getImageUrl();
+            imageUrl = seriesItem.getCover();
             name = seriesItem.getName();
         } else {
             imageUrl = null;

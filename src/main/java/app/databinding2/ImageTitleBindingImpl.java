@@ -48,7 +48,7 @@ public final class ImageTitleBindingImpl extends RoundedImageBinding2 {
             dirtyFlags |= 1L;
         }
 
-        q(1);
+        notifyPropertyChanged(1);
         requestRebind();
     }
 

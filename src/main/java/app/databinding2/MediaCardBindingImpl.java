@@ -109,7 +109,7 @@ public final class MediaCardBindingImpl extends AbstractMediaCardBinding {
             final LiveData viewModelStateData;
 
             if (viewModel != null) {
-                viewModelStateData = viewModel.stateData;
+                viewModelStateData = viewModel.getStateData();
             } else {
                 viewModelStateData = null;
             }
@@ -118,7 +118,7 @@ public final class MediaCardBindingImpl extends AbstractMediaCardBinding {
             // whatever stateData the view model holds now.
             updateLiveDataRegistration(0, viewModelStateData);
             if (viewModelStateData != null) {
-                visibility = (Boolean) viewModelStateData.d();
+                visibility = (Boolean) viewModelStateData.getValue();
             }
             // Null view model, null stateData, or a null or false value all count as hidden.
             final boolean isVisible = visibility != null && visibility;

@@ -64,7 +64,7 @@ public final class MovieItemBinding extends ChannelItemBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        q(1);
+        notifyPropertyChanged(1);
         requestRebind();
     }
 
@@ -79,8 +79,8 @@ public final class MovieItemBinding extends ChannelItemBinding2 {
         SeriesItem item = this.item;
         // A null item still takes this branch and writes null text and a null poster value.
         if ((dirtyFlags & 0x3L) != 0) {
-            String itemPoster = (item != null) ? item.getPoster() : null;
-            String itemName = (item != null) ? item.appendString() : null;
+            String itemPoster = (item != null) ? item.getCover() : null;
+            String itemName = (item != null) ? item.getName() : null;
 
             RoundedImageView image = this.image;
             com.google.android.gms.internal.cast.C2_2.t(image, 2131231567, image, itemPoster);

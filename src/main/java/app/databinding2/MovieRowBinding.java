@@ -22,7 +22,7 @@ public final class MovieRowBinding extends BaseFiveViewBinding {
     public long mDirtyFlags = -1L;
     public MovieRowBinding(View root) {
         // No view-ID map is passed, because every slot comes from the root or the include.
-        this(root, C(root, 2, sIncludes, null));
+        this(root, mapBindings(null, root, 2, sIncludes, null));
     }
 
     private MovieRowBinding(View root, Object[] bindings) {
@@ -31,7 +31,7 @@ public final class MovieRowBinding extends BaseFiveViewBinding {
         // posterCard is cast to PosterCardBinding at each use, here and in A(), y(), G() and v().
         ViewDataBinding postercard = (PosterCardBinding) this.posterCard;
         if (postercard != null) {
-            postercard.j = this;
+            setContainedBinding(postercard);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -92,7 +92,7 @@ public final class MovieRowBinding extends BaseFiveViewBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ((PosterCardBinding) posterCard).w();
+        executeBindingsOn((PosterCardBinding) posterCard);
     }
 
     @Override

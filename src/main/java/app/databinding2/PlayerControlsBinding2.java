@@ -43,7 +43,10 @@ public final class PlayerControlsBinding2 extends PlayerControlsBinding {
     }
 
     public PlayerControlsBinding2(View view) {
-        Object[] bindings = mapBindings(null, view, 19, null, viewIds);
+        this(view, mapBindings(null, view, 19, null, viewIds));
+    }
+
+    private PlayerControlsBinding2(View view, Object[] bindings) {
         // Index 0 is the root. It is cast to ConstraintLayout below, which throws
         // ClassCastException if the root is another type.
         super((SurfaceView)bindings[1], view, (ImageView)bindings[15], (ImageView)bindings[13], (ImageView)bindings[14], (ImageView)bindings[11], (ImageView)bindings[12], (ImageView)bindings[18], (ImageView)bindings[16], (ImageView)bindings[17], (TextView)bindings[8], (TextView)bindings[6], (TextView)bindings[4], (ConstraintLayout)bindings[2], null, (DefaultTimeBar)bindings[7]);

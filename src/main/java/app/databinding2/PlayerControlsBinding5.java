@@ -45,7 +45,7 @@ public final class PlayerControlsBinding5 extends PlayerControlsBaseBinding {
     public long mDirtyFlags = -1L;
     public PlayerControlsBinding5(View root) {
         // 24 covers slots 0 to 23 and must move with VIEW_IDS.
-        this(root, C(root, 24, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 24, null, VIEW_IDS));
     }
 
     private PlayerControlsBinding5(View root, Object[] bindings) {

@@ -55,7 +55,12 @@ public final class PlayerFullBinding extends PlayerLayoutBinding {
 
     public PlayerFullBinding(View root) {
         // Twenty slots: the root ConstraintLayout at 0 and the nineteen mapped ids at 1 to 19.
-        Object[] bindings = mapBindings(null, root, 20, null, sViewsWithIds);
+        this(root, mapBindings(null, root, 20, null, sViewsWithIds));
+    }
+
+    private PlayerFullBinding(View root, Object[] bindings) {
+        super((SurfaceView) bindings[1], root, (ImageView) bindings[3], (ImageView) bindings[16], (ImageView) bindings[15], (ImageView) bindings[5], (ImageView) bindings[13], (ImageView) bindings[14],
+                (ImageView) bindings[19], (ImageView) bindings[18], (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[4], (ConstraintLayout) bindings[2], null, (DefaultTimeBar) bindings[9]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[11];
         ImageView imageView = (ImageView) bindings[3];
         ImageView imageView2 = (ImageView) bindings[16];
@@ -77,8 +82,6 @@ public final class PlayerFullBinding extends PlayerLayoutBinding {
         // Slots go into the base fields as: 1 surface view, 3 fullscreen, 16 live, 15 mute, 5
         // next, 13 previous, 14 repeat, 19 subtitle, 18 video settings, 10 duration, 8 position, 4
         // title, 2 controls overlay and 9 time bar. The binding component goes in as null.
-        super((SurfaceView) bindings[1], root, imageView, imageView2, imageView4, imageView5, imageView6, imageView7,
-                imageView8, imageView10, textView, textView2, textView3, constraintLayout2, null, defaultTimeBar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // A() runs last, after setRootTag(root), so it is reached only once every view has been handed to

@@ -46,7 +46,7 @@ public final class ProfileBinding extends InfoRowBinding {
                 (LinearLayout) views[3], (ImageView) views[7], (ImageView) views[10], (ImageView) views[4],
                 (ImageView) views[1], (LinearLayout) views[0], (TextView) views[5], (TextView) views[2]);
 
-        rootLayout.setTag(null);
+        footerRow.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -67,7 +67,7 @@ public final class ProfileItemBinding extends ChannelItemBinding2 {
             // Bit 0x1 marks a new item. The OR keeps a pending 0x2 from A().
             dirtyFlags |= 0x1L;
         }
-        q(1);
+        notifyPropertyChanged(1);
         // Runs after the lock is released.
         requestRebind();
     }
@@ -110,7 +110,7 @@ public final class ProfileItemBinding extends ChannelItemBinding2 {
         if (hasItem) {
             // A null item leaves imageUrl and name null, and both nulls are still passed on below.
             if (item != null) {
-                imageUrl = item.getImageUrl();
+                imageUrl = item.getCover();
                 name = item.getName();
             }
         }

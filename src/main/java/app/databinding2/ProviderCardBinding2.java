@@ -24,10 +24,13 @@ public final class ProviderCardBinding2 extends BaseProviderCardBinding {
 
    public ProviderCardBinding2(View view) {
       // Four slots: the root card at 0, texts at 1 and 2, the image at 3.
-      Object[] views = mapBindings(null, view, 4, null, sViewsWithIds);
+      this(view, mapBindings(null, view, 4, null, sViewsWithIds));
+   }
+
+   private ProviderCardBinding2(View view, Object[] views) {
+      super(null, view, (TextView) views[2], (TextView) views[1]);
       // Never stored; the cast only checks the view type.
       TvDashImageView dashImage = (TvDashImageView) views[3];
-      super(null, view, (TextView) views[2], (TextView) views[1]);
       ((ProviderGlassCardView) views[0]).setTag((Object) null);
       ((TextView) this.titleTxt).setTag((Object) null);
       ((TextView) this.subTitleTxt).setTag((Object) null);

@@ -24,7 +24,7 @@ public final class ProviderCardBinding3 extends ProviderBaseBinding {
     private ProviderCardBinding3(View view, Object[] objects) {
         super(null, view, (TextView) objects[1]);
         ((ProviderGlassCardView) objects[0]).setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
         TvDashImageView backdropImage = (TvDashImageView) objects[3];
         TextView titleText = (TextView) objects[2];
         setRootTag(view);
@@ -61,7 +61,7 @@ public final class ProviderCardBinding3 extends ProviderBaseBinding {
             dirtyFlags = 0L;
         }
         if ((j & 0x3L) != 0L) {
-            AppUtils.setTextIfChanged(this.titleView, null);
+            AppUtils.setTextIfChanged(this.titleText, null);
         }
     }
 

@@ -34,10 +34,13 @@ public final class ProviderCardFullBinding extends TvDashBaseBinding {
 
     public ProviderCardFullBinding(View root) {
         // Four slots: the root ProviderGlassCardView at 0 and the three mapped ids at 1 to 3.
-        Object[] bindings = mapBindings(null, root, 4, null, sViewsWithIds);
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private ProviderCardFullBinding(View root, Object[] bindings) {
+        super(null, root, (TvDashImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         // The image view comes from slot 3. The TextViews go in as slot 2 then slot 1; swapping
         // them still compiles.
-        super(null, root, (TvDashImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ((ProviderGlassCardView) bindings[0]).setTag(null);
         setRootTag(root);
         // A() runs last, once every view has been assigned.

@@ -34,10 +34,13 @@ public final class ProviderCardLayoutBinding extends TvDashBaseBinding {
 
     public ProviderCardLayoutBinding(View root) {
         // Four slots: the root ProviderGlassCardView at 0, then the ids mapped to 1, 2 and 3.
-        Object[] bindings = mapBindings(null, root, 4, null, sViewsWithIds);
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    private ProviderCardLayoutBinding(View root, Object[] bindings) {
+        super(null, root, (TvDashImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         // Slot 3 goes in as the image view, then slots 2 and 1 as the two TextViews, in that
         // order.
-        super(null, root, (TvDashImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
         ((ProviderGlassCardView) bindings[0]).setTag(null);
         setRootTag(root);
         // A() runs last, once every view has been assigned.

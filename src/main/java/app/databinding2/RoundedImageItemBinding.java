@@ -68,11 +68,11 @@ public final class RoundedImageItemBinding extends RoundedImageBinding2  {
     public final void setModel(LiveItem Model) {
         // The model is stored before the flag is raised. Setting the same item again still raises
         // 0x1 and rebinds.
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        q(1);
+        notifyPropertyChanged(1);
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public final class RoundedImageItemBinding extends RoundedImageBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LiveItem model = mModel;
+        LiveItem model = this.model;
         java.lang.String modelStreamIcon = null;
         java.lang.String modelName = null;
 

@@ -29,7 +29,7 @@ public final class TabsScreenBinding extends MainTabsBinding {
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts.y(1, new String[]{"common_title_toolbar"}, new int[]{2}, new int[]{2131624046});
+        includedLayouts.setIncludes(1, new String[]{"common_title_toolbar"}, new int[]{2}, new int[]{2131624046});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(2131428358, 3);
         viewsWithIds.put(2131428918, 4);
@@ -51,15 +51,15 @@ public final class TabsScreenBinding extends MainTabsBinding {
         // A view of another type at any slot read here throws ClassCastException during
         // construction.
         super(null, root, (ConstraintLayout) views[8], (ImageView) views[3], (ConstraintLayout) views[0],
-                (RecyclerView) views[7], (TabLayout) views[4], (CommonTitleToolbarBinding) views[2]);
+                (RecyclerView) views[7], (TabLayout) views[4], (BaseItemBinding) views[2]);
 
-        rootLayout.setTag(null);
+        header.setTag(null);
 
         ((LinearLayout) views[1])
                 .setTag(null);
 
         if (viewModel != null) {
-            viewModel.j = this;
+            setContainedBinding(viewModel);
         }
         setRootTag(root);
         invalidateAll();
@@ -105,7 +105,7 @@ public final class TabsScreenBinding extends MainTabsBinding {
         if (index != 0) {
             return false;
         }
-        CommonTitleToolbarBinding toolbar = (CommonTitleToolbarBinding) object;
+        BaseItemBinding toolbar = (BaseItemBinding) object;
         if (localFieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -126,7 +126,7 @@ public final class TabsScreenBinding extends MainTabsBinding {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
-        viewModel.w();
+        executeBindingsOn(viewModel);
     }
 
     @Override

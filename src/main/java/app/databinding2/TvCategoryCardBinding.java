@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.model.StreamItem;
-import app.storage.DBUtil;
+import androidx.core.content.ContextCompat;
 import app.ui.util.AppUtils;
 import com.jalmera.masteriptv.R;
 import com.jalmera.masteriptv.ui.TvCategoryGlassCardView;
@@ -51,7 +51,7 @@ public final class TvCategoryCardBinding extends BaseTvCategoryBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        q(1);
+        notifyPropertyChanged(1);
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public final class TvCategoryCardBinding extends BaseTvCategoryBinding {
         if (dirty != 0L) {
             if (streamItem != null) {
                 streamIcon = streamItem.getStreamIcon();
-                isFav = streamItem.isFav();
+                isFav = streamItem.getFav();
                 name = streamItem.getName();
             } else {
                 // A null model counts as not a favourite and clears the image source and title.
@@ -99,10 +99,10 @@ public final class TvCategoryCardBinding extends BaseTvCategoryBinding {
         // Bit 1 comes from setModel, bit 2 from invalidateAll(); e.g. setModel on a fresh card gives 1 & 3 = 1
         // and refreshes all three views.
         if ((dirtyFlags & 3) != 0L) {
-            favIcon.setVisibility(iconVisibility);
+            badgeImage.setVisibility(iconVisibility);
             // The placeholder drawable is resolved from dashImage's own context.
-            AppUtils.loadPosterImage(dashImage, streamIcon, DBUtil.getDrawable(dashImage.getContext(), R.drawable.logo_placeholder));
-            app.util.AppUtils.setTextIfChanged(titleText, name);
+            AppUtils.loadPosterImage(this.dashImage, streamIcon, ContextCompat.getDrawable(this.dashImage.getContext(), R.drawable.logo_placeholder));
+            app.util.AppUtils.setTextIfChanged(labelText, name);
         }
     }
 

@@ -29,7 +29,7 @@ public final class TvCategoryCardBinding2 extends TvCategoryBaseBinding {
     public TvCategoryCardBinding2(View root) {
         // The count of 8 covers slots 0 through 7, so it must stay one above the highest slot in
         // VIEW_IDS.
-        this(root, C(root, 8, null, VIEW_IDS));
+        this(root, mapBindings(null, root, 8, null, VIEW_IDS));
     }
 
     private TvCategoryCardBinding2(View root, Object[] bindings) {
