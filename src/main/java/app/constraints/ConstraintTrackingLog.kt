@@ -1,6 +1,6 @@
 package app.constraints
 
-import app.util.Logger
+import androidx.work.Logger
 
 /**
  * Shared log tag, built once with the Logger prefix.

@@ -1,10 +1,10 @@
 package app.constraints2
 
-import app.util.DownloadListTelevisionBinding
+import androidx.work.Logger
 
 object BroadcastReceiverConstraintTag {
     /**
      * Log tag passed through tagWithPrefix; the short name is kept as written.
      */
-    val TAG: String = DownloadListTelevisionBinding.tagWithPrefix("BrdcstRcvrCnstrntTrckr")
+    val TAG: String = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr")
 }

@@ -1,11 +1,11 @@
 package app.constraints2
 
-import app.util.DownloadListTelevisionBinding
+import androidx.work.Logger
 
 object ConstraintTag {
 
     /**
      * Log tag passed through tagWithPrefix; the short name is kept as written.
      */
-    val TAG: String = DownloadListTelevisionBinding.tagWithPrefix("ConstraintTracker")
+    val TAG: String = Logger.tagWithPrefix("ConstraintTracker")
 }

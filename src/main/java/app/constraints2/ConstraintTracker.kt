@@ -1,7 +1,7 @@
 package app.constraints2
 
 import android.content.Context
-import app.util.TaskExecutor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 abstract class ConstraintTracker(context: Context, val taskExecutor: TaskExecutor) {
 
@@ -48,7 +48,7 @@ abstract class ConstraintTracker(context: Context, val taskExecutor: TaskExecuto
                 // Snapshot taken under the lock, so the later callback sees a fixed list even if
                 // listeners change.
                 val listenerList = listeners.toList()
-                taskExecutor.callbackExecutor.execute {
+                taskExecutor.mainThreadExecutor.execute {
                     listenerList.forEach { _ -> }
                 }
             }

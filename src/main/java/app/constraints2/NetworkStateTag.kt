@@ -2,13 +2,12 @@ package app.constraints2
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.util.ActiveNetworkHelper
-import app.util.ConnectivityHelper
-import app.util.DownloadListTelevisionBinding
-import app.util.NetworkState
+import androidx.work.impl.utils.getActiveNetworkCompat
+import androidx.work.Logger
+import androidx.work.impl.constraints.NetworkState
 
 object NetworkStateTag {
-    val TAG: String = DownloadListTelevisionBinding.tagWithPrefix("NetworkStateTracker")
+    val TAG: String = Logger.tagWithPrefix("NetworkStateTracker")
 
     /**
      * @param connectivityManager to query
@@ -21,12 +20,12 @@ object NetworkStateTag {
         var isValidated = false
         // A SecurityException here is logged and leaves the network reported as not validated.
         try {
-            val activeNetwork = ActiveNetworkHelper.getActiveNetwork(connectivityManager)
-            val capabilities = ConnectivityHelper.getNetworkCapabilities(connectivityManager, activeNetwork)
-            isValidated = (capabilities != null && ConnectivityHelper.hasCapability(capabilities,
+            val activeNetwork = connectivityManager.getActiveNetworkCompat()
+            val capabilities = connectivityManager.getNetworkCapabilities(activeNetwork)
+            isValidated = (capabilities != null && capabilities.hasCapability(
                 NetworkCapabilities.NET_CAPABILITY_VALIDATED))
         } catch (e: SecurityException) {
-            DownloadListTelevisionBinding.logger().warning(TAG, "Unable to validate active network", e)
+            Logger.get().warning(TAG, "Unable to validate active network", e)
         }
         val isMetered = connectivityManager.isActiveNetworkMetered
         // With no network info this is false, the same as roaming.

@@ -1,10 +1,10 @@
 package app.constraints2
 
-import app.util.DownloadListTelevisionBinding
+import androidx.work.Logger
 
 object StorageNotLowTag {
     /**
      * Log tag passed through tagWithPrefix; the short name is kept as written.
      */
-    val TAG: String = DownloadListTelevisionBinding.tagWithPrefix("StorageNotLowTracker")
+    val TAG: String = Logger.tagWithPrefix("StorageNotLowTracker")
 }

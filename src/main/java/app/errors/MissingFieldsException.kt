@@ -1,5 +1,7 @@
 package app.errors
 
+import kotlinx.serialization.SerializationException
+
 /**
  * Exception thrown when required fields are missing.
  * 
@@ -11,4 +13,4 @@ class MissingFieldsException(
     val missingFields: ArrayList<String>,
     message: String?,
     cause: MissingFieldsException?
-) : ApiException(message, cause)
+) : SerializationException(message, cause)

@@ -1,12 +1,16 @@
 package app.executors
 
-import C0.f_2
-import m7.c_2
-import m7.p_2
-import o9.W_2
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
+import kotlinx.coroutines.asCoroutineDispatcher
 import java.util.concurrent.Executor
 
-class ExecutorComponentFactory : c_2<Any> {
+class ExecutorComponentFactory : ComponentFactory<Any> {
     @JvmField
     val kind: Int
     constructor(kind: Int) {
@@ -14,43 +18,43 @@ class ExecutorComponentFactory : c_2<Any> {
     }
 
     // Wraps the executor registered under this kind's qualifier
-    override fun e(container: f_2): Any =
+    override fun create(container: ComponentContainer): Any =
         when (kind) {
-            0 -> W_2(
-                container.e(
-                    p_2(
-                        j7.a_2::class.java,
+            0 -> (
+                container.get(
+                    Qualified.qualified(
+                        Blocking::class.java,
                         Executor::class.java
                     )
                 ) as Executor
-            )
+            ).asCoroutineDispatcher()
 
-            1 -> W_2(
-                container.e(
-                    p_2(
-                        j7.c_2::class.java,
+            1 -> (
+                container.get(
+                    Qualified.qualified(
+                        Lightweight::class.java,
                         Executor::class.java
                     )
                 ) as Executor
-            )
+            ).asCoroutineDispatcher()
 
-            2 -> W_2(
-                container.e(
-                    p_2(
-                        j7.b_2::class.java,
+            2 -> (
+                container.get(
+                    Qualified.qualified(
+                        Background::class.java,
                         Executor::class.java
                     )
                 ) as Executor
-            )
+            ).asCoroutineDispatcher()
 
-            else -> W_2(
-                container.e(
-                    p_2(
-                        j7.d_2::class.java,
+            else -> (
+                container.get(
+                    Qualified.qualified(
+                        UiThread::class.java,
                         Executor::class.java
                     )
                 ) as Executor
-            )
+            ).asCoroutineDispatcher()
         }
 
     companion object {

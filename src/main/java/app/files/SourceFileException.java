@@ -2,7 +2,7 @@ package app.files;
 
 import java.io.File;
 
-public final class SourceFileException extends E0.b_2 {
+public final class SourceFileException extends kotlin.io.FileSystemException {
    /**
     * other may be null, as when the source itself is missing.
     */

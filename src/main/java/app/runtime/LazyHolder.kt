@@ -1,6 +1,6 @@
 package app.runtime
 
-import app.functions.ValueSupplier
+import kotlin.Function0 as ValueSupplier
 import java.io.Serializable
 
 /**
@@ -27,7 +27,7 @@ internal class LazyHolder<T>(initializer: ValueSupplier<T>) : Lazy<T>, Serializa
                     @Suppress("UNCHECKED_CAST") (_v2 as T)
                 } else {
                     // If get() throws, value_ stays uninitialized, so a later read tries again.
-                    val typedValue = initializerOpt!!.get()
+                    val typedValue = initializerOpt!!()
                     value_ = typedValue
                     // Drops the supplier after success so it is not kept alive.
                     initializerOpt = null
@@ -42,5 +42,10 @@ internal class LazyHolder<T>(initializer: ValueSupplier<T>) : Lazy<T>, Serializa
     /**
      * Does not trigger initialization.
      */
+    override fun isInitialized(): Boolean = value_ !== UNINITIALIZED_VALUE
+
     override fun toString(): String = if (value_ !== UNINITIALIZED_VALUE) value.toString() else "Lazy value not initialized yet."
 }
+
+/** Marks a lazy value that has not been computed yet. */
+internal object UNINITIALIZED_VALUE

@@ -1,6 +1,6 @@
 package app.runtime
 
-import app.functions.ValueSupplier
+import kotlin.Function0 as ValueSupplier
 import java.io.Serializable
 
 /**
@@ -16,12 +16,14 @@ internal class UnsafeLazyHolder<T> : Lazy<T>, Serializable {
         get() {
             // The initializer runs only while _value holds UNINITIALIZED_VALUE.
             if (_value === UNINITIALIZED_VALUE) {
-                _value = initializerOpt!!.get()
+                _value = initializerOpt!!()
                 initializerOpt = null
             }
             @Suppress("UNCHECKED_CAST")
             return _value as T
         }
+
+    override fun isInitialized(): Boolean = _value !== UNINITIALIZED_VALUE
 
     override fun toString(): String = if (_value !== UNINITIALIZED_VALUE) value.toString() else "Lazy value not initialized yet."
 }

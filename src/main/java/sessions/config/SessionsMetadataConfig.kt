@@ -3,6 +3,9 @@ package sessions.config
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
+import kotlin.time.Duration
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 internal class SessionsMetadataConfig(appContext: Context) : SessionConfigSource {
   private val metaData: Bundle =
@@ -21,14 +24,14 @@ internal class SessionsMetadataConfig(appContext: Context) : SessionConfigSource
       metaData.getDouble("firebase_sessions_sampling_rate")
     } else null
 
-  override val restartTimeout: n9.a_2?
+  override val restartTimeout: Duration?
     get() = if (
       metaData.containsKey("firebase_sessions_sessions_restart_timeout")
     ) {
       // The manifest value is whole seconds.
       val timeoutInSeconds =
         metaData.getInt("firebase_sessions_sessions_restart_timeout")
-      n9.a_2(j2.a_2.q(timeoutInSeconds, n9.c_2.SECONDS))
+      timeoutInSeconds.toDuration(DurationUnit.SECONDS)
     } else null
 
   /**
