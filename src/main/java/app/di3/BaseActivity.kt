@@ -32,6 +32,10 @@ abstract class BaseActivity : AppCompatActivity() {
     @get:JvmName("userSettings")
     val settings: UserPrefs get() = settingsLazy.value as UserPrefs
 
+    /** The app's shared preferences ("lang" and the other plain keys), resolved on first read. */
+    @Suppress("UNCHECKED_CAST")
+    val sharedPrefs: Lazy<SharedPreferences> get() = preferencesLazy as Lazy<SharedPreferences>
+
     /**
      * Initializes activity with theme and locale settings
      * @param savedInstanceState Bundle containing saved instance data

@@ -12,8 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import app.auth.actions.CardFocusListener
 import app.callbacks.CallbackDispatcher
 import app.catalog.sync.LoadDataCallback
-import app.coroutines.CoroutineLauncher
-import app.coroutines.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.dispatch2.DialogActionHandler
 import app.download.DownloadEntity
 import app.download.DownloadStatus
@@ -25,7 +25,7 @@ import app.databinding2.MoviePlayerBinding
 import app.databinding2.SeriesDetailsBinding
 import app.model.CategoryWithMovies
 import app.model.CategoryWithSeries
-import app.notifications.NotificationViewHolder
+import app.notifications.NotificationHolder
 import app.playback.DialogDismissListener
 import app.playback.UserPrefs
 import app.player.ui2.DialogStyler
@@ -39,7 +39,7 @@ import app.settings.ui.PlayerFragment
 import app.settings.ui.PlayerTypeFragment
 import app.ui.adapter.ContentAdapter
 import ui.adapter.SeriesCategoryAdapter
-import app.ui2.MovieFragmentState
+import app.ui.movie.MovieFragmentState
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.application.Application
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
@@ -53,10 +53,10 @@ import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LiveVlcPlayerAc
 import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MoviePlayerActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MovieVlcPlayerActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.player.series.SeriesVlcPlayerActivity
-import com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails.adapter.EpisodesAdapter
+import app.episodes2.EpisodesAdapter
 import com.jalmera.masteriptv.screens.mobile.userApp.showAll.movies.AllMoviesActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.showAll.series.AllSeriesActivity
-import com.jalmera.masteriptv.screens.tv.base.TvBaseActivity
+import app.di3.BaseActivity as TvBaseActivity
 import com.jalmera.masteriptv.screens.tv.ui.setting.TvSettingActivity
 import com.google.android.gms.internal.cast.m_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -74,7 +74,7 @@ class ActionClickListener(
     constructor(
         adapter: ContentAdapter,
         item: ServerNotificationItem,
-        holder: NotificationViewHolder
+        holder: NotificationHolder
     ) : this(adapter, 17, holder)
 
     /**
@@ -89,7 +89,7 @@ class ActionClickListener(
             0 -> {
                 // Playback data is cleared before the dialog is dismissed, so the dialog stays up
                 // if clearing throws.
-                UserPrefs.clearUserPlayback((o as TvSettingActivity).userPrefs())
+                (o as TvSettingActivity).userPrefs().clearPlaybackHistory()
                 (p as AlertDialog).dismiss()
             }
             1 -> {
@@ -161,7 +161,7 @@ class ActionClickListener(
                 // The reference is created empty so both button listeners can capture it now. It
                 // is filled once the dialog is shown, and the buttons can only be clicked after
                 // that.
-                val dialog = Ref.ObjectRef<Any?>()
+                val dialog = Ref.ObjectRef<AlertDialog>()
                 val glassDialogBinding = AbstractGlassDialogBinding.inflate(
                     LayoutInflater.from(
                         fragment.requireContext()
@@ -284,8 +284,8 @@ class ActionClickListener(
 
             17 -> {
                 // The position is read, but the adapter's listener is not called.
-                (o as ContentAdapter).listener as U_2
-                (p as NotificationViewHolder).absoluteAdapterPosition
+                (o as ContentAdapter).callback as U_2
+                (p as NotificationHolder).absoluteAdapterPosition
             }
 
             // Any mode other than 0 is reset to 0, so repeated clicks alternate between 0 and 3
@@ -369,12 +369,9 @@ class ActionClickListener(
                 // The status sync runs on the background dispatcher in the activity's lifecycle
                 // scope, so it stops with the activity. The list below is updated at once, without
                 // waiting for the sync.
-                CoroutineLauncher.launch(
-                    activity.lifecycleScope,
-                    DispatcherHolder.background,
-                    0,
-                    SyncEpisodeStatus(activity, item, null),
-                    0x2
+                activity.lifecycleScope.launch(
+                    Dispatchers.IO,
+                    block = SyncEpisodeStatus(activity, item, null)
                 )
 
                 val recyclerView =

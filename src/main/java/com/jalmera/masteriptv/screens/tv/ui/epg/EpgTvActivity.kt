@@ -30,14 +30,14 @@ import app.model.StreamItem
  */
 class EpgTvActivity : BaseActivity<ViewDataBinding>() {
 
-    private lateinit var channelList: RecyclerView
+    lateinit var channelList: RecyclerView
     private lateinit var nowLine: View
     private lateinit var header: TimelineHeaderView
     private lateinit var adapter: SectionAdapter
 
     // Zoom: pixels per minute
-    private var pxPerMinute = 0
-    private var dayStartMs = 0L
+    var pxPerMinute = 0
+    var dayStartMs = 0L
     private var loadJob: Job? = null
 
     override fun loadData() {

@@ -11,9 +11,9 @@ import databinding.EpgTvListBinding
 
 class EpgTvListActivity : BaseActivity<ViewDataBinding>() {
 
-    private lateinit var epgAdapter: MultiTypeAdapter
+    lateinit var epgAdapter: MultiTypeAdapter
 
-    private var programs: List<EpgDataModel> = emptyList()
+    var programs: List<EpgDataModel> = emptyList()
 
     override fun loadData() {
         // A missing "id" extra becomes the text "null", because toString() is called on a null

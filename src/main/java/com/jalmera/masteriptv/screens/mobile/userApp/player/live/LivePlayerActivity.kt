@@ -47,7 +47,7 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
     private var streamItem: StreamItem? = null
     private var selectedPosition = 0
     private lateinit var adapter: SectionAdapter
-    private lateinit var playerBinding: DashboardBindingBase
+    lateinit var playerBinding: DashboardBindingBase
     private lateinit var playerTouchController: PlayerTouchController
 
     private lateinit var castContext: CastContext

@@ -31,7 +31,7 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
     private val TAG = "VlcPlayerActivity"
 
     private lateinit var libVLC: LibVLC
-    private lateinit var mediaPlayer: MediaPlayer
+    lateinit var mediaPlayer: MediaPlayer
     private lateinit var videoSurface: android.view.SurfaceView
     private lateinit var adapter: SectionAdapter
 

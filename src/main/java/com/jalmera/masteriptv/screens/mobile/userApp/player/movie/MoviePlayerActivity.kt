@@ -36,7 +36,7 @@ import com.google.android.gms.internal.cast.m_2
 
 class MoviePlayerActivity : BaseActivity<MoviePlayerBinding>() {
 
-    private var isInPictureInPicture = false
+    var isInPictureInPicture = false
 
     private var isCasting = false
     private var hasReportedLongWatch = false

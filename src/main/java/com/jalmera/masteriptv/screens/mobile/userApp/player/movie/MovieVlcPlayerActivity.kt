@@ -25,11 +25,11 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
     private val tag = "VlcPlayerActivity"
 
     private lateinit var libVLC: LibVLC
-    private lateinit var mediaPlayer: MediaPlayer
+    lateinit var mediaPlayer: MediaPlayer
     private lateinit var videoSurface: SurfaceView
 
     private val TIMEOUT_MS = 10000L
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     private var wasPlaying = false
 
     override fun initState() {}

@@ -32,7 +32,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
     private val controlsTimeoutMs = 10_000L
 
     private lateinit var libVLC: LibVLC
-    private lateinit var mediaPlayer: MediaPlayer
+    lateinit var mediaPlayer: MediaPlayer
     private lateinit var videoSurface: SurfaceView
     private var wasPlayingBeforePause = false
     private var resumePosition: Long? = null
@@ -460,7 +460,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         )
     }
 
-    private fun applyAspectRatio(keepAspect: Boolean) {
+    fun applyAspectRatio(keepAspect: Boolean) {
         val surface = videoSurface
         val w = surface.width
         val h = surface.height
@@ -607,7 +607,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
          * Formats as two-digit minutes and seconds. For example, 125000 ms gives "02:05". Minutes
          * past 99 widen the first field.
          */
-        private fun formatTime(ms: Long): String {
+        fun formatTime(ms: Long): String {
             val seconds = (ms / 1000) / 60
             val minutes = (ms / 1000) % 60
             return String.format("%02d:%02d", seconds, minutes)

@@ -59,7 +59,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
     private var currentSeason: String = ""
     private var episodePosition: Int = -1
     private var currentEpisode: EpisodesDataModel? = null
-    private var seriesDetails: SeriesDetailsResponse? = null
+    var seriesDetails: SeriesDetailsResponse? = null
 
     private lateinit var playerBinding: PlayerControlsBaseBinding
     private var pendingRetry: Runnable? = null
