@@ -447,7 +447,6 @@ object PlayerManager {
         }
     }
 
-    fun recordPosition() = saveCurrentPosition()
 
     private var qualityIndex = -1
 

@@ -44,8 +44,6 @@ class SeriesViewModel(
 
     val errorLiveData = MutableLiveData<List<EpisodesDataModel>?>()
 
-    // The movie info the TV details screen shows.
-    val channelsLiveData = MutableLiveData<MovieDetailsResponse>()
 
 
     fun loadSeriesDetails(seriesId: Int) {

@@ -1,14 +1,13 @@
 package com.bumptech.glide;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.Toast;
-import androidx.appcompat.app.AlertDialog;
+import android.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import app.databinding2.DialogBinding;
@@ -34,7 +33,7 @@ public final class e_2 {
 
     /** Asks to confirm {@code message}; OK hands the dialog to {@code onConfirm}, Cancel closes it. */
     public static void r(Activity activity, String message, Function1<Object, ?> onConfirm) {
-        android.app.AlertDialog[] shown = new android.app.AlertDialog[1];
+        AlertDialog[] shown = new AlertDialog[1];
         shown[0] = DialogStyler.INSTANCE.createCompatDialogBuilder(activity)
                 .setMessage(message)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> onConfirm.invoke(shown[0]))
@@ -45,7 +44,7 @@ public final class e_2 {
     /** Asks for a new PIN (at least 4 characters) in the PIN dialog and hands the dialog and the PIN to {@code onPin}. */
     public static void u(Activity activity, Function2<Object, Object, ?> onPin) {
         DialogBinding binding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.dialog_pin, null, false);
-        android.app.AlertDialog dialog = DialogStyler.INSTANCE.createCompatDialogBuilder(activity).setView(binding.getRoot()).setCancelable(false).create();
+        AlertDialog dialog = DialogStyler.INSTANCE.createCompatDialogBuilder(activity).setView(binding.getRoot()).setCancelable(false).create();
         binding.positiveButton.setOnClickListener(v -> {
             String pin = binding.keyboardInput.getText() == null ? "" : binding.keyboardInput.getText().toString();
             if (pin.length() < 4) {
@@ -56,20 +55,22 @@ public final class e_2 {
         });
         binding.negativeButton.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
+    }
+
     /**
      * Asks whether playback resumes at the saved position ({@code onResume}) or starts over
      * ({@code onStartOver}); the buttons take the theme colour of {@code prefs}.
      */
     public static void i(Activity activity, Function0<Unit> onResume, Function0<Unit> onStartOver, UserPrefs prefs) {
-        AlertDialog dialog = new AlertDialog.Builder(activity)
+        androidx.appcompat.app.AlertDialog dialog = new androidx.appcompat.app.AlertDialog.Builder(activity)
                 .setTitle(R.string.resume)
                 .setPositiveButton(R.string.resume, (d, which) -> onResume.invoke())
                 .setNegativeButton(R.string.start_over, (d, which) -> onStartOver.invoke())
                 .create();
         dialog.show();
         int color = m_2.w(prefs);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(color);
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(color);
+        dialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_POSITIVE).setTextColor(color);
+        dialog.getButton(androidx.appcompat.app.AlertDialog.BUTTON_NEGATIVE).setTextColor(color);
     }
 
     /**
@@ -89,6 +90,8 @@ public final class e_2 {
         int color = m_2.w(prefs);
         dialog.getButton(android.app.AlertDialog.BUTTON_POSITIVE).setTextColor(color);
         dialog.getButton(android.app.AlertDialog.BUTTON_NEGATIVE).setTextColor(color);
+    }
+
     /** Shows {@code message} as a short toast over {@code context}. */
     public static void p(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
@@ -102,30 +105,25 @@ public final class e_2 {
     /** Opens {@code url} in the app that views it (the browser for web links). */
     public static void v(String url, Context context) {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-    /** Shows {@code message} as a short toast over {@code activity}. */
-    public static void p(Activity activity, String message) {
-        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 
     /**
-     * Asks the user to confirm {@code message}; on OK, {@code onConfirm} gets the dialog (the
-     * confirmations dismiss it themselves).
+     * Asks {@code message} with yes and no; yes hands the shown dialog to {@code onYes} (which
+     * dismisses it), no only closes it. {@code source} is what the asking screen passes along.
      */
-    public static void r(Activity activity, String message, Function1<Object, ?> onConfirm) {
-        AlertDialog dialog = new AlertDialog.Builder(activity)
+    public static AlertDialog t(Context context, String message, Object source, Function1<Object, ?> onYes) {
+        AlertDialog[] shown = new AlertDialog[1];
+        shown[0] = DialogStyler.INSTANCE.createCompatDialogBuilder(context)
                 .setMessage(message)
-                .setNegativeButton(android.R.string.cancel, null)
-                .create();
-        dialog.setButton(AlertDialog.BUTTON_POSITIVE, activity.getString(android.R.string.ok),
-                (d, which) -> onConfirm.invoke(dialog));
-        dialog.show();
+                .setPositiveButton("Yes", (dialog, which) -> onYes.invoke(shown[0]))
+                .setNegativeButton("No", (dialog, which) -> dialog.dismiss())
+                .setCancelable(true)
+                .show();
+        return shown[0];
     }
 
-    /** Shows {@code message} as a short toast over {@code fragment}, while it is attached. */
-    public static void q(Fragment fragment, String message) {
-        Context context = fragment.getContext();
-        if (context != null) {
-            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
-        }
+    /** {@link #t} asked over the screen that holds {@code fragment}. */
+    public static AlertDialog s(Fragment fragment, String message, Function1<Object, ?> onYes) {
+        return t(fragment.requireContext(), message, null, onYes);
     }
 }
