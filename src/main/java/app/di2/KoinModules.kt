@@ -36,6 +36,7 @@ import items.ProviderDao
 import items.UserDao
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
+import app.iptv.home.SeriesViewModel
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import prefs.AccountRepository
@@ -96,4 +97,8 @@ val viewModelModule: Module = module {
     // Declared the way WorkManager's Koin factory looks a worker up: by its class name, as a
     // ListenableWorker, with the WorkerParameters as the parameter.
     factory(named<DownloadWorker>()) { ModuleDefinitions(4)(this, it) as DownloadWorker } bind ListenableWorker::class
+}
+
+val tvViewModelModule: Module = module {
+    viewModel { ModuleDefinition(5)(this, it) as SeriesViewModel }
 }

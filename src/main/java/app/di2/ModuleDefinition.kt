@@ -23,6 +23,7 @@ import app.db.items.ProgressDaoHolder
 import app.db.items.SeriesDao
 import app.db.items.StreamSource
 import app.iptv.home.HomeViewModel as IptvViewModel
+import app.iptv.home.SeriesViewModel
 import app.mapping.MovieIdRequest
 import app.movie.details.MovieDetailsViewModel
 import prefs.AccountRepository
@@ -139,6 +140,16 @@ class ModuleDefinition(val selector: Int) : Function2<Any?, Any?, Any?> {
                 scopeArg.get<Any?>(SeriesDao::class, null, null) as SeriesDao,
                 scopeArg.get<Any?>(MovieDao::class, null, null) as MovieDao,
                 scopeArg.get<Any?>(LiveDao::class, null, null) as LiveDao,
+            )
+            5 -> SeriesViewModel(
+                (scopeArg as Scope).get<Any?>(ApiClient::class, null, null) as ApiClient,
+                scopeArg.get<Any?>(UserPrefs::class, null, null) as UserPrefs,
+                scopeArg.get<Any?>(EpgDaoHolder::class, null, null) as EpgDaoHolder,
+                scopeArg.get<Any?>(ChannelsRepository::class, null, null) as ChannelsRepository,
+                scopeArg.get<Any?>(ProgressDaoHolder::class, null, null) as ProgressDaoHolder,
+                scopeArg.get<Any?>(ProfileDaoHolder::class, null, null) as ProfileDaoHolder,
+                scopeArg.get<Any?>(CategorySource::class, null, null) as CategorySource,
+                scopeArg.get<Any?>(ActivityDaoHolder::class, null, null) as ActivityDaoHolder,
             )
             6 -> {
                 val controller = (scopeArg as Scope).get<Any?>(DownloadController::class, null, null) as DownloadController

@@ -11,6 +11,7 @@ import app.di2.databaseModule
 import app.di2.networkModule
 import app.di2.repositoryModule
 import app.di2.sharedPreferencesModule
+import app.di2.tvViewModelModule
 import app.di2.viewModelModule
 
 /**
@@ -33,6 +34,6 @@ class AppModulesDeclaration(val kind: Int, val host: Any) : Function1<KoinApplic
          * tvViewModelModule (app/di2/KoinModules.2.kt) join as their classes compile.
          */
         @JvmField
-        val appModules: List<Module> = listOf(sharedPreferencesModule, databaseModule, networkModule, repositoryModule, viewModelModule)
+        val appModules: List<Module> = listOf(sharedPreferencesModule, databaseModule, networkModule, repositoryModule, viewModelModule, tvViewModelModule)
     }
 }

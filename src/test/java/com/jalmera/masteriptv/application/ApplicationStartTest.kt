@@ -62,7 +62,7 @@ class ApplicationStartTest {
             "com.jalmera.masteriptv.download.DownloadWorker" to { parametersOf(workerParameters()) },
         )
         val definitions = AppModulesDeclaration.appModules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct()
-        assertTrue(definitions.size >= 31)
+        assertTrue(definitions.size >= 32)
         for (definition in definitions) {
             val instance = koin.get<Any>(definition.primaryType, definition.qualifier, parameters[definition.primaryType.qualifiedName])
             assertTrue(definition.toString(), definition.primaryType.isInstance(instance))
