@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.DefaultTimeBar;
 
 public final class PlayerFullBinding extends PlayerLayoutBinding {
@@ -41,21 +41,26 @@ public final class PlayerFullBinding extends PlayerLayoutBinding {
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int localFieldId, int bindingComponentIndex, Object variable) {
+    protected final boolean onFieldChange(int localFieldId, Object variable, int bindingComponentIndex) {
         return false;
     }
 
     public PlayerFullBinding(View root) {
         // Twenty slots: the root ConstraintLayout at 0 and the nineteen mapped ids at 1 to 19.
-        Object[] bindings = h_2.C(root, 20, null, sViewsWithIds);
+        this(root, mapBindings(null, root, 20, null, sViewsWithIds));
+    }
+
+    private PlayerFullBinding(View root, Object[] bindings) {
+        super((SurfaceView) bindings[1], root, (ImageView) bindings[3], (ImageView) bindings[16], (ImageView) bindings[15], (ImageView) bindings[5], (ImageView) bindings[13], (ImageView) bindings[14],
+                (ImageView) bindings[19], (ImageView) bindings[18], (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[4], (ConstraintLayout) bindings[2], null, (DefaultTimeBar) bindings[9]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[11];
         ImageView imageView = (ImageView) bindings[3];
         ImageView imageView2 = (ImageView) bindings[16];
@@ -77,29 +82,32 @@ public final class PlayerFullBinding extends PlayerLayoutBinding {
         // Slots go into the base fields as: 1 surface view, 3 fullscreen, 16 live, 15 mute, 5
         // next, 13 previous, 14 repeat, 19 subtitle, 18 video settings, 10 duration, 8 position, 4
         // title, 2 controls overlay and 9 time bar. The binding component goes in as null.
-        super((SurfaceView) bindings[1], root, imageView, imageView2, imageView4, imageView5, imageView6, imageView7,
-                imageView8, imageView10, textView, textView2, textView3, constraintLayout2, null, defaultTimeBar);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root);
-        // A() runs last, after H(root), so it is reached only once every view has been handed to
+        setRootTag(root);
+        // A() runs last, after setRootTag(root), so it is reached only once every view has been handed to
         // the base class.
-        A();
+        invalidateAll();
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

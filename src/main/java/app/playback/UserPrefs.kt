@@ -18,6 +18,7 @@ import com.jalmera.masteriptv.application.Application
 class UserPrefs(val prefs: SharedPreferences) {
     companion object {
         private const val KEY_AUTO = "auto"
+        private const val KEY_AUTO_PLAY = "auto_play_next"
         private const val KEY_PLAYLIST_SCOPE_MIGRATED_PREFIX = "playlist_scope_migrated_"
         private const val KEY_LAST_SHOWN_TIME = "last_shown_time"
         private const val KEY_IS_REVIEW = "isReview"
@@ -69,6 +70,10 @@ class UserPrefs(val prefs: SharedPreferences) {
             }
             return c1.n(servicePart, item.userName) ?: DEFAULT_ACCOUNT_KEY
         }
+
+        /** A key scoped to one account, as the playback progress keys are: "prefix" + owner + "|" + id. */
+        @JvmStatic
+        fun scopedKey(prefix: String, itemId: String, owner: String): String = "$prefix$owner|$itemId"
     }
 
     private val gson = Gson()
@@ -81,11 +86,19 @@ class UserPrefs(val prefs: SharedPreferences) {
 
     fun isAutoRefresh(): Boolean = prefs.getBoolean(KEY_AUTO, true)
 
+    /** Whether the series player counts down to and plays the next episode by itself. */
+    fun isAutoPlayEnabled(): Boolean = prefs.getBoolean(KEY_AUTO_PLAY, true)
+
+    fun setAutoPlayEnabled(enabled: Boolean) = prefs.edit().putBoolean(KEY_AUTO_PLAY, enabled).apply()
+
     fun saveLastShownTime() {
         prefs.edit().putLong(KEY_LAST_SHOWN_TIME, System.currentTimeMillis()).apply()
     }
 
     fun isReview(): Boolean = prefs.getBoolean(KEY_IS_REVIEW, false)
+
+    /** Whether the TV details screen shows the series cover instead of its backdrop; off unless set. */
+    fun useCoverAsBackground(): Boolean = prefs.getBoolean("use_cover_as_background", false)
 
     fun setUsers(usersList: ArrayList<SaveUserItem>) {
         prefs.edit().putString(KEY_USERS, gson.toJson(usersList)).apply()

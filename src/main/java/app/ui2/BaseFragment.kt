@@ -125,6 +125,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
         // Subclass hooks run in this fixed order, so setupUi runs after views, observers and data
         // are initialised.
         initViews()
+        supdate()
         initObservers()
         initData()
         setupUi()
@@ -153,4 +154,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
     abstract fun setupUi()
 
     abstract fun initViews()
+
+    /** Wires the screen's clicks, right after its views are set up. */
+    open fun supdate() {}
 }

@@ -12,7 +12,7 @@ import catchup.CatchUpHandler
 
 class EpgTvListActivity : BaseActivity<ViewDataBinding>() {
 
-    private lateinit var epgAdapter: MultiTypeAdapter
+    lateinit var epgAdapter: MultiTypeAdapter
 
     var programs: List<EpgDataModel> = emptyList()
 
