@@ -5,6 +5,9 @@ import com.jalmera.masteriptv.data.models.ServerDetailsDataModel;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.google.android.material.card.MaterialCardView;
 import app.iptv.home.HomeViewModel;
 import com.jalmera.masteriptv.ui.TvLoginEditText;
 import androidx.databinding.ViewDataBinding;
@@ -35,15 +38,31 @@ public final class ActivityLoginTvBinding extends LoginTvBinding {
         sViewsWithIds.put(R.id.password, 2);
         sViewsWithIds.put(R.id.serverField, 3);
         sViewsWithIds.put(R.id.username, 1);
+        sViewsWithIds.put(R.id.ivUser, 10);
+        sViewsWithIds.put(R.id.ivPassword, 11);
+        sViewsWithIds.put(R.id.btnAction, 12);
+        sViewsWithIds.put(R.id.tvAction, 13);
+        sViewsWithIds.put(R.id.btnSubscribeNow, 14);
+        sViewsWithIds.put(R.id.tvSubscribeNow, 15);
+        sViewsWithIds.put(R.id.layoutExtra, 16);
+        sViewsWithIds.put(R.id.backgroundView, 17);
     }
 
     public ActivityLoginTvBinding(View root) {
-        // 10 is one more than the highest slot index used.
-        this(root, mapBindings(null, root, 10, null, sViewsWithIds));
+        // 18 is one more than the highest slot index used.
+        this(root, mapBindings(null, root, 18, null, sViewsWithIds));
     }
 
     private ActivityLoginTvBinding(View root, Object[] bindings) {
         super(null, root, (Button) bindings[9], (Button) bindings[4], (Button) bindings[8], (Button) bindings[7], (Button) bindings[5], (Button) bindings[6], (TvLoginEditText) bindings[2], (TvLoginEditText) bindings[3], (TvLoginEditText) bindings[1]);
+        ivUser = (ImageView) bindings[10];
+        ivPassword = (ImageView) bindings[11];
+        btnAction = (MaterialCardView) bindings[12];
+        tvAction = (TextView) bindings[13];
+        btnSubscribeNow = (MaterialCardView) bindings[14];
+        tvSubscribeNow = (TextView) bindings[15];
+        layoutExtra = (View) bindings[16];
+        backgroundView = (View) bindings[17];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

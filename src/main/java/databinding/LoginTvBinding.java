@@ -2,6 +2,9 @@ package databinding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import com.google.android.material.card.MaterialCardView;
 import app.iptv.home.HomeViewModel;
 import com.jalmera.masteriptv.ui.TvLoginEditText;
 import androidx.databinding.DataBindingComponent;
@@ -22,6 +25,16 @@ public abstract class LoginTvBinding extends ViewDataBinding {
     public final TvLoginEditText serverField;
     public final TvLoginEditText username;
     protected HomeViewModel mViewModel;
+    // The views the TV login's result handler styles: the field icons, the contact and subscribe
+    // cards with their labels, the row holding them and the focus frame.
+    public ImageView ivUser;
+    public ImageView ivPassword;
+    public MaterialCardView btnAction;
+    public TextView tvAction;
+    public MaterialCardView btnSubscribeNow;
+    public TextView tvSubscribeNow;
+    public View layoutExtra;
+    public View backgroundView;
 
     public LoginTvBinding(DataBindingComponent bindingComponent, View root, Button btnExit, Button btnLogin, Button btnNext, Button btnPrev, Button btnServer, Button btnSettings, TvLoginEditText password, TvLoginEditText serverField, TvLoginEditText username) {
         super(bindingComponent, root, 0);

@@ -76,7 +76,7 @@ class LoginTvResultHandler(
                     R.color.tv_box_border
                 )
                 )
-                activity.getBinding().ivUser.setColorFilter(
+                (activity.getBinding() as LoginTvBinding).ivUser.setColorFilter(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
@@ -89,7 +89,7 @@ class LoginTvResultHandler(
                     R.color.tv_box_border
                 )
                 )
-                activity.getBinding().ivPassword.setColorFilter(
+                (activity.getBinding() as LoginTvBinding).ivPassword.setColorFilter(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
@@ -106,39 +106,39 @@ class LoginTvResultHandler(
                     R.color.white
                 )
                 )
-                activity.getBinding().btnAction.setStrokeColor(
+                (activity.getBinding() as LoginTvBinding).btnAction.setStrokeColor(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
                     )
                 )
-                activity.getBinding().tvAction.setTextColor(
+                (activity.getBinding() as LoginTvBinding).tvAction.setTextColor(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
                     )
                 )
-                activity.getBinding().btnAction.setCardBackgroundColor(Color.parseColor("#99000000"))
-                activity.getBinding().btnSubscribeNow.setStrokeColor(
+                (activity.getBinding() as LoginTvBinding).btnAction.setCardBackgroundColor(Color.parseColor("#99000000"))
+                (activity.getBinding() as LoginTvBinding).btnSubscribeNow.setStrokeColor(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
                     )
                 )
-                activity.getBinding().tvSubscribeNow.setTextColor(
+                (activity.getBinding() as LoginTvBinding).tvSubscribeNow.setTextColor(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
                     )
                 )
-                activity.getBinding().btnSubscribeNow.setCardBackgroundColor(Color.parseColor("#99000000"))
+                (activity.getBinding() as LoginTvBinding).btnSubscribeNow.setCardBackgroundColor(Color.parseColor("#99000000"))
 
                 (activity.getBinding() as LoginTvBinding).root.setVisibility(View.VISIBLE)
                 (activity.getBinding() as LoginTvBinding).serverField.requestFocus()
 
                 // Visibility depends on the stored server details, not on the details just
                 // received. Subscribe shows only for a non-empty ads list.
-                activity.getBinding().btnSubscribeNow.visibility =
+                (activity.getBinding() as LoginTvBinding).btnSubscribeNow.visibility =
                     if (activity.getPrefs().getServerDetails()?.ads.isNullOrEmpty()
                             .not()
                     ) {
@@ -146,14 +146,14 @@ class LoginTvResultHandler(
                     } else {
                         View.GONE
                     }
-                activity.getBinding().layoutExtra.setVisibility(View.VISIBLE)
+                (activity.getBinding() as LoginTvBinding).layoutExtra.setVisibility(View.VISIBLE)
                 activity.getViewModel().loading.value = false
 
                 // This check runs last so that host-login mode overrides the layoutExtra
                 // visibility set above.
                 if (activity.getPrefs().getServerDetails()?.information?.isCode == "yes") {
                     (activity.getBinding() as LoginTvBinding).serverField.setHint("host")
-                    activity.getBinding().layoutExtra.setVisibility(View.GONE)
+                    (activity.getBinding() as LoginTvBinding).layoutExtra.setVisibility(View.GONE)
                 }
             }
 

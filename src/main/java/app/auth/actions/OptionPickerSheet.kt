@@ -10,12 +10,17 @@ import app.settings.LanguageSelectHandler
 import app.ui.adapter.ContentAdapter
 import app.ui2.BaseBottomSheet
 import com.jalmera.masteriptv.R
+import app.playback.UserPrefs
+import org.koin.android.ext.android.inject
 
 /**
  * Bottom sheet that lists the options for its [kind] (contact links, recording format, player,
  * video player or the default option list) and saves or forwards the option that gets picked.
  */
 class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), MultiItemHandler {
+
+    // The saved choices the pickers show and change: stream format, player, EXO flag, refresh interval.
+    val authViewModel: UserPrefs by inject()
 
     /** Returns the layout resource id to inflate, switching on the sheet kind. */
     override val layoutId: Int
@@ -79,42 +84,42 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), M
     /** Closes the sheet and hands the picked item to the [LanguageSelectHandler]. */
     fun onShowContactClicked(data: LanguageDataModel, handler: LanguageSelectHandler) {
         setLoading(false, false)
-        handler.onLanguageClicked(data)
+        handler.selectLanguage(data)
     }
 
-    /** Saves the picked recording format and lets the settings screen refresh. */
+    /** Saves the picked recording format and lets the settings screen redraw its labels. */
     fun onFormatClicked(key: String, handler: LanguageSelectHandler) {
         setLoading(false, false)
-        // The format is saved before reloadSettings() runs, so anything the reload reads from
+        // The format is saved before refreshLabels() runs, so anything the redraw reads from
         // authViewModel already holds the new key.
-        authViewModel.setStreamFormat(key)
+        authViewModel.setStream(key)
         Toast.makeText(requireContext(), resources.getString(R.string.selection_changed), Toast.LENGTH_SHORT).show()
 
-        handler.activity.reloadSettings()
+        handler.activity.refreshLabels()
     }
 
-    /** Saves the picked video player and lets the settings screen refresh. */
+    /** Saves the picked video player and lets the settings screen redraw its labels. */
     fun onPlayerClicked(key: String, handler: LanguageSelectHandler) {
         setLoading(false, false)
         // The stored value is the row key ("adv", "exo" or "vlc"), not its title.
-        authViewModel.setPlayer(key)
+        authViewModel.setLivePlayer(key)
 
-        handler.activity.reloadSettings()
+        handler.activity.refreshLabels()
     }
 
-    /** Maps the picked player to the EXO-player flag and lets the settings screen refresh. */
+    /** Maps the picked player to the EXO-player flag and lets the settings screen redraw its labels. */
     fun onExoPlayerClicked(key: String, handler: LanguageSelectHandler) {
         setLoading(false, false)
 
         // Only the exact, case-sensitive key "exo" sets the flag. "vlc" or any other key clears
         // it.
         if (key.equals("exo")) {
-            authViewModel.setExoPlayer(true)
+            authViewModel.setPrefFlag(true)
         } else {
-            authViewModel.setExoPlayer(false)
+            authViewModel.setPrefFlag(false)
         }
 
-        handler.activity.reloadSettings()
+        handler.activity.refreshLabels()
     }
 
     /**
@@ -153,7 +158,7 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), M
                 (dataBinding as ListItemBaseBinding).itemsList.adapter = MultiTypeAdapter(
                     properties,
                     this,
-                    authViewModel.streamFormat
+                    authViewModel.getStream()
                 )
             }
 
@@ -177,12 +182,12 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), M
                 properties.add(vlc)
 
                 // No saved player yet: fall back to the EXO-player flag
-                var player: String = authViewModel.player
+                var player: String = authViewModel.getLivePlayer()
                 // isBlank also covers whitespace-only values. For example, a blank player with
                 // isExoPlayer false selects "vlc", and with true it selects "exo". The fallback
                 // never yields "adv".
                 if (player.isBlank()) {
-                    if (!authViewModel.isExoPlayer) {
+                    if (!authViewModel.isPrefFlagSet()) {
                         player = "vlc"
                     } else {
                         player = "exo"
@@ -211,7 +216,7 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), M
 
                 // The current choice here comes only from the EXO flag, never from the saved
                 // player string.
-                val player = if ((!authViewModel.isExoPlayer)) "vlc" else "exo"
+                val player = if ((!authViewModel.isPrefFlagSet())) "vlc" else "exo"
                 (dataBinding as ListItemBaseBinding).itemsList.adapter = MultiTypeAdapter(
                     properties,
                     this,
@@ -253,7 +258,7 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), M
                 (dataBinding as ListItemBaseBinding).itemsList.adapter = MultiTypeAdapter(
                     properties,
                     this,
-                    authViewModel.selectedOption
+                    authViewModel.getAutoRefresh()
                 )
             }
         }

@@ -64,6 +64,12 @@ class LoginTvActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun loadData() {}
+
+    companion object {
+        // The flag FocusDispatcher reads when the login button's focus changes.
+        @JvmField
+        val defaultFlag = 0
+    }
     override fun observeState() {
         viewModel.isLoading.observe(this, FunctionObserver(24, LoginTvResultHandler(this, 1)))
 
