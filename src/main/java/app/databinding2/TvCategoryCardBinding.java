@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.model.StreamItem;
-import app.storage.DBUtil;
+import androidx.core.content.ContextCompat;
 import app.ui.util.AppUtils;
 import com.jalmera.masteriptv.R;
 import com.jalmera.masteriptv.ui.TvCategoryGlassCardView;
 import com.jalmera.masteriptv.ui.TvDashImageView;
 
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a category card; favIcon visibility, dashImage and titleText follow the model.
@@ -28,20 +28,20 @@ public final class TvCategoryCardBinding extends BaseTvCategoryBinding {
         sViewsWithIds.put(R.id.category_image, 5);
     }
 
-    public TvCategoryCardBinding(c_2 bindingComponent, View view, TvCategoryGlassCardView favIcon, ImageView dashImage, TvDashImageView watermarkImage, ImageView adultImage, TextView titleText) {
+    public TvCategoryCardBinding(DataBindingComponent bindingComponent, View view, TvCategoryGlassCardView favIcon, ImageView dashImage, TvDashImageView watermarkImage, ImageView adultImage, TextView titleText) {
         super(bindingComponent, view, favIcon, dashImage, watermarkImage, adultImage, titleText);
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean D(int fieldId, int localId, Object model) {
+    protected final boolean onFieldChange(int fieldId, Object model, int localId) {
         return false;
     }
 
@@ -51,12 +51,12 @@ public final class TvCategoryCardBinding extends BaseTvCategoryBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        q(1);
-        F();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         String name;
         String streamIcon;
         int iconVisibility;
@@ -74,7 +74,7 @@ public final class TvCategoryCardBinding extends BaseTvCategoryBinding {
         if (dirty != 0L) {
             if (streamItem != null) {
                 streamIcon = streamItem.getStreamIcon();
-                isFav = streamItem.isFav();
+                isFav = streamItem.getFav();
                 name = streamItem.getName();
             } else {
                 // A null model counts as not a favourite and clears the image source and title.
@@ -96,20 +96,25 @@ public final class TvCategoryCardBinding extends BaseTvCategoryBinding {
             name = null;
         }
 
-        // Bit 1 comes from setModel, bit 2 from A(); e.g. setModel on a fresh card gives 1 & 3 = 1
+        // Bit 1 comes from setModel, bit 2 from invalidateAll(); e.g. setModel on a fresh card gives 1 & 3 = 1
         // and refreshes all three views.
         if ((dirtyFlags & 3) != 0L) {
-            favIcon.setVisibility(iconVisibility);
+            badgeImage.setVisibility(iconVisibility);
             // The placeholder drawable is resolved from dashImage's own context.
-            AppUtils.loadPosterImage(dashImage, streamIcon, DBUtil.getDrawable(dashImage.getContext(), R.drawable.logo_placeholder));
-            app.util.AppUtils.setTextIfChanged(titleText, name);
+            AppUtils.loadPosterImage(this.dashImage, streamIcon, ContextCompat.getDrawable(this.dashImage.getContext(), R.drawable.logo_placeholder));
+            app.util.AppUtils.setTextIfChanged(labelText, name);
         }
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

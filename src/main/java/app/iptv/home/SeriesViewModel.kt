@@ -45,6 +45,7 @@ class SeriesViewModel(
     val errorLiveData = MutableLiveData<List<EpisodesDataModel>?>()
 
 
+
     fun loadSeriesDetails(seriesId: Int) {
         stateData.value = true
         viewModelScope.launch {
