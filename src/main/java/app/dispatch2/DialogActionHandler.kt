@@ -137,7 +137,7 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 if (value != target as String) {
                     val activity = extra as TvSettingActivity
                     Application.language = value
-                    activity.getAppPreferences().edit()
+                    activity.getAppPreferences().prefs.edit()
                         .putString("lang", Application.language).apply()
                     activity.applyLocale()
                     activity.startActivity(

@@ -23,7 +23,7 @@ class LoginWithCodeClickListener(val activity: LoginWithCodeActivity, val doActi
                 if (activity.viewModel.filterText.value == "http://portal.example:80/playlist/playlist.m3u") activity.serverDetails?.let {
                     val hosts = it.hosts
                     if (hosts != null) {
-                        activity.viewModel.loginWithHeaders(activity, hosts, "", activity.getPrefs().getServerDetails()!!)
+                        activity.viewModel.loginWithHeaders(activity, hosts, "", activity.settings.getServerDetails()!!)
                     }
                 }
                 else if (activity.viewModel.filterText.value != null && activity.viewModel.filterText.value!!.length > 6) {

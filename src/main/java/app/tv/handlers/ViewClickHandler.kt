@@ -75,14 +75,14 @@ class ViewClickHandler(
             }
             4 -> {
                 val f = target as MoviesFragment
-                e_2.s(f, f.resources.getString(R.string.filter_by_name), MoviesFragmentCallback(f, 1))
+                e_2.s(f, f.resources.getString(R.string.filter_by_name), MoviesFragmentCallback(1, f))
             }
             5 -> {
-                // Picking this option sets hardware decoding and the "exo" engine together, then
+                // Picking this option sets the EXO flag and the "exo" player together, then
                 // redraws the checkmarks to show the new choice.
                 val f = target as PlayerTypeFragment
-                f.settings.setUseHardwareDecoder(true)
-                f.settings.setPlayerEngine("exo")
+                f.settings.setPrefFlag(true)
+                f.settings.setLivePlayer("exo")
                 f.updatePlayerTypeCheckmarks()
             }
             6 -> {
@@ -185,8 +185,8 @@ class ViewClickHandler(
             14 -> (target as CatchUpDetailsTvActivity).onBackPressed()
             15 -> {
                 val a = target as CatchUpTvActivity
-                // Unlike the other name filters, this dialog also receives a.categories.
-                e_2.t(a, a.resources.getString(R.string.filter_by_name), a.categories, CallbackDispatcher(24, a))
+                // Unlike the other name filters, this dialog also receives a.channelList.
+                e_2.t(a, a.resources.getString(R.string.filter_by_name), a.channelList, CallbackDispatcher(24, a))
             }
             else -> {
                 // Kind 16 and any unknown kind land here and must carry a TvToolbarBaseBinding.

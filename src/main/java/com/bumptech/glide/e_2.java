@@ -126,4 +126,34 @@ public final class e_2 {
     public static AlertDialog s(Fragment fragment, String message, Function1<Object, ?> onYes) {
         return t(fragment.requireContext(), message, null, onYes);
     }
+
+    /**
+     * The sort dialog: four cards, in reading order name A to Z, name Z to A, newest, oldest (the
+     * TV layout on a TV, the phone one elsewhere); the chosen card's callback gets the dialog.
+     */
+    public static AlertDialog k(Activity activity, Function1<Object, ?> byNameAsc, Function1<Object, ?> byNameDesc,
+            Function1<Object, ?> newest, Function1<Object, ?> oldest) {
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        android.view.View[] cards;
+        android.view.View root;
+        if (m_2.C(activity)) {
+            app.databinding2.GlassDialogBaseBinding4 binding = DataBindingUtil.inflate(inflater, R.layout.dialog_sort, null, false);
+            cards = new android.view.View[]{binding.topLeftCard, binding.topRightCard, binding.bottomLeftCard, binding.bottomRightCard};
+            root = binding.getRoot();
+        } else {
+            app.databinding2.GlassDialogLayoutBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_sort_mobile, null, false);
+            cards = new android.view.View[]{binding.cardOne, binding.cardTwo, binding.cardThree, binding.cardFour};
+            root = binding.getRoot();
+        }
+        AlertDialog dialog = DialogStyler.INSTANCE.createCompatDialogBuilder(activity).setView(root).setCancelable(true).create();
+        cards[0].setOnClickListener(v -> byNameAsc.invoke(dialog));
+        cards[1].setOnClickListener(v -> byNameDesc.invoke(dialog));
+        cards[2].setOnClickListener(v -> newest.invoke(dialog));
+        cards[3].setOnClickListener(v -> oldest.invoke(dialog));
+        dialog.show();
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        }
+        return dialog;
+    }
 }
