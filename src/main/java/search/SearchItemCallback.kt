@@ -16,7 +16,7 @@ import com.jalmera.masteriptv.screens.tv.ui.search.SearchTvActivity
  * The TV search results' clicks: a movie or a series opens the TV details screen ("id" and
  * "type"), a channel opens the TV live player with its stream URL.
  */
-class SearchItemCallback(private val activity: SearchTvActivity) : ItemClickCallback, SeriesClickCallback, SearchResults {
+class SearchItemCallback(val activity: SearchTvActivity) : ItemClickCallback, SeriesClickCallback, SearchResults {
 
     override fun onItemClick(item: LiveItem) {
         activity.startActivity(Intent(activity, MediaDetailsActivity::class.java).putExtra("id", item.streamId).putExtra("type", "movie"))

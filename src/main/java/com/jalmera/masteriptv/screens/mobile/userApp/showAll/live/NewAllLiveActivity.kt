@@ -53,7 +53,7 @@ class NewAllLiveActivity : BaseActivity<ViewDataBinding>() {
 
     private val liveItems = ArrayList<Any>()
     private var selectedCategoryId = "0"
-    private val categoryFilter = "all"
+    val categoryFilter = "all"
 
     lateinit var liveAdapter: MultiTypeAdapter
 
