@@ -51,11 +51,11 @@ class NewLoginTvActivity : BaseActivity<ViewDataBinding>() {
 
 
         serverDetails.information?.let {
-            userPrefs.setAllowDownload(it.download != "")
+            userPrefs.setAllowDownload(it.download != "no")
         }
 
         serverDetails.defaultVideoPlayer?.let {
-            userPrefs.setPrefFlag(it != "")
+            userPrefs.setPrefFlag(it != "vlc")
         }
 
         val handleAttachDns = serverDetails.information?.canSelectDns == "yes"
