@@ -66,7 +66,7 @@ public final class LoginWithCodeActivity extends BaseActivity {
             binding.dirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(6);
-        binding.requestRebind();
+        binding.invalidateAll();
         // Focus wiring runs only when m_2.C(this) is true, the same check HomeServersActivity uses
         // to choose the TV login.
         if (m_2.C(this)) {
