@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.e_2
@@ -22,7 +23,7 @@ import com.jalmera.masteriptv.screens.mobile.userApp.downloadList.EpisodListActi
 class EpisodeDownloadAdapter(
     val defaultImage: String,
     val activity: EpisodListActivity
-) : ListAdapter<DownloadItem, RecyclerView.ViewHolder>(ItemDiffCallback(4)) {
+) : ListAdapter<DownloadItem, RecyclerView.ViewHolder>(@Suppress("UNCHECKED_CAST") (ItemDiffCallback(4) as DiffUtil.ItemCallback<DownloadItem>)) {
 
     /**
      * Progress is a 0–100 percentage. minuteLimit and hourLimit are in minutes, so hourLimit is 5

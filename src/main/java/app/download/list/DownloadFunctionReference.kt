@@ -13,8 +13,9 @@ class DownloadFunctionReference(
     signature: String,
     flags: Int,
     @Suppress("UNUSED_PARAMETER") unused: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (DownloadEntity) -> Unit {
-    override fun invoke(entity: DownloadEntity) {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (DownloadEntity) -> Any? {
+    override fun invoke(entity: DownloadEntity): Any? {
         (boundReceiver as DownloadListActivity).openDownload(entity)
+        return Unit
     }
 }

@@ -108,4 +108,20 @@ class DownloadListActivity : BaseActivity<MainTabsBinding>() {
 
         binding.recyclerDownLoadList.visibility = if (downloads.isEmpty()) View.GONE else View.VISIBLE
     }
+
+    /** Plays a finished download from its file: a movie in the movie player, an episode in the series player. */
+    fun openDownload(entity: app.download.DownloadEntity) {
+        val file = downloadController.fileStore.getFile(entity.fileName, entity.accountKey)
+        val player = when {
+            entity.type == EpisodeKind.MOVIE -> com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MoviePlayerActivity::class.java
+            settings.isPrefFlagSet() -> com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivity::class.java
+            else -> com.jalmera.masteriptv.screens.mobile.userApp.player.series.SeriesVlcPlayerActivity::class.java
+        }
+        startActivity(
+            android.content.Intent(this, player)
+                .putExtra("url", file.path)
+                .putExtra("title", entity.title)
+                .putExtra("type", if (entity.type == EpisodeKind.MOVIE) "movie" else "series")
+        )
+    }
 }
