@@ -9,15 +9,38 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.home.MovieClickListener
+import app.model.LiveItem
+import app.model.SeriesItem
+import app.trending.ResultCallback
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.metadata.MetadataPerson
 
 /**
- * The cast and crew row of the movie details screen: photo, name and role of each person. A tap
- * hands the person to [onPersonClick].
+ * A horizontal row of pictures with a name under each. The details screens show their cast and
+ * crew with it (photo, name, role; a tap hands the person on), the phone home its rows of movies
+ * and of series (poster and name; a tap goes to the home's listener). The constructor used picks
+ * the kind of row.
  */
-class PersonAdapter(private val onPersonClick: (Any?) -> Unit) :
-    ListAdapter<MetadataPerson, PersonAdapter.PersonHolder>(DIFF) {
+class PersonAdapter private constructor(
+    private val kind: Int,
+    private val onPersonClick: ((Any?) -> Unit)?,
+    private val movieListener: MovieClickListener?,
+    private val seriesListener: ResultCallback?
+) : ListAdapter<Any, PersonAdapter.PersonHolder>(DIFF) {
+
+    /** Cast and crew: the items are MetadataPerson. */
+    constructor(onPersonClick: (Any?) -> Unit) : this(KIND_PEOPLE, onPersonClick, null, null)
+
+    /** Movies: the items are LiveItem. */
+    constructor(items: MutableList<Any>, listener: MovieClickListener) : this(KIND_MOVIES, null, listener, null) {
+        submitList(items)
+    }
+
+    /** Series: the items are SeriesItem. */
+    constructor(items: MutableList<Any>, listener: ResultCallback) : this(KIND_SERIES, null, null, listener) {
+        submitList(items)
+    }
 
     class PersonHolder(view: LinearLayout, val image: ImageView, val name: TextView, val role: TextView) :
         RecyclerView.ViewHolder(view)
@@ -26,13 +49,14 @@ class PersonAdapter(private val onPersonClick: (Any?) -> Unit) :
         val density = parent.resources.displayMetrics.density
         val width = (96 * density).toInt()
         val image = ImageView(parent.context).apply {
-            layoutParams = LinearLayout.LayoutParams(width, (128 * density).toInt())
+            layoutParams = LinearLayout.LayoutParams(width, ((if (kind == KIND_PEOPLE) 128 else 144) * density).toInt())
             scaleType = ImageView.ScaleType.CENTER_CROP
         }
         val name = TextView(parent.context).apply { maxLines = 2; gravity = Gravity.CENTER_HORIZONTAL }
         val role = TextView(parent.context).apply { maxLines = 1; alpha = 0.7f; gravity = Gravity.CENTER_HORIZONTAL }
         val item = LinearLayout(parent.context).apply {
             orientation = LinearLayout.VERTICAL
+            isFocusable = true
             layoutParams = RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 marginEnd = (8 * density).toInt()
             }
@@ -44,21 +68,53 @@ class PersonAdapter(private val onPersonClick: (Any?) -> Unit) :
     }
 
     override fun onBindViewHolder(holder: PersonHolder, position: Int) {
-        val person = getItem(position)
-        holder.name.text = person.name
-        holder.role.text = person.role.orEmpty()
-        holder.role.visibility = if (person.role.isNullOrBlank()) View.GONE else View.VISIBLE
+        val item = getItem(position)
         holder.image.setImageDrawable(null)
-        person.imageUrl?.takeIf { it.isNotBlank() }?.let { e_2.o(holder.image, it) }
-        holder.itemView.setOnClickListener { onPersonClick(person) }
+        val picture: String?
+        val subtitle: String?
+        when (kind) {
+            KIND_PEOPLE -> {
+                val person = item as MetadataPerson
+                holder.name.text = person.name
+                picture = person.imageUrl
+                subtitle = person.role
+                holder.itemView.setOnClickListener { onPersonClick?.invoke(person) }
+            }
+            KIND_MOVIES -> {
+                val movie = item as LiveItem
+                holder.name.text = movie.name
+                picture = movie.streamIcon
+                subtitle = null
+                holder.itemView.setOnClickListener { movieListener?.onMovieClick(movie) }
+            }
+            else -> {
+                val series = item as SeriesItem
+                holder.name.text = series.name
+                picture = series.cover
+                subtitle = null
+                holder.itemView.setOnClickListener { seriesListener?.onSeriesClick(series) }
+            }
+        }
+        holder.role.text = subtitle.orEmpty()
+        holder.role.visibility = if (subtitle.isNullOrBlank()) View.GONE else View.VISIBLE
+        picture?.takeIf { it.isNotBlank() }?.let { e_2.o(holder.image, it) }
     }
 
     companion object {
-        val DIFF = object : DiffUtil.ItemCallback<MetadataPerson>() {
-            override fun areItemsTheSame(oldItem: MetadataPerson, newItem: MetadataPerson) =
-                oldItem.id == newItem.id && oldItem.role == newItem.role
+        private const val KIND_PEOPLE = 0
+        private const val KIND_MOVIES = 1
+        private const val KIND_SERIES = 2
 
-            override fun areContentsTheSame(oldItem: MetadataPerson, newItem: MetadataPerson) = oldItem == newItem
+        val DIFF = object : DiffUtil.ItemCallback<Any>() {
+            override fun areItemsTheSame(oldItem: Any, newItem: Any) = when {
+                oldItem is MetadataPerson && newItem is MetadataPerson -> oldItem.id == newItem.id && oldItem.role == newItem.role
+                oldItem is LiveItem && newItem is LiveItem -> oldItem.streamId == newItem.streamId
+                oldItem is SeriesItem && newItem is SeriesItem -> oldItem.seriesId == newItem.seriesId
+                else -> oldItem == newItem
+            }
+
+            @android.annotation.SuppressLint("DiffUtilEquals")
+            override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
         }
     }
 }
