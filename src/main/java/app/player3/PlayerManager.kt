@@ -13,6 +13,7 @@ import androidx.media3.common.MediaLibraryInfo
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MimeTypes
 import androidx.media3.common.Player
+import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
@@ -374,6 +375,41 @@ object PlayerManager {
         handler.postDelayed(reconnectRunnable!!, backoff)
     }
 
+    /** Set by [lockControls]: the controls stay hidden until the next tap. */
+    var controlsLocked = false
+
+    /** Records the current position of a movie or episode (live streams have none). */
+    fun recordPosition() = saveCurrentPosition()
+
+    fun seekTo(positionMs: Long) = getPlayer().seekTo(positionMs)
+
+    /** Skip buttons: back and forward by the player's seek increment. */
+    fun rewind() = getPlayer().seekBack()
+
+    fun fastForward() = getPlayer().seekForward()
+
+    /** Shows the attached view's controls, or hides them when they show; a tap also unlocks them. */
+    fun toggleControls() {
+        val view = playerView ?: return
+        if (controlsLocked) {
+            controlsLocked = false
+            view.useController = true
+            view.showController()
+        } else if (view.isControllerFullyVisible) {
+            view.hideController()
+        } else {
+            view.showController()
+        }
+    }
+
+    /** Hides the controls and keeps them from showing until [toggleControls] unlocks them. */
+    fun lockControls() {
+        val view = playerView ?: return
+        controlsLocked = true
+        view.hideController()
+        view.useController = false
+    }
+
     /**
      * Verifica se a mídia está ativa (estado robusto)
      */
@@ -409,6 +445,22 @@ object PlayerManager {
         if (playbackState == PlaybackState.PLAYING || playbackState == PlaybackState.PAUSED) {
             getPlayer().currentPosition
         }
+    }
+
+
+    private var qualityIndex = -1
+
+    /**
+     * Steps the video track: automatic, then each track of the first video group in turn, then
+     * automatic again.
+     */
+    fun cycleVideoQuality() {
+        val p = player ?: return
+        val group = p.currentTracks.groups.firstOrNull { it.type == C.TRACK_TYPE_VIDEO } ?: return
+        qualityIndex = if (qualityIndex + 1 >= group.length) -1 else qualityIndex + 1
+        val builder = p.trackSelectionParameters.buildUpon().clearOverridesOfType(C.TRACK_TYPE_VIDEO)
+        if (qualityIndex >= 0) builder.setOverrideForType(TrackSelectionOverride(group.mediaTrackGroup, qualityIndex))
+        p.trackSelectionParameters = builder.build()
     }
 
     // MÉTODOS PÚBLICOS DE CONTROLE

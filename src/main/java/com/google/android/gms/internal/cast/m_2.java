@@ -42,7 +42,7 @@ public final class m_2 {
         return Color.parseColor(prefs.getServer().getColors().getTheme());
     }
 
-    /** The background colour: the saved server's dark theme colour (throws while no server is saved). */
+    /** The background colour: the saved server's dark colour (throws while no server is saved). */
     public static int n(UserPrefs prefs) {
         return Color.parseColor(prefs.getServer().getColors().getDark());
     }
@@ -52,5 +52,10 @@ public final class m_2 {
         int type = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK;
         return type == Configuration.UI_MODE_TYPE_TELEVISION
                 || context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_LEANBACK);
+    }
+
+    /** Tints an icon with [color] (the accent of the player's skip buttons). */
+    public static void H(android.widget.ImageView view, int color) {
+        view.setColorFilter(color);
     }
 }
