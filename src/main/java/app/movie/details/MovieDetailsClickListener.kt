@@ -68,7 +68,7 @@ class MovieDetailsClickListener(
             2 -> {
                 val TAG = MovieDetailsActivity.DEFAULT_VALUE
                 activity.lifecycleScope.launch {
-                    activity.downloadManager.migrateFiles(activity.movieIdStr)
+                    activity.downloadManager.migrateFiles(activity.downloadManager.userKeyOrDefault())
                 }
             }
 
@@ -153,7 +153,7 @@ class MovieDetailsClickListener(
                             // Paused or failed downloads are cleaned up. Other states not listed
                             // below are ignored.
                             DownloadStatus.PAUSED, DownloadStatus.FAILED -> {
-                                activity.downloadManager.cleanupDownloads(activity.movieIdStr)
+                                activity.downloadManager.cleanupDownloads(activity.downloadManager.userKeyOrDefault())
                             }
 
                             DownloadStatus.RUNNING, DownloadStatus.QUEUED -> {
