@@ -1,9 +1,14 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails
 
 import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import androidx.databinding.ViewDataBinding
 import app.databinding2.SeriesDetailsBinding
+import app.download.DownloadEntity
 import app.download.DownloadRepository
+import app.download.DownloadStatus
 import app.episodes2.EpisodesAdapter
 import app.person.PersonAdapter
 import app.playback.UserPrefs
@@ -20,6 +25,7 @@ import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
 import com.jalmera.masteriptv.metadata.MetadataRepository
 import com.jalmera.masteriptv.screens.mobile.userApp.details.MetadataPersonActivity
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * The phone series details screen: info, people, and the episodes of the chosen season. The
@@ -69,6 +75,33 @@ class SeriesDetailsActivity : BaseActivity<ViewDataBinding>() {
 
     override fun loadData() {
         viewModel.loadPage(seriesIdStr.toIntOrNull() ?: 0, true, false)
+        // The episode rows follow their downloads while the screen is started.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                downloadRepository.observeDownloads().collect { showDownloads(it) }
+            }
+        }
+    }
+
+    /** Marks each shown episode with its download: progress in percent while it runs, done when complete. */
+    fun showDownloads(downloads: List<DownloadEntity>) {
+        val adapter = (binding as SeriesDetailsBinding).castList.adapter as? EpisodesAdapter ?: return
+        val byEpisode = downloads.associateBy { it.contentId }
+        adapter.episodes.forEachIndexed { index, episode ->
+            val download = byEpisode[episode.id.toString()]
+            val done = download?.status == DownloadStatus.COMPLETED
+            val progress = when (download?.status) {
+                DownloadStatus.QUEUED, DownloadStatus.RUNNING, DownloadStatus.PAUSED ->
+                    (if (download.totalBytes > 0) download.bytesDownloaded * 100 / download.totalBytes else 0L).toString()
+                DownloadStatus.COMPLETED -> "100"
+                else -> null
+            }
+            if (episode.progress != progress || episode.isDownload != done) {
+                episode.progress = progress
+                episode.isDownload = done
+                adapter.notifyItemChanged(index)
+            }
+        }
     }
 
     override fun onResume() {
