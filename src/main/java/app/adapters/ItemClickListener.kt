@@ -5,12 +5,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ValueCallback
-import app.catchup.CatchUpSectionListener
+import functions.ValueCallback
+import app.catchup2.CatchUpEpgCallback
 import app.coroutines.DownloadScope
 import app.databinding2.AllLiveTvBinding
-import app.databinding.LivePlayerBinding
-import app.databinding.PlayerBinding
+import app.databinding2.LiveTvBinding2 as LivePlayerBinding
+import app.databinding2.PlayerControlsBaseBinding3 as PlayerBinding
 import app.dialog.LoadingDialog
 import app.downloadcore.KetchHandler
 import download.episodes.EpisodeDownloadAdapter
@@ -22,11 +22,11 @@ import app.home.MovieClickListener
 import app.home.SeriesClickListener
 import app.trending.TrendingAdapter
 import app.launch.CoroutineLauncher
-import app.livechannels.CatchUpHolder
+import live.DayHolder
 import app.livechannels.LiveChannelAdapter
 import app.livechannels.LiveChannelHolder
-import app.livecontrol.SectionSelectListener
-import app.livetv.LiveCategoryViewHolder
+import app.catchup.CatchUpEpgHandler
+import category.ui.CategoryAdapter
 import app.livetv.ui.ChannelAdapter
 import app.livetv.ui.ChannelResultCallback
 import app.livetv.ui.ChannelViewHolder
@@ -40,7 +40,7 @@ import app.model.LiveItem as MovieItem
 import app.model.SeriesItem
 import app.model.StreamItem
 import app.movies.ItemClickCallback
-import app.movielist.ItemClickHolder
+import app.movies.LiveHolder as ItemClickHolder
 import app.movietv.MovieCategoryViewHolder
 import app.playeroptions.PlaylistAdapter
 import app.playeroptions.TrackAdapter
@@ -49,8 +49,8 @@ import ui.filter.PosterGridAdapter
 import app.postergrid.PosterViewHolder
 import app.selection.PositionCallback
 import app.series.SeriesClickCallback
-import app.serieslist.SeriesClickHolder
-import app.seriestv.SeriesCategoryViewHolder
+import app.series.SeriesHolder as SeriesClickHolder
+import app.tv.series.SeriesTvAdapter
 import app.trending.TrendingClickHandler
 import app.ui.live.LiveCategoryAdapter
 import com.bumptech.glide.e_2
@@ -105,13 +105,13 @@ class ItemClickListener(
                 if (pos != RecyclerView.NO_POSITION) {
                     val adapter = arg as SectionAdapter
                     // Guards against a stale position after the list shrank.
-                    if (pos < (adapter.items as List<*>).size) {
-                        adapter.selectedPosition = pos
+                    if (pos < (adapter.dates as List<*>).size) {
+                        adapter.selectedDayPosition = pos
                         // The whole list refreshes because the old highlighted row's index is not
                         // used here. The listener runs after the new selection is stored.
                         adapter.notifyDataSetChanged()
-                        val item = (adapter.items as List<*>)[pos]
-                        (adapter.listener as CatchUpSectionListener).invoke(item)
+                        val item = (adapter.dates as List<*>)[pos]
+                        (adapter.dayCallback as CatchUpEpgCallback).invoke(item)
                     }
                 }
             }
@@ -160,12 +160,12 @@ class ItemClickListener(
             }
 
             2 -> { // live TV category "see all"
-                val navigator = (target as LiveCategoryViewHolder).navigator
+                val navigator = (target as CategoryAdapter).host
                 val category = (arg as CategoryWithLive).cat
                 // "type" is always "details". Kind 28 sends the same three keys from the mobile
                 // live screen.
                 val payload = Intent().putExtra("id", category.id).putExtra("title", category.name).putExtra("type", "details")
-                val activity = navigator.host as LiveTvActivity
+                val activity = navigator.target as LiveTvActivity
                 val intent = Intent(activity, AllLiveTvActivity::class.java)
                 intent.putExtras(payload)
                 activity.startActivity(intent)
@@ -199,10 +199,10 @@ class ItemClickListener(
             }
 
             5 -> { // series category "see all"
-                val navigator = (target as SeriesCategoryViewHolder).navigator
+                val navigator = (target as SeriesTvAdapter).host
                 val category = (arg as CategoryWithSeries).cat
                 val payload = Intent().putExtra("title", category.name).putExtra("id", category.id)
-                val activity = navigator.host as SeriesTvActivity
+                val activity = navigator.target as SeriesTvActivity
                 val intent = Intent(activity, AllTvSeriesActivity::class.java)
                 intent.putExtras(payload)
                 activity.startActivity(intent)
@@ -224,17 +224,17 @@ class ItemClickListener(
             }
 
             8 -> { // live control section selected
-                val holder = target as CatchUpHolder
+                val holder = target as DayHolder
                 val pos = holder.bindingAdapterPosition
                 if (pos != RecyclerView.NO_POSITION) {
                     val adapter = arg as SectionAdapter
-                    if (pos < (adapter.items as List<*>).size) {
-                        adapter.selectedPosition = pos
+                    if (pos < (adapter.dates as List<*>).size) {
+                        adapter.selectedDayPosition = pos
                         // The whole list refreshes because the old highlighted row's index is not
                         // used here. The listener sees the new selection.
                         adapter.notifyDataSetChanged()
-                        val item = (adapter.items as List<*>)[pos]
-                        (adapter.listener as SectionSelectListener).invoke(item)
+                        val item = (adapter.dates as List<*>)[pos]
+                        (adapter.dayCallback as CatchUpEpgHandler).invoke(item)
                     }
                 }
             }
@@ -426,7 +426,7 @@ class ItemClickListener(
                     }
                     val item = adapter.channels[pos]
                     val callback = adapter.adapterListener
-                    val activity = callback.screen as AllLiveTvActivity
+                    val activity = callback.target as AllLiveTvActivity
                     // A second click on the channel already previewed acts like tapping the
                     // selected card instead of reloading it.
                     if (item.streamId == activity.selectedChannel?.streamId) {
@@ -507,10 +507,10 @@ class ItemClickListener(
 
             28 -> { // live category opened from the mobile live screen
                 val adapter = target as LiveCategoryAdapter
-                val navigator = adapter.navigator
+                val navigator = adapter.host
                 val category = (arg as CategoryWithLive).cat
                 val payload = Intent().putExtra("id", category.id).putExtra("title", category.name).putExtra("type", "details")
-                val fragment = navigator.screen as LiveFragment
+                val fragment = navigator.target as LiveFragment
                 // requireContext() throws if the fragment is detached when the click arrives.
                 val intent = Intent(fragment.requireContext(), DrareLiaActivity::class.java)
                 intent.putExtras(payload)

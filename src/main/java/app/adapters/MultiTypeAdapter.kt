@@ -1,7 +1,6 @@
 package app.adapters
 
 import L1.r_2
-import S8.t_2
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -10,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.Callback2
@@ -43,9 +43,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import listeners.GridItemClickListener
 import live.LiveViewHolder
-import app.text.n_2
-import app.text.p_2
-import manager.AppManager
+import app.playback.UserPrefs as AppManager
 import series.SeriesListener
 import series.SeriesViewHolder
 import streams.EpisodeItem
@@ -172,21 +170,21 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * sourceList starts as t_2.a, and getItemCount reads sourceList for kinds 0, 2 and 3. The row
+     * sourceList starts as an empty list, and getItemCount reads sourceList for kinds 0, 2 and 3. The row
      * count therefore follows whatever list is later assigned there.
      */
     constructor(appManager: AppManager, callback: Callback2) : super() {
         kind = 3
         this.appManager = appManager
         this.items = callback
-        this.sourceList = t_2.a
+        this.sourceList = emptyList<Any>()
     }
 
     constructor(appManager: AppManager, callback: EpgCallback) : super() {
         kind = 2
         this.appManager = appManager
         this.items = callback
-        this.sourceList = t_2.a
+        this.sourceList = emptyList<Any>()
     }
 
     /**
@@ -197,7 +195,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         kind = 0
         this.appManager = appManager
         this.items = callback
-        this.sourceList = t_2.a
+        this.sourceList = emptyList<Any>()
     }
 
     /**
@@ -286,14 +284,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 channelHolder.titleView.setTextColor(m_2.w(appMgr))
 
                 val bgColor = if (isCurrent) {
-                    D.b_2.a(context as Context, R.color.black_system)
+                    ContextCompat.getColor(context as Context, R.color.black_system)
                 } else {
-                    D.b_2.a(context as Context, R.color.primary_black)
+                    ContextCompat.getColor(context as Context, R.color.primary_black)
                 }
                 channelHolder.cardView.setCardBackgroundColor(bgColor)
 
                 val strokeColor =
-                    if (isCurrent) m_2.w(appMgr) else D.b_2.a(
+                    if (isCurrent) m_2.w(appMgr) else ContextCompat.getColor(
                         context as Context,
                         R.color.primary_black
                     )
@@ -334,9 +332,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // When no user or server is known, toString() turns the missing value into the
                     // text "null" before comparing.
                     val isActiveUser = savedUsers[position]!!.userName.lowercase(Locale.getDefault()) ==
-                            appMgr.user?.user_info?.username.toString().lowercase() &&
+                            appMgr.getUser()?.user_info?.username.toString().lowercase() &&
                             savedUsers[position]!!.serverName.lowercase() ==
-                            appMgr.serverDetails?.name.toString().lowercase()
+                            appMgr.getServerDetails()?.name.toString().lowercase()
 
                     container.setCardBackgroundColor(
                         if (isActiveUser) m_2.w(appMgr)
@@ -400,14 +398,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 epgHolder.titleView.setTextColor(m_2.w(appMgr))
 
                 val bgColor = if (isLive) {
-                    D.b_2.a(context as Context, R.color.black_system)
+                    ContextCompat.getColor(context as Context, R.color.black_system)
                 } else {
-                    D.b_2.a(context as Context, R.color.primary_black)
+                    ContextCompat.getColor(context as Context, R.color.primary_black)
                 }
                 epgHolder.cardView.setCardBackgroundColor(bgColor)
 
                 val borderColor =
-                    if (isLive) m_2.w(appMgr) else D.b_2.a(
+                    if (isLive) m_2.w(appMgr) else ContextCompat.getColor(
                         context as Context,
                         R.color.primary_black
                     )
@@ -438,14 +436,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 catchUpHolder.titleView.setTextColor(m_2.w(appMgr))
 
                 val bgColor = if (isLive) {
-                    D.b_2.a(context as Context, R.color.black_system)
+                    ContextCompat.getColor(context as Context, R.color.black_system)
                 } else {
-                    D.b_2.a(context as Context, R.color.primary_black)
+                    ContextCompat.getColor(context as Context, R.color.primary_black)
                 }
                 catchUpHolder.cardView.setCardBackgroundColor(bgColor)
 
                 val borderColor =
-                    if (isLive) m_2.w(appMgr) else D.b_2.a(
+                    if (isLive) m_2.w(appMgr) else ContextCompat.getColor(
                         context as Context,
                         R.color.primary_black
                     )
@@ -491,7 +489,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 val miscList = itemHolder.binding.countBadge
                 // A missing count, or one that is zero or negative, hides the badge.
-                val seriesCount = model.count()?.let { n_2.L(it) }?.toInt() ?: 0
+                val seriesCount = model.count()?.let { it.toDoubleOrNull() }?.toInt() ?: 0
 
                 if (seriesCount <= 0) {
                     miscList.visibility = View.GONE
@@ -513,7 +511,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 itemHolder.binding.nameText.text = model.name()
 
                 val miscList = itemHolder.binding.countBadge
-                val episodeCount = n_2.L(model.count())?.toInt() ?: 0
+                val episodeCount = model.count()?.toDoubleOrNull()?.toInt() ?: 0
 
                 if (episodeCount <= 0) {
                     miscList.visibility = View.GONE
@@ -584,21 +582,21 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.nameText.text = userList[position].name
                 val userItem = userList[position]
                 val appMgr = this.appManager as AppManager
-                val activeProfile = appMgr.currentUser
-                val loggedInName = appMgr.user?.user_info?.username
+                val activeProfile = appMgr.getCurrentUser()
+                val loggedInName = appMgr.getUser()?.user_info?.username
 
                 var isActiveUser = false
 
                 // A row counts as the active user only if it is not the "-1" entry and its user
-                // name passes p_2.P against the logged-in name. It then matches by
-                // AppManager.userKey when a current profile exists, and by server name otherwise.
-                if (userItem.userName != "-1" && loggedInName != null && !m9.h_2.d0(loggedInName) &&
-                    p_2.P(userItem.userName, loggedInName, true)
+                // name equals the logged-in name, ignoring case. It then matches by
+                // AppManager.accountKey when a current profile exists, and by server name otherwise.
+                if (userItem.userName != "-1" && loggedInName != null && !loggedInName.isBlank() &&
+                    userItem.userName.equals(loggedInName, true)
                 ) {
                     isActiveUser = if (activeProfile != null) {
-                        AppManager.userKey(userItem) == AppManager.userKey(activeProfile)
+                        AppManager.accountKey(userItem) == AppManager.accountKey(activeProfile)
                     } else {
-                        p_2.P(userItem.serverName, appMgr.serverDetails?.name, true)
+                        userItem.serverName.equals(appMgr.getServerDetails()?.name, true)
                     }
                 }
 
