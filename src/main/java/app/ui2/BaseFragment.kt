@@ -22,6 +22,8 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
     @Suppress("UNCHECKED_CAST")
     @JvmName("getTypedDataBinding")
     fun getDataBinding(): T = dataBinding as T
+
+    val binding: T get() = getDataBinding()
     var loadingDialog: LoadingDialog? = null
     /**
      * Each delegate resolves through DependencyProvider2 on first access, so no scope lookup
@@ -142,7 +144,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
 
     abstract fun initData()
 
-    abstract fun initObservers()
+    open fun initObservers() {}
 
     abstract fun getLayoutId(): Int
 

@@ -37,11 +37,11 @@ class NotificationActivity : BaseActivity<ViewDataBinding>() {
         TvViewStyler.applyTvWindowSettings(this, (binding as BaseToolbarBinding).root)
         (binding as BaseToolbarBinding).toolbar.logoImage.visibility = View.VISIBLE
         (binding as BaseToolbarBinding).toolbar.titleText.text = resources.getString(2132083286)
-        (binding as BaseToolbarBinding).toolbar.badgeImage.setColorFilter(m_2.w(getAppPrefs()))
+        (binding as BaseToolbarBinding).toolbar.coverImage.setColorFilter(m_2.w(getAppPrefs()))
         (binding as BaseToolbarBinding).toolbar.cardView.setCardBackgroundColor(m_2.n(getAppPrefs()))
         (binding as BaseToolbarBinding).contentLayout.setBackgroundColor(m_2.n(getAppPrefs()))
         getAppPrefs().getServer()?.icon?.let {
-            e_2.o((binding as BaseToolbarBinding).toolbar.coverImage, it)
+            e_2.o((binding as BaseToolbarBinding).toolbar.badgeImage, it)
         }
         (binding as BaseToolbarBinding).backgroundView.backgroundTintList =
             ContextCompat.getColorStateList(this, 2131099697)

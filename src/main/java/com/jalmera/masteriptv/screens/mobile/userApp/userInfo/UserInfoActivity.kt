@@ -62,12 +62,12 @@ class UserInfoActivity : BaseActivity<ViewDataBinding>() {
 
 
         hv.titleText.text = getString(R.string.user_info)
-        hv.badgeImage.setColorFilter(color)
+        hv.coverImage.setColorFilter(color)
         hv.cardView.setCardBackgroundColor(m_2.n(userPrefs))
 
         val icon = userPrefs.getServer()?.icon
         icon?.let {
-            e_2.o(hv.coverImage, it)
+            e_2.o(hv.badgeImage, it)
         }
     }
 

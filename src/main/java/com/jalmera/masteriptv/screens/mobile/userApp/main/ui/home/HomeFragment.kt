@@ -41,7 +41,7 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
      */
     private val metadataRepository: MetadataRepository by lazy { MetadataRepository(requireContext()) }
 
-    private var refreshJob: Job? = null
+    var refreshJob: Job? = null
 
     override fun onResume() {
         super.onResume()
@@ -191,15 +191,15 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
     }
 
     // Adapters
-    private lateinit var recentMoviesAdapter: PersonAdapter
-    private lateinit var watchedMoviesAdapter: PersonAdapter
-    private lateinit var favMoviesAdapter: PersonAdapter
-    private lateinit var downloadedMoviesAdapter: PersonAdapter
-    private lateinit var recentSeriesAdapter: PersonAdapter
-    private lateinit var watchedSeriesAdapter: PersonAdapter
-    private lateinit var favSeriesAdapter: PersonAdapter
-    private lateinit var trendingMoviesAdapter: TrendingAdapter
-    private lateinit var trendingSeriesAdapter: TrendingAdapter
+    lateinit var recentMoviesAdapter: PersonAdapter
+    lateinit var watchedMoviesAdapter: PersonAdapter
+    lateinit var favMoviesAdapter: PersonAdapter
+    lateinit var downloadedMoviesAdapter: PersonAdapter
+    lateinit var recentSeriesAdapter: PersonAdapter
+    lateinit var watchedSeriesAdapter: PersonAdapter
+    lateinit var favSeriesAdapter: PersonAdapter
+    lateinit var trendingMoviesAdapter: TrendingAdapter
+    lateinit var trendingSeriesAdapter: TrendingAdapter
 
     /**
      * updateTrending takes the fragment as a parameter so it can reach the private repository,

@@ -8,7 +8,7 @@ import app.tv.handlers.ViewClickHandler
 import app.iptv.home.HomeViewModel
 import app.movies.categories.MoviesFragmentCallback
 import app.movies.categories.MoviesScrollRunnable
-import app.movies.categories.UpdateMovieCountCoroutine
+import app.movies.categories.updateMovieCount
 import app.databinding2.ListFooterBinding
 import app.ui2.BaseFragment
 import app.player.ui2.TvViewStyler
@@ -16,14 +16,16 @@ import app.userlist.MovieFragmentState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import com.jalmera.masteriptv.R
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.cast.m_2
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
 
-    private val sharedViewModel by lazy(
+    val sharedViewModel by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ServiceResolver(19, this)
     )
@@ -34,19 +36,19 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
     private val adapter = lazy { MovieFragmentState(this) }
     override fun getLayoutId(): Int = 2131624138
     override fun initData() {
-        getScreenBinding().loading.h(true)
+        getScreenBinding().loading.value = true
         // Runs in lifecycleScope, so the coroutine is cancelled with the fragment.
-        lifecycleScope.launch(block = UpdateMovieCountCoroutine(this, null))
+        lifecycleScope.launch { updateMovieCount(this@MoviesFragment) }
     }
 
     override fun supdate() {
-        dataBinding.toolbar.btnAction.setOnClickListener(ViewClickHandler(4, this))
+        getDataBinding().headerView.root.findViewById<View>(R.id.id_7f0b00c9).setOnClickListener(ViewClickHandler(4, this))
     }
 
     override fun onResume() {
         super.onResume()
         // Posted so the runnable runs after pending layout of the RecyclerView.
-        dataBinding.recyclerView.post(MoviesScrollRunnable(this, 0))
+        getDataBinding().itemsRecycler.post(MoviesScrollRunnable(this, 0))
     }
 
     override fun setupUi() {
@@ -59,16 +61,16 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
     }
 
     override fun initViews() {
-        dataBinding.toolbar.edSearch.hint = resources.getString(2132082820)
-        dataBinding.toolbar.tvTitle.setText(resources.getString(2132083174))
-        val filterColor = m_2.w(viewModel)
-        dataBinding.toolbar.imageIcon.setColorFilter(filterColor)
-        val cardBackgroundColor = m_2.n(viewModel)
-        dataBinding.toolbar.cardToolbar.setCardBackgroundColor(cardBackgroundColor)
-        viewModel.getServerDetails()?.icon?.let {
-            e_2.o(dataBinding.toolbar.imageLogo, it)
+        getDataBinding().headerView.queryField.hint = resources.getString(2132082820)
+        getDataBinding().headerView.titleText.setText(resources.getString(2132083174))
+        val filterColor = m_2.w(getViewModel())
+        getDataBinding().headerView.clearIcon.setColorFilter(filterColor)
+        val cardBackgroundColor = m_2.n(getViewModel())
+        getDataBinding().headerView.searchCard.setCardBackgroundColor(cardBackgroundColor)
+        getViewModel().getServerDetails()?.icon?.let {
+            e_2.o(getDataBinding().headerView.micIcon, it)
         }
-        dataBinding.recyclerView.apply {
+        getDataBinding().itemsRecycler.apply {
             setHasFixedSize(true)
             setItemAnimator(null)
             // The pool lives on the fragment, so its holders survive view recreation.
@@ -76,14 +78,14 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
             // The lazy adapter is built once per fragment and reused across views.
             setAdapter(this@MoviesFragment.adapter.value)
         }
-        TvViewStyler.style(dataBinding.recyclerView)
-        with(dataBinding.toolbar.edSearch) {
+        TvViewStyler.configureGridLayout(getDataBinding().itemsRecycler)
+        with(getDataBinding().headerView.queryField) {
             setOnEditorActionListener(EditorActionHandler(6, this@MoviesFragment))
             // addTextChangedListener adds rather than replaces, so this block must run only once
             // per view, or the watchers stack.
             addTextChangedListener(
                 SearchWatcher(
-                    r_2(),
+                    Ref.ObjectRef<Any?>(),
                     this@MoviesFragment,
                     5
                 )
