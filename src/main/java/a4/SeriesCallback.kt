@@ -17,7 +17,7 @@ class SeriesCallback(private val fragment: SeriesFragment, private val mode: Int
                 fragment.items.clear()
                 fragment.items.addAll(list)
                 (fragment.adapter as SeriesCategoryAdapter).submitList(list)
-                fragment.binding.root.post(SeriesListTask(fragment, 0))
+                fragment.view?.post(SeriesListTask(fragment, 0))
             }
             else -> {
                 (value as AlertDialog).dismiss()

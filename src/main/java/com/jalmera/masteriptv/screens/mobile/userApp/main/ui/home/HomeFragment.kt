@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job
 class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
     MovieClickListener, ResultCallback {
 
-    override fun getLayoutId(): Int = R.layout.fragment_new_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
     /**
      * This is lazy because requireContext throws until the fragment is attached. The repository is
      * built on first use, not at construction.

@@ -2,6 +2,7 @@ package com.jalmera.masteriptv.screens.mobile.userApp.main.ui.live
 
 import app.dispatch2.DownloadInsertTask
 import app.dispatch2.ServiceResolver
+import app.dispatch2.ValueSupplier
 import app.iptv.home.HomeViewModel
 import app.live.LiveFragmentCallback
 import app.live.LiveFragmentRunnable
@@ -35,7 +36,7 @@ class LiveFragment :
      * Created on first access in initViews and then kept for this fragment instance, so a
      * recreated view reuses the same adapter.
      */
-    private val adapter = lazy { LiveCategoryAdapter(this) }
+    private val adapter = lazy { ValueSupplier(8, this).invoke() as LiveCategoryAdapter }
 
     override fun initData() {
         getScreenBinding().loading.value = true

@@ -4,6 +4,7 @@ import app.dispatch2.DownloadInsertTask
 import app.dispatch2.EditorActionHandler
 import app.dispatch2.SearchWatcher
 import app.dispatch2.ServiceResolver
+import app.dispatch2.ValueSupplier
 import app.tv.handlers.ViewClickHandler
 import app.iptv.home.HomeViewModel
 import app.movies.categories.MoviesFragmentCallback
@@ -12,7 +13,7 @@ import app.movies.categories.updateMovieCount
 import app.databinding2.ListFooterBinding
 import app.ui2.BaseFragment
 import app.player.ui2.TvViewStyler
-import app.userlist.MovieFragmentState
+import app.ui.movie.MovieFragmentState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -33,7 +34,7 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
     val items: ArrayList<Any?> = ArrayList<Any?>()
     val liveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
-    private val adapter = lazy { MovieFragmentState(this) }
+    val adapter = lazy { ValueSupplier(9, this).invoke() as MovieFragmentState }
     override fun getLayoutId(): Int = 2131624138
     override fun initData() {
         getScreenBinding().loading.value = true
@@ -56,7 +57,7 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
         // it is removed when the view is destroyed.
         liveData.observe(
             viewLifecycleOwner,
-            DownloadInsertTask(18, MoviesFragmentCallback(this, 0))
+            DownloadInsertTask(18, MoviesFragmentCallback(0, this))
         )
     }
 
