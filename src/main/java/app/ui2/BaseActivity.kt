@@ -65,6 +65,11 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
 
     val currentServer: UserPrefs get() = settings
 
+    val repository: UserPrefs get() = settings
+
+    @get:JvmName("prefsValue")
+    val prefs: UserPrefs get() = settings
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         onPreCreate()
@@ -162,6 +167,20 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
 
     override fun onBadRequest(s: String?) {
         Log.d("onBadRequest", s.toString())
+    }
+
+    /** Hides the soft keyboard from the focused view, if any. */
+    fun hideKeyboard() {
+        val view = currentFocus ?: window.decorView
+        (getSystemService(INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager?)
+            ?.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** Hides the status and navigation bars; a swipe shows them for a while. */
+    fun applyFullscreen() {
+        val controller = androidx.core.view.WindowCompat.getInsetsController(window, window.decorView)
+        controller.hide(androidx.core.view.WindowInsetsCompat.Type.systemBars())
+        controller.systemBarsBehavior = androidx.core.view.WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
     }
 
     // The layout id, under the names the screens give it; the first one a screen overrides wins.
