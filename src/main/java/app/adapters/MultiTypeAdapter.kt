@@ -318,7 +318,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val isDefault = savedUsers[position]!!.userName == "-1"
                 val appMgr = this.appManager as AppManager
                 val avatarCircle = binding.avatarImage
-                val container = binding.cardContainer
+                val container = binding.avatarCard
 
                 if (isDefault) {
                     container.setCardBackgroundColor(
@@ -601,7 +601,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 val defaultStrokeColor = Color.rgb(184, 186, 186)
-                val card = binding.card
+                val card = binding.avatarCard
                 card.strokeColor = defaultStrokeColor
 
                 val root = binding.root
@@ -617,7 +617,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Cancelling running animations first stops an animation left over from the
                 // previous binding from overriding the alpha and scale set below.
                 root.animate().cancel()
-                binding.focusOverlay.animate().cancel()
+                binding.focusView.animate().cancel()
 
                 val hasFocus = root.hasFocus()
                 // Rows that neither have focus nor belong to the active user are dimmed to 45%.
@@ -628,7 +628,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 root.scaleX = initialScale
                 root.scaleY = initialScale
 
-                binding.focusOverlay.alpha = 0.0F
+                binding.focusView.alpha = 0.0F
 
                 // The listener receives isActiveUser as computed in this bind, so a change of
                 // active user needs a rebind to reach it.
@@ -678,7 +678,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 UserViewHolder(
                     DataBindingUtil.inflate<ItemUserBinding>(
                         LayoutInflater.from(parent.context),
-                        R.layout.item_user,
+                        R.layout.item_saved_user_new,
                         parent,
                         false
                     )
@@ -753,7 +753,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 UserTvViewHolder(
                     DataBindingUtil.inflate<ItemUserTvBinding>(
                         LayoutInflater.from(parent.context),
-                        R.layout.item_user_tv,
+                        R.layout.item_saved_user_tv,
                         parent,
                         false
                     )
