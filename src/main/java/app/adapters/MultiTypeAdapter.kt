@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.Callback2
 import catchup.CatchUpHandler
-import catchup.EpgViewHolder
+import app.adapters.ChannelViewHolder as EpgViewHolder
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.EpgDataModel
 import com.jalmera.masteriptv.data.models.SaveUserItem
@@ -29,7 +29,7 @@ import databinding.ItemUserBinding
 import databinding.ItemUserTvBinding
 import databinding.LiveItemCallback
 import epgcallbacks.EpgCallback
-import epgguide.CatchUpHolder
+import app.adapters.ChannelViewHolder as CatchUpHolder
 import episodes.EpisodeListener
 import episodes.EpisodeViewHolder
 import filterdialog.FilterRowHolder
@@ -80,14 +80,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Falls back to the input unchanged when it is not valid Base64. For example, "SGk=" becomes
      * "Hi".
      */
-    fun decodeBase64(str: String): String {
+    fun decodeBase64(str: String?): String {
         return try {
             String(
                 Base64.decode(str, Base64.DEFAULT),
                 Charset.forName("UTF-8")
             )
         } catch (_: Exception) {
-            str
+            str.orEmpty()
         }
     }
 
@@ -95,9 +95,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The timestamp is epoch seconds read in the device's zone. It returns null for non-numeric or
      * out-of-range input.
      */
-    fun parseDateTime(timestamp: String): LocalDateTime? {
+    fun parseDateTime(timestamp: String?): LocalDateTime? {
         return try {
-            Instant.ofEpochSecond(timestamp.toLong())
+            Instant.ofEpochSecond(timestamp!!.toLong())
                 .atZone(ZoneId.systemDefault())
                 .toLocalDateTime()
         } catch (_: Exception) {
@@ -109,9 +109,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Uses the 12-hour clock with no AM/PM marker, so 13:05 local time shows as "01:05".
      * Unparseable input shows "00:00".
      */
-    fun formatClock(timestamp: String): String {
+    fun formatClock(timestamp: String?): String {
         return try {
-            Instant.ofEpochSecond(timestamp.toLong())
+            Instant.ofEpochSecond(timestamp!!.toLong())
                 .atZone(ZoneId.systemDefault())
                 .toLocalTime()
                 .format(DateTimeFormatter.ofPattern("hh:mm"))
@@ -373,7 +373,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The start time's local date, for example "05/03/2024". It falls back to a dash
                 // pattern when the timestamp is not a number.
                 val date = try {
-                    Instant.ofEpochSecond(startTimestamp.toLong())
+                    Instant.ofEpochSecond(startTimestamp!!.toLong())
                         .atZone(ZoneId.systemDefault())
                         .toLocalDateTime()
                         .format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
@@ -764,9 +764,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     companion object {
         @JvmStatic
-        fun formatTime(timestamp: String): String {
+        fun formatTime(timestamp: String?): String {
             return try {
-                Instant.ofEpochSecond(timestamp.toLong())
+                Instant.ofEpochSecond(timestamp!!.toLong())
                     .atZone(ZoneId.systemDefault())
                     .toLocalDateTime()
                     .format(DateTimeFormatter.ofPattern("hh:mm a"))
