@@ -412,8 +412,6 @@ object PlayerManager {
         }
     }
 
-    fun recordPosition() = saveCurrentPosition()
-
     private var qualityIndex = -1
 
     /**

@@ -6,7 +6,7 @@ import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LivePlayerActiv
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.Session
 import com.google.android.gms.cast.framework.SessionManagerListener
-import seasons.SeasonSelector
+import listeners.SeasonSelector
 import app.model.StreamItem
 
 /**

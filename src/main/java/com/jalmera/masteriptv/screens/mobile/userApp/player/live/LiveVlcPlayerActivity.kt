@@ -117,7 +117,7 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
 
         binding.episodesList.adapter = adapter
 
-        videoSurface = findViewById(R.id.video_surface)
+        videoSurface = binding.videoSurface
 
         // -----------------------------
         // LibVLC init

@@ -64,7 +64,13 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
     private var keyHandler: GridFocusNavigator? = null
 
     private val playerController: PlaybackReconnector by lazy {
-        PlaybackReconnector(this)
+        // Reconnects only while the user has not paused and the screen is open; the reconnect
+        // replays the last URL.
+        PlaybackReconnector(
+            "TvLiveVlcPlayer",
+            { !userPaused && !destroyed && !paused && currentUrl.isNotBlank() },
+            { playUrl(currentUrl, true) }
+        )
     }
 
     private val channelRepository: ChannelRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -74,7 +80,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
     private val hideControlsTask =
         Runnable { binding.controlsLayout.isVisible = false }
 
-    override fun getLayoutId(): Int = R.layout.tv_live_vlc_player
+    override fun getLayoutId(): Int = R.layout.activity_tv_vlc_player
 
     override fun setUI() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -99,7 +105,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
             "--http-reconnect"
         )
         // A blank or whitespace-only user agent is ignored, leaving VLC's default.
-        session().serverDetails()?.information?.userAgent
+        userPrefs().getServer()?.information?.userAgent
             ?.let { userAgent ->
                 val trimmed = userAgent.trim()
                 if (trimmed.isNotEmpty()) {
@@ -144,7 +150,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
             }
             binding.channelRecycler.adapter = channelAdapter
             binding.listView.isVisible = true
-            keyHandler = GridFocusNavigator(binding.channelRecycler)
+            keyHandler = GridFocusNavigator(binding.channelRecycler, false)
             scrollListTo(selectedIndex)
         }
 
@@ -167,7 +173,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         }
     }
 
-    override fun loadInitialData() {
+    override fun loadFromIntent() {
         intent.getStringExtra("id")?.let { id ->
             viewModel.loadChannel(id, false)
         }
@@ -240,7 +246,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         }
         // Each request takes a fresh id; only the task holding the latest id may touch the player.
         val requestId = requestCounter.incrementAndGet()
-        val userAgent = session().serverDetails()?.information?.userAgent
+        val userAgent = userPrefs().getServer()?.information?.userAgent
             ?.trim()
             ?.takeIf { it.isNotEmpty() }
         // The video output is attached only on the first play; later calls reuse the surface.

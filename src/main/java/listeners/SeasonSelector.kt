@@ -1,4 +1,4 @@
-package seasons
+package listeners
 
 import app.model.StreamItem
 
