@@ -62,7 +62,7 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
     val handler = Handler()
 
-    private var userStopped: Boolean = false
+    var userStopped: Boolean = false
 
     private val reloadRunnable = Runnable {
         streamItem?.streamId?.let { playStream(it) }
@@ -620,6 +620,17 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
         set(value) { streamItem = value }
 
     fun setStream(streamId: String) = playStream(streamId)
+
+    /** Scrolls the channel list to the selected row once the new rows are laid out. */
+    fun refreshList() {
+        handler.postDelayed(
+            {
+                ((binding() as LiveActivityBinding).recyclerView.layoutManager as LinearLayoutManager)
+                    .scrollToPositionWithOffset(selectedPosition, -10)
+            },
+            20
+        )
+    }
 
     /**
      * Shows the programme now on air (the first listing) in the EPG panel, or hides the panel when
