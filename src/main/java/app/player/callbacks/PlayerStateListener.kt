@@ -49,7 +49,7 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
                 val mappedTrackInfo = PlayerManager.trackSelector.currentMappedTrackInfo
                 if (mappedTrackInfo != null) {
                     for (i in 0 until mappedTrackInfo.rendererCount) {
-                        val rendererType = mappedTrackInfo.rendererTrackTypes[i]
+                        val rendererType = mappedTrackInfo.getRendererType(i)
                         if (rendererType == 1 || rendererType == 3) {
                             break
                         }
@@ -64,7 +64,7 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
                 val mappedTrackInfo = PlayerManager.trackSelector.currentMappedTrackInfo
                 if (mappedTrackInfo != null) {
                     for (i in 0 until mappedTrackInfo.rendererCount) {
-                        val rendererType = mappedTrackInfo.rendererTrackTypes[i]
+                        val rendererType = mappedTrackInfo.getRendererType(i)
                         if (rendererType == 1 || rendererType == 3) {
                             break
                         }
@@ -79,7 +79,7 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
                 val mappedTrackInfo = PlayerManager.trackSelector.currentMappedTrackInfo
                 if (mappedTrackInfo != null) {
                     for (i in 0 until mappedTrackInfo.rendererCount) {
-                        val rendererType = mappedTrackInfo.rendererTrackTypes[i]
+                        val rendererType = mappedTrackInfo.getRendererType(i)
                         if (rendererType == 1 || rendererType == 3) {
                             break
                         }
