@@ -19,6 +19,9 @@ class PagedList() {
     var callback: Any? = null
     var loaded: List<Any?>? = null
 
+    /** The dialog that shows this list, while one is open (the advanced live player's channel list). */
+    var dialog: android.app.Dialog? = null
+
     constructor(owner: Any?, list: List<Any?>, callback: Any?) : this() {
         this.owner = owner
         this.loaded = list

@@ -9,6 +9,7 @@ import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.refactor.player.NewPlayerLiveActivity
 import com.jalmera.masteriptv.refactor.player.multiScreen.MultipleScreenActivity
 import android.app.Activity
+import app.model.StreamItem
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,7 @@ class PlayerClickListener(val activity: NewPlayerLiveActivity, val kind: Int) :
             0 -> {
                 // Does nothing until channel data has set channelList.
                 val channelList = activity.channelList ?: return
-                val ctx = channelList.context as Activity
+                val ctx = channelList.owner as Activity
                 val dialog = AdaptiveDialog(ctx)
                 // The dialog is stored on channelList before use. The !! reads below go through
                 // channelList.dialog and rely on this assignment.
@@ -42,7 +43,7 @@ class PlayerClickListener(val activity: NewPlayerLiveActivity, val kind: Int) :
                 rv.itemAnimator = DefaultItemAnimator()
                 val adapter = EpisodeListAdapter(
                     ctx,
-                    channelList.items,
+                    channelList.items as List<StreamItem>,
                     MultiTypeHandler(2, channelList)
                 )
                 rv.adapter = adapter
