@@ -29,41 +29,41 @@ import repository.ChannelRepository
 
 class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
 
-    private var mediaPath: String = ""
+    var mediaPath: String = ""
     private var currentUrl: String = ""    // last URL sent to VLC (for reconnect)
-    private lateinit var libVLC: LibVLC
-    private lateinit var mediaPlayer: MediaPlayer
-    private lateinit var videoSurface: SurfaceView
+    lateinit var libVLC: LibVLC
+    lateinit var mediaPlayer: MediaPlayer
+    lateinit var videoSurface: SurfaceView
 
     @Volatile
-    private var paused = false
+    var paused = false
 
     @Volatile
-    private var destroyed = false
+    var destroyed = false
 
-    private var userPaused = false
+    var userPaused = false
 
     @Volatile
     private var playRequested = false
 
-    private lateinit var channelAdapter: ItemAdapter
-    private var channelPlaylist: PagedList? = null
+    lateinit var channelAdapter: ItemAdapter
+    var channelPlaylist: PagedList? = null
     private var loadJob: Job? = null
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     /**
      * All VLC play, pause and release calls go through this one thread, so they never overlap and
      * release runs after every queued call.
      */
-    private val playbackExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    val playbackExecutor: ExecutorService = Executors.newSingleThreadExecutor()
     private val requestCounter = AtomicInteger()
-    private var selectedIndex: Int = 0
-    private var channelId: String = ""
+    var selectedIndex: Int = 0
+    var channelId: String = ""
     private var listLoading = false
-    private var channelsLoaded = false
-    private var pendingSeekOffset = 0
+    var channelsLoaded = false
+    var pendingSeekOffset = 0
     private var keyHandler: GridFocusNavigator? = null
 
-    private val playerController: PlaybackReconnector by lazy {
+    internal val playerController: PlaybackReconnector by lazy {
         // Reconnects only while the user has not paused and the screen is open; the reconnect
         // replays the last URL.
         PlaybackReconnector(
@@ -199,7 +199,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         }
     }
 
-    private fun startChannelListLoad() {
+    fun startChannelListLoad() {
         // Only one load runs at a time; repeated presses just add to pendingSeekOffset.
         if (listLoading) return
         listLoading = true
@@ -235,7 +235,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         }
     }
 
-    private fun playUrl(url: String, resetRetry: Boolean) {
+    fun playUrl(url: String, resetRetry: Boolean) {
         val cleanUrl = url.trim()
         if (cleanUrl.isBlank() || cleanUrl == "null") return
         currentUrl = cleanUrl
@@ -384,7 +384,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         binding.hiddenFocus.requestFocus()
     }
 
-    private fun scrollListTo(position: Int) {
+    fun scrollListTo(position: Int) {
         if (destroyed || !binding.listView.isVisible || channelAdapter.itemCount == 0) return
         binding.channelRecycler.scrollToPosition(selectedIndex)
         // The view holder exists only after the scroll's layout pass, so focus is requested in a
