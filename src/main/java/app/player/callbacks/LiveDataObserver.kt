@@ -48,7 +48,7 @@ class LiveDataObserver(private val activity: LivePlayerActivity, private val kin
                 val it4 = obj as Boolean
                 // The flag picks one of two image resources for the button.
                 val res = if (it4) 2131231507 else 2131231758
-                activity.playerBinding.playPauseButton.setImageResource(res)
+                activity.playerBinding.overlayButton.setImageResource(res)
             }
             4 -> {
                 val it5 = obj as List<StreamItem>?

@@ -6,7 +6,7 @@ import app.databinding2.LiveActivityBinding
 import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LivePlayerActivity
 
 /**
- * Kinds 4 and 5 each set one of two image resources on the play/pause button.
+ * Kinds 4 and 5 set the favourite icon (on, off) on the controls' favourite button.
  */
 class LiveDelayedTask(private val activity: LivePlayerActivity, private val kind: Int) : Runnable {
     override fun run() {
@@ -48,10 +48,10 @@ class LiveDelayedTask(private val activity: LivePlayerActivity, private val kind
                 recycler5.visibility = View.GONE
             }
             4 -> {
-                activity.playerBinding.playPauseButton.setImageResource(2131231507)
+                activity.playerBinding.overlayButton.setImageResource(2131231507)
             }
             else -> {
-                activity.playerBinding.playPauseButton.setImageResource(2131231758)
+                activity.playerBinding.overlayButton.setImageResource(2131231758)
             }
         }
     }
