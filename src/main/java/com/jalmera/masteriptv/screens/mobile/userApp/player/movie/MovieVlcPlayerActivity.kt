@@ -38,13 +38,13 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
         binding!!.videoSurface.setOnTouchListener(
             PlayerTouchController(
                 activity = this,
-                surface = binding!!.videoSurface,
-                canSeek = true,
-                getCurrentPosition = { mediaPlayer.getTime() },
+                target = binding!!.videoSurface,
+                seekable = true,
+                getPosition = { mediaPlayer.getTime() },
                 getDuration = { mediaPlayer.getLength() },
-                onSeekTo = { mediaPlayer.setTime(it) },
-                onToggleControls = ::showControls,
-                onSpeedBoost = ::handlePlusStatus
+                onSeek = { mediaPlayer.setTime(it) },
+                onSingleTap = ::showControls,
+                onDoubleTapSeek = ::handlePlusStatus
             )
         )
 
@@ -83,7 +83,7 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
 
     override fun onViewReady() {}
 
-    override fun getLayoutId(): Int = R.layout.player_layout
+    override fun getLayoutId(): Int = R.layout.activity_movie_vlc_player
 
     override fun startPlayback() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE

@@ -252,7 +252,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
                     }
                 },
                 ::showControls,
-                onLongPress = ::handlePlusStatus
+                onDoubleTapSeek = ::handlePlusStatus
             )
         )
         binding.playPauseButton.setOnClickListener {
@@ -280,13 +280,13 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
     }
 
     override fun checkServerInfo() {
-        if (homeViewModel.serverInfo.value == null) {
+        if (viewModel.seriesInfo.value == null) {
             loadSeriesDetails()
         }
     }
 
     override fun observeViewModel() {
-        homeViewModel.serverInfo.observe(this) { info ->
+        viewModel.seriesInfo.observe(this) { info ->
             info?.let {
                 seriesDetails = it
                 // The flag is cleared before showing, so a later emission does not open the list
@@ -300,7 +300,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.player_controls_base
+        return R.layout.activity_mobile_vlc_series_player
     }
 
 
@@ -438,7 +438,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         // The sheet is dropped and rebuilt so it opens with the new season and index.
         episodeListSheet = null
         ensureEpisodeFragment()
-        userPrefs.saveLastWatchedEpisode(
+        userPrefs.saveLastEpisode(
             episodeId.toString(), currentEpisodeIndex, currentSeason, actualEpisode
         )
     }
@@ -448,13 +448,13 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         // missing "id" extra reads as 0.
         if (seriesDetails == null && !loadRequested && episodeId > 0) {
             loadRequested = true
-            homeViewModel.loadSeriesDetails(episodeId, false)
+            viewModel.loadPage(episodeId, false)
         }
     }
 
     private fun stopProgressSave() {
         val episode = currentEpisode ?: return
-        userPrefs.saveEpisodeProgress(
+        userPrefs.setEpisodePosition(
             mediaPlayer.time.coerceAtLeast(0L),
             mediaPlayer.length.coerceAtLeast(0L), episode.id.toString()
         )
@@ -501,7 +501,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         playUrl(episodeUrl)
         binding.subtitleLabel.text = item.title
         episodeListSheet?.dismiss()
-        userPrefs.saveLastWatchedEpisode(
+        userPrefs.saveLastEpisode(
             episodeId.toString(), index, season, item
         )
     }

@@ -50,7 +50,7 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
             parametersBuilder.setPreferredTextLanguage("en")
             // Subtitle tracks with no declared language may still be selected alongside English
             // ones.
-            parametersBuilder.selectUndeterminedTextLanguage()
+            parametersBuilder.setSelectUndeterminedTextLanguage(true)
             parametersBuilder.setPreferredAudioMimeTypes(
                 *ImmutableListFactory.copyOf(arrayOf("audio/eac3")).toTypedArray())
             setParameters(parametersBuilder)
@@ -63,7 +63,7 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
         }
 
         // Use validated user agent
-        var userAgent = prefs.server?.information?.userAgent
+        var userAgent = prefs.getServer()?.information?.userAgent
             ?.let { if (it.isBlank()) null else it }
             ?: ByteUtil.getUserAgent(this, resources.getString(R.string.app_user_agent))
 
@@ -82,7 +82,7 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
             setMediaSourceFactory(AnalyticsListener(dataSourceFactory))
 
             val loadControl = LoadControlBuilder().apply {
-                setBufferDurations(3000, 45000, 750, 750)
+                setBufferDurationsMs(3000, 45000, 750, 750)
                 setPrioritizeTimeOverSizeThresholds(true)
                 setBackBuffer(30000, false)
             }
