@@ -21,6 +21,12 @@ public abstract class PlayerViewBinding extends ViewDataBinding {
     public final ImageView iconA;
     public final ImageView iconB;
     public final ImageView iconC;
+    // The TV series player's names of the same views: the player, the play/pause status icon and
+    // the -10/+10 s seek icons.
+    public final PlayerView exoPlayerView;
+    public final ImageView imagePlayerStatus;
+    public final ImageView imageMinus10;
+    public final ImageView imagePlus10;
 
     /**
      * The three ImageView parameters come first and share a type. Swapping iconA, iconB or iconC
@@ -42,6 +48,10 @@ public abstract class PlayerViewBinding extends ViewDataBinding {
         this.iconA = iconA;
         this.iconB = iconB;
         this.iconC = iconC;
+        this.exoPlayerView = playerView;
+        this.imagePlayerStatus = iconA;
+        this.imageMinus10 = iconB;
+        this.imagePlus10 = iconC;
 
         this.container = container;
         this.playerView = playerView;
