@@ -3,7 +3,7 @@ package app.player2
 import android.view.View
 import app.databinding2.VlcPlayerBinding
 import grid.focus.GridFocusNavigator
-import app.tracks.VlcTrackSelectionDialog
+import app.tracks.MobileTracksDialog as VlcTrackSelectionDialog
 import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLiveVlcPlayerActivity
 
 // Media Controls (kept minimal, focus-friendly)

@@ -47,7 +47,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
     private val playerView: PlayerViewBinding get() = binding
 
     lateinit var trackSelector: r_2
-    private lateinit var title: TextView
+    internal lateinit var title: TextView
 
     var isFavorite: Boolean = false
     lateinit var btnNext: ImageView
