@@ -70,6 +70,10 @@ class UserPrefs(val prefs: SharedPreferences) {
             }
             return c1.n(servicePart, item.userName) ?: DEFAULT_ACCOUNT_KEY
         }
+
+        /** A key scoped to one account, as the playback progress keys are: "prefix" + owner + "|" + id. */
+        @JvmStatic
+        fun scopedKey(prefix: String, itemId: String, owner: String): String = "$prefix$owner|$itemId"
     }
 
     private val gson = Gson()
@@ -92,6 +96,9 @@ class UserPrefs(val prefs: SharedPreferences) {
     }
 
     fun isReview(): Boolean = prefs.getBoolean(KEY_IS_REVIEW, false)
+
+    /** Whether the TV details screen shows the series cover instead of its backdrop; off unless set. */
+    fun useCoverAsBackground(): Boolean = prefs.getBoolean("use_cover_as_background", false)
 
     fun setUsers(usersList: ArrayList<SaveUserItem>) {
         prefs.edit().putString(KEY_USERS, gson.toJson(usersList)).apply()

@@ -607,7 +607,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
          * Formats as two-digit minutes and seconds. For example, 125000 ms gives "02:05". Minutes
          * past 99 widen the first field.
          */
-        private fun formatTime(ms: Long): String {
+        fun formatTime(ms: Long): String {
             val seconds = (ms / 1000) / 60
             val minutes = (ms / 1000) % 60
             return String.format("%02d:%02d", seconds, minutes)
