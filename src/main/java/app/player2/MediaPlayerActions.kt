@@ -1,7 +1,7 @@
 package app.player2
 
 import android.view.View
-import app.databinding2.VlcPlayerBinding
+import databinding.TvLiveVlcPlayerBinding as VlcPlayerBinding
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLiveVlcPlayerActivity
 
@@ -26,7 +26,7 @@ class MediaPlayerActions(private val activity: TvLiveVlcPlayerActivity, private 
 
                 2 -> {
                     if ((binding() as VlcPlayerBinding).listView.visibility != View.VISIBLE) {
-                        (binding() as VlcPlayerBinding).videoLayout.requestFocus()
+                        (binding() as VlcPlayerBinding).videoFrame.requestFocus()
                         (binding() as VlcPlayerBinding).controlsLayout.visibility = View.GONE
                     }
                 }
@@ -49,13 +49,13 @@ class MediaPlayerActions(private val activity: TvLiveVlcPlayerActivity, private 
                 6 -> {
                     (binding() as VlcPlayerBinding).playPauseButton.setImageResource(R.drawable.ic_play_arrow_24)
                     // suppressEndReport lets a deliberate stop skip the "ended" report.
-                    if (!suppressEndReport) playerController.onStopped("live stream ended")
+                    if (!suppressEndReport) playerController.onError("live stream ended")
                 }
 
                 7 -> {
                     // Playback-started work is skipped if the activity was destroyed first.
                     if (!destroyed) {
-                        playerController.onPlaying()
+                        playerController.reset()
                         startChannelListLoad()
                         (binding() as VlcPlayerBinding).playPauseButton.setImageResource(R.drawable.ic_pause_24)
                         mediaPlayer.length
