@@ -7,6 +7,8 @@ import kotlinx.coroutines.launch
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.MediaPlayer
 
+/** Releases a VLC player and its engine: the views are let go at once, the release runs on IO. */
+object PlayerSessionUtils {
 fun restartPlayback(player: MediaPlayer, engine: LibVLC): Job {
     player.setEventListener(null)
     player.vlcVout.detachViews()
@@ -15,4 +17,7 @@ fun restartPlayback(player: MediaPlayer, engine: LibVLC): Job {
         player.release()
         engine.release()
     }
+}
+
+fun releaseAsync(player: MediaPlayer, engine: LibVLC): Job = restartPlayback(player, engine)
 }

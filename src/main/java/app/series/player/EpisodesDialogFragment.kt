@@ -32,17 +32,17 @@ class EpisodesDialogFragment() : AdaptiveDialogFragment() {
 
     constructor(
         seriesDetails: SeriesDetailsResponse,
-        seasonIndex: Int,
-        selectedSeason: String,
-        id: String?,
-        appManager: UserPrefs,
-        callback: EpisodeSelectListener
+        episodePosition: Int,
+        season: String,
+        cover: String?,
+        serialViewModel: UserPrefs,
+        episodeSelectListener: EpisodeSelectListener
     ) : this() {
         this.seriesDetails = seriesDetails
-        this.seasonIndex = seasonIndex
-        this.selectedSeason = selectedSeason
-        this.appManager = appManager
-        this.callback = callback
+        this.seasonIndex = episodePosition
+        this.selectedSeason = season
+        this.appManager = serialViewModel
+        this.callback = episodeSelectListener
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -73,11 +73,11 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
     /**
      * method load series details
      */
-    override fun loadSeriesDetails() {
+    override fun loadData() {
         // Fetches only when no details are held yet, so a recreated activity reuses what the view
         // model already has. A missing "id" extra is sent as NO_VALUE (0).
-        if (seriesViewModel.serverInfo.value == null) {
-            seriesViewModel.loadPage(intent.getIntExtra("id", NO_VALUE), false)
+        if (viewModel.seriesInfo.value == null) {
+            viewModel.loadPage(intent.getIntExtra("id", NO_VALUE), false)
         }
     }
 
@@ -90,7 +90,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
      * method observe series data
      */
     override fun observeSeriesData() {
-        seriesViewModel.serverInfo.observe(this) {
+        viewModel.seriesInfo.observe(this) {
             // Null emissions are ignored, so the last received details stay in use.
             it?.let { server ->
                 seriesDetails = server
@@ -357,7 +357,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
 
         title.text = intent.getStringExtra("title")
-        isFavorite = viewModel.isAutoRefresh()
+        isFavorite = userPrefs().isAutoRefresh()
 
         favoriteButton.setImageResource(if (isFavorite) R.drawable.ic_favorite_full else R.drawable.ic_favorite_border)
         backButton.setOnClickListener { onBackPressed() }
@@ -374,12 +374,12 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         episodesButton.setOnClickListener {
             episodesButton.requestFocus()
             ensureDetailsPanel()
-            seriesDetailsPanel?.i(true, false)
+            seriesDetailsPanel?.show(supportFragmentManager, EpisodesDialogFragment::class.java.simpleName)
         }
 
         previousButton.setOnClickListener(ElviTorClickHandler(this, 0))
 
-        player?.m?.a(TrackChangeListener(this, 1))
+        player?.addListener(TrackChangeListener(this, 1))
 
         playerView.exoPlayerView.setControllerHideOnTouch(true)
         playerView.exoPlayerView.setOnTouchListener(DoubleTapSeekListener(this, 2))
@@ -410,7 +410,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         }
         // A null or blank user agent from the server info falls back to one built from an app
         // string resource.
-        val defaultUserAgent = viewModel.getServer()?.information?.userAgent.let { agent ->
+        val defaultUserAgent = userPrefs().getServer()?.information?.userAgent.let { agent ->
             if (agent.isNullOrBlank()) {
                 x_2.getUserAgent(
                     this,
@@ -458,7 +458,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         // With "continue" the episode starts at the first value of its stored progress. Otherwise
         // it starts at 0.
         if (intent.getBooleanExtra("continue", false)) {
-            player?.seekTo(viewModel.getEpisodeProgress(
+            player?.seekTo(userPrefs().getEpisodeProgress(
                     currentEpisode?.id.toString()
                 ).first
             )
@@ -477,7 +477,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         // Nothing is saved when there is no current episode or no player.
         val episodeId = currentEpisode?.id?.toString() ?: return
         val currentPlayer = player ?: return
-        viewModel.setEpisodePosition(currentPlayer.getCurrentPosition(), currentPlayer.duration, episodeId)
+        userPrefs().setEpisodePosition(currentPlayer.getCurrentPosition(), currentPlayer.duration, episodeId)
     }
 
     fun scheduleRetry(reason: String, retryDelayMs: Long? = null) {
@@ -524,12 +524,12 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         title.text = item.title
 
         // Play new URL
-        val url = com.google.android.gms.internal.cast.m_2.y(item, viewModel)
+        val url = com.google.android.gms.internal.cast.m_2.y(item, userPrefs())
         playUrl(url)
 
         // Close panel and store the last watched episode
-        seriesDetailsPanel?.i(false, false)
-        viewModel.saveLastEpisode(
+        seriesDetailsPanel?.dismiss()
+        userPrefs().saveLastEpisode(
             intent.getIntExtra("id",0).toString(),
             episodePosition,
             currentSeason,
@@ -546,7 +546,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
                     episodePosition = episodePosition,
                     season = currentSeason,
                     cover = intent.getStringExtra("cover"),
-                    serialViewModel = viewModel,
+                    serialViewModel = userPrefs(),
                     episodeSelectListener = this
                 )
             }
