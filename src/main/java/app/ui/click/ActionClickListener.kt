@@ -88,9 +88,9 @@ class ActionClickListener(
                 val binding = context as LiveTvBinding
                 // The field is made visible before performClick, so the click reaches a shown view
                 // as if the user had tapped it.
-                binding.searchBar.btnSearch.visibility = View.GONE
-                binding.searchBar.edSearch.visibility = View.VISIBLE
-                binding.searchBar.edSearch.performClick()
+                binding.toolbarBinding.searchButton.visibility = View.GONE
+                binding.toolbarBinding.edSearch.visibility = View.VISIBLE
+                binding.toolbarBinding.edSearch.performClick()
             }
             3 -> {
                 val activity = context as BraneTraActivity
@@ -314,9 +314,9 @@ class ActionClickListener(
             }
             25 -> {
                 val binding = context as AllLiveTvBinding
-                binding.searchBar.btnSearch.visibility = View.GONE
-                binding.searchBar.edSearch.visibility = View.VISIBLE
-                binding.searchBar.edSearch.performClick()
+                binding.toolbar.btnSearch.visibility = View.GONE
+                binding.toolbar.edSearch.visibility = View.VISIBLE
+                binding.toolbar.edSearch.performClick()
             }
             26 -> {
                 val item = context as SelectableItem

@@ -92,11 +92,11 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
             override fun S(): Boolean = false
         }
         channelGridLayoutManager.F1(1)
-        binding.recyclerSeries.setLayoutManager(channelGridLayoutManager)
-        binding.recyclerSeries.itemAnimator = null
+        binding.channelsRecycler.setLayoutManager(channelGridLayoutManager)
+        binding.channelsRecycler.itemAnimator = null
         remoteKeyHandler?.release()
-        remoteKeyHandler = GridFocusNavigator(binding.recyclerSeries, true)
-        binding.recyclerSeries.setHasFixedSize(true)
+        remoteKeyHandler = GridFocusNavigator(binding.channelsRecycler, true)
+        binding.channelsRecycler.setHasFixedSize(true)
 
     }
 
@@ -147,7 +147,7 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
             settings,
             CallbackHolder(11, this)
         )
-        binding.recyclerSeries.setAdapter(channelAdapter)
+        binding.channelsRecycler.setAdapter(channelAdapter)
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed(TaskRunnable(25, this), 400L)
     }
@@ -227,7 +227,7 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
         remoteKeyHandler = null
         handler.removeCallbacksAndMessages(null)
         binding.toolbar.edSearch.removeTextChangedListener(searchWatcher)
-        binding.recyclerSeries.setAdapter(null)
+        binding.channelsRecycler.setAdapter(null)
         channelAdapter = null
         releasePlayers()
         super.onDestroy()
