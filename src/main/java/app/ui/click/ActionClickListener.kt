@@ -43,7 +43,7 @@ import inputfield.PasswordToggleItem
 import inputfield.SelectableItem
 import kotlin.jvm.internal.Ref
 import listeners.CallbackClickListener
-import livetv.LiveTvCallback
+import live.LiveCallback as LiveTvCallback
 import app.catalog.sync.LoadDataCallback
 import app.tv.handlers.MovieListCallback
 import branetra.MoviesResultCallback
