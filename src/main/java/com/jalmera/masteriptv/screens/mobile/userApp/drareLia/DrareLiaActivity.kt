@@ -37,7 +37,7 @@ import app.iptv.home.IptvViewModel
 
 /**
  * Plays live channels with either ExoPlayer (through PlayerManager) or LibVLC, depending on
- * settings().useExoPlayer().
+ * settings().isPrefFlagSet().
  */
 class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
 
@@ -128,8 +128,8 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
             parent.addOnLayoutChangeListener(
                 PlayerAspectLayoutListener(
                     activity = this,
-                    playerContainer = parent,
-                    surfaceView = videoFrame
+                    root = parent,
+                    videoContainer = videoFrame
                 )
             )
             ViewCompat.setOnApplyWindowInsetsListener(
@@ -199,7 +199,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         loadChannelLogo()
 
         val url = m_2.u(settings(), channel.streamId)
-        if (settings().useExoPlayer()) {
+        if (settings().isPrefFlagSet()) {
             playWithExoPlayer(url)
         } else {
             playWithVlc(url)
@@ -216,13 +216,13 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         releasePlayer()
         PlayerManager.attachView((viewBinding() as DrareLiaBinding).exoplayerView)
         PlayerManager.playStream(
-            streamId = channel.streamId,
+            mediaId = channel.streamId,
             url = url,
-            streamName = channel.name,
-            categoryName = (viewBinding() as DrareLiaBinding).toolbar.titleText.text.toString(),
-            streamIcon = channel.streamIcon,
+            title = channel.name,
+            subtitle = (viewBinding() as DrareLiaBinding).toolbar.titleText.text.toString(),
+            posterUrl = channel.streamIcon,
             isLive = true,
-            startPosition = 0L,
+            startPositionMs = 0L,
             userAgent = settings().getServerDetails()?.information?.userAgent
         )
         (viewBinding() as DrareLiaBinding).exoplayerView.keepScreenOn = true
@@ -301,7 +301,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         surfaceView.removeCallbacks(hideOverlayTask)
         super.onPause()
         // Only VLC is paused here. ExoPlayer is paused in onStop.
-        if (!settings().useExoPlayer()) {
+        if (!settings().isPrefFlagSet()) {
             mediaPlayer?.pause()
         }
     }
@@ -314,7 +314,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         // currentIndex is left unchanged.
         currentChannel?.let { channel ->
             val url = m_2.u(settings(), channel.streamId)
-            if (settings().useExoPlayer()) {
+            if (settings().isPrefFlagSet()) {
                 playWithExoPlayer(url)
             } else {
                 playWithVlc(url)
@@ -324,7 +324,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
 
     override fun onStart() {
         super.onStart()
-        if (settings().useExoPlayer()) {
+        if (settings().isPrefFlagSet()) {
             PlayerManager.attachView((viewBinding() as DrareLiaBinding).exoplayerView)
         }
     }
@@ -333,7 +333,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         PlayerManager.detachView((viewBinding() as DrareLiaBinding).exoplayerView)
         // Pauses only if ExoPlayer is in use, playback is not meant to continue in the background,
         // and a channel has been started.
-        if (settings().useExoPlayer() && !inBackground) {
+        if (settings().isPrefFlagSet() && !inBackground) {
             if (currentChannel != null) {
                 PlayerManager.pausePlayback()
             }

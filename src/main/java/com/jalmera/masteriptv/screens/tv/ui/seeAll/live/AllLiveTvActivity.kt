@@ -248,7 +248,7 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
     override fun onResume() {
         super.onResume()
         if (currentChannel != null) {
-            if (settings.useExoPlayer()) {
+            if (settings.isPrefFlagSet()) {
                 val url = m_2.u(settings, currentChannel?.streamId.toString())
                 playWithExoPlayer(url)
             } else {
