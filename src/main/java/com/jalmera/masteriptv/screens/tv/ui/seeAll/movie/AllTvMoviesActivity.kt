@@ -18,7 +18,7 @@ import app.di2.ContentRepository
 import app.dispatch2.ServiceResolver as ViewModelLoader
 import grid.focus.GridFocusNavigator
 import kotlinx.coroutines.launch
-import movieclick.MovieClickCallback
+import app.movielist.ItemClickCallback as MovieClickCallback
 import app.tv.handlers.MovieGridSpanLookup
 import app.tv.handlers.SortOrder
 import app.ui.FilterTextWatcher

@@ -20,8 +20,8 @@ import grid.focus.GridFocusNavigator
 import kotlinx.coroutines.launch
 import app.tv.handlers.MovieGridSpanLookup
 import app.ui.FilterTextWatcher
-import seriesclick.SeriesClickCallback
-import app.series.SeriesSortOrder
+import app.serieslist.SeriesClickCallback
+import app.tv.handlers.SortOrder as SeriesSortOrder
 import app.sort.ViewSortComparator
 
 /**
