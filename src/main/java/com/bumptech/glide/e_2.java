@@ -1,13 +1,13 @@
 package com.bumptech.glide;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 import android.widget.Toast;
-import android.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import app.databinding2.DialogBinding;
