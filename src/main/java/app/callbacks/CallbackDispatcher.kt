@@ -18,7 +18,9 @@ import app.model.HomeData
 import app.player3.PlayerManager
 import app.player.ui2.DialogStyler
 import app.playback.UserPrefs
+import app.settings.ui.ConfirmSettingFragment
 import app.ui.ViewLookup
+import app.adapters.MultiTypeAdapter
 import com.jalmera.masteriptv.application.Application
 import com.jalmera.masteriptv.data.models.EPGResponse
 import com.jalmera.masteriptv.data.models.EpgDataModel
@@ -152,7 +154,7 @@ class CallbackDispatcher(val kind: Int, val host: Any) : Function1<Any?, Any?> {
                 val inst = host as MainActivity
                 // User info is cleared before LoadDataActivity starts, so it begins without a
                 // stored session.
-                inst.sessionStore.clearUserInfo()
+                inst.userPrefs.clearUserInfo()
                 inst.startActivity(Intent(inst, LoadDataActivity::class.java))
                 inst.finishAffinity() }
         11 -> { val d = p as HomeData
@@ -187,10 +189,10 @@ class CallbackDispatcher(val kind: Int, val host: Any) : Function1<Any?, Any?> {
                 Unit }
         12 -> { val d = p as AlertDialog; d.dismiss()
                 // This only clears the stored user info; the activity stays open.
-                UserPrefs.clearUserInfo((host as NewTvSettingsActivity).store)
+                (host as NewTvSettingsActivity).settings.clearUserInfo()
                 Unit }
         13 -> { p as AlertDialog
-                val inst = host as DialogStyler
+                val inst = host as ConfirmSettingFragment
                 inst.settings.clear()
                 val viewModel = inst.viewModel
                 // This launch is not awaited, so clearAll may still be running when SplashActivity

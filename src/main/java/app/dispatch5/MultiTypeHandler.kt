@@ -127,31 +127,31 @@ class MultiTypeHandler(val kind: Int, var target: Any?) : N.w_2, ItemCallback, O
         // the first, second and fourth panes and hides the third. Any step outside 1–4 shows all
         // four.
         if (step == 1) {
-            (fragment.bindView() as LayoutBinding).firstScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).secondScreen.visibility = View.GONE
+            (fragment.getBinding() as LayoutBinding).firstScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).secondScreen.visibility = View.GONE
         } else if (step == 2) {
-            (fragment.bindView() as LayoutBinding).firstScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).secondScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).fourthScreen.visibility = View.GONE
-            (fragment.bindView() as LayoutBinding).thirdScreen.visibility = View.GONE
+            (fragment.getBinding() as LayoutBinding).firstScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).secondScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).fourthScreen.visibility = View.GONE
+            (fragment.getBinding() as LayoutBinding).thirdScreen.visibility = View.GONE
         } else if (step == 3) {
-            (fragment.bindView() as LayoutBinding).firstScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).secondScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).fourthScreen.visibility = View.GONE
-            (fragment.bindView() as LayoutBinding).thirdScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).firstScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).secondScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).fourthScreen.visibility = View.GONE
+            (fragment.getBinding() as LayoutBinding).thirdScreen.visibility = View.VISIBLE
         } else if (step == 4) {
-            (fragment.bindView() as LayoutBinding).firstScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).secondScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).fourthScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).thirdScreen.visibility = View.GONE
+            (fragment.getBinding() as LayoutBinding).firstScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).secondScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).fourthScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).thirdScreen.visibility = View.GONE
         } else {
-            (fragment.bindView() as LayoutBinding).firstScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).secondScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).fourthScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).thirdScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).firstScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).secondScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).fourthScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).thirdScreen.visibility = View.VISIBLE
         }
         if (DeviceUtils.isTv(fragment)) {
-            (fragment.bindView() as LayoutBinding).focusView.requestFocus()
+            (fragment.getBinding() as LayoutBinding).focusView.requestFocus()
         }
     }
 
