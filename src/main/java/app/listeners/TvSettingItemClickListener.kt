@@ -6,7 +6,6 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.collections.EmptyArrays
 import app.dialogs.DialogButtonListener
 import app.dispatch2.DialogActionHandler
 import app.text.StringUtils
@@ -32,8 +31,7 @@ class TvSettingItemClickListener(
                 activity.startActivity(Intent(activity, UserListTvActivity::class.java))
             }
             2 -> {
-                val languageOptions = EmptyArrays.asList(
-                    arrayOf(
+                val languageOptions = arrayOf(
                         SettingOption(empty, "English"),
                         SettingOption(empty, ""),
                         SettingOption(empty, "Deutsch"),
@@ -42,8 +40,7 @@ class TvSettingItemClickListener(
                         SettingOption(empty, ""),
                         SettingOption(empty, "Italiano"),
                         SettingOption(empty, "Español")
-                    )
-                )
+                    ).asList()
                 val currentLanguage = activity.preferences().getString("lang", empty) ?: empty
                 val dialogTitle = activity.getString(2132083053)
                 
@@ -56,14 +53,12 @@ class TvSettingItemClickListener(
             }
             3 -> {
                 val dialogTitle = activity.getString(2132082747)
-                val refreshOptions = EmptyArrays.asList(
-                    arrayOf(
+                val refreshOptions = arrayOf(
                         SettingOption("1", activity.getString(2132082946)),
                         SettingOption("3", activity.getString(2132082945)),
                         SettingOption("7", activity.getString(2132082947)),
                         SettingOption("0", activity.getString(2132082886))
-                    )
-                )
+                    ).asList()
                 val selection = activity.settings().refreshInterval() ?: "0"
                 activity.showOptionsDialog(
                     dialogTitle,
@@ -74,7 +69,7 @@ class TvSettingItemClickListener(
             }
             4 -> {
                 val dialogTitle = activity.getString(2132082825)
-                val playerOptions = EmptyArrays.asList(emptyArray<SettingOption>())
+                val playerOptions = emptyArray<SettingOption>().asList()
                 val selection = activity.preferences().getString("playerType", empty) ?: empty
                 activity.showOptionsDialog(
                     dialogTitle,
@@ -85,7 +80,7 @@ class TvSettingItemClickListener(
             }
             5 -> {
                 val dialogTitle = activity.getString(2132083383)
-                val viewOptions = EmptyArrays.asList(emptyArray<SettingOption>())
+                val viewOptions = emptyArray<SettingOption>().asList()
                 val selection = activity.settings().primaryOption()
                 activity.showOptionsDialog(
                     dialogTitle,
@@ -100,7 +95,7 @@ class TvSettingItemClickListener(
                     selection = if (activity.settings().isEnabled()) empty else empty
                 }
                 val dialogTitle = activity.getString(2132082822)
-                val options = EmptyArrays.asList(emptyArray<SettingOption>())
+                val options = emptyArray<SettingOption>().asList()
                 activity.showOptionsDialog(
                     dialogTitle,
                     options,

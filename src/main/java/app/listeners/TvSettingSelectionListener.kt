@@ -1,11 +1,11 @@
 package app.listeners
 
-import app.functions.ValueCallback
+import functions.ValueCallback
 import com.jalmera.masteriptv.screens.tv.ui.setting.TvSettingActivity
 
 /** Stores a value picked on the TV settings screen; [kind] selects which setting. */
 class TvSettingSelectionListener(val activity: TvSettingActivity, val kind: Int) :
-    ValueCallback<Any?> {
+    ValueCallback {
     /**
      * A value that is not a String throws ClassCastException. The result is always Unit.
      */

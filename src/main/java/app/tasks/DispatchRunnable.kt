@@ -189,10 +189,10 @@ class DispatchRunnable : Runnable {
                         (activity.binding() as TvMovieVlcPlayerBinding).progressBar.setDuration(length)
                         (activity.binding() as TvMovieVlcPlayerBinding).progressBar.setPosition(time)
                         val positionBinding = activity.binding() as TvMovieVlcPlayerBinding
-                        val position = TvMovieVlcPlayerActivity.formatTime(activity, time)
+                        val position = activity.formatTime(time)
                         positionBinding.positionText.text = position
                         val durationBinding = activity.binding() as TvMovieVlcPlayerBinding
-                        val duration = TvMovieVlcPlayerActivity.formatTime(activity, length)
+                        val duration = activity.formatTime(length)
                         durationBinding.durationText.text = duration
                     }
                 }
@@ -217,10 +217,10 @@ class DispatchRunnable : Runnable {
                         (activity.binding() as TvSeriesVlcPlayerBinding).progressBar.setDuration(length)
                         (activity.binding() as TvSeriesVlcPlayerBinding).progressBar.setPosition(time)
                         val positionBinding = activity.binding() as TvSeriesVlcPlayerBinding
-                        val position = TvSeriesVlcPlayerActivity.formatTime(activity, time)
+                        val position = activity.formatTime(time)
                         positionBinding.positionText.text = position
                         val durationBinding = activity.binding() as TvSeriesVlcPlayerBinding
-                        val duration = TvSeriesVlcPlayerActivity.formatTime(activity, length)
+                        val duration = activity.formatTime(length)
                         durationBinding.durationText.text = duration
                     }
                 }
@@ -389,10 +389,10 @@ class DispatchRunnable : Runnable {
                         (activity.binding() as MovieVlcPlayerBinding).progressBar.setDuration(length)
                         (activity.binding() as MovieVlcPlayerBinding).progressBar.setPosition(time)
                         val positionBinding = activity.binding() as MovieVlcPlayerBinding
-                        val position = MovieVlcPlayerActivity.formatTime(activity, time)
+                        val position = activity.formatTime(time)
                         positionBinding.positionText.text = position
                         val durationBinding = activity.binding() as MovieVlcPlayerBinding
-                        val duration = MovieVlcPlayerActivity.formatTime(activity, length)
+                        val duration = activity.formatTime(length)
                         durationBinding.durationText.text = duration
                     }
                 }
@@ -403,7 +403,7 @@ class DispatchRunnable : Runnable {
                 val activity = target as ElviTorActivity
                 activity.refreshProgress()
                 // Ticks once per second, not every 500 ms like the VLC players.
-                activity.handler.postDelayed(this, 1000L)
+                activity.mainHandler.postDelayed(this, 1000L)
             }
             28 -> {
                 val activity = target as SeriesVlcPlayerActivity
@@ -414,10 +414,10 @@ class DispatchRunnable : Runnable {
                         (activity.binding() as SeriesVlcPlayerBinding).progressBar.setDuration(length)
                         (activity.binding() as SeriesVlcPlayerBinding).progressBar.setPosition(time)
                         val positionBinding = activity.binding() as SeriesVlcPlayerBinding
-                        val position = SeriesVlcPlayerActivity.formatTime(activity, time)
+                        val position = SeriesVlcPlayerActivity.formatTime(time)
                         positionBinding.positionText.text = position
                         val durationBinding = activity.binding() as SeriesVlcPlayerBinding
-                        val duration = SeriesVlcPlayerActivity.formatTime(activity, length)
+                        val duration = SeriesVlcPlayerActivity.formatTime(length)
                         durationBinding.durationText.text = duration
                     }
                     // Progress is reported whenever playing, even when the length is unknown.

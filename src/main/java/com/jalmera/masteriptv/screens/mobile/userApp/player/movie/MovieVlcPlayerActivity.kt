@@ -274,7 +274,7 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
     }
 
 
-    private fun formatTime(millis: Long): String {
+    fun formatTime(millis: Long): String {
         val seconds = millis / 1000
         val min = seconds / 60
         val sec = seconds % 60
