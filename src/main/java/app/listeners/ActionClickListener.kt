@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.U_2
 import androidx.lifecycle.lifecycleScope
@@ -162,43 +163,43 @@ class ActionClickListener(
                 // is filled once the dialog is shown, and the buttons can only be clicked after
                 // that.
                 val dialog = Ref.ObjectRef<AlertDialog>()
-                val glassDialogBinding = AbstractGlassDialogBinding.inflate(
+                val glassDialogBinding = DataBindingUtil.inflate<AbstractGlassDialogBinding>(
                     LayoutInflater.from(
                         fragment.requireContext()
-                    )
+                    ), R.layout.dialog_confirm_tv, null, false
                 )
                 val cardStrokeColor = m_2.w(repository)
-                glassDialogBinding.dialogCard.setStrokeColor(cardStrokeColor)
+                glassDialogBinding.thirdCardView.setStrokeColor(cardStrokeColor)
                 val locateOption1 = fragment.resources.getString(R.string.confirm)
                 glassDialogBinding.titleText.text = locateOption1
                 val themeColor = m_2.r(
                     fragment.requireContext(),
                     repository
                 )
-                glassDialogBinding.confirmButton.setStrokeColor(themeColor)
+                glassDialogBinding.secondCardView.setStrokeColor(themeColor)
 
                 val themeColor1 = m_2.r(
                     fragment.requireContext(),
                     repository
                 )
 
-                glassDialogBinding.cancelButton.setStrokeColor(themeColor1)
-                glassDialogBinding.confirmButton.onFocusChangeListener = CardFocusListener(7)
-                glassDialogBinding.cancelButton.onFocusChangeListener = CardFocusListener(8)
-                glassDialogBinding.messageText.text = locateOption0
-                glassDialogBinding.confirmButton.setOnClickListener(ActionClickListener(action, 14, dialog))
-                glassDialogBinding.cancelButton.setOnClickListener(
+                glassDialogBinding.firstCardView.setStrokeColor(themeColor1)
+                glassDialogBinding.secondCardView.onFocusChangeListener = CardFocusListener(7)
+                glassDialogBinding.firstCardView.onFocusChangeListener = CardFocusListener(8)
+                glassDialogBinding.subtitleText.text = locateOption0
+                glassDialogBinding.secondCardView.setOnClickListener(ActionClickListener(action, 14, dialog))
+                glassDialogBinding.firstCardView.setOnClickListener(
                     DialogDismissListener(dialog, 0x9)
                 )
 
                 // Not cancelable, so back and outside taps do nothing and only the two buttons
                 // close the dialog.
                 dialog.element = DialogStyler.createCompatDialogBuilder(fragment.requireContext())
-                    .setView(glassDialogBinding.dialogCard)
+                    .setView(glassDialogBinding.thirdCardView)
                     .setCancelable(false)
                     .show()
                 // Focus is requested after show() so D-pad navigation starts on confirm.
-                glassDialogBinding.confirmButton.requestFocus()
+                glassDialogBinding.secondCardView.requestFocus()
 
                 val dialogWindow = (dialog.element as AlertDialog).window
                 // A transparent window background lets the card's own stroke and shape show
