@@ -32,7 +32,7 @@ class TvSettingSelectionListener(val activity: TvSettingActivity, val kind: Int)
                 // kind 5 does.
                 value as String
                 activity.userPrefs().setPrefFlag(value == "exo")
-                activity.sharedPreferences().edit().putString("playerType", value).apply()
+                activity.preferences.edit().putString("playerType", value).apply()
             }
         }
         return Unit

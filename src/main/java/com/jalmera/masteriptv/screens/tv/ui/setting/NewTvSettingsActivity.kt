@@ -36,7 +36,7 @@ class NewTvSettingsActivity : BaseActivity(), FragmentManager.OnBackStackChanged
         }
     }
 
-    private lateinit var focusGroup: MovieCardController
+    lateinit var focusGroup: MovieCardController
 
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
