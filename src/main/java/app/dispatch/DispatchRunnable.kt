@@ -4,10 +4,9 @@ import android.content.Intent
 import android.content.IntentSender
 import android.util.Log
 import android.util.Pair
-import androidx.activity.m_2
 import androidx.activity.result.contract.ActivityResultContracts
 import app.analytics.ResultHandler
-import app.contract.ResultHolder
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as ResultHolder
 import app.events.ItemEventSink
 import app.host.ListHost
 import app.listeners.ListenerEntry
@@ -15,10 +14,10 @@ import app.listeners.ValueAction
 import app.player.callbacks.LiveDataObserver
 import app.media.MediaResult
 import app.model.StreamItem
-import app.paging.PagingAdapter
+import app.loader.ItemAdapter
 import app.player3.PlayerManager
 import app.trending.ResultCallback
-import app.result.ResultRegistry
+import androidx.activity.result.ActivityResultRegistry as ResultRegistry
 import app.session.ItemListener
 import app.session.ItemStore
 import app.storage.PagedList
@@ -82,8 +81,8 @@ class DispatchRunnable : Runnable {
                 listener.onSessionAcquired(index, storage.mediaResult, action)
             }
             2 -> {
-                val callback = target as PagingAdapter
-                val current = callback.pagedList as PagedList?
+                val callback = target as ItemAdapter
+                val current = callback.data as PagedList?
                 val list = payload as PagedList?
                 if (current === list) {
                     // Rounds position down to a block of 64 and refreshes at most 64 items. For
@@ -99,28 +98,15 @@ class DispatchRunnable : Runnable {
                 owner.send(position, channelId)
             }
             4 -> {
-                val launcher: ResultRegistry = target as m_2
-                val finalResult = (payload as ResultHolder).value
-                val key = launcher.requestKeys[position]
-                if (key != null) {
-                    val callbackRef = launcher.registrations[key]
-                    // With no live callback, the result is parked in pendingResults and the
-                    // pending launch is dropped, so it can be handed over later.
-                    if (callbackRef?.callback == null) {
-                        launcher.pendingLaunches.remove(key)
-                        launcher.pendingResults[key] = finalResult
-                    } else {
-                        val cb = callbackRef.callback as ResultCallback<Any?>
-                        // The callback fires only if the key was still in launchedKeys, so a
-                        // launch is answered at most once.
-                        if (launcher.launchedKeys.remove(key)) {
-                            cb.onResult(finalResult)
-                        }
-                    }
-                }
+                val launcher: ResultRegistry = target as ResultRegistry
+                val finalResult = (payload as ResultHolder<*>).value
+                // The registry finds the key of the request code; with no live callback it parks
+                // the result in its pending results so it can be handed over later, and a launch
+                // is answered at most once.
+                launcher.dispatchResult(position, finalResult)
             }
             5 -> {
-                val launcher: ResultRegistry = target as m_2
+                val launcher: ResultRegistry = target as ResultRegistry
                 val excep = payload as IntentSender.SendIntentException
                 val intent = Intent().setAction(ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST)
                     .putExtra(ActivityResultContracts.StartIntentSenderForResult.EXTRA_SEND_INTENT_EXCEPTION, excep)

@@ -353,7 +353,7 @@ class ActionClickListener(
             22 -> {
                 val ref = o as Ref.BooleanRef
                 ref.element = !ref.element
-                (p as MovieVlcPlayerActivity).toggleAspectRatio(ref.element)
+                (p as MovieVlcPlayerActivity).applyVideoScale(ref.element)
             }
 
             23 -> {
@@ -383,7 +383,7 @@ class ActionClickListener(
                         val episode = entry as EpisodesDataModel
                         if (episode.id == item.id) {
                             episode.progress = null
-                            episode.download = false
+                            episode.isDownload = false
                             // The adapter is read from the binding again rather than using the one
                             // that started the loop.
                             val adapter = (activity.binding() as SeriesDetailsBinding)

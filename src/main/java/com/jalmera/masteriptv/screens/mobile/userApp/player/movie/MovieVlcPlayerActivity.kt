@@ -226,7 +226,7 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
         }
     }
 
-    private fun applyVideoScale(fit: Boolean) {
+    fun applyVideoScale(fit: Boolean) {
         val w = videoSurface.width
         val h = videoSurface.height
 
