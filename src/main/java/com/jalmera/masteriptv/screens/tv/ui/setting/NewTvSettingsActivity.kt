@@ -36,7 +36,7 @@ class NewTvSettingsActivity : BaseActivity(), FragmentManager.OnBackStackChanged
         }
     }
 
-    lateinit var settingsNavigationManager: MovieCardController
+    lateinit var focusGroup: MovieCardController
 
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class NewTvSettingsActivity : BaseActivity(), FragmentManager.OnBackStackChanged
                 }
             }
         }
-        settingsNavigationManager = group
+        focusGroup = group
 
         supportFragmentManager.addOnBackStackChangedListener(this)
 
