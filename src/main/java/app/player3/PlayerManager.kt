@@ -447,7 +447,6 @@ object PlayerManager {
         }
     }
 
-
     private var qualityIndex = -1
 
     /**
