@@ -7,7 +7,7 @@ import app.model.CategoryWithLive
 import app.model.CategoryWithMovies
 import app.model.CategoryWithSeries
 import app.model.StreamItem
-import app.movies.categories.SetMovieCategoryCoroutine
+import app.movies.categories.setMovieCategory
 import app.live.RefreshLiveCategoryCoroutine
 import app.livetv.ui.AllLiveRunnable
 import app.player.callbacks.LiveDelayedTask
@@ -155,7 +155,7 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 dialog.dismiss()
                 val fragment = target as MoviesFragment
                 val category = extra as CategoryWithMovies
-                fragment.lifecycleScope.launch(block = SetMovieCategoryCoroutine(fragment, category, null))
+                fragment.lifecycleScope.launch { setMovieCategory(fragment, category) }
                 fragment.getScreenBinding().selectCategory(category.cat, true)
                 fragment.initData()
 

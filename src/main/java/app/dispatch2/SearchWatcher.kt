@@ -22,8 +22,8 @@ import movies.MoviesFragmentSearchJob
 import branetra.FilterMoviesCoroutine
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import search.SearchFilterCoroutine
-import app.search.FilterSearchCoroutine
+import app.search2.filterSearchResults
+import app.search.filterSearchCoroutine
 import series.SeriesFragmentSearchJob
 import F4.FilterSeriesCoroutine
 
@@ -114,13 +114,13 @@ class SearchWatcher : TextWatcher {
                 val job: Job? = state as Job?
                 job?.cancel(null)
                 val activity = target as SearchTvActivity
-                state = activity.lifecycleScope.launch(block = FilterSearchCoroutine(s, activity))
+                state = activity.lifecycleScope.launch { filterSearchCoroutine(s ?: "", activity) }
             }
             8 -> {
                 val job: Job? = state as Job?
                 job?.cancel(null)
                 val activity = target as SearchActivity
-                state = activity.lifecycleScope.launch(block = SearchFilterCoroutine(s, activity))
+                state = activity.lifecycleScope.launch { filterSearchResults(s ?: "", activity) }
             }
 
 

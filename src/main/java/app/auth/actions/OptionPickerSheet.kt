@@ -10,8 +10,6 @@ import app.settings.LanguageSelectHandler
 import app.ui.adapter.ContentAdapter
 import app.ui2.BaseBottomSheet
 import com.jalmera.masteriptv.R
-import app.playback.UserPrefs
-import org.koin.android.ext.android.inject
 
 /**
  * Bottom sheet that lists the options for its [kind] (contact links, recording format, player,
@@ -19,8 +17,6 @@ import org.koin.android.ext.android.inject
  */
 class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), MultiItemHandler {
 
-    // The saved choices the pickers show and change: stream format, player, EXO flag, refresh interval.
-    val authViewModel: UserPrefs by inject()
 
     /** Returns the layout resource id to inflate, switching on the sheet kind. */
     override val layoutId: Int
