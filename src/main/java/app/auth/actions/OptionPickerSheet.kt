@@ -17,7 +17,6 @@ import com.jalmera.masteriptv.R
  */
 class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), MultiItemHandler {
 
-
     /** Returns the layout resource id to inflate, switching on the sheet kind. */
     override val layoutId: Int
         get() = when (kind) {
