@@ -98,7 +98,7 @@ class ActionClickListener(
                 val category = (p as CategoryWithMovies).cat
                 // Extras go under the keys "title" and "id" and are copied onto the launch intent
                 // below.
-                val extras = Intent().putExtra("title", category.title).putExtra("id", category.id)
+                val extras = Intent().putExtra("title", category.name).putExtra("id", category.id)
                 // Throws ClassCastException if the navigator holds any fragment other than
                 // MoviesFragment.
                 val fragment: Fragment = navigator.fragment as MoviesFragment
@@ -217,7 +217,7 @@ class ActionClickListener(
             8 -> {
                 val navigator = (o as SeriesCategoryAdapter).navigator
                 val category = (p as CategoryWithSeries).cat
-                val extras = Intent().putExtra("title", category.title).putExtra("id", category.id)
+                val extras = Intent().putExtra("title", category.name).putExtra("id", category.id)
                 val fragment: Fragment = navigator.fragment as SeriesFragment
                 val intent = Intent(fragment.requireContext(), AllSeriesActivity::class.java)
                 intent.putExtras(extras)
