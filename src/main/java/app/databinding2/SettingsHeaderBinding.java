@@ -28,12 +28,15 @@ public final class SettingsHeaderBinding extends ItemBindingBase {
 
     public SettingsHeaderBinding(final View view) {
         // The size 6 must exceed the largest slot index, which is 5.
-        final Object[] arr = ViewDataBinding.C(view, 6, null, SettingsHeaderBinding.sViewsWithIds);
+        this(view, mapBindings(null, view, 6, null, SettingsHeaderBinding.sViewsWithIds));
+    }
+
+    private SettingsHeaderBinding(final View view, final Object[] arr) {
+        super(null, view, (TextView) arr[5], null, (ImageView) arr[3]);
         final TextView textView5 = (TextView) arr[5];
         final ImageView imageView3 = (ImageView) arr[3];
         final TextView textView4 = (TextView) arr[4];
         final ImageView imageView2 = (ImageView) arr[2];
-        super(null, view, textView5, null, imageView3);
         this.mDirtyFlags = -1L;
         final View view2 = (View) arr[1];
         // Slot 1 is optional. ViewHelper.bind is skipped when it is null.

@@ -29,12 +29,15 @@ public final class SettingsItemBinding extends ItemBindingBase {
 
     public SettingsItemBinding(final View view) {
         // The size 6 must exceed the largest slot index in sViewsWithIds, which is 5.
-        final Object[] arr = ViewDataBinding.C(view, 6, null, SettingsItemBinding.sViewsWithIds);
+        this(view, mapBindings(null, view, 6, null, SettingsItemBinding.sViewsWithIds));
+    }
+
+    private SettingsItemBinding(final View view, final Object[] arr) {
+        super(null, view, (TextView) arr[5], null, (ImageView) arr[3]);
         final TextView textView5 = (TextView) arr[5];
         final ImageView imageView3 = (ImageView) arr[3];
         final TextView textView4 = (TextView) arr[4];
         final ImageView imageView2 = (ImageView) arr[2];
-        super(null, view, textView5, null, imageView3);
         // invalidateAll replaces this value straight away with 2.
         this.mDirtyFlags = -1L;
         final View view2 = (View) arr[1];
