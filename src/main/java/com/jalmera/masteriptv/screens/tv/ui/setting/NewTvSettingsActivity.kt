@@ -108,6 +108,9 @@ class NewTvSettingsActivity : BaseActivity(), FragmentManager.OnBackStackChanged
         binding.firstMenuItem.requestFocus()
     }
 
+    /** The menu row the logout question is shown at (the seventh, the one that asks it). */
+    fun anchorView(): View = binding.seventhMenuItem
+
     /** Back from a settings page (the stack is empty again) returns the focus to the menu. */
     override fun onBackStackChanged() {
         if (supportFragmentManager.backStackEntryCount == 0) {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.Job
 class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
     MovieClickListener, ResultCallback {
 
-    override fun getLayoutId(): Int = R.layout.fragment_new_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
     /**
      * This is lazy because requireContext throws until the fragment is attached. The repository is
      * built on first use, not at construction.
@@ -198,8 +198,8 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
     lateinit var recentSeriesAdapter: PersonAdapter
     lateinit var watchedSeriesAdapter: PersonAdapter
     lateinit var favSeriesAdapter: PersonAdapter
-    private lateinit var trendingMoviesAdapter: TrendingAdapter
-    private lateinit var trendingSeriesAdapter: TrendingAdapter
+    lateinit var trendingMoviesAdapter: TrendingAdapter
+    lateinit var trendingSeriesAdapter: TrendingAdapter
 
     /**
      * updateTrending takes the fragment as a parameter so it can reach the private repository,
