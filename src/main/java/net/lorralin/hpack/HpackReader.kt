@@ -1,6 +1,8 @@
 package net.lorralin.hpack
 
-import app.util.TreeNode
+import okhttp3.internal.http2.Header as HeaderEntry
+import okhttp3.internal.http2.Hpack
+import okhttp3.internal.http2.Huffman
 import okio.Buffer
 import okio.BufferedSource
 import okio.ByteString
@@ -38,8 +40,8 @@ class HpackReader(source: Source) {
       for (j in dynamicTableEntries.size - 1 downTo dynamicTableHead) {
         if (myBytesToRemove <= 0) break
         val evicted = dynamicTableEntries[j]!!
-        myBytesToRemove -= evicted.size
-        dynamicTableByteCount -= evicted.size
+        myBytesToRemove -= evicted.hpackSize
+        dynamicTableByteCount -= evicted.hpackSize
         headerCount--
         entriesToEvict++
       }
@@ -53,10 +55,10 @@ class HpackReader(source: Source) {
 
   @Throws(IOException::class)
   fun getHeaderName(index: Int): ByteString {
-    return if (index >= 0 && index <= StaticHeaderTable.entries.size - 1) {
-      StaticHeaderTable.entries[index].name
+    return if (index >= 0 && index <= Hpack.STATIC_HEADER_TABLE.size - 1) {
+      Hpack.STATIC_HEADER_TABLE[index].name
     } else {
-      val dynamicTableIndex = dynamicTableHead + 1 + (index - StaticHeaderTable.entries.size)
+      val dynamicTableIndex = dynamicTableHead + 1 + (index - Hpack.STATIC_HEADER_TABLE.size)
       if (dynamicTableIndex < 0 || dynamicTableIndex >= dynamicTableEntries.size) {
         throw IOException("Header index too large " + (index + 1))
       }
@@ -65,7 +67,7 @@ class HpackReader(source: Source) {
   }
 
   fun insertEntry(entry: HeaderEntry) {
-    val delta = entry.size
+    val delta = entry.hpackSize
     if (delta > maxDynamicTableByteCount) {
       // going to consume the whole headerTable.
       dynamicTable.clear()
@@ -97,7 +99,6 @@ class HpackReader(source: Source) {
    * Read a byte string for a header name or value. This respects the {@code usingHuffman} bit in
    * the first byte read. If the huffman bit is set, the bytes are Huffman-decoded.
    */
-  @Suppress("UNCHECKED_CAST")
   @Throws(EOFException::class)
   fun readByteString(): ByteString {
     val firstByte = source.readByte().toInt() and 0xff
@@ -106,43 +107,8 @@ class HpackReader(source: Source) {
 
     if (usingHuffman) {
       val result = Buffer()
-      val root = Huffman.root
-      var node = root
-      var accumulator = 0
-      var accumulatorBitCount = 0
-      for (i in 0L until length) {
-        val byteIn = source.readByte().toInt() and 0xff
-        accumulator = (accumulator shl 8) or byteIn
-        accumulatorBitCount += 8
-        while (accumulatorBitCount >= 8) {
-          val remainingBits = accumulatorBitCount - 8
-          val children = node.children as Array<TreeNode?>?
-          node = children!![(accumulator ushr remainingBits) and 0xff]!!
-          if (node.children as Array<TreeNode?>? == null) {
-            // Reached a leaf: emit its symbol and restart from the root.
-            result.writeByte(node.symbol)
-            accumulatorBitCount -= node.terminalBitCount
-            node = root
-            continue
-          }
-          accumulatorBitCount = remainingBits
-        }
-      }
-      // Decode whatever full symbols remain in the leftover bits.
-      while (accumulatorBitCount > 0) {
-        val children = node.children as Array<TreeNode?>?
-        val child = children!![(accumulator shl (8 - accumulatorBitCount)) and 0xff]!!
-        if (child.children as Array<TreeNode?>? != null) {
-          break
-        }
-        val bitCount = child.terminalBitCount
-        if (bitCount > accumulatorBitCount) {
-          break
-        }
-        result.writeByte(child.symbol)
-        accumulatorBitCount -= bitCount
-        node = root
-      }
+      // Huffman-decodes the next length bytes into result, symbol by symbol down the code tree.
+      Huffman.decode(source, length, result)
       return result.readByteString(result.size)
     }
     return source.readByteString(length)
