@@ -154,7 +154,7 @@ open class CallbackHolder : ByteReader, LoadableParser, ItemCallback,
         // Needs an AllTvMoviesActivity target. A null item sends a null id.
         ByteStringFactory.openDetails(
             target as AllTvMoviesActivity,
-            item?.id,
+            item?.streamId,
             "movie",
             item
         )
@@ -163,7 +163,7 @@ open class CallbackHolder : ByteReader, LoadableParser, ItemCallback,
     override fun onSeriesSelected(item: SeriesItem?) {
         ByteStringFactory.openDetails(
             target as AllTvSeriesActivity,
-            item?.id,
+            item?.seriesId,
             "series",
             seriesItem = item
         )

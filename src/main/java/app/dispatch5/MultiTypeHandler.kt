@@ -358,12 +358,12 @@ class MultiTypeHandler(val kind: Int, var target: Any?) : N.w_2, ItemCallback, O
         // Player choice: "adv" opens NewPlayerLiveActivity, "exo" keeps LivePlayerActivity
         // whatever the ExoPlayer flag says, and "vlc" opens LiveVlcPlayerActivity. An empty or
         // unrecognised value falls back to the flag, and a disabled flag means VLC.
-        val selectedVideoPlayer = liveTvActivity.appPreferences().selectedPlayer().length
+        val selectedVideoPlayer = liveTvActivity.userPrefs().getLivePlayer().length
         var clz: Class<*> = LivePlayerActivity::class.java
         if (selectedVideoPlayer > 0) {
             // Locale.ROOT keeps matching independent of the device language; some locales
             // lowercase "I" to a letter other than "i".
-            val selectedVideoPlayer2 = liveTvActivity.appPreferences().selectedPlayer().lowercase(Locale.ROOT)
+            val selectedVideoPlayer2 = liveTvActivity.userPrefs().getLivePlayer().lowercase(Locale.ROOT)
             when (selectedVideoPlayer2) {
                 "adv" -> {
                     clz = NewPlayerLiveActivity::class.java
@@ -374,19 +374,19 @@ class MultiTypeHandler(val kind: Int, var target: Any?) : N.w_2, ItemCallback, O
                     clz = LiveVlcPlayerActivity::class.java
                 }
                 else -> {
-                    if (!liveTvActivity.appPreferences().isExoPlayerEnabled()) {
+                    if (!liveTvActivity.userPrefs().isPrefFlagSet()) {
                         clz = LiveVlcPlayerActivity::class.java
                     }
                 }
             }
-        } else if (!liveTvActivity.appPreferences().isExoPlayerEnabled()) {
+        } else if (!liveTvActivity.userPrefs().isPrefFlagSet()) {
             clz = LiveVlcPlayerActivity::class.java
         }
-        val intent = Intent().putExtra("id", stream.getStreamId()).putExtra("title", stream.getName())
-        val streamId = stream.getStreamId()
+        val intent = Intent().putExtra("id", stream.streamId).putExtra("title", stream.name)
+        val streamId = stream.streamId
         // The stream URL is built from the stored preferences plus the stream id. "type" is always
         // "all" here.
-        val m = com.google.android.gms.internal.cast.m_2.u(liveTvActivity.appPreferences(), streamId)
+        val m = com.google.android.gms.internal.cast.m_2.u(liveTvActivity.userPrefs(), streamId)
         val intent1 = intent.putExtra("url", m).putExtra("type", "all")
         val intent2 = Intent(liveTvActivity, clz)
         if (intent1 != null) intent2.putExtras(intent1)
