@@ -195,7 +195,7 @@ open class CallbackHolder : ByteReader, LoadableParser, ItemCallback,
         val intent = Intent()
             .putExtra(
                 "id",
-                item.id.toInt()
+                item.streamId.toInt()
             )
             .putExtra("rate", item.rating)
             .putExtra("data", JsonParser().toJson(item))
@@ -369,8 +369,8 @@ open class CallbackHolder : ByteReader, LoadableParser, ItemCallback,
 
                 // A set player type chooses by name, ignoring case. An empty or unknown name falls
                 // back to the exo flag, where false means VLC.
-                if (activity.getAppManager().getPlayerType().isNotEmpty()) {
-                    when (activity.getAppManager().getPlayerType().lowercase()) {
+                if (activity.getAppManager().getLivePlayer().isNotEmpty()) {
+                    when (activity.getAppManager().getLivePlayer().lowercase()) {
                         "vlc" -> {
                             targetClass = LiveVlcPlayerActivity::class.java
                         }
@@ -385,12 +385,12 @@ open class CallbackHolder : ByteReader, LoadableParser, ItemCallback,
 
                         else -> {
                             targetClass = if (activity.getAppManager()
-                                    .isExoPlayerEnabled()
+                                    .isPrefFlagSet()
                             ) LivePlayerActivity::class.java else LiveVlcPlayerActivity::class.java
                         }
                     }
                 } else {
-                    targetClass = if (activity.getAppManager().isExoPlayerEnabled())
+                    targetClass = if (activity.getAppManager().isPrefFlagSet())
                         LivePlayerActivity::class.java
                     else
                         LiveVlcPlayerActivity::class.java
@@ -398,11 +398,11 @@ open class CallbackHolder : ByteReader, LoadableParser, ItemCallback,
 
                 // The type extra is "liveItem" here and "all" in the fragment branch.
                 val intent = Intent()
-                    .putExtra("id", item.id)
+                    .putExtra("id", item.streamId)
                     .putExtra("title", item.name)
                     .putExtra(
                         "url",
-                        com.google.android.gms.internal.cast.m_2.u(activity.getAppManager(), item.id)
+                        com.google.android.gms.internal.cast.m_2.u(activity.getAppManager(), item.streamId)
                     )
                     .putExtra("type", "liveItem")
                 val intent1 = Intent(activity, targetClass)
@@ -414,8 +414,8 @@ open class CallbackHolder : ByteReader, LoadableParser, ItemCallback,
                 val callbacks = (target as LiveCategoryAdapter).clickHandler
                 val liveFragment = callbacks.target as LiveFragment
 
-                if (liveFragment.getAppManager().getPlayerType().isNotEmpty()) {
-                    when (liveFragment.getAppManager().getPlayerType().lowercase()) {
+                if (liveFragment.getViewModel().getLivePlayer().isNotEmpty()) {
+                    when (liveFragment.getViewModel().getLivePlayer().lowercase()) {
                         "vlc" -> {
                             targetClass = LiveVlcPlayerActivity::class.java
                         }
@@ -429,24 +429,24 @@ open class CallbackHolder : ByteReader, LoadableParser, ItemCallback,
                         }
 
                         else -> {
-                            targetClass = if (liveFragment.getAppManager()
-                                    .isExoPlayerEnabled()
+                            targetClass = if (liveFragment.getViewModel()
+                                    .isPrefFlagSet()
                             ) LivePlayerActivity::class.java else LiveVlcPlayerActivity::class.java
                         }
                     }
                 } else {
-                    targetClass = if (liveFragment.getAppManager().isExoPlayerEnabled())
+                    targetClass = if (liveFragment.getViewModel().isPrefFlagSet())
                         LivePlayerActivity::class.java
                     else
                         LiveVlcPlayerActivity::class.java
                 }
 
                 val intent = Intent()
-                    .putExtra("id", item.id)
+                    .putExtra("id", item.streamId)
                     .putExtra("title", item.name)
                     .putExtra(
                         "url",
-                        com.google.android.gms.internal.cast.m_2.u(liveFragment.getAppManager(), item.id)
+                        com.google.android.gms.internal.cast.m_2.u(liveFragment.getViewModel(), item.streamId)
                     )
                     .putExtra("type", "all")
                 // requireContext throws if the fragment is no longer attached.
