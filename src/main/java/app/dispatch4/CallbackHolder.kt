@@ -287,7 +287,7 @@ open class CallbackHolder : ByteReader, LoadableParser, ItemCallback,
         val intent = Intent()
             .putExtra(
                 "id",
-                item.id.toInt()
+                item.seriesId.toInt()
             )
             .putExtra("rate", item.rating)
             .putExtra("data", JsonParser().toJson(item))
