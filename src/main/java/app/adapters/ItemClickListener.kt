@@ -11,7 +11,7 @@ import app.coroutines.DownloadScope
 import app.databinding2.AllLiveTvBinding
 import app.databinding2.LiveTvBinding2 as LivePlayerBinding
 import app.databinding2.PlayerControlsBaseBinding3 as PlayerBinding
-import app.dialog.LoadingDialog
+import dialog.AlertDialogHandle as LoadingDialog
 import app.downloadcore.KetchHandler
 import download.episodes.EpisodeDownloadAdapter
 import app.downloadmodel.DownloadItem
@@ -117,7 +117,7 @@ class ItemClickListener(
             }
 
             1 -> { // catch-up channel selected, opens its details
-                val holder = target as EpgViewHolder
+                val holder = target as ChannelListAdapter.EpgViewHolder
                 val pos = holder.bindingAdapterPosition
                 if (pos != RecyclerView.NO_POSITION) {
                     val adapter = arg as ChannelListAdapter

@@ -11,6 +11,9 @@ import java.net.URLEncoder
  */
 class EpgSource(private val context: Context, private val prefs: UserPrefs) {
 
+    /** The screen the list belongs to (its click opens the next screen from there). */
+    val host: Context get() = context
+
     fun userName(): String = prefs.getUser()?.user_info?.username.orEmpty()
 
     fun password(): String = prefs.getUser()?.user_info?.password.orEmpty()
