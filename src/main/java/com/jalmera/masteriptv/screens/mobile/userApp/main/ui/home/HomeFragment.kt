@@ -8,6 +8,9 @@ import app.trending.ResultCallback
 import app.trending.TrendingAdapter
 import app.player.ui2.TvViewStyler
 import app.iptv.home.HomeViewModel
+import app.iptv.home.HomeRefresher
+import app.callbacks.CallbackDispatcher
+import org.koin.android.ext.android.inject
 
 import android.content.Intent
 import android.view.View
@@ -36,10 +39,9 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
 
     override fun getLayoutId(): Int = R.layout.fragment_home
     /**
-     * This is lazy because requireContext throws until the fragment is attached. The repository is
-     * built on first use, not at construction.
+     * Resolved from Koin on first use, not at construction.
      */
-    private val metadataRepository: MetadataRepository by lazy { MetadataRepository(requireContext()) }
+    private val metadataRepository: MetadataRepository by inject()
 
     var refreshJob: Job? = null
 
@@ -47,14 +49,15 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
         super.onResume()
         val vm = getScreenBinding()
         // Home content is reloaded every time the fragment resumes, not only on first display.
-        vm.viewModelScope.launch { vm.refreshHome() }
+        vm.viewModelScope.launch { HomeRefresher.refresh(vm) }
     }
 
     override fun initData() {}
 
     override fun setupUi() {
         val vm = getScreenBinding()
-        vm.currentItem.observe(viewLifecycleOwner) { }
+        // The home rows follow the view model's home data (CallbackDispatcher kind 11 fills them).
+        vm.currentItem.observe(viewLifecycleOwner) { CallbackDispatcher(11, this).invoke(it) }
     }
 
     private var isInitialized = false
@@ -175,7 +178,7 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
         itemBinding.swipeRefresh.setOnRefreshListener {
             val vm = getScreenBinding()
             // Pull-to-refresh runs the same refresh as onResume, so both paths stay in sync.
-            vm.viewModelScope.launch { vm.refreshHome() }
+            vm.viewModelScope.launch { HomeRefresher.refresh(vm) }
         }
         itemBinding.buttonLive.setOnClickListener { addLiveChannels() }
         itemBinding.buttonSeries.setOnClickListener { addSeries() }
