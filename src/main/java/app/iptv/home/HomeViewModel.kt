@@ -78,6 +78,8 @@ class HomeViewModel(
     val contentItems = MutableLiveData<Any?>()
     val selectedItem = MutableLiveData<Any?>()
     val currentItem: LiveData<Any?> = selectedItem
+    // Set once the phone home's rows have their adapters.
+    val uiReady = MutableLiveData<Boolean>()
     val searchText = MutableLiveData<String?>()
     val filterText = MutableLiveData<String?>()
     val nameFilter = MutableLiveData<String?>()

@@ -24,7 +24,14 @@ import com.jalmera.masteriptv.metadata.MetadataRepository
 import com.jalmera.masteriptv.metadata.TrendingMetadataCatalog
 import app.model.LiveItem as ItemMovies
 import app.model.SeriesItem as ItemSeries
+import com.jalmera.masteriptv.screens.mobile.auth.OffersActivity
+import com.jalmera.masteriptv.screens.mobile.splash.SplashActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.downloadList.DownloadListActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.movieDetails.MovieDetailsActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.setting.SettingActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.showAll.movies.AllMoviesActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.showAll.series.AllSeriesActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails.SeriesDetailsActivity
 import com.google.android.gms.internal.cast.m_2
 
@@ -229,6 +236,65 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
             fragment.getDataBinding().layoutTrendingMovies?.visibility = if (trendingMovies.isNotEmpty()) View.VISIBLE else View.GONE
             fragment.getDataBinding().layoutTrendingSeries?.visibility = if (trendingSeries.isNotEmpty()) View.VISIBLE else View.GONE
         }
+    }
+
+    /**
+     * Fills the trending rows: the stored trending catalog, refreshed first when it is stale, matched
+     * against the catalog's movies and series.
+     */
+    suspend fun startAutoRefresh() {
+        val store = getScreenBinding().sessionStore
+        val movies = store.loadLiveStreamsCached()
+        val series = store.loadCategoryItemsCached()
+        var catalog = metadataRepository.loadCatalog()
+        if (metadataRepository.isCatalogStale(catalog)) {
+            catalog = metadataRepository.refreshAndMatch(movies, series)
+        }
+        updateTrending(this, catalog, movies, series)
+    }
+
+    // The home's shortcuts: a row's "see all" opens its full list (favourite "01", watched "02"),
+    // Live, Movies and Series switch the home's tab, logout clears the account and starts over.
+    private fun goAllMoviesFragment() {
+        (requireActivity() as MainActivity).navController.navigate(R.id.navigation_movies)
+    }
+
+    private fun addLiveChannels() {
+        (requireActivity() as MainActivity).navController.navigate(R.id.navigation_live)
+    }
+
+    private fun addSeries() {
+        (requireActivity() as MainActivity).navController.navigate(R.id.navigation_series)
+    }
+
+    private fun addFavMovies() = openList(AllMoviesActivity::class.java, R.string.favourite, "favourite", "01")
+
+    private fun addWatchingMovies() = openList(AllMoviesActivity::class.java, R.string.continue_watching, "watched", "02")
+
+    private fun addFavSeries() = openList(AllSeriesActivity::class.java, R.string.favourite, "favourite", "01")
+
+    private fun addWatchingSeries() = openList(AllSeriesActivity::class.java, R.string.continue_watching, "watched", "02")
+
+    private fun openList(screen: Class<*>, title: Int, type: String, id: String) {
+        startActivity(Intent(requireContext(), screen).putExtra("title", resources.getString(title)).putExtra("type", type).putExtra("id", id))
+    }
+
+    private fun addDownloadedMovies() {
+        startActivity(Intent(requireContext(), DownloadListActivity::class.java))
+    }
+
+    private fun gotoSettings() {
+        startActivity(Intent(requireContext(), SettingActivity::class.java))
+    }
+
+    private fun goOffer() {
+        startActivity(Intent(requireContext(), OffersActivity::class.java))
+    }
+
+    private fun logout() {
+        getViewModel().clearUserInfo()
+        startActivity(Intent(requireContext(), SplashActivity::class.java))
+        requireActivity().finishAffinity()
     }
 
     override fun onMovieClick(content: ItemMovies){
