@@ -1,10 +1,4 @@
 package listeners
 
-import app.model.StreamItem
-
-/**
- * Told which row of a channel or season list was picked (SectionAdapter's kind 4 rows).
- */
-interface SeasonSelector {
-    fun select(item: StreamItem, position: Int)
-}
+/** The row-picked callback of the channel and season lists, under the name the live player gives it. */
+typealias SeasonSelector = seasons.SeasonSelector

@@ -24,7 +24,7 @@ import app.model.StreamItem
 import app.playback.UserPrefs
 import presenters.TvLivePresenter
 import seasons.SeasonHolder
-import listeners.SeasonSelector
+import seasons.SeasonSelector
 import sections.SectionItem
 import sections.SectionRowHolder
 import java.time.LocalDate

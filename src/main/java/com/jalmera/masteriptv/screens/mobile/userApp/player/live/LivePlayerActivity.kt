@@ -35,6 +35,7 @@ import com.google.android.gms.common.images.WebImage
 import com.google.android.gms.internal.cast.m_2
 import app.databinding2.DashboardBindingBase
 import app.databinding2.LiveActivityBinding
+import app.player.callbacks.LiveDelayedTask
 import app.player.callbacks.LiveSessionListener
 import app.model.StreamItem
 import app.player3.PlayerManager
@@ -61,6 +62,9 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
     var castSession: CastSession? = null
 
     val handler = Handler()
+
+    // Hides the controls; the control taps restart its timer.
+    val delayedTask = LiveDelayedTask(this, 0)
 
     var userStopped: Boolean = false
 
