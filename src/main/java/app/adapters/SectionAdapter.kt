@@ -24,7 +24,7 @@ import app.model.StreamItem
 import app.playback.UserPrefs
 import presenters.TvLivePresenter
 import seasons.SeasonHolder
-import seasons.SeasonSelector
+import listeners.SeasonSelector
 import sections.SectionItem
 import sections.SectionRowHolder
 import java.time.LocalDate
