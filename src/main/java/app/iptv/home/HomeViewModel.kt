@@ -164,6 +164,15 @@ class HomeViewModel(
         categoryFilter.value = categoryFilter.value?.trim()
     }
 
+    /** The stream URL of the channel [loadChannel] was asked for (the TV live VLC player plays it). */
+    val state: LiveData<String?> get() = streamUrl
+
+    fun loadChannel(id: String, showLoading: Boolean) {
+        if (showLoading) stateData.value = true
+        streamUrl.value = com.google.android.gms.internal.cast.m_2.u(appManager, id)
+        if (showLoading) stateData.value = false
+    }
+
     fun getEpgLiveData(id: String): LiveData<EPGResponse?> {
         val liveData = epgLiveData.getOrPut(id) { MutableLiveData(null) }
         val cached = epgCache[id]
