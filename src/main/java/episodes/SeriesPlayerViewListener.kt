@@ -17,7 +17,7 @@ class SeriesPlayerViewListener(
         when (kind) {
             0 -> {
                 activity.isFavorite = !activity.isFavorite
-                activity.prefs.setAutoPlayEnabled(activity.isFavorite)
+                activity.prefs.setAutoRefresh(activity.isFavorite)
                 // The same icons initViews picks: on and off.
                 icon.setImageResource(if (activity.isFavorite) 2131231424 else 2131231423)
                 if (!activity.isFavorite) activity.updateNextCountdown()

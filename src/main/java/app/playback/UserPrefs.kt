@@ -18,7 +18,6 @@ import com.jalmera.masteriptv.application.Application
 class UserPrefs(val prefs: SharedPreferences) {
     companion object {
         private const val KEY_AUTO = "auto"
-        private const val KEY_AUTO_PLAY = "auto_play_next"
         private const val KEY_PLAYLIST_SCOPE_MIGRATED_PREFIX = "playlist_scope_migrated_"
         private const val KEY_LAST_SHOWN_TIME = "last_shown_time"
         private const val KEY_IS_REVIEW = "isReview"
@@ -85,11 +84,6 @@ class UserPrefs(val prefs: SharedPreferences) {
         prefs.edit().putBoolean(KEY_AUTO, isChecked).apply()
 
     fun isAutoRefresh(): Boolean = prefs.getBoolean(KEY_AUTO, true)
-
-    /** Whether the series player counts down to and plays the next episode by itself. */
-    fun isAutoPlayEnabled(): Boolean = prefs.getBoolean(KEY_AUTO_PLAY, true)
-
-    fun setAutoPlayEnabled(enabled: Boolean) = prefs.edit().putBoolean(KEY_AUTO_PLAY, enabled).apply()
 
     fun saveLastShownTime() {
         prefs.edit().putLong(KEY_LAST_SHOWN_TIME, System.currentTimeMillis()).apply()

@@ -224,7 +224,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         titleView.text = intent.getStringExtra("title")
 
         // This flag comes from the auto-play preference and gates the next-episode countdown.
-        isFavorite = prefs.isAutoPlayEnabled()
+        isFavorite = prefs.isAutoRefresh()
         btnFav.setImageResource(if (isFavorite) 2131231424 else 2131231423)
 
         btnFav.setOnClickListener(SeriesPlayerViewListener(this, btnFav, 0))

@@ -334,7 +334,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
             }
     }
 
-    private fun handlePlusStatus(isPlus: Boolean) {
+    fun handlePlusStatus(isPlus: Boolean) {
         if (isPlus) {
             binding.imagePlus10.visibility = View.VISIBLE
             binding.imagePlus10.alpha = 1f
