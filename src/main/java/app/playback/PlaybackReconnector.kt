@@ -77,6 +77,21 @@ internal class PlaybackReconnector(private val tag: String, private val featureF
         this.reconnectTask = runnable
     }
 
+    // The players' names for the same steps: buffering progress, ready/playing, paused, failed/stopped.
+    fun onBuffering(progress: Float) = onProgress(progress)
+
+    fun onReady() = reset()
+
+    fun onPlaying() = reset()
+
+    fun cancel() = cancelTasks()
+
+    fun onPaused() = cancelTasks()
+
+    fun onFailure(message: String?) = onError(message)
+
+    fun onStopped(message: String?) = onError(message)
+
     /** The queued reconnect is due: restart the player through the event sink. */
     fun runReconnect() {
         this.reconnectTask = null

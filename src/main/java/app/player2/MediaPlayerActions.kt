@@ -49,13 +49,13 @@ class MediaPlayerActions(private val activity: TvLiveVlcPlayerActivity, private 
                 6 -> {
                     (binding() as VlcPlayerBinding).playPauseButton.setImageResource(R.drawable.ic_play_arrow_24)
                     // suppressEndReport lets a deliberate stop skip the "ended" report.
-                    if (!suppressEndReport) playerController.onError("live stream ended")
+                    if (!suppressEndReport) playerController.onStopped("live stream ended")
                 }
 
                 7 -> {
                     // Playback-started work is skipped if the activity was destroyed first.
                     if (!destroyed) {
-                        playerController.reset()
+                        playerController.onPlaying()
                         startChannelListLoad()
                         (binding() as VlcPlayerBinding).playPauseButton.setImageResource(R.drawable.ic_pause_24)
                         mediaPlayer.length

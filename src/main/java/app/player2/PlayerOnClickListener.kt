@@ -15,7 +15,7 @@ class PlayerOnClickListener(private val activity: TvLiveVlcPlayerActivity, priva
                 // reported.
                 0 -> if (mediaPlayer.isPlaying) {
                     userPaused = true
-                    playerController.cancelTasks()
+                    playerController.onPaused()
                     // Player calls go through playbackExecutor rather than running in the click
                     // handler.
                     playbackExecutor.execute(MediaPlayerActions(activity, 4))
