@@ -59,6 +59,13 @@ public abstract class PlayerControlsBaseBinding extends ViewDataBinding {
         this.titleLabel = titleLabel;
         this.subtitleLabel = subtitleLabel;
         this.surfaceView = surfaceView;
+        this.videoSurface = surfaceView;
+        this.currentTime = positionLabel;
+        this.totalTime = durationLabel;
+        this.imagePlayerStatus = fullscreenButton;
+        this.imageMinus10 = settingsButton;
+        this.imagePlus10 = captionsButton;
+        this.nextEpisodeCountdown = titleLabel;
     }
 
     public final android.widget.ImageView rewindButton;
@@ -100,5 +107,15 @@ public abstract class PlayerControlsBaseBinding extends ViewDataBinding {
     public final android.widget.TextView subtitleLabel;
 
     public final android.view.SurfaceView surfaceView;
+
+    // The phone VLC series player's names of the same views (their ids are the ones the other
+    // player bindings give the status icon, the -10/+10 s icons and the next-episode countdown).
+    public final android.view.SurfaceView videoSurface;
+    public final android.widget.TextView currentTime;
+    public final android.widget.TextView totalTime;
+    public final android.widget.ImageView imagePlayerStatus;
+    public final android.widget.ImageView imageMinus10;
+    public final android.widget.ImageView imagePlus10;
+    public final android.widget.TextView nextEpisodeCountdown;
 
 }

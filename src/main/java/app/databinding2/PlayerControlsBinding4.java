@@ -38,6 +38,18 @@ public abstract class PlayerControlsBinding4 extends ViewDataBinding {
 
     public final SurfaceView surfaceView;
 
+    // The TV VLC series player's names of the same views, by id: the auto-play heart, previous and
+    // next episode, the episode list, the status and -10/+10 s icons, the title and the time bar.
+    public final ImageView fav;
+    public final ImageView btnPrev;
+    public final ImageView btnNext;
+    public final ImageView btnEpisodes;
+    public final ImageView imagePlayerStatus;
+    public final ImageView imageMinus10;
+    public final ImageView imagePlus10;
+    public final TextView title;
+    public final DefaultTimeBar seekbar;
+
     /**
      * Arguments are positional and many share a type. Swapping two ImageView or TextView arguments
      * still compiles but binds the wrong view. For that reason, PlayerFullBinding2's casts must
@@ -92,5 +104,14 @@ public abstract class PlayerControlsBinding4 extends ViewDataBinding {
         this.titleText = titleText;
 
         this.surfaceView = surfaceView;
+        this.fav = shuffleButton;
+        this.btnPrev = repeatButton;
+        this.btnNext = rewindButton;
+        this.btnEpisodes = fullscreenButton;
+        this.imagePlayerStatus = captionButton;
+        this.imageMinus10 = settingsButton;
+        this.imagePlus10 = lockButton;
+        this.title = titleText;
+        this.seekbar = timeBar;
     }
 }
