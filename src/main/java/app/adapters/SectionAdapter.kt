@@ -24,7 +24,7 @@ import app.model.StreamItem
 import app.playback.UserPrefs
 import presenters.TvLivePresenter
 import seasons.SeasonHolder
-import seasons.SeasonSelector
+import listeners.SeasonSelector
 import sections.SectionItem
 import sections.SectionRowHolder
 import java.time.LocalDate
@@ -268,5 +268,13 @@ class SectionAdapter private constructor(
             }
             else -> super.onViewRecycled(holder)
         }
+    }
+
+    /** The channel list of the kinds that show channels (3 and 4). */
+    fun getList(): List<StreamItem> = dates as List<StreamItem>
+
+    fun updateList(items: List<StreamItem>) {
+        dates = ArrayList(items)
+        notifyDataSetChanged()
     }
 }

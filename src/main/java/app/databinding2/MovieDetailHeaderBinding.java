@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -28,7 +28,7 @@ public final class MovieDetailHeaderBinding extends ChannelItemBinding2 {
     public MovieDetailHeaderBinding(View root) {
         // Six slots: 0 is the root LinearLayout, 1 and 2 are read directly, and 4 and 5 come
         // through the table.
-        this(root, h_2.C(root, 6, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 6, null, sViewsWithIds));
     }
 
     private MovieDetailHeaderBinding(View root, Object[] bindings) {
@@ -38,8 +38,8 @@ public final class MovieDetailHeaderBinding extends ChannelItemBinding2 {
         this.image.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.subtitle.setTag(null);
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -47,15 +47,15 @@ public final class MovieDetailHeaderBinding extends ChannelItemBinding2 {
      * from the constructor.
      */
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class MovieDetailHeaderBinding extends ChannelItemBinding2 {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,12 +78,12 @@ public final class MovieDetailHeaderBinding extends ChannelItemBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        q(1);
-        F();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         // Copy and clear under the lock, so bits raised during the pass are not lost.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -93,8 +93,8 @@ public final class MovieDetailHeaderBinding extends ChannelItemBinding2 {
         SeriesItem item = this.item;
         // A null item still rebinds, writing null text and a null poster value.
         if ((dirtyFlags & 0x3L) != 0) {
-            String itemPoster = (item != null) ? item.getPoster() : null;
-            String itemName = (item != null) ? item.appendString() : null;
+            String itemPoster = (item != null) ? item.getCover() : null;
+            String itemName = (item != null) ? item.getName() : null;
 
             RoundedImageView image = this.image;
             com.google.android.gms.internal.cast.C2_2.t(image, 2131231567, image, itemPoster);
@@ -103,4 +103,9 @@ public final class MovieDetailHeaderBinding extends ChannelItemBinding2 {
     }
     // 0x1: item changed, 0x2: rebind everything
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -2,7 +2,7 @@ package app.livechannels
 
 import app.model.StreamItem
 
-/** What a live channel row reports: a tap on the channel at a position, and a request for its options. */
+/** What a live channel row asks of its screen: a tap plays (or opens) it, a long press shows its options. */
 interface LiveChannelActionListener {
     fun onItemSelected(item: StreamItem?, playIndex: Int)
 

@@ -1,6 +1,6 @@
 package app.ui2
 
-import alert.LoadingDialog
+import androidx.appcompat.app.AlertDialog as LoadingDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +16,12 @@ import app.settings.ui.ViewModelLambda
 import app.common.event.DynamicCodeEvent
 
 abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : Fragment(), ErrorListener {
-    lateinit var dataBinding: ViewDataBinding
+    // Screens read the binding as dataBinding and as getDataBinding().
+    @get:JvmName("boundDataBinding")
+    lateinit var dataBinding: T
+
+    /** The bound layout as the screen's binding type (the screens read it under this name). */
+    val binding: T get() = dataBinding
     var loadingDialog: LoadingDialog? = null
     /**
      * Each delegate resolves through DependencyProvider2 on first access, so no scope lookup
@@ -63,6 +68,14 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
     fun getViewModel(): UserPrefs {
         return viewModelDelegate.value as UserPrefs
     }
+
+    // The preferences, under the names the screens give them.
+    @get:JvmName("prefsViewModel")
+    val viewModel: UserPrefs get() = getViewModel()
+
+    fun getAppPrefs(): UserPrefs = getViewModel()
+
+    fun getDataBinding(): T = dataBinding
 
     fun getScreenBinding(): IptvViewModel {
         return screenBindingDelegate.value as IptvViewModel
@@ -115,6 +128,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
         // Subclass hooks run in this fixed order, so setupUi runs after views, observers and data
         // are initialised.
         initViews()
+        supdate()
         initObservers()
         initData()
         setupUi()
@@ -136,11 +150,14 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
 
     abstract fun initData()
 
-    abstract fun initObservers()
+    open fun initObservers() {}
 
     abstract fun getLayoutId(): Int
 
     abstract fun setupUi()
 
     abstract fun initViews()
+
+    /** Wires the screen's clicks, right after its views are set up. */
+    open fun supdate() {}
 }
