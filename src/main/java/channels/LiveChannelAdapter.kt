@@ -28,6 +28,9 @@ class LiveChannelAdapter(
 
     class ChannelHolder(val binding: BaseLiveDetailBinding) : RecyclerView.ViewHolder(binding.root)
 
+    /** The search filter over [items], made on the first keystroke (FilterTextWatcher). */
+    var filter: ui.filter.ListFilter? = null
+
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChannelHolder {

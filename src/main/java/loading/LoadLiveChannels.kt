@@ -8,7 +8,7 @@ import com.jalmera.masteriptv.screens.mobile.userApp.showAll.live.NewAllLiveActi
  * one, otherwise every channel.
  */
 suspend fun loadLiveChannels(activity: NewAllLiveActivity) {
-    val repository = activity.repository as ContentRepository
+    val repository = activity.contentRepository as ContentRepository
     val categoryId = activity.intent.getStringExtra("id")
     val channels = if (categoryId.isNullOrEmpty()) {
         repository.loadChannelsCached()

@@ -82,15 +82,13 @@ class DrareLiaClickListener(
             else -> {
                 // The favourite lookup runs only when a current channel with a stream id exists;
                 // otherwise the tap does nothing.
-                if (activity.currentChannel != null && activity.currentChannel?.streamId != null) activity.favoritesStore()
-                    .checkFavorite(
-                        activity.currentChannel?.streamId!!,
+                if (activity.currentChannel != null && activity.currentChannel?.streamId != null)
                         MediaInfoCallback(
                             activity,
                             activity.currentChannel!!,
                             activity.currentChannel?.streamId!!
-                        )
-                    )
+                        ).invoke(activity.settings().isLiveFavorite(
+                        activity.currentChannel?.streamId!!))
             }
         }
     }

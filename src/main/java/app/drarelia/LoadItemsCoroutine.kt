@@ -4,7 +4,7 @@ import app.di2.ContentRepository
 import com.jalmera.masteriptv.screens.mobile.userApp.drareLia.DrareLiaActivity
 
 suspend fun loadLiveItems(activity: DrareLiaActivity) {
-    // "all" reads cached channels and "fav" loads favourites through a callback; any other type,
+    // "all" reads cached channels and "fav" the saved favourite channels; any other type,
     // including none, loads by category.
     if (activity.intent.getStringExtra("type") == "all") {
         val channels =
@@ -12,7 +12,7 @@ suspend fun loadLiveItems(activity: DrareLiaActivity) {
         DrareLiaActivity.showChannels(activity, channels)
     } else if (activity.intent.getStringExtra("type") == "fav") {
 
-        activity.favoritesStore().loadFavorites { channels ->
+        activity.settings().getFavoriteLives().let { channels ->
             DrareLiaActivity.showChannels(activity, channels)
         }
     } else {

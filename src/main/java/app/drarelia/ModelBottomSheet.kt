@@ -41,6 +41,6 @@ class ModelBottomSheet : BaseDataBindingActivity<InfoRowBinding, HomeViewModel>(
         binding.btnCatchUp.visibility =
             if (item.tvArchive != null && item.tvArchive == 1) View.VISIBLE else View.GONE
         // Mode 0 makes the result refresh the favourite icon and label in this sheet.
-        getScreenBinding().checkFavorite(item.streamId, FavoriteToggleCallback(this, 0))
+        FavoriteToggleCallback(this, 0).invoke(getViewModel().isLiveFavorite(item.streamId))
     }
 }

@@ -24,7 +24,7 @@ class UpdateLiveCountCoroutine(val fragment: LiveFragment, completion: Continuat
 			// it is added and has a view.
 			if (it.isAdded && it.view != null) {
 				val liveCount = (it.sharedViewModel as ContentRepository).channels.size
-				it.getDataBinding().header.countText.apply {
+				it.getDataBinding().toolbar.hintText.apply {
 					val totalItemCount = liveCount
 					// The count is both the plural selector and the format argument, so 1 and 5
 					// pick different forms.

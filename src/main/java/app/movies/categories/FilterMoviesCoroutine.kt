@@ -1,6 +1,5 @@
 package app.movies.categories
 
-import app.databinding2.ListFooterBinding
 import app.model.CategoryWithMovies
 
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.movie.MoviesFragment
@@ -14,5 +13,5 @@ suspend fun filterMovies(query: CharSequence?, fragment: MoviesFragment) {
     val list = if (srchTxt.isBlank()) fragment.items
     else fragment.items.filter { (it as CategoryWithMovies).cat.name.contains(srchTxt, true) }
     fragment.adapter.value.submitList(list.toList() as List<CategoryWithMovies>)
-    (fragment.dataBinding as ListFooterBinding).itemsRecycler.scrollToPosition(0)
+    fragment.getDataBinding().itemsRecycler.scrollToPosition(0)
 }

@@ -2,7 +2,6 @@ package app.movies.categories
 
 import android.app.AlertDialog
 import android.content.Intent
-import app.databinding2.ListFooterBinding
 import tasks.ViewPostTask
 import app.model.Category
 import app.model.CategoryWithMovies
@@ -56,9 +55,9 @@ class MoviesFragmentCallback(
 
         // Posted so it runs after the recycler's pending work, using the list just stored in
         // items.
-        (fragment.dataBinding as ListFooterBinding).itemsRecycler.post(
+        fragment.getDataBinding().itemsRecycler.post(
             ViewPostTask(
-                fragment, finalList, (fragment.dataBinding as ListFooterBinding).itemsRecycler,
+                fragment, finalList, fragment.getDataBinding().itemsRecycler,
                 10
             )
         )

@@ -16,7 +16,7 @@ suspend fun updateMovieCount(fragment: MoviesFragment) {
     // are dropped.
     if (fragment.isAdded && fragment.view != null) {
         val count = (fragment.sharedViewModel as ContentRepository).featured.size
-        fragment.binding.header.headerView.run {
+        fragment.getDataBinding().headerView.hintText.run {
             text = resources.getQuantityString(R.plurals.movie_count_text, count, count)
             visibility = View.VISIBLE
         }

@@ -227,7 +227,7 @@ class AdapterClickListener(
                 var streamItem = (tvLivePlayerActivity.sourceFactory as StreamItem?)
                 // The favorite icon follows the item just stored in sourceFactory. A null id is
                 // checked as the string "null".
-                if (UserPrefs.isLiveFavorite(userPrefs, (((streamItem))?.streamId).toString())) {
+                if (userPrefs.isLiveFavorite((((streamItem))?.streamId).toString())) {
                     var favoriteBinding =
                         tvLivePlayerActivity.playerBinding
                     var favoriteImage = (

@@ -34,7 +34,7 @@ class NewAllLiveActivity : BaseActivity<ViewDataBinding>() {
         }
     }
 
-    val repository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(28, this))
+    val contentRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(28, this))
 
     override fun initViews() {
         val b = getBinding() as AbstractRecyclerBinding
