@@ -261,9 +261,9 @@ class ItemAdapter :
 
             1 -> {
                 val h = holder as LiveHolder
-                h.controller.animateFocus(false, false)
+                h.controller.applyFocusVisualState(false, false)
                 val binding = h.controller.holder as CardRowBinding
-                val requestManager = h.controller.values as RequestManager
+                val requestManager = h.controller.glide as RequestManager
                 requestManager.clear(binding.posterImage)
                 h.binding.cardView.setOnClickListener(null as View.OnClickListener?)
                 super.onViewRecycled(h)
@@ -271,9 +271,9 @@ class ItemAdapter :
 
             else -> {
                 val h = holder as SeriesHolder
-                h.controller.animateFocus(false, false)
+                h.controller.applyFocusVisualState(false, false)
                 val binding = h.controller.holder as CardRowBinding
-                val requestManager = h.controller.values as RequestManager
+                val requestManager = h.controller.glide as RequestManager
                 requestManager.clear(binding.posterImage)
                 h.binding.cardView.setOnClickListener(null as View.OnClickListener?)
                 super.onViewRecycled(h)
