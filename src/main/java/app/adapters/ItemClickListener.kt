@@ -5,23 +5,18 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import functions.ValueCallback
 import app.catchup2.CatchUpEpgCallback
-import app.coroutines.DownloadScope
 import app.databinding2.AllLiveTvBinding
 import app.databinding2.LiveTvBinding2 as LivePlayerBinding
 import app.databinding2.PlayerControlsBaseBinding3 as PlayerBinding
 import dialog.AlertDialogHandle as LoadingDialog
-import app.downloadcore.KetchHandler
 import download.episodes.EpisodeDownloadAdapter
-import app.downloadmodel.DownloadItem
-import app.downloadtasks.DownloadTask
+import com.ketch.DownloadModel as DownloadItem
 import app.epg.EpgRecyclerDialog
 import app.episodes.EpisodeListAdapter
 import app.home.MovieClickListener
 import app.home.SeriesClickListener
 import app.trending.TrendingAdapter
-import app.launch.CoroutineLauncher
 import live.DayHolder
 import app.livechannels.LiveChannelAdapter
 import app.livechannels.LiveChannelHolder
@@ -42,12 +37,12 @@ import app.model.StreamItem
 import app.movies.ItemClickCallback
 import app.movies.LiveHolder as ItemClickHolder
 import app.movietv.MovieCategoryViewHolder
-import app.playeroptions.PlaylistAdapter
-import app.playeroptions.TrackAdapter
-import app.playlist.PlaylistItem
+import app.ui.adapter.CategoryAdapter as PlaylistAdapter
+import app.ui.adapter.ContentAdapter as TrackAdapter
+import app.labels.TrackLabel as PlaylistItem
 import ui.filter.PosterGridAdapter
 import app.postergrid.PosterViewHolder
-import app.selection.PositionCallback
+import app.category.CategoryItemListener as PositionCallback
 import app.series.SeriesClickCallback
 import app.series.SeriesHolder as SeriesClickHolder
 import app.tv.series.SeriesTvAdapter
@@ -79,6 +74,9 @@ import com.jalmera.masteriptv.screens.tv.ui.seeAll.series.AllTvSeriesActivity
 import com.jalmera.masteriptv.ui.TvDashImageView
 import com.google.android.gms.internal.cast.m_2
 import kotlin.jvm.internal.Ref
+
+/** The option lists hand the picked option to a plain function. */
+private typealias ValueCallback = (Any?) -> Any?
 
 /**
  * Click listener shared by many screens; [kind] selects which action runs
@@ -336,10 +334,8 @@ class ItemClickListener(
             15 -> { // episode download action
                 val activity = (target as EpisodeDownloadAdapter).activity
                 val item = arg as DownloadItem
-                val handler = activity.ketch.host as KetchHandler
-                // The download runs on the handler's scope, not on the click. The handler is
-                // reached through the adapter activity's ketch.host.
-                CoroutineLauncher.launch(handler.scope as DownloadScope, null, 0, DownloadTask(handler, item.id, true, null), 3)
+                // The download resumes on Ketch's own scope, not on the click.
+                activity.ketch.resume(item.id)
             }
 
             16 -> { // item selected by position
@@ -353,7 +349,7 @@ class ItemClickListener(
 
             17 -> { // track option selected
                 val adapter = target as TrackAdapter
-                (adapter.listener as ValueCallback).invoke(arg as TrackOption)
+                (adapter.callback as ValueCallback).invoke(arg as TrackOption)
             }
 
             18 -> { // movie player: toggle between resize mode 0 and 3
@@ -388,7 +384,7 @@ class ItemClickListener(
 
             20 -> { // playlist item selected
                 val adapter = target as PlaylistAdapter
-                (adapter.listener as ValueCallback).invoke(arg as PlaylistItem)
+                (adapter.items as ValueCallback).invoke(arg as PlaylistItem)
             }
 
             21 -> { // series VLC player: toggle fill screen
