@@ -47,6 +47,11 @@ public final class m_2 {
         return Color.parseColor(prefs.getServer().getColors().getDark());
     }
 
+    /** The label colour (icons beside the labels): the saved server's label colour (throws while no server is saved). */
+    public static int v(UserPrefs prefs) {
+        return Color.parseColor(prefs.getServer().getColors().getLable());
+    }
+
     /** Whether this is a TV device (TV UI mode or the leanback feature): the TV screens and layouts. */
     public static boolean C(Context context) {
         int type = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK;
