@@ -454,12 +454,12 @@ class ItemClickListener(
                         }
                         // The preference only picks which player gets the stream; both receive the
                         // same argument.
-                        if (activity.preferences.usePrimaryPlayer()) {
+                        if (activity.userPrefs.isPrefFlagSet()) {
                             val id = item.streamId.toString()
-                            activity.playPrimary(m_2.u(activity.preferences, id))
+                            activity.playPrimary(m_2.u(activity.userPrefs, id))
                         } else {
                             val id = item.streamId.toString()
-                            activity.playSecondary(m_2.u(activity.preferences, id))
+                            activity.playSecondary(m_2.u(activity.userPrefs, id))
                         }
                     }
                 }

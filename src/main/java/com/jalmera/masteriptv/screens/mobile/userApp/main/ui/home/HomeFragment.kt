@@ -1,6 +1,6 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.main.ui.home
 
-import app.person.PersonAdapter
+import app.metadata.MetadataAdapter as PersonAdapter
 import app.ui2.BaseFragment
 import app.databinding2.ContentBinding
 import app.home.MovieClickListener
