@@ -127,31 +127,31 @@ class MultiTypeHandler(val kind: Int, var target: Any?) : N.w_2, ItemCallback, O
         // the first, second and fourth panes and hides the third. Any step outside 1–4 shows all
         // four.
         if (step == 1) {
-            (fragment.bindView() as LayoutBinding).firstScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).secondScreen.visibility = View.GONE
+            (fragment.getBinding() as LayoutBinding).firstScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).secondScreen.visibility = View.GONE
         } else if (step == 2) {
-            (fragment.bindView() as LayoutBinding).firstScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).secondScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).fourthScreen.visibility = View.GONE
-            (fragment.bindView() as LayoutBinding).thirdScreen.visibility = View.GONE
+            (fragment.getBinding() as LayoutBinding).firstScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).secondScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).fourthScreen.visibility = View.GONE
+            (fragment.getBinding() as LayoutBinding).thirdScreen.visibility = View.GONE
         } else if (step == 3) {
-            (fragment.bindView() as LayoutBinding).firstScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).secondScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).fourthScreen.visibility = View.GONE
-            (fragment.bindView() as LayoutBinding).thirdScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).firstScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).secondScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).fourthScreen.visibility = View.GONE
+            (fragment.getBinding() as LayoutBinding).thirdScreen.visibility = View.VISIBLE
         } else if (step == 4) {
-            (fragment.bindView() as LayoutBinding).firstScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).secondScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).fourthScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).thirdScreen.visibility = View.GONE
+            (fragment.getBinding() as LayoutBinding).firstScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).secondScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).fourthScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).thirdScreen.visibility = View.GONE
         } else {
-            (fragment.bindView() as LayoutBinding).firstScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).secondScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).fourthScreen.visibility = View.VISIBLE
-            (fragment.bindView() as LayoutBinding).thirdScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).firstScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).secondScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).fourthScreen.visibility = View.VISIBLE
+            (fragment.getBinding() as LayoutBinding).thirdScreen.visibility = View.VISIBLE
         }
         if (DeviceUtils.isTv(fragment)) {
-            (fragment.bindView() as LayoutBinding).focusView.requestFocus()
+            (fragment.getBinding() as LayoutBinding).focusView.requestFocus()
         }
     }
 
@@ -358,12 +358,12 @@ class MultiTypeHandler(val kind: Int, var target: Any?) : N.w_2, ItemCallback, O
         // Player choice: "adv" opens NewPlayerLiveActivity, "exo" keeps LivePlayerActivity
         // whatever the ExoPlayer flag says, and "vlc" opens LiveVlcPlayerActivity. An empty or
         // unrecognised value falls back to the flag, and a disabled flag means VLC.
-        val selectedVideoPlayer = liveTvActivity.appPreferences().selectedPlayer().length
+        val selectedVideoPlayer = liveTvActivity.userPrefs().getLivePlayer().length
         var clz: Class<*> = LivePlayerActivity::class.java
         if (selectedVideoPlayer > 0) {
             // Locale.ROOT keeps matching independent of the device language; some locales
             // lowercase "I" to a letter other than "i".
-            val selectedVideoPlayer2 = liveTvActivity.appPreferences().selectedPlayer().lowercase(Locale.ROOT)
+            val selectedVideoPlayer2 = liveTvActivity.userPrefs().getLivePlayer().lowercase(Locale.ROOT)
             when (selectedVideoPlayer2) {
                 "adv" -> {
                     clz = NewPlayerLiveActivity::class.java
@@ -374,19 +374,19 @@ class MultiTypeHandler(val kind: Int, var target: Any?) : N.w_2, ItemCallback, O
                     clz = LiveVlcPlayerActivity::class.java
                 }
                 else -> {
-                    if (!liveTvActivity.appPreferences().isExoPlayerEnabled()) {
+                    if (!liveTvActivity.userPrefs().isPrefFlagSet()) {
                         clz = LiveVlcPlayerActivity::class.java
                     }
                 }
             }
-        } else if (!liveTvActivity.appPreferences().isExoPlayerEnabled()) {
+        } else if (!liveTvActivity.userPrefs().isPrefFlagSet()) {
             clz = LiveVlcPlayerActivity::class.java
         }
-        val intent = Intent().putExtra("id", stream.getStreamId()).putExtra("title", stream.getName())
-        val streamId = stream.getStreamId()
+        val intent = Intent().putExtra("id", stream.streamId).putExtra("title", stream.name)
+        val streamId = stream.streamId
         // The stream URL is built from the stored preferences plus the stream id. "type" is always
         // "all" here.
-        val m = com.google.android.gms.internal.cast.m_2.u(liveTvActivity.appPreferences(), streamId)
+        val m = com.google.android.gms.internal.cast.m_2.u(liveTvActivity.userPrefs(), streamId)
         val intent1 = intent.putExtra("url", m).putExtra("type", "all")
         val intent2 = Intent(liveTvActivity, clz)
         if (intent1 != null) intent2.putExtras(intent1)

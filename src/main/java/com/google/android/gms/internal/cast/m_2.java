@@ -47,7 +47,7 @@ public final class m_2 {
         return Color.parseColor(prefs.getServer().getColors().getDark());
     }
 
-    /** The label colour (icons beside the labels): the saved server's label colour (throws while no server is saved). */
+    /** The icon tint: the saved server's label colour (throws while no server is saved). */
     public static int v(UserPrefs prefs) {
         return Color.parseColor(prefs.getServer().getColors().getLable());
     }

@@ -35,6 +35,7 @@ import com.google.android.gms.common.images.WebImage
 import com.google.android.gms.internal.cast.m_2
 import app.databinding2.DashboardBindingBase
 import app.databinding2.LiveActivityBinding
+import app.player.callbacks.LiveDelayedTask
 import app.player.callbacks.LiveSessionListener
 import app.model.StreamItem
 import app.player3.PlayerManager
@@ -62,7 +63,10 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
     val handler = Handler()
 
-    private var userStopped: Boolean = false
+    // Hides the controls; the control taps restart its timer.
+    val delayedTask = LiveDelayedTask(this, 0)
+
+    var userStopped: Boolean = false
 
     private val reloadRunnable = Runnable {
         streamItem?.streamId?.let { playStream(it) }
@@ -620,6 +624,17 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
         set(value) { streamItem = value }
 
     fun setStream(streamId: String) = playStream(streamId)
+
+    /** Scrolls the channel list to the selected row once the new rows are laid out. */
+    fun refreshList() {
+        handler.postDelayed(
+            {
+                ((binding() as LiveActivityBinding).recyclerView.layoutManager as LinearLayoutManager)
+                    .scrollToPositionWithOffset(selectedPosition, -10)
+            },
+            20
+        )
+    }
 
     /**
      * Shows the programme now on air (the first listing) in the EPG panel, or hides the panel when
