@@ -15,31 +15,31 @@ class MoreFragment : BaseFragment<MoreBinding, HomeViewModel>() {
     override fun supdate() {
         // Every option uses the same listener class and differs only by the integer. Keep each
         // number with the button it is wired to now.
-        binding.btnFirstOption.setOnClickListener(MoreMenuClickListener(this, 0))
-        binding.cardHeader.setOnClickListener(MoreMenuClickListener(this, 1))
-        binding.btnSecondOption.setOnClickListener(MoreMenuClickListener(this, 2))
-        binding.btnDownloads.setOnClickListener(MoreMenuClickListener(this, 3))
-        binding.btnFourthOption.setOnClickListener(MoreMenuClickListener(this, 4))
-        binding.btnFifthOption.setOnClickListener(MoreMenuClickListener(this, 5))
-        binding.btnSixthOption.setOnClickListener(MoreMenuClickListener(this, 6))
-        binding.btnSeventhOption.setOnClickListener(MoreMenuClickListener(this, 7))
-        binding.btnEighthOption.setOnClickListener(MoreMenuClickListener(this, 8))
+        dataBinding.btnFirstOption.setOnClickListener(MoreMenuClickListener(this, 0))
+        dataBinding.cardHeader.setOnClickListener(MoreMenuClickListener(this, 1))
+        dataBinding.btnSecondOption.setOnClickListener(MoreMenuClickListener(this, 2))
+        dataBinding.btnDownloads.setOnClickListener(MoreMenuClickListener(this, 3))
+        dataBinding.btnFourthOption.setOnClickListener(MoreMenuClickListener(this, 4))
+        dataBinding.btnFifthOption.setOnClickListener(MoreMenuClickListener(this, 5))
+        dataBinding.btnSixthOption.setOnClickListener(MoreMenuClickListener(this, 6))
+        dataBinding.btnSeventhOption.setOnClickListener(MoreMenuClickListener(this, 7))
+        dataBinding.btnEighthOption.setOnClickListener(MoreMenuClickListener(this, 8))
     }
 
     override fun initData() {}
     override fun initViews() {
         // A missing user or user_info leaves both username fields with null text.
-        binding.tvUsername.apply { text = getViewModel().getUser()?.user_info?.username }
-        binding.tvProfileUsername.apply { text = getViewModel().getUser()?.user_info?.username }
-        binding.imageHeaderIcon.apply { setColorFilter(m_2.w(getViewModel())) }
-        binding.cardHeader.apply { setCardBackgroundColor(m_2.n(getViewModel())) }
+        dataBinding.tvUsername.apply { text = viewModel.getUser()?.user_info?.username }
+        dataBinding.tvProfileUsername.apply { text = viewModel.getUser()?.user_info?.username }
+        dataBinding.imageHeaderIcon.apply { setColorFilter(m_2.w(viewModel)) }
+        dataBinding.cardHeader.apply { setCardBackgroundColor(m_2.n(viewModel)) }
         // The logo is loaded only when server details and an icon are both present. Otherwise
         // imageLogo keeps what the layout gives it.
-        getViewModel().getServerDetails()?.icon?.let {
-            e_2.o(binding.imageLogo, it)
+        viewModel.getServerDetails()?.icon?.let {
+            e_2.o(dataBinding.imageLogo, it)
         }
-        binding.tvExpiry.apply {
-            val expirationDate = getViewModel().getUser()?.user_info?.exp_date
+        dataBinding.tvExpiry.apply {
+            val expirationDate = viewModel.getUser()?.user_info?.exp_date
             val expirationSeconds = expirationDate?.toLongOrNull()
             val daysText = if (null != expirationSeconds) {
                 // exp_date holds epoch seconds as text. A missing or non-numeric value yields null
@@ -59,32 +59,32 @@ class MoreFragment : BaseFragment<MoreBinding, HomeViewModel>() {
             }
             setText("$daysText ${this@MoreFragment.resources.getString(2132082872)}")
         }
-        binding.tvServerName.apply {
-            setText(getViewModel().getServerDetails()?.name)
+        dataBinding.tvServerName.apply {
+            setText(viewModel.getServerDetails()?.name)
         }
-        binding.cardFirstItem.apply { setCardBackgroundColor(m_2.w(getViewModel())) }
-        binding.imageFirstIcon.apply { setColorFilter(m_2.w(getViewModel())) }
-        binding.imageSecondIcon.apply { setColorFilter(m_2.w(getViewModel())) }
-        binding.imageThirdIcon.apply { setColorFilter(m_2.w(getViewModel())) }
-        binding.imageFirstIcon.apply { setColorFilter(m_2.w(getViewModel())) }
-        binding.cardSecondItem.apply { setCardBackgroundColor(m_2.w(getViewModel())) }
-        binding.imageFourthIcon.apply { setColorFilter(m_2.w(getViewModel())) }
-        binding.cardThirdItem.apply { setCardBackgroundColor(m_2.w(getViewModel())) }
-        binding.imageFifthIcon.apply { setColorFilter(m_2.w(getViewModel())) }
-        binding.cardFourthItem.apply { setCardBackgroundColor(m_2.w(getViewModel())) }
-        binding.imageSixthIcon.apply { setColorFilter(m_2.w(getViewModel())) }
-        binding.cardFifthItem.apply { setCardBackgroundColor(m_2.w(getViewModel())) }
-        binding.imageSeventhIcon.apply { setColorFilter(m_2.w(getViewModel())) }
-        binding.cardSixthItem.apply { setCardBackgroundColor(m_2.w(getViewModel())) }
-        binding.imageEighthIcon.apply { setColorFilter(m_2.w(getViewModel())) }
-        binding.cardSeventhItem.apply { setCardBackgroundColor(m_2.w(getViewModel())) }
-        binding.imageNinthIcon.apply { setColorFilter(m_2.w(getViewModel())) }
-        binding.cardEighthItem.apply { setCardBackgroundColor(m_2.w(getViewModel())) }
-        binding.imageTenthIcon.apply { setColorFilter(m_2.w(getViewModel())) }
+        dataBinding.cardFirstItem.apply { setCardBackgroundColor(m_2.w(viewModel)) }
+        dataBinding.imageFirstIcon.apply { setColorFilter(m_2.w(viewModel)) }
+        dataBinding.imageSecondIcon.apply { setColorFilter(m_2.w(viewModel)) }
+        dataBinding.imageThirdIcon.apply { setColorFilter(m_2.w(viewModel)) }
+        dataBinding.imageFirstIcon.apply { setColorFilter(m_2.w(viewModel)) }
+        dataBinding.cardSecondItem.apply { setCardBackgroundColor(m_2.w(viewModel)) }
+        dataBinding.imageFourthIcon.apply { setColorFilter(m_2.w(viewModel)) }
+        dataBinding.cardThirdItem.apply { setCardBackgroundColor(m_2.w(viewModel)) }
+        dataBinding.imageFifthIcon.apply { setColorFilter(m_2.w(viewModel)) }
+        dataBinding.cardFourthItem.apply { setCardBackgroundColor(m_2.w(viewModel)) }
+        dataBinding.imageSixthIcon.apply { setColorFilter(m_2.w(viewModel)) }
+        dataBinding.cardFifthItem.apply { setCardBackgroundColor(m_2.w(viewModel)) }
+        dataBinding.imageSeventhIcon.apply { setColorFilter(m_2.w(viewModel)) }
+        dataBinding.cardSixthItem.apply { setCardBackgroundColor(m_2.w(viewModel)) }
+        dataBinding.imageEighthIcon.apply { setColorFilter(m_2.w(viewModel)) }
+        dataBinding.cardSeventhItem.apply { setCardBackgroundColor(m_2.w(viewModel)) }
+        dataBinding.imageNinthIcon.apply { setColorFilter(m_2.w(viewModel)) }
+        dataBinding.cardEighthItem.apply { setCardBackgroundColor(m_2.w(viewModel)) }
+        dataBinding.imageTenthIcon.apply { setColorFilter(m_2.w(viewModel)) }
         // The button is hidden only when "allowDownload" is stored as false. A missing key counts
         // as allowed.
-        binding.btnDownloads.visibility =
-            if (getViewModel().prefs.getBoolean("allowDownload", true)) View.VISIBLE else View.GONE
-        binding.tvVersion.text = "Version: 1.0.14"
+        dataBinding.btnDownloads.visibility =
+            if (viewModel.prefs.getBoolean("allowDownload", true)) View.VISIBLE else View.GONE
+        dataBinding.tvVersion.text = "Version: 1.0.14"
     }
 }

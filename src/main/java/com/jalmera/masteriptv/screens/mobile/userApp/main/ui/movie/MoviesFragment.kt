@@ -43,13 +43,13 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
     }
 
     override fun supdate() {
-        getDataBinding().headerView.root.findViewById<View>(R.id.id_7f0b00c9).setOnClickListener(ViewClickHandler(4, this))
+        dataBinding.headerView.root.findViewById<View>(R.id.id_7f0b00c9).setOnClickListener(ViewClickHandler(4, this))
     }
 
     override fun onResume() {
         super.onResume()
         // Posted so the runnable runs after pending layout of the RecyclerView.
-        getDataBinding().itemsRecycler.post(MoviesScrollRunnable(this, 0))
+        dataBinding.itemsRecycler.post(MoviesScrollRunnable(this, 0))
     }
 
     override fun setupUi() {
@@ -62,16 +62,16 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
     }
 
     override fun initViews() {
-        getDataBinding().headerView.queryField.hint = resources.getString(2132082820)
-        getDataBinding().headerView.titleText.setText(resources.getString(2132083174))
-        val filterColor = m_2.w(getViewModel())
-        getDataBinding().headerView.clearIcon.setColorFilter(filterColor)
-        val cardBackgroundColor = m_2.n(getViewModel())
-        getDataBinding().headerView.searchCard.setCardBackgroundColor(cardBackgroundColor)
-        getViewModel().getServerDetails()?.icon?.let {
-            e_2.o(getDataBinding().headerView.micIcon, it)
+        dataBinding.headerView.queryField.hint = resources.getString(2132082820)
+        dataBinding.headerView.titleText.setText(resources.getString(2132083174))
+        val filterColor = m_2.w(viewModel)
+        dataBinding.headerView.clearIcon.setColorFilter(filterColor)
+        val cardBackgroundColor = m_2.n(viewModel)
+        dataBinding.headerView.searchCard.setCardBackgroundColor(cardBackgroundColor)
+        viewModel.getServerDetails()?.icon?.let {
+            e_2.o(dataBinding.headerView.micIcon, it)
         }
-        getDataBinding().itemsRecycler.apply {
+        dataBinding.itemsRecycler.apply {
             setHasFixedSize(true)
             setItemAnimator(null)
             // The pool lives on the fragment, so its holders survive view recreation.
@@ -79,8 +79,8 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
             // The lazy adapter is built once per fragment and reused across views.
             setAdapter(this@MoviesFragment.adapter.value)
         }
-        TvViewStyler.configureGridLayout(getDataBinding().itemsRecycler)
-        with(getDataBinding().headerView.queryField) {
+        TvViewStyler.configureGridLayout(dataBinding.itemsRecycler)
+        with(dataBinding.headerView.queryField) {
             setOnEditorActionListener(EditorActionHandler(6, this@MoviesFragment))
             // addTextChangedListener adds rather than replaces, so this block must run only once
             // per view, or the watchers stack.

@@ -40,9 +40,9 @@ class SeriesFragment : BaseFragment<FragmentMainBinding, IptvViewModel>() {
     override fun initViews() {
         binding.toolbar.queryField.hint = resources.getString(R.string.search_by_name)
         binding.toolbar.titleText.text = resources.getString(R.string.series)
-        binding.toolbar.clearIcon.setColorFilter(m_2.w(getViewModel()))
-        binding.toolbar.searchCard.setCardBackgroundColor(m_2.n(getViewModel()))
-        getViewModel().getServerDetails()?.icon?.let { e_2.o(binding.toolbar.micIcon, it) }
+        binding.toolbar.clearIcon.setColorFilter(m_2.w(getAppPrefs()))
+        binding.toolbar.searchCard.setCardBackgroundColor(m_2.n(getAppPrefs()))
+        getAppPrefs().getServerDetails()?.icon?.let { e_2.o(binding.toolbar.micIcon, it) }
 
         binding.recyclerView.apply {
             // Item changes do not resize the list, so the RecyclerView can skip re-measuring
