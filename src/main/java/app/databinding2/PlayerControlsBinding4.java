@@ -49,6 +49,13 @@ public abstract class PlayerControlsBinding4 extends ViewDataBinding {
     public final ImageView imagePlus10;
     public final TextView title;
     public final DefaultTimeBar seekbar;
+    // The control row, by id: fast-forward (exo_ffwd), rewind, play/pause and subtitles, and the
+    // fill/aspect button the subclass slots leave out.
+    public final ImageView btnFwd;
+    public final ImageView btnRew;
+    public final ImageView btnPlay;
+    public final ImageView btnSubtitle;
+    public final ImageView exoSettings;
 
     /**
      * Arguments are positional and many share a type. Swapping two ImageView or TextView arguments
@@ -113,5 +120,10 @@ public abstract class PlayerControlsBinding4 extends ViewDataBinding {
         this.imagePlus10 = lockButton;
         this.title = titleText;
         this.seekbar = timeBar;
+        this.btnFwd = muteButton;
+        this.btnRew = previewImage;
+        this.btnPlay = fastForwardButton;
+        this.btnSubtitle = volumeButton;
+        this.exoSettings = root.findViewById(com.jalmera.masteriptv.R.id.id_7f0b0104);
     }
 }

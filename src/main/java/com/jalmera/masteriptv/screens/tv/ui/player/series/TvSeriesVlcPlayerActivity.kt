@@ -70,8 +70,8 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
 
     override fun loadData() {
         // Fetches only when no server info is loaded yet. A missing "id" extra requests id 0.
-        if (viewModel().serverInfo.value == null) {
-            viewModel().getSeriesDetails(intent.getIntExtra("id", 0), false)
+        if (viewModel.seriesInfo.value == null) {
+            viewModel.loadPage(intent.getIntExtra("id", 0), false)
         }
     }
 
@@ -122,7 +122,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
     }
 
     override fun observeViewModel() {
-        viewModel().seriesInfo.observe(
+        viewModel.seriesInfo.observe(
             this,
             ValueObserver(13, CallbackDispatcher(8, this))
         )
