@@ -194,7 +194,7 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding>() {
         }
     }
 
-    private fun updateResolutionText() {
+    fun updateResolutionText() {
         txtResolution.text = PlayerManager.getVideoQualityLabel()
     }
 
