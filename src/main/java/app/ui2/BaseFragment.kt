@@ -16,12 +16,12 @@ import app.settings.ui.ViewModelLambda
 import app.common.event.DynamicCodeEvent
 
 abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : Fragment(), ErrorListener {
-    lateinit var dataBinding: ViewDataBinding
+    // Screens read the binding as dataBinding and as getDataBinding().
+    @get:JvmName("boundDataBinding")
+    lateinit var dataBinding: T
 
     /** The bound layout as the screen's binding type (the screens read it under this name). */
-    @Suppress("UNCHECKED_CAST")
-    @JvmName("getTypedDataBinding")
-    fun getDataBinding(): T = dataBinding as T
+    val binding: T get() = dataBinding
     var loadingDialog: LoadingDialog? = null
     /**
      * Each delegate resolves through DependencyProvider2 on first access, so no scope lookup
@@ -68,6 +68,14 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
     fun getViewModel(): UserPrefs {
         return viewModelDelegate.value as UserPrefs
     }
+
+    // The preferences, under the names the screens give them.
+    @get:JvmName("prefsViewModel")
+    val viewModel: UserPrefs get() = getViewModel()
+
+    fun getAppPrefs(): UserPrefs = getViewModel()
+
+    fun getDataBinding(): T = dataBinding
 
     fun getScreenBinding(): IptvViewModel {
         return screenBindingDelegate.value as IptvViewModel
@@ -142,7 +150,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
 
     abstract fun initData()
 
-    abstract fun initObservers()
+    open fun initObservers() {}
 
     abstract fun getLayoutId(): Int
 
