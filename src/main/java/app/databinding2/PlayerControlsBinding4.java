@@ -55,7 +55,7 @@ public abstract class PlayerControlsBinding4 extends ViewDataBinding {
     public final ImageView btnRew;
     public final ImageView btnPlay;
     public final ImageView btnSubtitle;
-    public final ImageView exoSettings;
+    public final View exoSettings;
 
     /**
      * Arguments are positional and many share a type. Swapping two ImageView or TextView arguments
