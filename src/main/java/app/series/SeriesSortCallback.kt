@@ -2,7 +2,7 @@ package app.series
 
 import com.jalmera.masteriptv.screens.tv.ui.seeAll.series.AllTvSeriesActivity
 
-import app.series.SeriesSortOrder as SortOrder
+import app.tv.handlers.SortOrder
 
 class SeriesSortCallback(
     val activity: AllTvSeriesActivity,
