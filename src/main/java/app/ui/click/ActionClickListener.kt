@@ -272,8 +272,8 @@ class ActionClickListener(
             }
             20 -> {
                 val activity = context as TvCatchUpPlayerActivity
-                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideControls()
-                val info = activity.trackSelector.mappedTrackInfo
+                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideController()
+                val info = activity.trackSelector.currentMappedTrackInfo
                 if (info != null) {
                     val trackSelectionFragment = TrackSelectionFragment(
                         activity.userPrefs(),
@@ -286,8 +286,8 @@ class ActionClickListener(
             }
             21 -> {
                 val activity = context as TvMoviePlayerActivity
-                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideControls()
-                val info = activity.trackSelector.mappedTrackInfo
+                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideController()
+                val info = activity.trackSelector.currentMappedTrackInfo
                 if (info != null) {
                     val trackSelectionFragment = TrackSelectionFragment(
                         activity.userPrefs(),
