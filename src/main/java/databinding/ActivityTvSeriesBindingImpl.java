@@ -1,22 +1,37 @@
 package databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding2.ActivitySeriesTvBinding;
+import app.databinding2.TvCategoryHeaderBindingImpl;
+import com.jalmera.masteriptv.R;
 
 /**
- * Binding for layout/activity_tv_series. No screen or helper reads a view of it, so the layout binds only its
- * root (slot 0) and no variables: the flags only record that one pass is owed.
+ * Binding for layout/activity_tv_series, the TV series categories screen: its header (bound over
+ * the header view), the category rows, the background and the settings button. No variables: the
+ * flags only record that one pass is owed.
  */
-public final class ActivityTvSeriesBindingImpl extends ViewDataBinding {
+public final class ActivityTvSeriesBindingImpl extends ActivitySeriesTvBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.layout_header, 1);
+        sViewsWithIds.put(R.id.recycler_series_category, 2);
+        sViewsWithIds.put(R.id.background_layout, 3);
+        sViewsWithIds.put(R.id.fab_settings, 4);
+    }
 
     public long dirtyFlags = -1L;
 
     public ActivityTvSeriesBindingImpl(View root) {
-        this(root, mapBindings(null, root, 1, null, null));
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private ActivityTvSeriesBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(null, root, 0, new TvCategoryHeaderBindingImpl((View) bindings[1]), (RecyclerView) bindings[2],
+                (View) bindings[3], (View) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,6 +4,7 @@ import app.callbacks.ClickListener
 import android.content.res.Configuration
 import android.util.SparseArray
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -75,14 +76,14 @@ class SeriesCategoryAdapter(
                 (config.smallestScreenWidthDp < 600 &&
                 (config.uiMode and Configuration.UI_MODE_TYPE_MASK) !=
                 Configuration.UI_MODE_TYPE_CAR)
-            val iconView = binding.roundedImageView3
+            val iconView = binding.iconView
             // Large screens that are not TV get the compact card and a fixed 220x220 server icon.
             // TV and small screens load an icon only when the chosen series has an image URL.
             if (!isTvOrPhone) {
                 // If the root is not a ProviderGlassCardView, compact mode is skipped but the icon
                 // still loads.
                 val card = rootView as? ProviderGlassCardView
-                card?.setCompactCategoryDash(true)
+                card?.compactCategoryDash = true
                 val seriesItem = series.firstOrNull() as SeriesItem?
                 DialogStyler.loadServerIcon(iconView, seriesItem?.cover, 220, 220)
             } else {
@@ -119,10 +120,10 @@ class SeriesCategoryAdapter(
         // View type 1 from getItemViewType is the header. Every other value inflates a category
         // card.
         return if (viewType == 1) {
-            val binding2 = ChannelCardBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding2 = DataBindingUtil.inflate<ChannelCardBaseBinding>(LayoutInflater.from(parent.context), R.layout.item_series_category_actions, parent, false)
             TintedViewHolder(this, binding2)
         } else {
-            val binding = TvDashBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<TvDashBaseBinding>(LayoutInflater.from(parent.context), R.layout.item_series_category, parent, false)
             ActionViewHolder(this, binding)
         }
     }

@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import app.di2.ContentRepository
+import app.dispatch2.ValueSupplier
 import org.koin.android.ext.android.get
 import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
@@ -38,7 +39,7 @@ class BraneTraActivity : BaseActivity<ViewDataBinding>() {
     private val categories = MutableLiveData<List<Any>>()
 
     val adapterLazy = lazy {
-        MovieTvCategoryState(this)
+        ValueSupplier(2, this).invoke() as MovieTvCategoryState
     }
 
     val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
