@@ -17,12 +17,12 @@ class UpdateSeriesCountCoroutine(private val activity: SeriesTvActivity) {
             activity.viewModelLazy.value.loadSeriesEntries(false)
         } as ArrayList<ListitemSeries>
         val arr = result
-        val index = (activity.viewModelLazy.value as ContentRepository).categoryItems
+        val index = (activity.viewModelLazy.value as ContentRepository).loadCategoryItemsCached()
         // The stored count and header use the size of categoryItems, not of the loaded list.
         val size = index.size
-        activity.preferences().prefs.edit().putInt("series_count", size).apply()
+        activity.preferences.edit().putInt("series_count", size).apply()
         (activity.binding() as ActivitySeriesTvBinding).layoutHeader.tvItemCount.text = activity.resources.getQuantityString( R.plurals.series_count, size, size)
-        activity.liveData.value = arr
+        activity.seriesList.value = arr
     }
     suspend operator fun invoke() = build()
 }

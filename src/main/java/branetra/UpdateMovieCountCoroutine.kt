@@ -31,6 +31,6 @@ class UpdateMovieCountCoroutine(
                     size
                 )
             )
-        activity.liveData.setItems(moviesList)
+        activity.categories.value = moviesList as List<Any>
     }
 }

@@ -36,7 +36,7 @@ class BraneTraActivity : BaseActivity<ViewDataBinding>() {
      * back items an earlier query hid.
      */
     val items = arrayListOf<Any>()
-    private val categories = MutableLiveData<List<Any>>()
+    val categories = MutableLiveData<List<Any>>()
 
     val adapterLazy = lazy {
         ValueSupplier(2, this).invoke() as MovieTvCategoryState

@@ -40,7 +40,7 @@ class SeriesTvActivity : BaseActivity<ViewDataBinding>() {
      * Entries may be null. In the filter, a null entry's toString() is the text "null".
      */
     val items = arrayListOf<Any?>()
-    private val seriesList = MutableLiveData<List<Any?>>()
+    val seriesList = MutableLiveData<List<Any?>>()
 
     private val recycledViewPool = RecyclerView.RecycledViewPool()
 
