@@ -8,7 +8,7 @@ import com.jalmera.masteriptv.screens.tv.ui.seeAll.live.AllLiveTvActivity
 suspend fun loadChannelTask(activity: AllLiveTvActivity) {
     when (activity.rawTitle) {
         "00" -> {
-            val list = activity.viewModel.fetchDefaultChannels() as ArrayList<app.model.StreamItem>
+            val list = activity.viewModel.sessionStore.loadChannelsCached() as ArrayList<app.model.StreamItem>
             activity.channels.addAll(list)
             activity.setupAdapter()
         }
@@ -26,7 +26,7 @@ suspend fun loadChannelTask(activity: AllLiveTvActivity) {
         }
         else -> {
             // Any other title is passed on as a category id.
-            val list = activity.viewModel.fetchCategoryChannels(activity.rawTitle, false) as ArrayList<app.model.StreamItem>
+            val list = activity.viewModel.sessionStore.loadChannelsByCategory(activity.rawTitle, false) as ArrayList<app.model.StreamItem>
             activity.channels.addAll(list)
             activity.setupAdapter()
         }

@@ -54,7 +54,7 @@ import playercontrols.TrackRowHolder
 import scanner.QrCodeScanListener
 import F4.SeriesCallback
 import app.player.ui2.DialogStyler
-import tracks.MobileTracksDialog
+import app.tracks.MobileTracksDialog
 
 /**
  * Shared click handler; [clickType] selects the action performed on [context].
