@@ -54,7 +54,7 @@ import playercontrols.TrackRowHolder
 import scanner.QrCodeScanListener
 import F4.SeriesCallback
 import app.player.ui2.DialogStyler
-import tracks.MobileTracksDialog
+import app.tracks.MobileTracksDialog
 
 /**
  * Shared click handler; [clickType] selects the action performed on [context].
@@ -272,8 +272,8 @@ class ActionClickListener(
             }
             20 -> {
                 val activity = context as TvCatchUpPlayerActivity
-                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideControls()
-                val info = activity.trackSelector.mappedTrackInfo
+                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideController()
+                val info = activity.trackSelector.currentMappedTrackInfo
                 if (info != null) {
                     val trackSelectionFragment = TrackSelectionFragment(
                         activity.userPrefs(),
@@ -286,8 +286,8 @@ class ActionClickListener(
             }
             21 -> {
                 val activity = context as TvMoviePlayerActivity
-                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideControls()
-                val info = activity.trackSelector.mappedTrackInfo
+                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideController()
+                val info = activity.trackSelector.currentMappedTrackInfo
                 if (info != null) {
                     val trackSelectionFragment = TrackSelectionFragment(
                         activity.userPrefs(),
