@@ -35,7 +35,7 @@ class LiveTvActivity : BaseActivity<LiveTvBinding>() {
     val categoryLiveData = MutableLiveData<Any>()
     var focusChangeListener: RecyclerFocusListener? = null
 
-    val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(0, this))
+    val repositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(0, this))
 
     /**
      * The default lazy mode is synchronized. The adapter is first built in setUI and shared by the
@@ -87,7 +87,7 @@ class LiveTvActivity : BaseActivity<LiveTvBinding>() {
 
         // A non-numeric label counts as 0. The count chooses the plural form and also fills the
         // number in the text.
-        val countInt = categoryAdapter.label.toIntOrNull() ?: 0
+        val countInt = categoryAdapter.count.toIntOrNull() ?: 0
         getBinding().toolbarBinding.countText.text = resources.getQuantityString(
             R.plurals.categories_count,
             countInt,
@@ -142,7 +142,7 @@ class LiveTvActivity : BaseActivity<LiveTvBinding>() {
             EditorActionHandler(0, this)
         )
 
-        val searchJobRef = Ref.ObjectRef<Any>()
+        val searchJobRef = Ref.ObjectRef<Any?>()
         edSearch.addTextChangedListener(SearchWatcher(searchJobRef, this, 0))
 
     }
