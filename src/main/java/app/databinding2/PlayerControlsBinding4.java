@@ -38,6 +38,25 @@ public abstract class PlayerControlsBinding4 extends ViewDataBinding {
 
     public final SurfaceView surfaceView;
 
+    // The TV VLC series player's names of the same views, by id: the auto-play heart, previous and
+    // next episode, the episode list, the status and -10/+10 s icons, the title and the time bar.
+    public final ImageView fav;
+    public final ImageView btnPrev;
+    public final ImageView btnNext;
+    public final ImageView btnEpisodes;
+    public final ImageView imagePlayerStatus;
+    public final ImageView imageMinus10;
+    public final ImageView imagePlus10;
+    public final TextView title;
+    public final DefaultTimeBar seekbar;
+    // The control row, by id: fast-forward (exo_ffwd), rewind, play/pause and subtitles, and the
+    // fill/aspect button the subclass slots leave out.
+    public final ImageView btnFwd;
+    public final ImageView btnRew;
+    public final ImageView btnPlay;
+    public final ImageView btnSubtitle;
+    public final View exoSettings;
+
     /**
      * Arguments are positional and many share a type. Swapping two ImageView or TextView arguments
      * still compiles but binds the wrong view. For that reason, PlayerFullBinding2's casts must
@@ -92,5 +111,19 @@ public abstract class PlayerControlsBinding4 extends ViewDataBinding {
         this.titleText = titleText;
 
         this.surfaceView = surfaceView;
+        this.fav = shuffleButton;
+        this.btnPrev = repeatButton;
+        this.btnNext = rewindButton;
+        this.btnEpisodes = fullscreenButton;
+        this.imagePlayerStatus = captionButton;
+        this.imageMinus10 = settingsButton;
+        this.imagePlus10 = lockButton;
+        this.title = titleText;
+        this.seekbar = timeBar;
+        this.btnFwd = muteButton;
+        this.btnRew = previewImage;
+        this.btnPlay = fastForwardButton;
+        this.btnSubtitle = volumeButton;
+        this.exoSettings = root.findViewById(com.jalmera.masteriptv.R.id.id_7f0b0104);
     }
 }

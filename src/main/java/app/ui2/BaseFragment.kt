@@ -19,6 +19,9 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
     // Screens read the binding as dataBinding and as getDataBinding().
     @get:JvmName("boundDataBinding")
     lateinit var dataBinding: T
+
+    /** The bound layout as the screen's binding type (the screens read it under this name). */
+    val binding: T get() = dataBinding
     var loadingDialog: LoadingDialog? = null
     /**
      * Each delegate resolves through DependencyProvider2 on first access, so no scope lookup
@@ -147,7 +150,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
 
     abstract fun initData()
 
-    abstract fun initObservers()
+    open fun initObservers() {}
 
     abstract fun getLayoutId(): Int
 

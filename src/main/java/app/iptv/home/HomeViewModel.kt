@@ -78,6 +78,8 @@ class HomeViewModel(
     val contentItems = MutableLiveData<Any?>()
     val selectedItem = MutableLiveData<Any?>()
     val currentItem: LiveData<Any?> = selectedItem
+    // Set once the phone home's rows have their adapters.
+    val uiReady = MutableLiveData<Boolean>()
     val searchText = MutableLiveData<String?>()
     val filterText = MutableLiveData<String?>()
     val nameFilter = MutableLiveData<String?>()
@@ -162,6 +164,15 @@ class HomeViewModel(
         filterText.value = filterText.value?.trim()
         nameFilter.value = nameFilter.value?.trim()
         categoryFilter.value = categoryFilter.value?.trim()
+    }
+
+    /** The stream URL of the channel [loadChannel] was asked for (the TV live VLC player plays it). */
+    val state: LiveData<String?> get() = streamUrl
+
+    fun loadChannel(id: String, showLoading: Boolean) {
+        if (showLoading) stateData.value = true
+        streamUrl.value = com.google.android.gms.internal.cast.m_2.u(appManager, id)
+        if (showLoading) stateData.value = false
     }
 
     fun getEpgLiveData(id: String): LiveData<EPGResponse?> {

@@ -43,7 +43,7 @@ import inputfield.PasswordToggleItem
 import inputfield.SelectableItem
 import kotlin.jvm.internal.Ref
 import listeners.CallbackClickListener
-import livetv.LiveTvCallback
+import live.LiveCallback as LiveTvCallback
 import app.catalog.sync.LoadDataCallback
 import app.tv.handlers.MovieListCallback
 import branetra.MoviesResultCallback
@@ -54,7 +54,7 @@ import playercontrols.TrackRowHolder
 import scanner.QrCodeScanListener
 import F4.SeriesCallback
 import app.player.ui2.DialogStyler
-import tracks.MobileTracksDialog
+import app.tracks.MobileTracksDialog
 
 /**
  * Shared click handler; [clickType] selects the action performed on [context].
@@ -88,9 +88,9 @@ class ActionClickListener(
                 val binding = context as LiveTvBinding
                 // The field is made visible before performClick, so the click reaches a shown view
                 // as if the user had tapped it.
-                binding.searchBar.btnSearch.visibility = View.GONE
-                binding.searchBar.edSearch.visibility = View.VISIBLE
-                binding.searchBar.edSearch.performClick()
+                binding.toolbarBinding.searchButton.visibility = View.GONE
+                binding.toolbarBinding.edSearch.visibility = View.VISIBLE
+                binding.toolbarBinding.edSearch.performClick()
             }
             3 -> {
                 val activity = context as BraneTraActivity
@@ -272,8 +272,8 @@ class ActionClickListener(
             }
             20 -> {
                 val activity = context as TvCatchUpPlayerActivity
-                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideControls()
-                val info = activity.trackSelector.mappedTrackInfo
+                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideController()
+                val info = activity.trackSelector.currentMappedTrackInfo
                 if (info != null) {
                     val trackSelectionFragment = TrackSelectionFragment(
                         activity.userPrefs(),
@@ -286,8 +286,8 @@ class ActionClickListener(
             }
             21 -> {
                 val activity = context as TvMoviePlayerActivity
-                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideControls()
-                val info = activity.trackSelector.mappedTrackInfo
+                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideController()
+                val info = activity.trackSelector.currentMappedTrackInfo
                 if (info != null) {
                     val trackSelectionFragment = TrackSelectionFragment(
                         activity.userPrefs(),
@@ -314,9 +314,9 @@ class ActionClickListener(
             }
             25 -> {
                 val binding = context as AllLiveTvBinding
-                binding.searchBar.btnSearch.visibility = View.GONE
-                binding.searchBar.edSearch.visibility = View.VISIBLE
-                binding.searchBar.edSearch.performClick()
+                binding.toolbar.btnSearch.visibility = View.GONE
+                binding.toolbar.edSearch.visibility = View.VISIBLE
+                binding.toolbar.edSearch.performClick()
             }
             26 -> {
                 val item = context as SelectableItem
