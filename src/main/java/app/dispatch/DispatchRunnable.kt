@@ -1,25 +1,14 @@
 package app.dispatch
 
-import android.content.Intent
-import android.content.IntentSender
 import android.util.Log
-import android.util.Pair
-import androidx.activity.result.contract.ActivityResultContracts
-import app.analytics.ResultHandler
-import androidx.activity.result.contract.ActivityResultContract.SynchronousResult as ResultHolder
 import app.events.ItemEventSink
 import app.host.ListHost
 import app.listeners.ListenerEntry
 import app.listeners.ValueAction
 import app.player.callbacks.LiveDataObserver
-import app.media.MediaResult
 import app.model.StreamItem
 import app.loader.ItemAdapter
 import app.player3.PlayerManager
-import app.trending.ResultCallback
-import androidx.activity.result.ActivityResultRegistry as ResultRegistry
-import app.session.ItemListener
-import app.session.ItemStore
 import app.storage.PagedList
 import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LivePlayerActivity
 import java.io.Serializable
@@ -68,18 +57,6 @@ class DispatchRunnable : Runnable {
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val handler = (target as ControllerHolder).owner.eventListener as ResultHandler
-                val pair = payload as Pair<*, *>
-                handler.onSessionAcquired(pair.first as Int, pair.second as MediaResult, position)
-            }
-            1 -> {
-                val storage = target as ItemStore
-                val index = storage.windowIndex
-                val listener = payload as ItemListener
-                val action = position
-                listener.onSessionAcquired(index, storage.mediaResult, action)
-            }
             2 -> {
                 val callback = target as ItemAdapter
                 val current = callback.data as PagedList?
@@ -96,23 +73,6 @@ class DispatchRunnable : Runnable {
                 val owner = (target as ListHost).sink as ItemEventSink
                 val channelId = payload as Serializable?
                 owner.send(position, channelId)
-            }
-            4 -> {
-                val launcher: ResultRegistry = target as ResultRegistry
-                val finalResult = (payload as ResultHolder<*>).value
-                // The registry finds the key of the request code; with no live callback it parks
-                // the result in its pending results so it can be handed over later, and a launch
-                // is answered at most once.
-                launcher.dispatchResult(position, finalResult)
-            }
-            5 -> {
-                val launcher: ResultRegistry = target as ResultRegistry
-                val excep = payload as IntentSender.SendIntentException
-                val intent = Intent().setAction(ActivityResultContracts.StartIntentSenderForResult.ACTION_INTENT_SENDER_REQUEST)
-                    .putExtra(ActivityResultContracts.StartIntentSenderForResult.EXTRA_SEND_INTENT_EXCEPTION, excep)
-                // Reports the failed send as result code 0 (RESULT_CANCELED) and carries the
-                // exception in the intent extra.
-                launcher.dispatchResult(position, 0, intent)
             }
             6 -> {
                 // Does nothing once PlayerManager is initialized.
