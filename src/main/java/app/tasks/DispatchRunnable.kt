@@ -59,10 +59,10 @@ class DispatchRunnable : Runnable {
                         (activity.binding() as TvMovieVlcPlayerBinding).progressBar.setDuration(length)
                         (activity.binding() as TvMovieVlcPlayerBinding).progressBar.setPosition(time)
                         val positionBinding = activity.binding() as TvMovieVlcPlayerBinding
-                        val position = activity.formatTime(time)
+                        val position = TvMovieVlcPlayerActivity.formatTime(activity, time)
                         positionBinding.positionText.text = position
                         val durationBinding = activity.binding() as TvMovieVlcPlayerBinding
-                        val duration = activity.formatTime(length)
+                        val duration = TvMovieVlcPlayerActivity.formatTime(activity, length)
                         durationBinding.durationText.text = duration
                     }
                 }
@@ -80,10 +80,10 @@ class DispatchRunnable : Runnable {
                         (activity.binding() as TvSeriesVlcPlayerBinding).progressBar.setDuration(length)
                         (activity.binding() as TvSeriesVlcPlayerBinding).progressBar.setPosition(time)
                         val positionBinding = activity.binding() as TvSeriesVlcPlayerBinding
-                        val position = activity.formatTime(time)
+                        val position = TvSeriesVlcPlayerActivity.formatTime(activity, time)
                         positionBinding.positionText.text = position
                         val durationBinding = activity.binding() as TvSeriesVlcPlayerBinding
-                        val duration = activity.formatTime(length)
+                        val duration = TvSeriesVlcPlayerActivity.formatTime(activity, length)
                         durationBinding.durationText.text = duration
                     }
                 }
@@ -100,10 +100,10 @@ class DispatchRunnable : Runnable {
                         (activity.binding() as MovieVlcPlayerBinding).progressBar.setDuration(length)
                         (activity.binding() as MovieVlcPlayerBinding).progressBar.setPosition(time)
                         val positionBinding = activity.binding() as MovieVlcPlayerBinding
-                        val position = activity.formatTime(time)
+                        val position = MovieVlcPlayerActivity.formatTime(activity, time)
                         positionBinding.positionText.text = position
                         val durationBinding = activity.binding() as MovieVlcPlayerBinding
-                        val duration = activity.formatTime(length)
+                        val duration = MovieVlcPlayerActivity.formatTime(activity, length)
                         durationBinding.durationText.text = duration
                     }
                 }
@@ -114,7 +114,7 @@ class DispatchRunnable : Runnable {
                 val activity = target as ElviTorActivity
                 activity.refreshProgress()
                 // Ticks once per second, not every 500 ms like the VLC players.
-                activity.mainHandler.postDelayed(this, 1000L)
+                activity.handler.postDelayed(this, 1000L)
             }
             28 -> {
                 val activity = target as SeriesVlcPlayerActivity
@@ -125,10 +125,10 @@ class DispatchRunnable : Runnable {
                         (activity.binding() as SeriesVlcPlayerBinding).progressBar.setDuration(length)
                         (activity.binding() as SeriesVlcPlayerBinding).progressBar.setPosition(time)
                         val positionBinding = activity.binding() as SeriesVlcPlayerBinding
-                        val position = SeriesVlcPlayerActivity.formatTime(time)
+                        val position = SeriesVlcPlayerActivity.formatTime(activity, time)
                         positionBinding.positionText.text = position
                         val durationBinding = activity.binding() as SeriesVlcPlayerBinding
-                        val duration = SeriesVlcPlayerActivity.formatTime(length)
+                        val duration = SeriesVlcPlayerActivity.formatTime(activity, length)
                         durationBinding.durationText.text = duration
                     }
                     // Progress is reported whenever playing, even when the length is unknown.

@@ -16,7 +16,7 @@ class BackgroundTaskRunnable(private val kind: Int, private val payload: Any) : 
             5 -> {
                 // focus the first user and center it horizontally
                 val binding = (payload as UserListTvActivity).getBinding() as RecyclerBinding
-                val recycler = binding.recyclerUser
+                val recycler = binding.recyclerView
                 // If position 0 has no view holder yet, for example an empty or unlaid list, this
                 // returns without doing anything.
                 val holder = recycler.findViewHolderForAdapterPosition(0) ?: return

@@ -281,6 +281,10 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
         return String.format("%02d:%02d", min, sec)
     }
 
+    companion object {
+        fun formatTime(activity: MovieVlcPlayerActivity, millis: Long) = activity.formatTime(millis)
+    }
+
     private fun handlePlusStatus(forward: Boolean) {
         if (forward) {
             binding!!.imagePlus10.visibility = View.VISIBLE

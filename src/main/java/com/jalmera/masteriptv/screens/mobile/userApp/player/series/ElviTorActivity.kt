@@ -81,6 +81,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
     val startTime = SystemClock.elapsedRealtime()
 
     val mainHandler = Handler(Looper.getMainLooper())
+    val handler: Handler get() = mainHandler
     val progressTask = DispatchRunnable(27, this)
 
     /**

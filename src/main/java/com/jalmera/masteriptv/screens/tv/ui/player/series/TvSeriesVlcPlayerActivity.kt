@@ -390,6 +390,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
 
     companion object {
         const val INITIAL_FLAGS = 0
+        fun formatTime(activity: TvSeriesVlcPlayerActivity, t: Long) = activity.formatTime(t)
     }
 
     val progressTask =
