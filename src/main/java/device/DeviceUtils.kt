@@ -10,6 +10,9 @@ object DeviceUtils {
     fun isTvDevice(context: Context): Boolean =
         context.resources.configuration.uiMode and Configuration.UI_MODE_TYPE_MASK == Configuration.UI_MODE_TYPE_TELEVISION
 
+    @JvmStatic
+    fun isTv(context: Context): Boolean = isTvDevice(context)
+
     /** True on a tablet-sized screen (smallest width 600 dp or more). */
     @JvmStatic
     fun isTablet(context: Context): Boolean =

@@ -46,6 +46,8 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
 
     fun getBinding(): B = binding
 
+    fun bindView(): B = binding
+
     @Suppress("UNCHECKED_CAST")
     fun <T : ViewDataBinding> viewBinding(): T = binding as T
 
