@@ -45,7 +45,7 @@ open class CallbackHolder : ItemCallback,
         // Needs an AllTvMoviesActivity target. A null item sends a null id.
         ByteStringFactory.openDetails(
             target as AllTvMoviesActivity,
-            item?.streamId,
+            item?.id,
             "movie",
             item
         )
@@ -54,7 +54,7 @@ open class CallbackHolder : ItemCallback,
     override fun onSeriesSelected(item: SeriesItem?) {
         ByteStringFactory.openDetails(
             target as AllTvSeriesActivity,
-            item?.seriesId,
+            item?.id,
             "series",
             seriesItem = item
         )
@@ -65,7 +65,7 @@ open class CallbackHolder : ItemCallback,
         val intent = Intent()
             .putExtra(
                 "id",
-                item.streamId.toInt()
+                item.id.toInt()
             )
             .putExtra("rate", item.rating)
             .putExtra("data", JsonParser().toJson(item))
@@ -81,7 +81,7 @@ open class CallbackHolder : ItemCallback,
         val intent = Intent()
             .putExtra(
                 "id",
-                item.seriesId.toInt()
+                item.id.toInt()
             )
             .putExtra("rate", item.rating)
             .putExtra("data", JsonParser().toJson(item))
@@ -105,8 +105,8 @@ open class CallbackHolder : ItemCallback,
 
                 // A set player type chooses by name, ignoring case. An empty or unknown name falls
                 // back to the exo flag, where false means VLC.
-                if (activity.getAppManager().getLivePlayer().isNotEmpty()) {
-                    when (activity.getAppManager().getLivePlayer().lowercase()) {
+                if (activity.getAppManager().getPlayerType().isNotEmpty()) {
+                    when (activity.getAppManager().getPlayerType().lowercase()) {
                         "vlc" -> {
                             targetClass = LiveVlcPlayerActivity::class.java
                         }
@@ -121,12 +121,12 @@ open class CallbackHolder : ItemCallback,
 
                         else -> {
                             targetClass = if (activity.getAppManager()
-                                    .isPrefFlagSet()
+                                    .isExoPlayerEnabled()
                             ) LivePlayerActivity::class.java else LiveVlcPlayerActivity::class.java
                         }
                     }
                 } else {
-                    targetClass = if (activity.getAppManager().isPrefFlagSet())
+                    targetClass = if (activity.getAppManager().isExoPlayerEnabled())
                         LivePlayerActivity::class.java
                     else
                         LiveVlcPlayerActivity::class.java
@@ -134,11 +134,11 @@ open class CallbackHolder : ItemCallback,
 
                 // The type extra is "liveItem" here and "all" in the fragment branch.
                 val intent = Intent()
-                    .putExtra("id", item.streamId)
+                    .putExtra("id", item.id)
                     .putExtra("title", item.name)
                     .putExtra(
                         "url",
-                        com.google.android.gms.internal.cast.m_2.u(activity.getAppManager(), item.streamId)
+                        com.google.android.gms.internal.cast.m_2.u(activity.getAppManager(), item.id)
                     )
                     .putExtra("type", "liveItem")
                 val intent1 = Intent(activity, targetClass)
@@ -150,8 +150,8 @@ open class CallbackHolder : ItemCallback,
                 val callbacks = (target as LiveCategoryAdapter).clickHandler
                 val liveFragment = callbacks.target as LiveFragment
 
-                if (liveFragment.getViewModel().getLivePlayer().isNotEmpty()) {
-                    when (liveFragment.getViewModel().getLivePlayer().lowercase()) {
+                if (liveFragment.getAppManager().getPlayerType().isNotEmpty()) {
+                    when (liveFragment.getAppManager().getPlayerType().lowercase()) {
                         "vlc" -> {
                             targetClass = LiveVlcPlayerActivity::class.java
                         }
@@ -165,24 +165,24 @@ open class CallbackHolder : ItemCallback,
                         }
 
                         else -> {
-                            targetClass = if (liveFragment.getViewModel()
-                                    .isPrefFlagSet()
+                            targetClass = if (liveFragment.getAppManager()
+                                    .isExoPlayerEnabled()
                             ) LivePlayerActivity::class.java else LiveVlcPlayerActivity::class.java
                         }
                     }
                 } else {
-                    targetClass = if (liveFragment.getViewModel().isPrefFlagSet())
+                    targetClass = if (liveFragment.getAppManager().isExoPlayerEnabled())
                         LivePlayerActivity::class.java
                     else
                         LiveVlcPlayerActivity::class.java
                 }
 
                 val intent = Intent()
-                    .putExtra("id", item.streamId)
+                    .putExtra("id", item.id)
                     .putExtra("title", item.name)
                     .putExtra(
                         "url",
-                        com.google.android.gms.internal.cast.m_2.u(liveFragment.getViewModel(), item.streamId)
+                        com.google.android.gms.internal.cast.m_2.u(liveFragment.getAppManager(), item.id)
                     )
                     .putExtra("type", "all")
                 // requireContext throws if the fragment is no longer attached.

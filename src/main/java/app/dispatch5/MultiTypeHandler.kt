@@ -103,12 +103,12 @@ class MultiTypeHandler(val kind: Int, var target: Any?) : ItemCallback, ResultCa
         // Player choice: "adv" opens NewPlayerLiveActivity, "exo" keeps LivePlayerActivity
         // whatever the ExoPlayer flag says, and "vlc" opens LiveVlcPlayerActivity. An empty or
         // unrecognised value falls back to the flag, and a disabled flag means VLC.
-        val selectedVideoPlayer = liveTvActivity.userPrefs().getLivePlayer().length
+        val selectedVideoPlayer = liveTvActivity.appPreferences().selectedPlayer().length
         var clz: Class<*> = LivePlayerActivity::class.java
         if (selectedVideoPlayer > 0) {
             // Locale.ROOT keeps matching independent of the device language; some locales
             // lowercase "I" to a letter other than "i".
-            val selectedVideoPlayer2 = liveTvActivity.userPrefs().getLivePlayer().lowercase(Locale.ROOT)
+            val selectedVideoPlayer2 = liveTvActivity.appPreferences().selectedPlayer().lowercase(Locale.ROOT)
             when (selectedVideoPlayer2) {
                 "adv" -> {
                     clz = NewPlayerLiveActivity::class.java
@@ -119,19 +119,19 @@ class MultiTypeHandler(val kind: Int, var target: Any?) : ItemCallback, ResultCa
                     clz = LiveVlcPlayerActivity::class.java
                 }
                 else -> {
-                    if (!liveTvActivity.userPrefs().isPrefFlagSet()) {
+                    if (!liveTvActivity.appPreferences().isExoPlayerEnabled()) {
                         clz = LiveVlcPlayerActivity::class.java
                     }
                 }
             }
-        } else if (!liveTvActivity.userPrefs().isPrefFlagSet()) {
+        } else if (!liveTvActivity.appPreferences().isExoPlayerEnabled()) {
             clz = LiveVlcPlayerActivity::class.java
         }
         val intent = Intent().putExtra("id", stream.streamId).putExtra("title", stream.name)
         val streamId = stream.streamId
         // The stream URL is built from the stored preferences plus the stream id. "type" is always
         // "all" here.
-        val m = com.google.android.gms.internal.cast.m_2.u(liveTvActivity.userPrefs(), streamId)
+        val m = com.google.android.gms.internal.cast.m_2.u(liveTvActivity.appPreferences(), streamId)
         val intent1 = intent.putExtra("url", m).putExtra("type", "all")
         val intent2 = Intent(liveTvActivity, clz)
         if (intent1 != null) intent2.putExtras(intent1)

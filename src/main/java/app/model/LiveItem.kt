@@ -25,6 +25,9 @@ class LiveItem (
      */
     constructor( name: String,  added:String , streamID:String , streamIcon:String , rating:String , catId:String  , catName:String   ) : this(name,added,streamID,streamIcon,rating,catId, fav= false , watched = false , catName, index = 0 )
 
+    /** [streamId], under the name the click handlers read. */
+    val id: String get() = streamId
+
 
 
 }

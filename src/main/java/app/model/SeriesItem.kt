@@ -12,4 +12,8 @@ class SeriesItem (
     var index: Int?,
     var fav: Boolean,
     var watched: Boolean,
-) : Serializable
+) : Serializable {
+
+    /** [seriesId], under the name the click handlers read. */
+    val id: String get() = seriesId
+}

@@ -25,6 +25,8 @@ class StreamItem (
     ) : Serializable
 
 {
+    /** [streamId], under the name the click handlers read. */
+    val id: String get() = streamId
 
 
 }

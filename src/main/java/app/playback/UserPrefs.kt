@@ -79,6 +79,7 @@ class UserPrefs(val prefs: SharedPreferences) {
 
     fun setPrefFlag(value: Boolean) = prefs.edit().putBoolean(KEY_PREF_FLAG, value).apply()
     fun isPrefFlagSet(): Boolean = prefs.getBoolean(KEY_PREF_FLAG, true)
+    fun isExoPlayerEnabled(): Boolean = isPrefFlagSet()
 
     fun setAutoRefresh(isChecked: Boolean) =
         prefs.edit().putBoolean(KEY_AUTO, isChecked).apply()
@@ -213,6 +214,10 @@ class UserPrefs(val prefs: SharedPreferences) {
     fun getLivePlayer(): String {
         return prefs.getString(KEY_LIVE_PLAYER, "") ?: if (isPrefFlagSet()) "" else ""
     }
+
+    fun getPlayerType(): String = getLivePlayer()
+
+    fun selectedPlayer(): String = getLivePlayer()
 
     fun setAllowDownload(isPremium: Boolean) {
         prefs.edit().putBoolean(KEY_ALLOW_DOWNLOAD, isPremium).apply()

@@ -69,6 +69,8 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
         return viewModelDelegate.value as UserPrefs
     }
 
+    fun getAppManager(): UserPrefs = getViewModel()
+
     // The preferences, under the names the screens give them.
     @get:JvmName("prefsViewModel")
     val viewModel: UserPrefs get() = getViewModel()

@@ -31,6 +31,9 @@ import app.ui.util.AppUtils
 class LiveTvActivity : BaseActivity<LiveTvBinding>() {
 
     val viewPool = RecyclerView.RecycledViewPool()
+
+    /** The preferences, under the name the category click handlers use. */
+    fun appPreferences() = userPrefs()
     val categoryList = ArrayList<Any>()
     val categoryLiveData = MutableLiveData<Any>()
     var focusChangeListener: RecyclerFocusListener? = null
