@@ -155,7 +155,7 @@ class CallbackDispatcher(val kind: Int, val host: Any) : Function1<Any?, Any?> {
                 val inst = host as MainActivity
                 // User info is cleared before LoadDataActivity starts, so it begins without a
                 // stored session.
-                inst.userPrefs.clearUserInfo()
+                inst.sessionStore.clearUserInfo()
                 inst.startActivity(Intent(inst, LoadDataActivity::class.java))
                 inst.finishAffinity() }
         11 -> { val d = p as HomeData

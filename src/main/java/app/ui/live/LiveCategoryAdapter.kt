@@ -33,6 +33,9 @@ class LiveCategoryAdapter(
     val host: CallbackHolder,
 ) : ListAdapter<CategoryWithLive, RecyclerView.ViewHolder>(diffCallback as DiffUtil.ItemCallback<CategoryWithLive>) {
 
+    /** [host], under the name the click dispatcher reads. */
+    val clickHandler: CallbackHolder get() = host
+
     companion object {
         val diffCallback = ItemDiffCallback(8)
     }

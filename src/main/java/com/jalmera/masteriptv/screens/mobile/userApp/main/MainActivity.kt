@@ -39,6 +39,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     // Navigation Controller used by Navigation Component
     lateinit var navController: NavigationController
 
+    /** The preferences, under the name the dispatchers use. */
+    val sessionStore get() = userPrefs
+
     // Lazy initialization helper with synchronized thread mode
     private val appManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         userPrefs
