@@ -190,7 +190,7 @@ class CallbackDispatcher(val kind: Int, val host: Any) : Function1<Any?, Any?> {
                 Unit }
         12 -> { val d = p as AlertDialog; d.dismiss()
                 // This only clears the stored user info; the activity stays open.
-                (host as NewTvSettingsActivity).settings.clearUserInfo()
+                UserPrefs.clearUserInfo((host as NewTvSettingsActivity).store)
                 Unit }
         13 -> { p as AlertDialog
                 val inst = host as ConfirmSettingFragment

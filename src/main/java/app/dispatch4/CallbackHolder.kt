@@ -6,7 +6,7 @@ import app.trending.ItemCallback
 import app.trending.ResultCallback
 import app.common.resource.SelectionCallback
 import app.hiddenactivity.handlers.HiddenHandler
-import com.google.gson.Gson as JsonParser
+import app.json.JsonParser
 import app.model.LiveItem
 import app.model.SeriesItem
 import app.model.StreamItem

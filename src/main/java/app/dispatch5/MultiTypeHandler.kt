@@ -7,7 +7,7 @@ import app.tv.series.SeriesTvAdapter
 import category.ui.CategoryAdapter
 import app.trending.ItemCallback
 import app.trending.ResultCallback
-import device.DeviceUtils
+import utils.DeviceUtils
 import android.app.Activity
 import android.content.Intent
 import android.view.View

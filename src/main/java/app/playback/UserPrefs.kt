@@ -73,6 +73,10 @@ class UserPrefs(val prefs: SharedPreferences) {
         /** A key scoped to one account, as the playback progress keys are: "prefix" + owner + "|" + id. */
         @JvmStatic
         fun scopedKey(prefix: String, itemId: String, owner: String): String = "$prefix$owner|$itemId"
+
+        /** [UserPrefs.clearUserInfo] on the given preferences, in the form the settings dispatcher calls it. */
+        @JvmStatic
+        fun clearUserInfo(prefs: UserPrefs) = prefs.clearUserInfo()
     }
 
     private val gson = Gson()

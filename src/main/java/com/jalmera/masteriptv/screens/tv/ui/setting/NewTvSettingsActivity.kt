@@ -19,6 +19,9 @@ import app.listeners.TvSettingsMenuClickListener
 class NewTvSettingsActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener {
     private lateinit var binding: NewTvSettingsBinding
 
+    /** The preferences, under the name the settings dispatcher reads. */
+    val store get() = settings
+
     private val containerId: Int = R.id.container  // This is the ID of the layout that will host fragments
 
     /**
