@@ -155,7 +155,7 @@ class CallbackDispatcher(val kind: Int, val host: Any) : Function1<Any?, Any?> {
                 val inst = host as MainActivity
                 // User info is cleared before LoadDataActivity starts, so it begins without a
                 // stored session.
-                inst.userPrefs.clearUserInfo()
+                inst.sessionStore.clearUserInfo()
                 inst.startActivity(Intent(inst, LoadDataActivity::class.java))
                 inst.finishAffinity() }
         11 -> { val d = p as HomeData
@@ -190,7 +190,7 @@ class CallbackDispatcher(val kind: Int, val host: Any) : Function1<Any?, Any?> {
                 Unit }
         12 -> { val d = p as AlertDialog; d.dismiss()
                 // This only clears the stored user info; the activity stays open.
-                (host as NewTvSettingsActivity).settings.clearUserInfo()
+                UserPrefs.clearUserInfo((host as NewTvSettingsActivity).store)
                 Unit }
         13 -> { p as AlertDialog
                 val inst = host as ConfirmSettingFragment

@@ -73,12 +73,17 @@ class UserPrefs(val prefs: SharedPreferences) {
         /** A key scoped to one account, as the playback progress keys are: "prefix" + owner + "|" + id. */
         @JvmStatic
         fun scopedKey(prefix: String, itemId: String, owner: String): String = "$prefix$owner|$itemId"
+
+        /** [UserPrefs.clearUserInfo] on the given preferences, in the form the settings dispatcher calls it. */
+        @JvmStatic
+        fun clearUserInfo(prefs: UserPrefs) = prefs.clearUserInfo()
     }
 
     private val gson = Gson()
 
     fun setPrefFlag(value: Boolean) = prefs.edit().putBoolean(KEY_PREF_FLAG, value).apply()
     fun isPrefFlagSet(): Boolean = prefs.getBoolean(KEY_PREF_FLAG, true)
+    fun isExoPlayerEnabled(): Boolean = isPrefFlagSet()
 
     fun setAutoRefresh(isChecked: Boolean) =
         prefs.edit().putBoolean(KEY_AUTO, isChecked).apply()
@@ -213,6 +218,10 @@ class UserPrefs(val prefs: SharedPreferences) {
     fun getLivePlayer(): String {
         return prefs.getString(KEY_LIVE_PLAYER, "") ?: if (isPrefFlagSet()) "" else ""
     }
+
+    fun getPlayerType(): String = getLivePlayer()
+
+    fun selectedPlayer(): String = getLivePlayer()
 
     fun setAllowDownload(isPremium: Boolean) {
         prefs.edit().putBoolean(KEY_ALLOW_DOWNLOAD, isPremium).apply()
