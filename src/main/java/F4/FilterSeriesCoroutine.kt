@@ -1,7 +1,6 @@
 package F4
 
 import app.databinding2.ActivitySeriesTvBinding
-import app.model.CategoryWithSeries
 import app.tv.series.SeriesTvAdapter
 import com.jalmera.masteriptv.screens.tv.ui.category.series.SeriesTvActivity
 import kotlinx.coroutines.delay
@@ -20,9 +19,9 @@ class FilterSeriesCoroutine(private val query: CharSequence, private val activit
         val filteredList = if (newQuery.isBlank()) {
             activity.items.toList()
         } else {
-            activity.items.filter { item -> (item as CategoryWithSeries).cat.name.contains(newQuery, true) }
+            activity.items.filter { item -> item.cat.name.contains(newQuery, true) }
         }
-        (activity.adapterLazy.value as SeriesTvAdapter).submitList(filteredList as List<CategoryWithSeries>)
+        (activity.adapterLazy.value as SeriesTvAdapter).submitList(filteredList)
         (activity.binding() as ActivitySeriesTvBinding).recyclerSeriesCategory.scrollToPosition(0)
     }
     suspend operator fun invoke() = build()

@@ -1,7 +1,5 @@
 package branetra
 
-import app.model.CategoryWithMovies
-
 import com.jalmera.masteriptv.screens.tv.ui.category.movies.BraneTraActivity
 import app.databinding2.BraneTraBinding
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +23,7 @@ class FilterMoviesCoroutine(
                 // This is a case-insensitive substring match on the category name, so "act"
                 // matches "Action".
                 activity.items.filter { categoryWithMovies ->
-                    (categoryWithMovies as CategoryWithMovies).cat.name.contains(
+                    categoryWithMovies.cat.name.contains(
                         queryStr,
                         true
                     )
@@ -35,7 +33,7 @@ class FilterMoviesCoroutine(
         activity.adapterLazy.value
             .submitCategories(filteredList)
 
-        (activity.binding() as BraneTraBinding)
+        (activity.requireBinding() as BraneTraBinding)
             .recyclerMoviesCategory
             .scrollToPosition(0)
     }

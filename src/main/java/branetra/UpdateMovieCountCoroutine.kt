@@ -21,9 +21,9 @@ class UpdateMovieCountCoroutine(
             .size
 
         // The size picks the plural form and also fills its format argument.
-        activity.preferences.edit().putInt("movie_count", size).apply()
-        (activity.binding() as BraneTraBinding).layoutHeader
-            .tvItemCount
+        activity.appSettings().preferences.edit().putInt("movie_count", size).apply()
+        (activity.requireBinding() as BraneTraBinding).layoutHeader
+            .textMovieCount
             .setText(
                 activity.resources.getQuantityString(
                     R.plurals.movies_count,
@@ -31,6 +31,6 @@ class UpdateMovieCountCoroutine(
                     size
                 )
             )
-        activity.categories.value = moviesList as List<Any>
+        activity.liveData.setItems(moviesList)
     }
 }

@@ -5,6 +5,7 @@ import com.jalmera.masteriptv.screens.tv.ui.player.series.TvElviTorActivity
 import com.google.android.gms.internal.cast.m_2
 import app.databinding2.PlayerViewBinding
 import app.playback.TrackSelectionFragment
+import util.safeGet
 
 // `action` selects which player control this listener serves.
 class ElviTorClickHandler(
@@ -18,13 +19,13 @@ class ElviTorClickHandler(
             }
             1 -> {
                 activity.apply {
-                    viewBinding<PlayerViewBinding>()
+                    binding<PlayerViewBinding>()
                         .playerView
-                        .hideController()
+                        .d()
 
                     // The track dialog opens only when the selector has track group info;
                     // otherwise the click ends after the playerView call.
-                    val info = trackSelector.currentMappedTrackInfo
+                    val info = trackSelector.trackGroupInfo
                     info?.let {
                         TrackSelectionFragment(userPrefs(), info, trackSelector)
                             .show(supportFragmentManager, "TrackSelectionDialog")
@@ -33,9 +34,9 @@ class ElviTorClickHandler(
             }
             2 -> {
                 activity.apply {
-                    viewBinding<PlayerViewBinding>()
+                    binding<PlayerViewBinding>()
                         .playerView
-                        .hideController()
+                        .d()
 
                     // The "continue" extra is set to false on every next-episode click, even when
                     // no season list is found or the last episode is reached.
@@ -67,9 +68,9 @@ class ElviTorClickHandler(
             }
             else -> {
                 activity.apply {
-                    viewBinding<PlayerViewBinding>()
+                    binding<PlayerViewBinding>()
                         .playerView
-                        .hideController()
+                        .d()
 
                     intent.putExtra("continue", false)
                     // At the first episode the click changes nothing beyond the "continue" extra,
@@ -79,7 +80,7 @@ class ElviTorClickHandler(
                             saveProgress()
                             val previous = episodePosition - 1
                             // If safeGet yields null, the position and playback stay unchanged.
-                            episodes.getOrNull(previous)?.let { episode ->
+                            safeGet(previous, episodes)?.let { episode ->
                                 episodePosition = previous
                                 currentEpisode = episode
                                 playUrl(m_2.y(episode, userPrefs()))

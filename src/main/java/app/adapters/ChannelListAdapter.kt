@@ -19,17 +19,17 @@ import java.util.Locale
 import java.util.TimeZone
 
 class ChannelListAdapter(
-    var items: ArrayList<StreamItem>,
-    val source: EpgSource,
+    private var items: ArrayList<StreamItem>,
+    private val source: EpgSource,
     private val appManger: UserPrefs,
     private val epgLoader: CatchUpHandler
 ) : RecyclerView.Adapter<ChannelListAdapter.EpgViewHolder>() {
 
     // Selection highlighting is switched off; the selected marker stays hidden.
-    val selectionDisabled = true
+    private  val selectionDisabled = true
 
-    val epgCache = HashMap<String, EPGResponse?>()
-    var selectedPosition: Int = -1
+    private val epgCache = HashMap<String, EPGResponse?>()
+    private var selectedPosition: Int = -1
 
     override fun getItemCount(): Int = items.size
 
@@ -109,7 +109,7 @@ class ChannelListAdapter(
 
 
     companion object {
-        fun bindEpg(binding: EpgItemBinding2, data: EPGResponse?) {
+        private fun bindEpg(binding: EpgItemBinding2, data: EPGResponse?) {
             val progress = binding.progress
             val infoView = binding.infoView
 

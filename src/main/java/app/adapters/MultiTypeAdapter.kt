@@ -1,6 +1,7 @@
 package app.adapters
 
 import L1.r_2
+import S8.t_2
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -9,12 +10,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.Callback2
 import catchup.CatchUpHandler
-import app.adapters.ChannelViewHolder as EpgViewHolder
+import catchup.EpgViewHolder
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.EpgDataModel
 import com.jalmera.masteriptv.data.models.SaveUserItem
@@ -29,7 +29,7 @@ import databinding.ItemUserBinding
 import databinding.ItemUserTvBinding
 import databinding.LiveItemCallback
 import epgcallbacks.EpgCallback
-import app.adapters.ChannelViewHolder as CatchUpHolder
+import epgguide.CatchUpHolder
 import episodes.EpisodeListener
 import episodes.EpisodeViewHolder
 import filterdialog.FilterRowHolder
@@ -43,7 +43,9 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import listeners.GridItemClickListener
 import live.LiveViewHolder
-import app.playback.UserPrefs as AppManager
+import app.text.n_2
+import app.text.p_2
+import manager.AppManager
 import series.SeriesListener
 import series.SeriesViewHolder
 import streams.EpisodeItem
@@ -80,14 +82,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Falls back to the input unchanged when it is not valid Base64. For example, "SGk=" becomes
      * "Hi".
      */
-    fun decodeBase64(str: String?): String {
+    fun decodeBase64(str: String): String {
         return try {
             String(
                 Base64.decode(str, Base64.DEFAULT),
                 Charset.forName("UTF-8")
             )
         } catch (_: Exception) {
-            str.orEmpty()
+            str
         }
     }
 
@@ -95,9 +97,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The timestamp is epoch seconds read in the device's zone. It returns null for non-numeric or
      * out-of-range input.
      */
-    fun parseDateTime(timestamp: String?): LocalDateTime? {
+    fun parseDateTime(timestamp: String): LocalDateTime? {
         return try {
-            Instant.ofEpochSecond(timestamp!!.toLong())
+            Instant.ofEpochSecond(timestamp.toLong())
                 .atZone(ZoneId.systemDefault())
                 .toLocalDateTime()
         } catch (_: Exception) {
@@ -109,9 +111,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Uses the 12-hour clock with no AM/PM marker, so 13:05 local time shows as "01:05".
      * Unparseable input shows "00:00".
      */
-    fun formatClock(timestamp: String?): String {
+    fun formatClock(timestamp: String): String {
         return try {
-            Instant.ofEpochSecond(timestamp!!.toLong())
+            Instant.ofEpochSecond(timestamp.toLong())
                 .atZone(ZoneId.systemDefault())
                 .toLocalTime()
                 .format(DateTimeFormatter.ofPattern("hh:mm"))
@@ -155,7 +157,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.sourceList = items
     }
 
-    constructor(activity: Context, items: ArrayList<LiveItem>, callback: LiveItemCallback) : super() {
+    constructor(activity: NewAllLiveActivity, items: ArrayList<LiveItem>, callback: LiveItemCallback) : super() {
         kind = 8
         this.appManager = callback
         this.items = items
@@ -170,21 +172,21 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * sourceList starts as an empty list, and getItemCount reads sourceList for kinds 0, 2 and 3. The row
+     * sourceList starts as t_2.a, and getItemCount reads sourceList for kinds 0, 2 and 3. The row
      * count therefore follows whatever list is later assigned there.
      */
     constructor(appManager: AppManager, callback: Callback2) : super() {
         kind = 3
         this.appManager = appManager
         this.items = callback
-        this.sourceList = emptyList<Any>()
+        this.sourceList = t_2.a
     }
 
     constructor(appManager: AppManager, callback: EpgCallback) : super() {
         kind = 2
         this.appManager = appManager
         this.items = callback
-        this.sourceList = emptyList<Any>()
+        this.sourceList = t_2.a
     }
 
     /**
@@ -195,7 +197,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         kind = 0
         this.appManager = appManager
         this.items = callback
-        this.sourceList = emptyList<Any>()
+        this.sourceList = t_2.a
     }
 
     /**
@@ -284,14 +286,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 channelHolder.titleView.setTextColor(m_2.w(appMgr))
 
                 val bgColor = if (isCurrent) {
-                    ContextCompat.getColor(context as Context, R.color.black_system)
+                    D.b_2.a(context as Context, R.color.black_system)
                 } else {
-                    ContextCompat.getColor(context as Context, R.color.primary_black)
+                    D.b_2.a(context as Context, R.color.primary_black)
                 }
                 channelHolder.cardView.setCardBackgroundColor(bgColor)
 
                 val strokeColor =
-                    if (isCurrent) m_2.w(appMgr) else ContextCompat.getColor(
+                    if (isCurrent) m_2.w(appMgr) else D.b_2.a(
                         context as Context,
                         R.color.primary_black
                     )
@@ -318,7 +320,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val isDefault = savedUsers[position]!!.userName == "-1"
                 val appMgr = this.appManager as AppManager
                 val avatarCircle = binding.avatarImage
-                val container = binding.avatarCard
+                val container = binding.cardContainer
 
                 if (isDefault) {
                     container.setCardBackgroundColor(
@@ -332,9 +334,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // When no user or server is known, toString() turns the missing value into the
                     // text "null" before comparing.
                     val isActiveUser = savedUsers[position]!!.userName.lowercase(Locale.getDefault()) ==
-                            appMgr.getUser()?.user_info?.username.toString().lowercase() &&
+                            appMgr.user?.user_info?.username.toString().lowercase() &&
                             savedUsers[position]!!.serverName.lowercase() ==
-                            appMgr.getServerDetails()?.name.toString().lowercase()
+                            appMgr.serverDetails?.name.toString().lowercase()
 
                     container.setCardBackgroundColor(
                         if (isActiveUser) m_2.w(appMgr)
@@ -373,7 +375,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The start time's local date, for example "05/03/2024". It falls back to a dash
                 // pattern when the timestamp is not a number.
                 val date = try {
-                    Instant.ofEpochSecond(startTimestamp!!.toLong())
+                    Instant.ofEpochSecond(startTimestamp.toLong())
                         .atZone(ZoneId.systemDefault())
                         .toLocalDateTime()
                         .format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
@@ -398,14 +400,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 epgHolder.titleView.setTextColor(m_2.w(appMgr))
 
                 val bgColor = if (isLive) {
-                    ContextCompat.getColor(context as Context, R.color.black_system)
+                    D.b_2.a(context as Context, R.color.black_system)
                 } else {
-                    ContextCompat.getColor(context as Context, R.color.primary_black)
+                    D.b_2.a(context as Context, R.color.primary_black)
                 }
                 epgHolder.cardView.setCardBackgroundColor(bgColor)
 
                 val borderColor =
-                    if (isLive) m_2.w(appMgr) else ContextCompat.getColor(
+                    if (isLive) m_2.w(appMgr) else D.b_2.a(
                         context as Context,
                         R.color.primary_black
                     )
@@ -436,14 +438,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 catchUpHolder.titleView.setTextColor(m_2.w(appMgr))
 
                 val bgColor = if (isLive) {
-                    ContextCompat.getColor(context as Context, R.color.black_system)
+                    D.b_2.a(context as Context, R.color.black_system)
                 } else {
-                    ContextCompat.getColor(context as Context, R.color.primary_black)
+                    D.b_2.a(context as Context, R.color.primary_black)
                 }
                 catchUpHolder.cardView.setCardBackgroundColor(bgColor)
 
                 val borderColor =
-                    if (isLive) m_2.w(appMgr) else ContextCompat.getColor(
+                    if (isLive) m_2.w(appMgr) else D.b_2.a(
                         context as Context,
                         R.color.primary_black
                     )
@@ -489,7 +491,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 val miscList = itemHolder.binding.countBadge
                 // A missing count, or one that is zero or negative, hides the badge.
-                val seriesCount = model.count()?.let { it.toDoubleOrNull() }?.toInt() ?: 0
+                val seriesCount = model.count()?.let { n_2.L(it) }?.toInt() ?: 0
 
                 if (seriesCount <= 0) {
                     miscList.visibility = View.GONE
@@ -511,7 +513,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 itemHolder.binding.nameText.text = model.name()
 
                 val miscList = itemHolder.binding.countBadge
-                val episodeCount = model.count()?.toDoubleOrNull()?.toInt() ?: 0
+                val episodeCount = n_2.L(model.count())?.toInt() ?: 0
 
                 if (episodeCount <= 0) {
                     miscList.visibility = View.GONE
@@ -582,26 +584,26 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.nameText.text = userList[position].name
                 val userItem = userList[position]
                 val appMgr = this.appManager as AppManager
-                val activeProfile = appMgr.getCurrentUser()
-                val loggedInName = appMgr.getUser()?.user_info?.username
+                val activeProfile = appMgr.currentUser
+                val loggedInName = appMgr.user?.user_info?.username
 
                 var isActiveUser = false
 
                 // A row counts as the active user only if it is not the "-1" entry and its user
-                // name equals the logged-in name, ignoring case. It then matches by
-                // AppManager.accountKey when a current profile exists, and by server name otherwise.
-                if (userItem.userName != "-1" && loggedInName != null && !loggedInName.isBlank() &&
-                    userItem.userName.equals(loggedInName, true)
+                // name passes p_2.P against the logged-in name. It then matches by
+                // AppManager.userKey when a current profile exists, and by server name otherwise.
+                if (userItem.userName != "-1" && loggedInName != null && !m9.h_2.d0(loggedInName) &&
+                    p_2.P(userItem.userName, loggedInName, true)
                 ) {
                     isActiveUser = if (activeProfile != null) {
-                        AppManager.accountKey(userItem) == AppManager.accountKey(activeProfile)
+                        AppManager.userKey(userItem) == AppManager.userKey(activeProfile)
                     } else {
-                        userItem.serverName.equals(appMgr.getServerDetails()?.name, true)
+                        p_2.P(userItem.serverName, appMgr.serverDetails?.name, true)
                     }
                 }
 
                 val defaultStrokeColor = Color.rgb(184, 186, 186)
-                val card = binding.avatarCard
+                val card = binding.card
                 card.strokeColor = defaultStrokeColor
 
                 val root = binding.root
@@ -617,7 +619,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Cancelling running animations first stops an animation left over from the
                 // previous binding from overriding the alpha and scale set below.
                 root.animate().cancel()
-                binding.focusView.animate().cancel()
+                binding.focusOverlay.animate().cancel()
 
                 val hasFocus = root.hasFocus()
                 // Rows that neither have focus nor belong to the active user are dimmed to 45%.
@@ -628,7 +630,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 root.scaleX = initialScale
                 root.scaleY = initialScale
 
-                binding.focusView.alpha = 0.0F
+                binding.focusOverlay.alpha = 0.0F
 
                 // The listener receives isActiveUser as computed in this bind, so a change of
                 // active user needs a rebind to reach it.
@@ -678,7 +680,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 UserViewHolder(
                     DataBindingUtil.inflate<ItemUserBinding>(
                         LayoutInflater.from(parent.context),
-                        R.layout.item_saved_user_new,
+                        R.layout.item_user,
                         parent,
                         false
                     )
@@ -753,7 +755,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 UserTvViewHolder(
                     DataBindingUtil.inflate<ItemUserTvBinding>(
                         LayoutInflater.from(parent.context),
-                        R.layout.item_saved_user_tv,
+                        R.layout.item_user_tv,
                         parent,
                         false
                     )
@@ -764,9 +766,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     companion object {
         @JvmStatic
-        fun formatTime(timestamp: String?): String {
+        fun formatTime(timestamp: String): String {
             return try {
-                Instant.ofEpochSecond(timestamp!!.toLong())
+                Instant.ofEpochSecond(timestamp.toLong())
                     .atZone(ZoneId.systemDefault())
                     .toLocalDateTime()
                     .format(DateTimeFormatter.ofPattern("hh:mm a"))

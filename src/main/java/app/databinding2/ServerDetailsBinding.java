@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -51,7 +50,7 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
 
     public ServerDetailsBinding(View root) {
         // Uses 17 slots: the root in slot 0 and views in slots 1 to 16.
-        this(root, mapBindings(null, root, 17, null, sViewsWithIds));
+        this(root, androidx.databinding.h_2.C(root, 17, null, sViewsWithIds));
     }
 
     private ServerDetailsBinding(View root, Object[] bindings) {
@@ -77,22 +76,22 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
         this.playListSearchViewShape.setTag(null);
         this.searchLine.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
+        H(root);
+        A();
     }
 
     @Override
-    public final void invalidateAll() {
+    public final void A() {
         synchronized(this) {
                 // 0x20 falls inside every mask tested in v() (0x28, 0x31, 0x32, 0x34). So the
                 // first pass reads every source, sets every text and attaches the watchers.
                 mDirtyFlags = 0x20L;
         }
-        requestRebind();
+        F();
     }
 
     @Override
-    public final boolean hasPendingBindings() {
+    public final boolean y() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -102,16 +101,16 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
     }
 
     @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public final boolean D(int localFieldId, int fieldId, Object object) {
         // localFieldId matches the first argument of I(...) in v(): 0 is categoryFilter, 1 is
         // nameFilter and 2 is searchText.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCategoryFilter((LiveData) object, fieldId);
+                return onChangeViewModelCategoryFilter((androidx.lifecycle.D_2) object, fieldId);
             case 1 :
-                return onChangeViewModelNameFilter((LiveData) object, fieldId);
+                return onChangeViewModelNameFilter((androidx.lifecycle.D_2) object, fieldId);
             case 2 :
-                return onChangeViewModelSearchText((LiveData) object, fieldId);
+                return onChangeViewModelSearchText((androidx.lifecycle.D_2) object, fieldId);
         }
         return false;
     }
@@ -119,7 +118,7 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
      * Only field id 0 marks the filter dirty. Any other id returns false and leaves the flags
      * unchanged.
      */
-    private boolean onChangeViewModelCategoryFilter(LiveData ViewModelCategoryFilter, int fieldId) {
+    private boolean onChangeViewModelCategoryFilter(androidx.lifecycle.D_2 ViewModelCategoryFilter, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -130,7 +129,7 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNameFilter(LiveData ViewModelNameFilter, int fieldId) {
+    private boolean onChangeViewModelNameFilter(androidx.lifecycle.D_2 ViewModelNameFilter, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -141,7 +140,7 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchText(LiveData ViewModelSearchText, int fieldId) {
+    private boolean onChangeViewModelSearchText(androidx.lifecycle.D_2 ViewModelSearchText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -154,7 +153,7 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void v() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -163,10 +162,10 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
         ServerDetailsDataModel model = mModel;
         java.lang.String modelIcon = null;
         java.lang.String viewModelNameFilterGetValue = null;
-        LiveData viewModelSearchText = null;
+        androidx.lifecycle.D_2 viewModelSearchText = null;
         java.lang.String viewModelSearchTextGetValue = null;
-        LiveData viewModelCategoryFilter = null;
-        LiveData viewModelNameFilter = null;
+        androidx.lifecycle.D_2 viewModelCategoryFilter = null;
+        androidx.lifecycle.D_2 viewModelNameFilter = null;
         IptvViewModel viewModel = mViewModel;
         java.lang.String viewModelCategoryFilterGetValue = null;
 
@@ -179,14 +178,14 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
         }
         // 0x37 is every view-model-related bit: 0x1, 0x2, 0x4, 0x10 and 0x20.
         if ((dirtyFlags & 0x37L) != 0) {
-                // 0x31 is categoryFilter, viewModel or full rebind. If viewModel is null, updateLiveDataRegistration(0,
+                // 0x31 is categoryFilter, viewModel or full rebind. If viewModel is null, I(0,
                 // null) is still called and the text value stays null.
                 if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.categoryFilter
                         viewModelCategoryFilter = viewModel.categoryFilter;
                     }
-                    updateLiveDataRegistration(0, viewModelCategoryFilter);
+                    I(0, viewModelCategoryFilter);
 
                     if (viewModelCategoryFilter != null) {
                         // read viewModel.categoryFilter.getValue()
@@ -200,7 +199,7 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
                         // read viewModel.nameFilter
                         viewModelNameFilter = viewModel.nameFilter;
                     }
-                    updateLiveDataRegistration(1, viewModelNameFilter);
+                    I(1, viewModelNameFilter);
 
                     if (viewModelNameFilter != null) {
                         // read viewModel.nameFilter.getValue()
@@ -213,7 +212,7 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
                         // read viewModel.searchText
                         viewModelSearchText = viewModel.searchText;
                     }
-                    updateLiveDataRegistration(2, viewModelSearchText);
+                    I(2, viewModelSearchText);
 
                     if (viewModelSearchText != null) {
                         // read viewModel.searchText.getValue()
@@ -256,9 +255,4 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
 }

@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import androidx.lifecycle.LiveData;
 import app.iptv.home.IptvViewModel;
 import app.util.AppUtils;
 
@@ -34,7 +33,7 @@ public final class StateTextUpdater implements androidx.databinding.e_2 {
                 // While the view model or its field is null, the typed text is dropped, not kept
                 // for later.
                 if (vm != null) {
-                    final LiveData data = vm.searchText;
+                    final androidx.lifecycle.D_2 data = vm.searchText;
                     if (data != null) {
                         // Two inputs write this same field, so whichever fired last decides the
                         // stored value.
@@ -48,7 +47,7 @@ public final class StateTextUpdater implements androidx.databinding.e_2 {
                 final String originalValue = AppUtils.getTextString(binder.searchInputAlt);
                 final IptvViewModel vm = binder.binding20;
                 if (vm != null) {
-                    final LiveData data = vm.searchText;
+                    final androidx.lifecycle.D_2 data = vm.searchText;
                     if (data != null) {
                         data.h(originalValue);
                     }
@@ -60,7 +59,7 @@ public final class StateTextUpdater implements androidx.databinding.e_2 {
                 final String newValue = AppUtils.getTextString(binder.categoryInput);
                 final IptvViewModel vm = binder.binding20;
                 if (vm != null) {
-                    final LiveData data = vm.categoryFilter;
+                    final androidx.lifecycle.D_2 data = vm.categoryFilter;
                     if (data != null) {
                         data.h(newValue);
                     }
@@ -72,7 +71,7 @@ public final class StateTextUpdater implements androidx.databinding.e_2 {
                 final String newValue = AppUtils.getTextString(binder.nameInput);
                 final IptvViewModel vm = binder.binding20;
                 if (vm != null) {
-                    final LiveData data = vm.nameFilter;
+                    final androidx.lifecycle.D_2 data = vm.nameFilter;
                     if (data != null) {
                         data.h(newValue);
                     }
@@ -84,7 +83,7 @@ public final class StateTextUpdater implements androidx.databinding.e_2 {
                 final String newValue = AppUtils.getTextString(binder.categoryInputAlt);
                 final IptvViewModel vm = binder.binding20;
                 if (vm != null) {
-                    final LiveData data = vm.categoryFilter;
+                    final androidx.lifecycle.D_2 data = vm.categoryFilter;
                     if (data != null) {
                         data.h(newValue);
                     }
@@ -98,7 +97,7 @@ public final class StateTextUpdater implements androidx.databinding.e_2 {
                 final String newValue = AppUtils.getTextString(binder.nameInputAlt);
                 final IptvViewModel vm = binder.binding20;
                 if (vm != null) {
-                    final LiveData data = vm.nameFilter;
+                    final androidx.lifecycle.D_2 data = vm.nameFilter;
                     if (data != null) {
                         data.h(newValue);
                     }

@@ -1,6 +1,8 @@
 package app.dispatch2
 
-import okhttp3.OkHttpClient
+import B0.O_2
+import F9.D_2
+import G9.b_2
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -13,7 +15,7 @@ import app.download.list.DownloadClickCallback
 import app.download.list.DownloadFunctionReference
 import app.download.list.DownloadListAdapterBundle
 import app.player.ui2.DialogStyler
-import branetra.MovieTvCategoryState
+import app.tv.movies.MovieTvCategoryState
 import app.tv.series.SeriesTvAdapter
 import ui.adapter.SeriesCategoryAdapter
 import app.ui.live.LiveCategoryAdapter
@@ -49,11 +51,11 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
                 // The stored count is shown as text. When the key is missing it is 0, giving "0".
                 // Kinds 2, 3 and 8 to 10 follow the same rule with their own keys.
                 return CategoryAdapter(
-                    activity.getSettings().prefs.getInt(
+                    activity.getRepository().prefs.getInt(
                         "live_size_all",
                         0
                     ).toString(),
-                    activity.getSettings(),
+                    activity.getSharedViewModel(),
                     MultiTypeHandler(5, activity)
                 )
 
@@ -63,20 +65,20 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
                 // nothing happens.
                 val player = (target as () -> Any?)() as ExoPlayer?
                 if (player != null) {
-                    val impl = player
-                    impl.prepare()
-                    impl.playWhenReady = true
+                    val impl = player as O_2
+                    impl.a()
+                    impl.Y0(true)
                 }
 
             }
             2 -> {
                 val activity = target as BraneTraActivity
                 return MovieTvCategoryState(
-                    activity.getSettings().prefs.getInt(
+                    activity.getRepository().prefs.getInt(
                         "movie_size_all",
                         0
                     ).toString(),
-                    activity.getSettings(),
+                    activity.getSharedViewModel(),
                     MultiTypeHandler(13, activity)
                 )
 
@@ -84,11 +86,11 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
             3 -> {
                 val activity = target as SeriesTvActivity
                 return SeriesTvAdapter(
-                    activity.getSettings().prefs.getInt(
+                    activity.getRepository().prefs.getInt(
                         "series_size_all",
                         0
                     ).toString(),
-                    activity.getSettings(),
+                    activity.getSharedViewModel(),
                     MultiTypeHandler(21, activity)
                 )
 
@@ -129,7 +131,7 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
             8 -> {
                 val fragment = target as LiveFragment
                 return LiveCategoryAdapter(
-                    fragment.getViewModel().prefs.getInt(
+                    fragment.repositoryLazy.value.prefs.getInt(
                         "live_size_all",
                         0
                     ).toString(),
@@ -141,7 +143,7 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
             9 -> {
                 val fragment = target as MoviesFragment
                 return MovieFragmentState(
-                    fragment.getViewModel().prefs.getInt(
+                    fragment.repositoryLazy.value.prefs.getInt(
                         "movie_size_all",
                         0
                     ).toString(),
@@ -153,7 +155,7 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
             10 -> {
                 val fragment = target as SeriesFragment
                 return SeriesCategoryAdapter(
-                    fragment.getViewModel().prefs.getInt(
+                    fragment.repositoryLazy.value.prefs.getInt(
                         "series_size_all",
                         0
                     ).toString(),
@@ -166,13 +168,13 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
             12 -> return target as String
             13 -> {
                 // derive a client with short timeouts from the shared one
-                val builder = (target as BaseActivity<*>).httpClientLazy.value.newBuilder()
+                val builder = (target as BaseActivity<*>).httpClientLazy.value.a()
                 val unit = TimeUnit.SECONDS
-                builder.connectTimeout(3L, unit)
-                builder.writeTimeout(4L, unit)
-                builder.readTimeout(4L, unit)
-                builder.callTimeout(5L, unit)
-                val client = builder.build()
+                builder.b(3L, unit)
+                builder.c(4L, unit)
+                builder.z = b_2.b("timeout", 4L, unit)
+                builder.a(5L, unit)
+                val client = D_2(builder)
                 // GlobalContext.get throws IllegalStateException if Koin has not been started
                 // before this kind runs.
                 val resolver = GlobalContext.get().get<BackendDomainResolver>()
@@ -182,11 +184,11 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
                 val activity = target as MoviePlayerActivity
                 // Both branches return Unit; the player view's state only chooses which call is
                 // made.
-                if ((activity.getBinding() as MoviePlayerBinding).playerView.isControllerFullyVisible) {
-                    (activity.getBinding() as MoviePlayerBinding).playerView.hideController()
+                if ((activity.getBinding() as MoviePlayerBinding).playerView.e()) {
+                    (activity.getBinding() as MoviePlayerBinding).playerView.d()
 
                 } else {
-                    (activity.getBinding() as MoviePlayerBinding).playerView.showController()
+                    (activity.getBinding() as MoviePlayerBinding).playerView.j()
 
                 }
             }

@@ -36,22 +36,22 @@ class DrareLiaClickListener(
                 if (activity.currentChannel != null) {
                     val binding = activity.dataBinding as DrareLiaBinding
                     val useNew =
-                        activity.settings().getLivePlayer().isNotEmpty()
+                        activity.settings().playerType().isNotEmpty()
                     val playerClass =
                         if (useNew) {
                             // Player type is matched case-insensitively; an empty or unknown value
                             // falls back to the exo/VLC preference.
-                            when (activity.settings().getLivePlayer().lowercase()) {
+                            when (activity.settings().playerType().lowercase()) {
                                 "adv" -> NewPlayerLiveActivity::class.java
                                 "exo" -> LivePlayerActivity::class.java
                                 "vlc" -> LiveVlcPlayerActivity::class.java
                                 else -> {
-                                    if (activity.settings().isPrefFlagSet()) LivePlayerActivity::class.java
+                                    if (activity.settings().preferExoPlayer()) LivePlayerActivity::class.java
                                     else LiveVlcPlayerActivity::class.java
                                 }
                             }
                         } else {
-                            if (activity.settings().isPrefFlagSet()) LivePlayerActivity::class.java
+                            if (activity.settings().preferExoPlayer()) LivePlayerActivity::class.java
                             else LiveVlcPlayerActivity::class.java
                         }
                     // Only the exo player takes over the shared player, so it alone keeps the
@@ -82,13 +82,15 @@ class DrareLiaClickListener(
             else -> {
                 // The favourite lookup runs only when a current channel with a stream id exists;
                 // otherwise the tap does nothing.
-                if (activity.currentChannel != null && activity.currentChannel?.streamId != null)
+                if (activity.currentChannel != null && activity.currentChannel?.streamId != null) activity.favoritesStore()
+                    .checkFavorite(
+                        activity.currentChannel?.streamId!!,
                         MediaInfoCallback(
                             activity,
                             activity.currentChannel!!,
                             activity.currentChannel?.streamId!!
-                        ).invoke(activity.settings().isLiveFavorite(
-                        activity.currentChannel?.streamId!!))
+                        )
+                    )
             }
         }
     }

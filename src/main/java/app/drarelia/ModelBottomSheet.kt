@@ -2,13 +2,12 @@ package app.drarelia
 
 import android.view.View
 import app.databinding2.InfoRowBinding
-import app.iptv.home.HomeViewModel
 import app.model.StreamItem
 import app.ui2.BaseDataBindingActivity
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2
 
-class ModelBottomSheet : BaseDataBindingActivity<InfoRowBinding, HomeViewModel>() {
+class ModelBottomSheet : BaseDataBindingActivity() {
     override fun initListeners() {
         val binding = dataBinding as InfoRowBinding
         // Every action row closes the sheet.
@@ -18,8 +17,8 @@ class ModelBottomSheet : BaseDataBindingActivity<InfoRowBinding, HomeViewModel>(
         binding.row3.setOnClickListener { view: View? -> dismiss() }
     }
 
-    override fun getLayoutId(): Int = R.layout.info_row
-    override fun getTheme(): Int = R.style.AppBottomSheetDialogThemeNoFloating
+    override val layoutId: Int get() = R.layout.info_row
+    override val themeResId: Int get() = R.style.AppBottomSheetDialogThemeNoFloating
     /**
      * Must be assigned before the sheet is shown, since initArguments reads it.
      */
@@ -30,10 +29,10 @@ class ModelBottomSheet : BaseDataBindingActivity<InfoRowBinding, HomeViewModel>(
         setupSheet()
         val binding = dataBinding as InfoRowBinding
         binding.labelText.text = item.name
-        binding.icon2.setColorFilter(m_2.w(getViewModel()))
-        binding.icon3.setColorFilter(m_2.w(getViewModel()))
-        binding.icon1.setColorFilter(m_2.w(getViewModel()))
-        binding.icon4.setColorFilter(m_2.w(getViewModel()))
+        binding.icon2.setColorFilter(m_2.w(requireActivity()))
+        binding.icon3.setColorFilter(m_2.w(requireActivity()))
+        binding.icon1.setColorFilter(m_2.w(requireActivity()))
+        binding.icon4.setColorFilter(m_2.w(requireActivity()))
         // The guide row shows when an EPG id exists or the channel has archive; catch-up needs
         // archive set to exactly 1.
         binding.btnEgp.visibility =
@@ -41,6 +40,6 @@ class ModelBottomSheet : BaseDataBindingActivity<InfoRowBinding, HomeViewModel>(
         binding.btnCatchUp.visibility =
             if (item.tvArchive != null && item.tvArchive == 1) View.VISIBLE else View.GONE
         // Mode 0 makes the result refresh the favourite icon and label in this sheet.
-        FavoriteToggleCallback(this, 0).invoke(getViewModel().isLiveFavorite(item.streamId))
+        screenBinding.checkFavorite(item.streamId, FavoriteToggleCallback(this, 0))
     }
 }

@@ -1,15 +1,6 @@
 package app.episodes
 
-import androidx.appcompat.content.res.AppCompatResources
-import androidx.databinding.DataBindingUtil
-import app.databinding2.continueWatchingItemProgressBar
-import app.databinding2.itemContainer
-import app.databinding2.labelText
-import app.databinding2.playBtn
-import app.databinding2.posterImage
-import app.databinding2.subtitleText
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
+import H2.l_2
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.StateListDrawable
@@ -24,6 +15,7 @@ import app.ui.adapter.AdapterClickListener
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
 import com.google.android.gms.internal.cast.m_2
+import D.a_2
 
 /**
  * Every row shares the adapter-level poster, episode label and subtitle; only title and progress
@@ -49,7 +41,7 @@ class ContinueWatchingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         val context = binding.root.context
         // A fresh drawable is loaded on every bind, so tinting it does not change the shared
         // resource seen by other rows.
-        val focusStateList = AppCompatResources.getDrawable(
+        val focusStateList = a_2.b(
             context,
             R.drawable.continue_watching_item_bg
         ) as StateListDrawable
@@ -76,11 +68,11 @@ class ContinueWatchingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         val model = parent.adapter.episodes?.get(position)
         model?.let {
-            Glide.with(context)
-                .load(parent.adapter.imageUrl)
-                .sizeMultiplier(0.1f)
-                .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .dontAnimate().into(binding.posterImage)
+            com.bumptech.glide.b_2.c(context)
+                .n(parent.adapter.imageUrl)
+                .O(0.1f)
+                .d(l_2.b)
+                .e().K(binding.posterImage)
 
             binding.titleText.text = it.title
             val progress= parent.adapter.appManger.getEpisodeProgress(it.id.toString())
@@ -121,11 +113,10 @@ class ContinueWatchingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, p1: Int): RecyclerView.ViewHolder {
         val binding =
-            DataBindingUtil.inflate<ContinueWatchingBinding>(
+            ContinueWatchingBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ),
-                R.layout.project_final_episode_redesign_item,
                 parent,
                 false
             )

@@ -1,8 +1,8 @@
 package app.episodes
 
-import androidx.appcompat.content.res.AppCompatResources
-import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
+import D.a_2
+import D.b_2
+import S8.W
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.StateListDrawable
@@ -48,15 +48,15 @@ class EpisodeListAdapter(
         // On first bind with nothing selected, a selection is taken from items.
         if (adapter.selectedItem == null) {
             adapter.selectedItem =
-                adapter.items?.firstOrNull()
+                adapter.items?.W()
         }
 
-        val focusDrawable = AppCompatResources.getDrawable(
+        val focusDrawable = a_2.b(
             context,
             R.drawable.episode_item_border
         ) as StateListDrawable
 
-        val strokeColor = ContextCompat.getColor(
+        val strokeColor = b_2.a(
             context,
             android.R.color.white
         )
@@ -117,16 +117,15 @@ class EpisodeListAdapter(
         val text = context.resources.getString(R.string.episode_str) + label
 
         binding.titleText.text = text
-        binding.executePendingBindings()
+        binding.x()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, p1: Int): RecyclerView.ViewHolder {
         val binding =
-            DataBindingUtil.inflate<ItemHeaderBinding>(
+            ItemHeaderBinding.inflate(
                 LayoutInflater.from(
                     parent.context
                 ),
-                R.layout.season_number_item_project_final,
                 parent,
                 false
             )

@@ -6,7 +6,8 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.player.ui2.DialogButtonListener
+import app.collections.EmptyArrays
+import app.dialogs.DialogButtonListener
 import app.dispatch2.DialogActionHandler
 import app.text.StringUtils
 import com.jalmera.masteriptv.screens.tv.auth.UserListTvActivity
@@ -31,7 +32,8 @@ class TvSettingItemClickListener(
                 activity.startActivity(Intent(activity, UserListTvActivity::class.java))
             }
             2 -> {
-                val languageOptions = arrayOf(
+                val languageOptions = EmptyArrays.asList(
+                    arrayOf(
                         SettingOption(empty, "English"),
                         SettingOption(empty, ""),
                         SettingOption(empty, "Deutsch"),
@@ -40,74 +42,77 @@ class TvSettingItemClickListener(
                         SettingOption(empty, ""),
                         SettingOption(empty, "Italiano"),
                         SettingOption(empty, "Español")
-                    ).asList()
-                val currentLanguage = activity.preferences.getString("lang", empty) ?: empty
+                    )
+                )
+                val currentLanguage = activity.preferences().getString("lang", empty) ?: empty
                 val dialogTitle = activity.getString(2132083053)
                 
                 activity.showOptionsDialog(
                     dialogTitle,
                     languageOptions,
                     currentLanguage,
-                    { option: SettingOption -> DialogActionHandler(currentLanguage, 7, activity)(option.value) }
+                    DialogActionHandler(currentLanguage, 7, activity)
                 )
             }
             3 -> {
                 val dialogTitle = activity.getString(2132082747)
-                val refreshOptions = arrayOf(
+                val refreshOptions = EmptyArrays.asList(
+                    arrayOf(
                         SettingOption("1", activity.getString(2132082946)),
                         SettingOption("3", activity.getString(2132082945)),
                         SettingOption("7", activity.getString(2132082947)),
                         SettingOption("0", activity.getString(2132082886))
-                    ).asList()
-                val selection = activity.settings().getAutoRefresh() ?: "0"
+                    )
+                )
+                val selection = activity.settings().refreshInterval() ?: "0"
                 activity.showOptionsDialog(
                     dialogTitle,
                     refreshOptions,
                     selection,
-                    { option: SettingOption -> TvSettingSelectionListener(activity, 2)(option.value) }
+                    TvSettingSelectionListener(activity, 2)
                 )
             }
             4 -> {
                 val dialogTitle = activity.getString(2132082825)
-                val playerOptions = emptyArray<SettingOption>().asList()
-                val selection = activity.preferences.getString("playerType", empty) ?: empty
+                val playerOptions = EmptyArrays.asList(emptyArray<SettingOption>())
+                val selection = activity.preferences().getString("playerType", empty) ?: empty
                 activity.showOptionsDialog(
                     dialogTitle,
                     playerOptions,
                     selection,
-                    { option: SettingOption -> TvSettingSelectionListener(activity, 3)(option.value) }
+                    TvSettingSelectionListener(activity, 3)
                 )
             }
             5 -> {
                 val dialogTitle = activity.getString(2132083383)
-                val viewOptions = emptyArray<SettingOption>().asList()
-                val selection = activity.settings().getHost()
+                val viewOptions = EmptyArrays.asList(emptyArray<SettingOption>())
+                val selection = activity.settings().primaryOption()
                 activity.showOptionsDialog(
                     dialogTitle,
                     viewOptions,
                     selection,
-                    { option: SettingOption -> TvSettingSelectionListener(activity, 0)(option.value) }
+                    TvSettingSelectionListener(activity, 0)
                 )
             }
             6 -> {
-                var selection = activity.settings().getLivePlayer()
+                var selection = activity.settings().secondaryOption()
                 if (StringUtils.isBlank(selection)) {
-                    selection = if (activity.settings().isPrefFlagSet()) empty else empty
+                    selection = if (activity.settings().isEnabled()) empty else empty
                 }
                 val dialogTitle = activity.getString(2132082822)
-                val options = emptyArray<SettingOption>().asList()
+                val options = EmptyArrays.asList(emptyArray<SettingOption>())
                 activity.showOptionsDialog(
                     dialogTitle,
                     options,
                     selection,
-                    { option: SettingOption -> TvSettingSelectionListener(activity, 1)(option.value) }
+                    TvSettingSelectionListener(activity, 1)
                 )
             }
             else -> {
                 val title = activity.getString(2132082880)
                 val message = activity.getString(2132083422)
                 
-                val pair = activity.createCategoryCard(title, message)
+                val pair = activity.createDialogCard(title, message)
                 val card = pair.first as TvCategoryGlassCardView
                 val container: ViewGroup = pair.second as LinearLayout
                 
@@ -121,24 +126,24 @@ class TvSettingItemClickListener(
                     orientation = LinearLayout.HORIZONTAL
                 }
 
-                val cancelButton = activity.createFocusableCard()
-                val cancelText = activity.createTextView(activity.getString(2132082768), 17f).apply {
+                val cancelButton = activity.createButtonCard()
+                val cancelText = activity.createLabel(activity.getString(2132082768), 17f).apply {
                     gravity = Gravity.CENTER
                 }
                 cancelButton.addView(cancelText)
                 cancelButton.setOnClickListener(DialogButtonListener(dialog, 3))
 
-                val confirmButton = activity.createFocusableCard()
-                val confirmText = activity.createTextView(activity.getString(2132082877), 17f).apply {
+                val confirmButton = activity.createButtonCard()
+                val confirmText = activity.createLabel(activity.getString(2132082877), 17f).apply {
                     gravity = Gravity.CENTER
                 }
                 confirmButton.addView(confirmText)
                 confirmButton.setOnClickListener(ActionClickListener(activity, 0, dialog))
 
-                buttonsContainer.addView(cancelButton, LinearLayout.LayoutParams(0, with(activity) { 48.dpToPx() }, 1f).apply {
-                    marginEnd = with(activity) { 12.dpToPx() }
+                buttonsContainer.addView(cancelButton, LinearLayout.LayoutParams(0, activity.dpToPx(48), 1f).apply {
+                    marginEnd = activity.dpToPx(12)
                 })
-                buttonsContainer.addView(confirmButton, LinearLayout.LayoutParams(0, with(activity) { 48.dpToPx() }, 1f))
+                buttonsContainer.addView(confirmButton, LinearLayout.LayoutParams(0, activity.dpToPx(48), 1f))
                 container.addView(buttonsContainer)
  
                 activity.showDialog(dialog, cancelButton)

@@ -1,11 +1,11 @@
 package app.listeners
 
-import functions.ValueCallback
+import app.functions.ValueCallback
 import com.jalmera.masteriptv.screens.tv.ui.setting.TvSettingActivity
 
 /** Stores a value picked on the TV settings screen; [kind] selects which setting. */
 class TvSettingSelectionListener(val activity: TvSettingActivity, val kind: Int) :
-    ValueCallback {
+    ValueCallback<Any?> {
     /**
      * A value that is not a String throws ClassCastException. The result is always Unit.
      */
@@ -32,7 +32,7 @@ class TvSettingSelectionListener(val activity: TvSettingActivity, val kind: Int)
                 // kind 5 does.
                 value as String
                 activity.userPrefs().setPrefFlag(value == "exo")
-                activity.preferences.edit().putString("playerType", value).apply()
+                activity.sharedPreferences().edit().putString("playerType", value).apply()
             }
         }
         return Unit

@@ -6,15 +6,17 @@ import android.content.Intent
 import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.live.LiveFragment
 
+import e9.l_2
+
 import app.model.Category
-import app.model.CategoryWithLive as CategoryGroup
+import model.CategoryGroup
 
 import tasks.ViewPostTask
 
 class LiveFragmentCallback(
     val fragment: LiveFragment,
     val kind: Int
-) : (Any?) -> Any {
+) : l_2 {
 	override operator fun invoke(value: Any?): Any {
 		return when (kind) {
 			0 -> ({
@@ -24,8 +26,8 @@ class LiveFragmentCallback(
 						// A blank placeholder group always comes first. A null list leaves only
 						// that placeholder.
 						add(CategoryGroup().also {
-							it.cat = Category()
-							it.live = ArrayList()
+							it.category = Category()
+							it.channels = ArrayList()
 						})
 						addAll(channel ?: emptyList<Any?>())
 					}
@@ -35,7 +37,7 @@ class LiveFragmentCallback(
 				// the new contents.
 				activeList.clear()
 				activeList.addAll(rawItems)
-				val categoryRecycler = fragment.getDataBinding().recyclerView
+				val categoryRecycler = fragment.dataBinding.recyclerChannelsCategory
 				categoryRecycler.post(ViewPostTask(fragment, rawItems, categoryRecycler, 8))
 				Unit
 			})()

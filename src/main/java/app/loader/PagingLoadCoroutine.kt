@@ -1,6 +1,5 @@
 package app.loader
 
-import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.DispatchRunnable
 import app.storage.PagedList
 
@@ -13,7 +12,7 @@ suspend fun pagingLoadCoroutine(
     try {
         source.loadPage(index)
         // No rebind is posted while the adapter is detached, because recyclerView is then null.
-        (adapter.recyclerView as RecyclerView?)?.post(
+        adapter.recyclerView?.post(
             DispatchRunnable(adapter, source, index, 2)
         )
     } finally {

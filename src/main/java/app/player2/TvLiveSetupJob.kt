@@ -5,7 +5,6 @@ import app.storage.PagedList
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLiveVlcPlayerActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 internal class TvLiveSetupJob(private val activity: TvLiveVlcPlayerActivity) {
@@ -32,7 +31,7 @@ internal class TvLiveSetupJob(private val activity: TvLiveVlcPlayerActivity) {
         textView.setText(titleText)
 
         val itemIds = withContext(Dispatchers.IO) {
-            activity.loadLiveStreamIdsSuspend(equals, categoryIdExtra, equals2)
+            LoadLiveStreamIdsSuspend(equals, activity, categoryIdExtra, equals2)
         }
 
         val playlist = PagedList()
@@ -40,7 +39,7 @@ internal class TvLiveSetupJob(private val activity: TvLiveVlcPlayerActivity) {
         playlist.loader = ChannelIdsLoadJob(activity)::run
         // Access-ordered map used as an LRU cache.
         playlist.cache = LinkedHashMap(4, 0.75f, true)
-        playlist.lock = Mutex()
+        playlist.lock = w9.e_2.a()
         activity.channelPlaylist = playlist
         activity.adapter.data = playlist
         activity.adapter.notifyDataSetChanged()

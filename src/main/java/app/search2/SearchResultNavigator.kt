@@ -15,10 +15,12 @@ import ui.movies.OnMovieSelectedListener
  * under "data".
  */
 class SearchResultNavigator(
-    val activity: SearchActivity,
+    private val activity: SearchActivity,
 ) : OnMovieSelectedListener, OnItemSelectedListener {
     override fun onItemSelected(model: SeriesItem) {
-        val i = Intent().putExtra("id", model.seriesId.toInt())
+        // A null streamId stores a null "id" extra, so getIntExtra on the receiving side returns
+        // its default.
+        val i = Intent().putExtra("id", model.streamId?.toInt())
             .putExtra("rate", model.rating)
             .putExtra("data", JsonParser().toJson(model))
         val I2 = Intent(
@@ -32,7 +34,7 @@ class SearchResultNavigator(
      * Movie results arrive as LiveItem and open MovieDetailsActivity with the same three extras.
      */
     fun onMovieSelected(model: LiveItem) {
-        val i = Intent().putExtra("id", model.streamId.toInt())
+        val i = Intent().putExtra("id", model.streamId?.toInt())
             .putExtra("rate", model.rating)
             .putExtra("data", JsonParser().toJson(model))
         val I2 = Intent(

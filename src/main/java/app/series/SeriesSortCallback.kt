@@ -2,25 +2,25 @@ package app.series
 
 import com.jalmera.masteriptv.screens.tv.ui.seeAll.series.AllTvSeriesActivity
 
-import app.tv.handlers.SortOrder
+import e9.l_2
 
 class SeriesSortCallback(
     val activity: AllTvSeriesActivity,
     val kind: Int
-) : (Any?) -> Any {
+) : l_2 {
 	override operator fun invoke(value: Any?): Any {
 		// Kinds 0 and 1 both replace the shown items. Kinds 2–4 pick a sort order, and any other
 		// kind means OLDEST.
 		return when (kind) {
 			0 -> ({
 						val items = value as List<*>
-						activity.updateItems(items as List<Any>?)
+						activity.updateItems(items)
 						Unit
 					
 			})()
 			1 -> ({
 						val result = value as List<*>
-						activity.updateItems(result as List<Any>?)
+						activity.updateItems(result)
 						Unit
 					
 			})()

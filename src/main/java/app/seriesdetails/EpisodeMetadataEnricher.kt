@@ -19,12 +19,12 @@ class EpisodeMetadataEnricher(
 ) {
     suspend fun run() {
         // The shared semaphore limits concurrent season lookups. The permit is released in
-        // finally, even when the lookup throws.
+        // finally, even when seriesId!! or the lookup throws.
         semaphore.acquire()
         try {
             // For duplicate episode numbers, associateBy keeps the last entry.
             val metadata = activity.sessionLazy.value
-                .resolveSeasonEpisodes(details.tmdbId, season)
+                .resolveSeasonEpisodes(details.tmdbId, season, seriesId!!)
                 .associateBy { it.episodeNumber }
             episodes.forEach { episode ->
                 val number = episode.episode_num?.toIntOrNull() ?: return@forEach

@@ -3,8 +3,7 @@ package app.seriesdetails
 import app.download.DownloadRepository
 import com.jalmera.masteriptv.metadata.MetadataRepository
 import com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails.SeriesDetailsActivity
-import org.koin.android.ext.android.getKoinScope
-import org.koin.core.annotation.KoinInternalApi
+import di.KoinComponentHelper
 
 /**
  * Resolves a repository from the activity's Koin scope on each call: mode 0 gives
@@ -18,21 +17,20 @@ class ServiceLookup (activity: SeriesDetailsActivity, mode: Int) :
 
     private val activity: SeriesDetailsActivity = activity
 
-    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
         return when(mode){
             0-> {
-                activity.getKoinScope().get(
-                    DownloadRepository::class,
+                KoinComponentHelper.scopeOf(activity).get(
                     null,
+                    DownloadRepository::class,
                     null
                 )
             }
 
             else->{
-                activity.getKoinScope().get(
-                    MetadataRepository::class,
+                KoinComponentHelper.scopeOf(activity).get(
                     null,
+                    MetadataRepository::class,
                     null
                 )
             }

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
-import androidx.databinding.DataBindingUtil
 import app.auth.actions.OptionPickerSheet
 import app.databinding2.GlassDialogBinding3
 import app.listeners.ActionClickListener
@@ -95,7 +94,7 @@ class SettingClickListener(private val activity: SettingActivity, val action: In
             HIDE_SHOW_PLAYLIST_ACTION -> {
                 // Filled in once the dialog is shown, so the click listeners can close it
                 val dialogRef = Ref.ObjectRef<Dialog>()
-                val iptvDialog = DataBindingUtil.inflate<GlassDialogBinding3>(LayoutInflater.from(activity), R.layout.dialog_launch, null, false)
+                val iptvDialog = GlassDialogBinding3.inflate(LayoutInflater.from(activity))
                 iptvDialog.messageView.setOnClickListener(
                     ActionClickListener(
                         ConfirmDialogAction(
@@ -128,7 +127,7 @@ class SettingClickListener(private val activity: SettingActivity, val action: In
                     4,
                     LanguageSelectHandler(this.activity)
                 )
-                languageSheet.show(
+                languageSheet.p(
                     activity.supportFragmentManager,
                     "ModelBottomSheet"
                 )
@@ -136,7 +135,7 @@ class SettingClickListener(private val activity: SettingActivity, val action: In
 
             OPEN_LANGUAGE_FRAGMENT ->{
                 val languageFragment = LanguageFragment()
-                languageFragment.show(
+                languageFragment.p(
                     activity.supportFragmentManager,
                     "ModelBottomSheet"
                 )
@@ -147,7 +146,7 @@ class SettingClickListener(private val activity: SettingActivity, val action: In
                     2,
                     LanguageSelectHandler(this.activity)
                 )
-                playlistSheet.show(
+                playlistSheet.p(
                     activity.supportFragmentManager,
                     "ModelBottomSheet"
                 )
@@ -159,7 +158,7 @@ class SettingClickListener(private val activity: SettingActivity, val action: In
                     LanguageSelectHandler(this.activity)
                 )
                 // Theme sheets use a different fragment tag from the language and playlist sheets.
-                languageSheet.show(
+                languageSheet.p(
                     activity.supportFragmentManager,
                     "ModelBottomSheetTheme"
                 )
@@ -170,7 +169,7 @@ class SettingClickListener(private val activity: SettingActivity, val action: In
                     3,
                     LanguageSelectHandler(this.activity)
                 )
-                languageSheet.show(
+                languageSheet.p(
                     activity.supportFragmentManager,
                     "ModelBottomSheetTheme"
                 )

@@ -3,9 +3,10 @@ package app.tracks
 import android.content.DialogInterface
 import android.util.Pair
 import app.player.listeners2.ChannelSelectListener
-import androidx.media3.common.C
-import androidx.media3.common.TrackSelectionOverride as g0_2
-import androidx.media3.common.Tracks.Group as l0_2
+import U0.j_2
+import U0.k_2
+import u0.g0_2
+import u0.l0_2
 
 class TrackSelectionListener(
     private val options: ArrayList<Pair<Int, Int>>,
@@ -19,17 +20,17 @@ class TrackSelectionListener(
         val selectedRendererIndex = selectedOption.first!!
         val selectedGroupIndex = selectedOption.second!!
         
-        val exoPlayer = playerFragment.activity.player
+        val exoPlayer = playerFragment.owner.player
         // With no player nothing changes, but the dialog is still dismissed below.
         exoPlayer?.let { player ->
-            val tracks = player.currentTracks
+            val tracks = player.w()
             
             val matchingTrackGroups = ArrayList<l0_2>()
             
-            for (trackGroup in tracks.groups) {
-                val trackType = trackGroup.type
+            for (trackGroup in tracks.a) {
+                val trackType = trackGroup.b.c
                 
-                if (trackType == C.TRACK_TYPE_AUDIO) {
+                if (trackType == 1) {
                     matchingTrackGroups.add(trackGroup)
                 }
             }
@@ -38,12 +39,12 @@ class TrackSelectionListener(
             if (selectedRendererIndex < matchingTrackGroups.size) {
                 val group = matchingTrackGroups[selectedRendererIndex]
                 
-                val currentParameters = player.trackSelectionParameters
-                val builder = currentParameters.buildUpon()
-                builder.clearOverridesOfType(C.TRACK_TYPE_AUDIO)
-                builder.addOverride(g0_2(group.mediaTrackGroup, selectedGroupIndex))
+                val currentParameters = player.W() as k_2
+                val builder = j_2(currentParameters)
+                builder.d(1)
+                builder.h(g0_2(group.b, selectedGroupIndex))
                 
-                player.trackSelectionParameters = builder.build()
+                player.Q(k_2(builder))
             }
         }
         

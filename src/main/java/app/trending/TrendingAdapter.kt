@@ -1,31 +1,33 @@
 package app.trending
 
-import app.adapters.ItemClickListener
+import A4.AdapterClickListener
+import M3.TrendingClickHandler
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.ListAdapter
-import androidx.recyclerview.widget.RecyclerView
-import app.model.LiveItem
-import app.model.SeriesItem
+import androidx.recyclerview.widget.I
+import androidx.recyclerview.widget.t0
 import com.jalmera.masteriptv.metadata.TrendingMovieEntry
 import com.jalmera.masteriptv.metadata.TrendingSeriesEntry
+import com.google.android.gms.internal.cast.C2_2
+import app.text.n_2
+import app.text.o
 import app.databinding2.TrendingItemBinding
 import java.util.Locale
 
-class TrendingAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
+class TrendingAdapter : I<Any, t0> {
     @JvmField
     val accentColor: Int
     @JvmField
     val kind: Int
     @JvmField
-    val clickHandler: Function1<*, Unit>
+    val clickHandler: kotlin.jvm.internal.h_2
 
     /**
      * kind 0 pairs with the kind 2 callback, so adapter and callback both read items as
      * TrendingMovieEntry.
      */
-    constructor(accentColor: Int, clickHandler: (LiveItem) -> Unit) : super(TrendingDiffCallback.movieEntryCallback) {
+    constructor(accentColor: Int, clickHandler: TrendingClickHandler) : super(TrendingDiffCallback.movieEntryCallback) {
         this.kind = 0
         this.accentColor = accentColor
         this.clickHandler = clickHandler
@@ -34,7 +36,7 @@ class TrendingAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     }
 
     // Series variant; the extra byte only tells this overload apart
-    constructor(accentColor: Int, clickHandler: (SeriesItem) -> Unit, marker: Byte) : super(TrendingDiffCallback.seriesEntryCallback) {
+    constructor(accentColor: Int, clickHandler: TrendingClickHandler, marker: Byte) : super(TrendingDiffCallback.seriesEntryCallback) {
         this.kind = 1
         this.accentColor = accentColor
         this.clickHandler = clickHandler
@@ -44,15 +46,15 @@ class TrendingAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     // Numeric ids are used directly, other ids fall back to their hash code
     override fun getItemId(position: Int): Long {
         return when (kind) {
-            0 -> (getItem(position) as TrendingMovieEntry).movie.streamId.toLongOrNull()
-                ?: (getItem(position) as TrendingMovieEntry).movie.streamId.hashCode().toLong()
+            0 -> o.N((b(position) as TrendingMovieEntry).movie.streamId)
+                ?: (b(position) as TrendingMovieEntry).movie.streamId.hashCode().toLong()
 
-            else -> (getItem(position) as TrendingSeriesEntry).series.seriesId.toLongOrNull()
-                ?: (getItem(position) as TrendingSeriesEntry).series.seriesId.hashCode().toLong()
+            else -> o.N((b(position) as TrendingSeriesEntry).series.seriesId)
+                ?: (b(position) as TrendingSeriesEntry).series.seriesId.hashCode().toLong()
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): t0 {
         return when (kind) {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
@@ -74,16 +76,16 @@ class TrendingAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
      * The holder cast relies on onCreateViewHolder having built the holder type for this same
      * kind.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: t0, position: Int) {
         when (kind) {
             0 -> {
                 val movieHolder = holder as MovieViewHolder
-                val entry = getItem(position) as TrendingMovieEntry
+                val entry = b(position) as TrendingMovieEntry
                 val metadata = entry.metadata
                 // Prefer the metadata rating, else the item's own; non-positive ratings are hidden
                 var rating: Number? = metadata.rating?.takeIf { it.toDouble() > 0.0 }
                 if (rating == null) {
-                    rating = entry.movie.rating.toDoubleOrNull()?.takeIf { it.toDouble() > 0.0 }
+                    rating = n_2.L(entry.movie.rating)?.takeIf { it.toDouble() > 0.0 }
                 }
                 val binding = movieHolder.binding
                 com.bumptech.glide.e_2.o(
@@ -91,9 +93,9 @@ class TrendingAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     metadata.backdropUrl ?: metadata.posterUrl ?: entry.movie.streamIcon
                 )
                 val title = metadata.title
-                binding.textTitle.text = if (title.isBlank()) entry.movie.name else title
+                binding.textTitle.text = if (m9.h_2.d0(title)) entry.movie.name else title
                 // Rank is position + 1, so the first row shows rank 1.
-                binding.textRank.text = "#" + (position + 1)
+                binding.textRank.text = C2_2.h(position + 1, "#")
                 val adapter = movieHolder.adapter
                 binding.textRank.setTextColor(adapter.accentColor)
                 binding.imageRatingIcon.setColorFilter(adapter.accentColor)
@@ -105,17 +107,17 @@ class TrendingAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 // name when it is used.
                 binding.root.contentDescription = binding.textTitle.text
                 // The movie branch passes 25 and the series branch 26, with the entry.
-                binding.root.setOnClickListener(ItemClickListener(adapter, 25, entry))
+                binding.root.setOnClickListener(AdapterClickListener(adapter, 25, entry))
             }
 
             else -> {
                 val seriesHolder = holder as SeriesViewHolder
-                val entry = getItem(position) as TrendingSeriesEntry
+                val entry = b(position) as TrendingSeriesEntry
                 val metadata = entry.metadata
                 // Prefer the metadata rating, else the item's own; non-positive ratings are hidden
                 var rating: Number? = metadata.rating?.takeIf { it.toDouble() > 0.0 }
                 if (rating == null) {
-                    rating = entry.series.rating.toDoubleOrNull()?.takeIf { it.toDouble() > 0.0 }
+                    rating = n_2.L(entry.series.rating)?.takeIf { it.toDouble() > 0.0 }
                 }
                 val binding = seriesHolder.binding
                 com.bumptech.glide.e_2.o(
@@ -123,8 +125,8 @@ class TrendingAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     metadata.backdropUrl ?: metadata.posterUrl ?: entry.series.cover
                 )
                 val title = metadata.title
-                binding.textTitle.text = if (title.isBlank()) entry.series.name else title
-                binding.textRank.text = "#" + (position + 1)
+                binding.textTitle.text = if (m9.h_2.d0(title)) entry.series.name else title
+                binding.textRank.text = C2_2.h(position + 1, "#")
                 val adapter = seriesHolder.adapter
                 binding.textRank.setTextColor(adapter.accentColor)
                 binding.imageRatingIcon.setColorFilter(adapter.accentColor)
@@ -132,7 +134,7 @@ class TrendingAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 binding.textRating.text =
                     if (rating != null) String.format(Locale.US, "%.1f", rating.toDouble()) else ""
                 binding.root.contentDescription = binding.textTitle.text
-                binding.root.setOnClickListener(ItemClickListener(adapter, 26, entry))
+                binding.root.setOnClickListener(AdapterClickListener(adapter, 26, entry))
             }
         }
     }

@@ -2,7 +2,7 @@ package app.userlist
 
 import app.di.KoinComponentHelper
 import app.download.DownloadController
-import functions.ValueSupplier
+import app.functional.ValueSupplier
 import com.jalmera.masteriptv.metadata.MetadataRepository
 import com.jalmera.masteriptv.screens.tv.auth.UserListTvActivity
 

@@ -4,11 +4,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.P_2
+import androidx.recyclerview.widget.t0
 import app.model.Category
 import app.ui.DialogOptions
 import com.jalmera.masteriptv.refactor.player.multiScreen.FilterPlaylistActivity
+import compat.ContextColors
 import device.DeviceUtils
 
 /**
@@ -19,7 +20,7 @@ class FilterPlaylistAdapter(
     val activity: FilterPlaylistActivity,
     val allItems: ArrayList<Category>,
     val listener: DialogOptions
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : P_2<t0>() {
 
     var showingAll = true
     var focusRequested = false
@@ -51,7 +52,7 @@ class FilterPlaylistAdapter(
         listener.activity.selectCategory(originalIndex)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): t0 {
         val binding = 2131624197
         val view = LayoutInflater.from(parent.context).inflate(binding, parent, false)
         return AllMoviesLandCarBinding(view)
@@ -61,7 +62,7 @@ class FilterPlaylistAdapter(
         return items.size
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: t0, position: Int) {
         val holder1 = holder as AllMoviesLandCarBinding
         val category = items[position]
         
@@ -81,8 +82,8 @@ class FilterPlaylistAdapter(
         holder1.phoneTitle.text = category.name
 
         val isSelected = selectedPosition == position
-        val selectedColor = ContextCompat.getColor(activity, 2131099746)
-        val defaultColor = ContextCompat.getColor(activity, 2131100654)
+        val selectedColor = ContextColors.getColor(activity, 2131099746)
+        val defaultColor = ContextColors.getColor(activity, 2131100654)
         holder1.phoneTitle.setTextColor(if (isSelected) selectedColor else defaultColor)
         holder1.tabletTitle.setTextColor(if (isSelected) selectedColor else defaultColor)
 

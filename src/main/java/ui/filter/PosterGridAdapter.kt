@@ -9,19 +9,19 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.P_2
+import androidx.recyclerview.widget.t0
 import app.adapters.ItemClickListener
-import app.postergrid.PosterViewHolder
-import app.model.StreamItem
+import app.model.ItemLive
 import app.ui.DialogOptions
 import com.jalmera.masteriptv.refactor.player.multiScreen.FilterPlaylistActivity
 import device.DeviceUtils
 
 class PosterGridAdapter(
     activity: FilterPlaylistActivity,
-    val items: ArrayList<StreamItem>,
+    val items: ArrayList<ItemLive>,
     val listener: DialogOptions
-) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+) : P_2<t0>() {
 
     val itemSize: Int
 
@@ -53,14 +53,14 @@ class PosterGridAdapter(
         return position.toLong()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): t0 {
         val layout = 2131624201
         val view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false)
-        return PosterViewHolder(view)
+        return DomainSource(view)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder1 = holder as PosterViewHolder
+    override fun onBindViewHolder(holder: t0, position: Int) {
+        val holder1 = holder as DomainSource
         
         val name = items[position].name
         // A null or empty name hides the title.

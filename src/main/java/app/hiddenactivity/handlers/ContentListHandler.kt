@@ -12,10 +12,9 @@ import com.jalmera.masteriptv.screens.mobile.userApp.hidenActivity.HiddenActivit
 class ContentListHandler(
     private val activity: HiddenActivity,
     private val mode: Int,
-) : (Any?) -> Unit {
+) : (List<Category>?) -> Unit {
 
-    override fun invoke(value: Any?) {
-        val categories = value as List<Category>?
+    override fun invoke(categories: List<Category>?) {
         when (mode) {
             0 -> {
                 // uiMode type 3 counts as large whatever the width; a TV is never large, even when
@@ -33,7 +32,7 @@ class ContentListHandler(
                 // toList() hands the adapter a snapshot, so the next clear() does not alter what
                 // it already holds.
                 activity.adapterCategory.submitList(if (isLargeScreen) movies.toList() else movies)
-                val moviesContainer = (activity.getBinding() as ContentListBaseBinding).footerLayout
+                val moviesContainer = (activity.getBinding() as ContentListBaseBinding).moviesContainer
                 // Visibility follows only this call's input: a null or empty list hides the
                 // container even if appended items remain.
                 moviesContainer.visibility = if (!categories.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -52,7 +51,7 @@ class ContentListHandler(
                 if (isLargeScreen) {
                     activity.adapterSeriesCategory.submitList(series.toList())
                 }
-                val seriesContainer = (activity.getBinding() as ContentListBaseBinding).bottomLayout
+                val seriesContainer = (activity.getBinding() as ContentListBaseBinding).seriesContainer
                 seriesContainer.visibility = if (!categories.isNullOrEmpty()) View.VISIBLE else View.GONE
                 activity.updateEmptyView()
             }
@@ -68,11 +67,11 @@ class ContentListHandler(
                 if (isLargeScreen) {
                     activity.liveAdapterCategory.submitList(live.toList())
                 }
-                val liveContainer = (activity.getBinding() as ContentListBaseBinding).headerLayout
+                val liveContainer = (activity.getBinding() as ContentListBaseBinding).liveContainer
                 liveContainer.visibility = if (!categories.isNullOrEmpty()) View.VISIBLE else View.GONE
                 activity.updateEmptyView()
                 // Only the live branch resets the loading flag.
-                activity.getViewModel().isLoading.setValue(false)
+                activity.hiddenViewModel().isLoading.setValue(false)
             }
         }
     }

@@ -1,15 +1,14 @@
 package app.iptv.home
 
 import app.model.CategoryWithLive
-import app.model.StreamItem
 
 suspend fun HomeViewModel.loadLiveStreams() {
-        val userCategories = userSource.getStreams("live")
-        val catIds = (recentSource.getAll() as List<StreamItem>).groupBy { it.catId }
+        val userCategories = userSource.load("live")
+        val catIds = recentSource.getAll().groupBy { it.catId }
         val categories = userCategories.map {
             CategoryWithLive().apply {
-                cat = it
-                live = (catIds[it.id] ?: emptyList()).toMutableList<Any>()
+                category = it
+                items = catIds[it.id] ?: emptyList()
             }
         }
         epgInfo.value = userCategories

@@ -1,16 +1,15 @@
 package app.iptv.home
 
 import app.model.CategoryWithMovies
-import app.model.LiveItem
 import app.sort.ViewSortComparator
 
 suspend fun HomeViewModel.loadMovieStreams() {
-        val userCategories = userSource.getStreams("movie")
-        val items = (favoritesSource.getAll() as List<LiveItem>).sortedWith(ViewSortComparator(26)).groupBy { it.catId }
+        val userCategories = userSource.load("movie")
+        val items = favoritesSource.load().sortedWith(ViewSortComparator()).groupBy { it.catId }
         val categories = userCategories.map {
             CategoryWithMovies().apply {
-                cat = it
-                movies = (items[it.id] ?: emptyList()).toMutableList<Any>()
+                category = it
+                this.items = items[it.id] ?: emptyList()
             }
         }
         epgInfo.value = userCategories

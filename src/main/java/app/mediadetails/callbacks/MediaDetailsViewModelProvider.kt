@@ -3,10 +3,10 @@ package app.mediadetails.callbacks
 import app.iptv.home.HomeViewModel
 import app.iptv.home.SeriesViewModel
 import com.jalmera.masteriptv.screens.tv.ui.mediaDetails.MediaDetailsActivity
+import di.KoinComponentHelper
 import functions.ValueSupplier
-import org.koin.android.ext.android.getKoinScope
-import org.koin.core.annotation.KoinInternalApi
-import org.koin.androidx.viewmodel.resolveViewModel
+import helpers.ViewHelper
+import kotlin.jvm.internal.j_2
 
 /**
  * Supplies view models on request. HOME_ADAPTER yields HomeViewModel, and any other field yields
@@ -16,29 +16,28 @@ import org.koin.androidx.viewmodel.resolveViewModel
 class MediaDetailsViewModelProvider(
     private val activity: MediaDetailsActivity,
     private val field: Int
-) : ValueSupplier {
+) : j_2(0), ValueSupplier {
     
     companion object {
         const val HOME_ADAPTER = 0
     }
     
-    @OptIn(KoinInternalApi::class)
-    override fun invoke(): Any {
+    override fun get(): Any {
         return when (field) {
             HOME_ADAPTER -> {
-                resolveViewModel(
+                ViewHelper.resolveViewModel(
                     HomeViewModel::class,
                     activity.viewModelStore,
-                    extras = activity.defaultViewModelCreationExtras,
-                    scope = activity.getKoinScope()
+                    activity.defaultViewModelCreationExtras,
+                    KoinComponentHelper.getKoinScope(activity)
                 )
             }
             else -> {
-                resolveViewModel(
+                ViewHelper.resolveViewModel(
                     SeriesViewModel::class,
                     activity.viewModelStore,
-                    extras = activity.defaultViewModelCreationExtras,
-                    scope = activity.getKoinScope()
+                    activity.defaultViewModelCreationExtras,
+                    KoinComponentHelper.getKoinScope(activity)
                 )
             }
         }

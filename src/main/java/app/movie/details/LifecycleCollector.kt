@@ -2,7 +2,6 @@ package app.movie.details
 
 import androidx.lifecycle.whenStarted
 import app.download.list.DownloadUiCollector
-import kotlinx.coroutines.flow.map
 import com.jalmera.masteriptv.screens.mobile.userApp.movieDetails.MovieDetailsActivity
 
 internal class LifecycleCollector(
@@ -11,8 +10,7 @@ internal class LifecycleCollector(
     internal suspend fun run() {
         // Collection runs only while the activity is at least started and is paused otherwise.
         activity.whenStarted {
-            activity.downloadManager.observeDownloads()
-                .map { list -> list.firstOrNull { it.contentId == activity.movieIdStr } }
+            activity.downloadManager.pollFlow(activity.movieIdStr)
                 .collect(DownloadUiCollector(activity))
         }
     }

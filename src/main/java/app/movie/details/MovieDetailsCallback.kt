@@ -9,8 +9,7 @@ import com.jalmera.masteriptv.metadata.MetadataPerson
 import com.jalmera.masteriptv.screens.mobile.userApp.details.MetadataPersonActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.movieDetails.MovieDetailsActivity
 import com.google.android.gms.internal.cast.m_2
-import androidx.core.content.ContextCompat
-import com.google.gson.Gson
+import f8.l_2
 import kotlinx.coroutines.launch
 
 class MovieDetailsCallback(
@@ -24,12 +23,12 @@ class MovieDetailsCallback(
     when (callbackType) {
       0 -> {
         val TAG = MovieDetailsActivity.DEFAULT_VALUE
-        activity.openPersonDetails(p1 as String, null)
+        activity.openMetadataPerson(p1 as String, null)
       }
 
       1 -> {
         val TAG = MovieDetailsActivity.DEFAULT_VALUE
-        activity.openPersonDetails(
+        activity.openMetadataPerson(
           p1 as String,
           activity.getString(2132082884)
         )
@@ -49,9 +48,9 @@ class MovieDetailsCallback(
           val TAG = MovieDetailsActivity.DEFAULT_VALUE
         } else {
           // Cancelling the earlier job first means only the newest response is shown.
-          activity.job?.cancel()
-          activity.job = activity.lifecycleScope.launch {
-            MovieDetailsLoader2(activity, res).run()
+          activity.playerState?.cancel()
+          activity.playerState = activity.lifecycleScope.launch {
+            activity.showMovieDetails(res)
           }
         }
       }
@@ -63,7 +62,7 @@ class MovieDetailsCallback(
             val userPrefs = activity.userPrefs
             m_2.w(userPrefs)
           } else {
-            ContextCompat.getColor(activity, 2131100654)
+            D.b_2.a(activity, 2131100654)
           })
         )
       }
@@ -83,7 +82,7 @@ class MovieDetailsCallback(
         val hidden = p1 as Boolean
         if (!hidden) {
           activity.viewModel.setChannelHidden(
-            Gson().fromJson(
+            l_2().c(
               activity.getIntent().getStringExtra("data"),
               LiveItem::class.java
             ),
@@ -92,7 +91,7 @@ class MovieDetailsCallback(
           activity.runOnUiThread(MovieDetailsUiUpdate(activity, 0))
         } else {
           activity.viewModel.setChannelHidden(
-            Gson().fromJson(
+            l_2().c(
               activity.getIntent().getStringExtra("data"),
               LiveItem::class.java
             ),

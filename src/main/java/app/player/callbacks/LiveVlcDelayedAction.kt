@@ -37,14 +37,14 @@ class LiveVlcDelayedAction(private val activity: LiveVlcPlayerActivity, private 
                 val binding = activity.binding  as ElviTorBaseBinding
                 val viewHolder = binding.episodesList.findViewHolderForAdapterPosition(targetPosition)
                 viewHolder?.itemView?.performClick()
-                binding.actionsLayout.visibility = View.GONE
+                binding.listView.visibility = View.GONE
             }
             4->{
                 (activity.binding  as ElviTorBaseBinding).bannerImage.setImageResource(android.R.drawable.ic_media_play) // show play button
-                activity.playbackController.onError("live stream ended")
+                activity.playbackController.showMessage("live stream ended")
             }
             5->{
-                activity.playbackController.reset()
+                activity.playbackController.notifyPlaying()
                 (activity.binding  as ElviTorBaseBinding).bannerImage.setImageResource(android.R.drawable.ic_media_pause) // show pause button
                 activity.mediaPlayer.length
             }

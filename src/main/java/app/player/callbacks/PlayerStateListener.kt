@@ -1,7 +1,7 @@
 package app.player.callbacks
 
-import androidx.media3.common.Player
-import androidx.media3.common.Tracks
+import app.media.LoadDataLandCarBinding
+import app.media.MainLandCarBinding
 import app.player3.PlayerManager
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LivePlayerActivity
@@ -13,20 +13,20 @@ import com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivi
  * passed in must be that activity, because each branch casts it and a mismatch throws
  * ClassCastException.
  */
-class PlayerStateListener(private val player: BaseActivity<*>,private val kind:Int): Player.Listener {
+class PlayerStateListener(private val player: BaseActivity<*>,private val kind:Int): LoadDataLandCarBinding {
     /**
      * The resolution text is refreshed only when the reported state equals 3. Every other state is
      * ignored.
      */
-    override fun onPlaybackStateChanged(state: Int) {
+    override fun onPlaybackState(state: Int) {
         when(kind){
             0-> {
                 if (state == 3)
-                    (player as LivePlayerActivity).updateResolution()
+                    LivePlayerActivity.updateResolutionText(player as LivePlayerActivity)
             }
             1->{
                 if (state == 3)
-                    (player as MoviePlayerActivity).updateResolutionText()
+                    MoviePlayerActivity.updateResolutionText(player as MoviePlayerActivity)
             }
             else->{
                 if (state == 3)
@@ -40,46 +40,46 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
      * Every track change refreshes the resolution text, whether or not mapped track info is
      * available yet.
      */
-    override fun onTracksChanged(tracks: Tracks) {
+    override fun onTracksChanged(tracks: MainLandCarBinding) {
         when(kind){
             0-> {
                 val player = player as LivePlayerActivity
                 // This is null until the track selector has mapped tracks. The loop is guarded,
                 // and the update below still runs.
-                val mappedTrackInfo = PlayerManager.trackSelector.currentMappedTrackInfo
+                val mappedTrackInfo = PlayerManager.instance.trackSelector.currentMappedTrackInfo
                 if (mappedTrackInfo != null) {
                     for (i in 0 until mappedTrackInfo.rendererCount) {
-                        val rendererType = mappedTrackInfo.getRendererType(i)
+                        val rendererType = mappedTrackInfo.rendererTrackTypes[i]
                         if (rendererType == 1 || rendererType == 3) {
                             break
                         }
                     }
                 }
 
-                player.updateResolution();
+                LivePlayerActivity.updateResolutionText(player);
 
             }
             1->{
                 val player = player as MoviePlayerActivity
-                val mappedTrackInfo = PlayerManager.trackSelector.currentMappedTrackInfo
+                val mappedTrackInfo = PlayerManager.instance.trackSelector.currentMappedTrackInfo
                 if (mappedTrackInfo != null) {
                     for (i in 0 until mappedTrackInfo.rendererCount) {
-                        val rendererType = mappedTrackInfo.getRendererType(i)
+                        val rendererType = mappedTrackInfo.rendererTrackTypes[i]
                         if (rendererType == 1 || rendererType == 3) {
                             break
                         }
                     }
                 }
 
-                player.updateResolutionText();
+                MoviePlayerActivity.updateResolutionText(player);
 
             }
             else->{
                 val player= player as ElviTorActivity
-                val mappedTrackInfo = PlayerManager.trackSelector.currentMappedTrackInfo
+                val mappedTrackInfo = PlayerManager.instance.trackSelector.currentMappedTrackInfo
                 if (mappedTrackInfo != null) {
                     for (i in 0 until mappedTrackInfo.rendererCount) {
-                        val rendererType = mappedTrackInfo.getRendererType(i)
+                        val rendererType = mappedTrackInfo.rendererTrackTypes[i]
                         if (rendererType == 1 || rendererType == 3) {
                             break
                         }
@@ -96,13 +96,13 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
     /**
      * Only a change to true refreshes the text. A change to false leaves it as it is.
      */
-    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean) {
         when(kind){
             0-> {
-                if (playWhenReady) (player as LivePlayerActivity).updateResolution()
+                if (playWhenReady) LivePlayerActivity.updateResolutionText(player as LivePlayerActivity)
             }
             1->{
-                if (playWhenReady) (player as MoviePlayerActivity).updateResolutionText()
+                if (playWhenReady) MoviePlayerActivity.updateResolutionText(player as MoviePlayerActivity)
             }
             else->{
                 if (playWhenReady) ElviTorActivity.updateResolution(player as ElviTorActivity)

@@ -8,7 +8,7 @@ import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MoviePlayerAct
 
 /**
  * Mode 0 locks touch input and swaps the control row for the single icon. Any other mode unlocks
- * and swaps them back. The controls are hidden in both cases.
+ * and swaps them back. titleText.d() runs in both cases.
  */
 class MoviePlayerToggleListener(
     private val activity: MoviePlayerActivity,
@@ -21,22 +21,22 @@ class MoviePlayerToggleListener(
         val binding = activity.getBinding() as MoviePlayerBinding
 
         if (mode == 0) {
-            // touchController may be null. The lock and overlay hide are then skipped, but the views
+            // touchHandler may be null. The lock and overlay hide are then skipped, but the views
             // still swap.
-            activity.touchController?.let {
+            activity.touchHandler?.let {
                 it.locked = true
                 it.overlay.hide()
             }
 
             layout.visibility = View.GONE
             view.visibility = View.VISIBLE
-            binding.playerView.hideController()
+            binding.titleText.d()
         } else {
-            activity.touchController?.locked = false
+            activity.touchHandler?.locked = false
 
             layout.visibility = View.VISIBLE
             view.visibility = View.GONE
-            binding.playerView.hideController()
+            binding.titleText.d()
         }
     }
 }

@@ -5,11 +5,13 @@ import app.player.ui2.AdaptiveDialog
 import app.ui.click.ActionClickListener
 import app.ui.series.EpisodeListAdapter
 import app.dispatch5.MultiTypeHandler
+import app.storage.SubtitleFormatBuilder
+import app.storage.SubtitleFormat
+import app.tasks.AudioManagerLoader
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.refactor.player.NewPlayerLiveActivity
 import com.jalmera.masteriptv.refactor.player.multiScreen.MultipleScreenActivity
 import android.app.Activity
-import app.model.StreamItem
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +31,7 @@ class PlayerClickListener(val activity: NewPlayerLiveActivity, val kind: Int) :
             0 -> {
                 // Does nothing until channel data has set channelList.
                 val channelList = activity.channelList ?: return
-                val ctx = channelList.owner as Activity
+                val ctx = channelList.context as Activity
                 val dialog = AdaptiveDialog(ctx)
                 // The dialog is stored on channelList before use. The !! reads below go through
                 // channelList.dialog and rely on this assignment.
@@ -43,7 +45,7 @@ class PlayerClickListener(val activity: NewPlayerLiveActivity, val kind: Int) :
                 rv.itemAnimator = DefaultItemAnimator()
                 val adapter = EpisodeListAdapter(
                     ctx,
-                    channelList.items as List<StreamItem>,
+                    channelList.items,
                     MultiTypeHandler(2, channelList)
                 )
                 rv.adapter = adapter
@@ -140,8 +142,8 @@ class PlayerClickListener(val activity: NewPlayerLiveActivity, val kind: Int) :
                         activity.resizeMode = 1
                     }
                 }
-                pv.invalidate()
-                activity.playerView!!.showController()
+                player.invalidate()
+                activity.playerView!!.j()
             }
 
             7 -> {
@@ -155,7 +157,7 @@ class PlayerClickListener(val activity: NewPlayerLiveActivity, val kind: Int) :
                 activity.reconnect()
             }
 
-            9 -> activity.playerView!!.hideController()
+            9 -> activity.playerView!!.d()
             10 -> {
                 val requestCode = NewPlayerLiveActivity.REQUEST_CODE
                 activity.showChannelList()
@@ -184,7 +186,7 @@ class PlayerClickListener(val activity: NewPlayerLiveActivity, val kind: Int) :
                         .scaleX(1.1f)
                         .scaleY(1.1f)
                         .setDuration(140)
-                        .withEndAction(run)
+                        .withEndAction(AudioManagerLoader(activity, 28, run))
                         .start()
                 }
             }
@@ -193,14 +195,16 @@ class PlayerClickListener(val activity: NewPlayerLiveActivity, val kind: Int) :
                 val textTracks = activity.player!!.trackSelectionParameters
                 // Toggles whether track type 3 is disabled
                 if (!textTracks.disabledTrackTypes.contains(3)) {
-                    val builder = textTracks.buildUpon()
+                    // The cast requires trackSelectionParameters to be a SubtitleFormat. Any other
+                    // type throws ClassCastException.
+                    val builder = SubtitleFormatBuilder(textTracks as SubtitleFormat)
                     builder.setTrackTypeDisabled(3, true)
-                    activity.player!!.trackSelectionParameters = builder.build()
+                    activity.player!!.trackSelectionParameters = SubtitleFormat(builder)
                     activity.subtitleIcon!!.setImageResource(R.drawable.ic_subtitle_on)
                 } else {
-                    val builder = textTracks.buildUpon()
+                    val builder = SubtitleFormatBuilder(textTracks as SubtitleFormat)
                     builder.setTrackTypeDisabled(3, false)
-                    activity.player!!.trackSelectionParameters = builder.build()
+                    activity.player!!.trackSelectionParameters = SubtitleFormat(builder)
                     activity.subtitleIcon!!.setImageResource(R.drawable.ic_subtitle_off)
                 }
             }

@@ -1,10 +1,13 @@
 package app.player.listeners2
 
+import app.callback.ValueCallback
 import app.playback.DomainSource
+import app.storage.AudioSinkHandler
 import app.storage.PagedList
 import app.utils.DeviceUtils
 import com.jalmera.masteriptv.data.models.EPGResponse
 import com.jalmera.masteriptv.refactor.player.NewPlayerLiveActivity
+import com.google.android.gms.internal.measurement.g1
 import app.model.StreamItem
 import android.view.View
 
@@ -13,7 +16,7 @@ import android.view.View
  * Every branch returns Unit.
  */
 class PlayerDataCallback(val activity: NewPlayerLiveActivity, val kind: Int) :
-    (Any?) -> Any {
+    ValueCallback {
     override fun invoke(value: Any?): Any {
         when (kind) {
             0 -> {
@@ -53,7 +56,7 @@ class PlayerDataCallback(val activity: NewPlayerLiveActivity, val kind: Int) :
                         PagedList(
                             activity,
                             it,
-                            ChannelSelectListener(activity)
+                            AudioSinkHandler(activity, 24, it)
                         )
                     }
             }
@@ -66,9 +69,9 @@ class PlayerDataCallback(val activity: NewPlayerLiveActivity, val kind: Int) :
                     val selectedId = activity.intent.getStringExtra("id")
                     DomainSource.selectedIndex = channels.indexOfFirst { it.streamId == selectedId }
                     // Same as kind 1, except channelList is only replaced when the list is
-                    // non-null.
+                    // non-null and is built with g1 and 25.
                     activity.channelList =
-                        PagedList(activity, channels, ChannelSelectListener(activity))
+                        PagedList(activity, channels, g1(activity, 25, channels))
                 }
             }
         }

@@ -1,15 +1,17 @@
 package app.series.player
 
+import app.callbacks.ValueHandler
 import app.databinding2.PlayerBaseBinding
 import app.listeners.ViewRunnable
 import app.player3.PlayerManager
+import app.results.Completion
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
 import com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivity
 
 class ElviTorCallback(
     private val activity: ElviTorActivity,
     private val mode: Int
-) : (Any?) -> Any? {
+) : ValueHandler {
 
     override fun invoke(obj: Any?): Any? {
 
@@ -35,7 +37,7 @@ class ElviTorCallback(
 
                 // A null response returns early, leaving detailsRequested and any pendingId
                 // untouched.
-                val response = obj as SeriesDetailsResponse? ?: return Unit
+                val response = obj as SeriesDetailsResponse? ?: return Completion.INSTANCE
 
                 activity.detailsRequested = false
                 activity.seriesDetails = response
@@ -66,6 +68,6 @@ class ElviTorCallback(
             }
         }
 
-        return Unit
+        return Completion.INSTANCE
     }
 }

@@ -1,27 +1,30 @@
 package app.series.player
 
+import app.callbacks.ValueProvider
 import app.databinding2.PlayerBaseBinding
+import app.results.Completion
+import app.text.NumberParser2
 import com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivity
 
 class ElviTorValueSupplier(
     private val activity: ElviTorActivity,
     private val mode: Int
-) : () -> Unit {
+) : ValueProvider {
 
-    override fun invoke() {
+    override fun get(): Any? {
 
-        when (mode) {
+        return when (mode) {
 
-            // Hides the controls when they show and shows them otherwise.
+            // Calls d() when e() is true and j() otherwise, then returns Completion.INSTANCE.
             0 -> {
                 val binding = activity.getBinding() as PlayerBaseBinding
 
-                if (binding.playerView.isControllerFullyVisible)
-                    binding.playerView.hideController()
+                if (binding.playerView.e())
+                    binding.playerView.d()
                 else
-                    binding.playerView.showController()
+                    binding.playerView.j()
 
-                Unit
+                Completion.INSTANCE
             }
 
             1 -> {
@@ -29,7 +32,7 @@ class ElviTorValueSupplier(
                 if (activity.isFavorite)
                     activity.btnNext.performClick()
 
-                Unit
+                Completion.INSTANCE
             }
 
             else -> {
@@ -40,7 +43,7 @@ class ElviTorValueSupplier(
                 val str = activity.intent.getStringExtra("seriesId")
 
                 val parsedInt = str?.let {
-                    it.toIntOrNull()
+                    NumberParser2.parseIntOrNull(it)
                 }
 
                 val id = if (str != null && parsedInt != null) {
@@ -58,7 +61,7 @@ class ElviTorValueSupplier(
                             is Number -> obj.toInt()
 
                             is String ->
-                                obj.toIntOrNull() ?: 0
+                                NumberParser2.parseIntOrNull(obj) ?: 0
 
                             else -> 0
                         }

@@ -6,34 +6,32 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import app.di3.BaseFragment
+import base.BaseFragment
 import app.listeners.ActionClickListener
 import app.tv.handlers.ViewClickHandler
 import app.databinding2.AbstractInfoRowBinding
-import androidx.databinding.DataBindingUtil
-import com.jalmera.masteriptv.R
 
 class PlayerTypeFragment : BaseFragment() {
 
     lateinit var binding: AbstractInfoRowBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_live_player_settings, container, false)
+        binding = AbstractInfoRowBinding.inflate(inflater, container, false)
         return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // Checkmarks come from settings.getLivePlayer(). Listener skipping reads the "playerType"
+        // Checkmarks come from settings.playerType(). Listener skipping reads the "playerType"
         // preference directly, with "exo" as the default.
         updatePlayerTypeCheckmarks()
 
-        setupPlayerOption(binding.labelText, "adv")
+        setupPlayerOption(binding.advancedExo, "adv")
         // The exo row always ends up with the ViewClickHandler set just below, even when exo is
         // current. A later setOnClickListener replaces any earlier listener.
-        setupPlayerOption(binding.valueText, "exo")
-        setupPlayerOption(binding.extraText, "vlc")
+        setupPlayerOption(binding.exo, "exo")
+        setupPlayerOption(binding.vlc, "vlc")
         // Replaces whatever listener setupPlayerOption gave the exo option
-        binding.valueText.setOnClickListener(ViewClickHandler(5,this))
+        binding.exo.setOnClickListener(ViewClickHandler(5,this))
 
     }
     fun setupPlayerOption(view: TextView, status: String) {
@@ -44,21 +42,21 @@ class PlayerTypeFragment : BaseFragment() {
     }
 
     fun updatePlayerTypeCheckmarks(){
-        when (settings.getLivePlayer()) {
+        when (settings.playerType()) {
             "exo" -> {
-                binding.valueIcon.visibility = View.VISIBLE
-                binding.labelIcon.visibility = View.GONE
-                binding.extraIcon.visibility = View.GONE
+                binding.exoCheckmark.visibility = View.VISIBLE
+                binding.advancedExoCheckmark.visibility = View.GONE
+                binding.vlcCheckmark.visibility = View.GONE
             }
             "adv" -> {
-                binding.valueIcon.visibility = View.GONE
-                binding.labelIcon.visibility = View.VISIBLE
-                binding.extraIcon.visibility = View.GONE
+                binding.exoCheckmark.visibility = View.GONE
+                binding.advancedExoCheckmark.visibility = View.VISIBLE
+                binding.vlcCheckmark.visibility = View.GONE
             }
             "vlc" -> {
-                binding.valueIcon.visibility = View.GONE
-                binding.labelIcon.visibility = View.GONE
-                binding.extraIcon.visibility = View.VISIBLE
+                binding.exoCheckmark.visibility = View.GONE
+                binding.advancedExoCheckmark.visibility = View.GONE
+                binding.vlcCheckmark.visibility = View.VISIBLE
             }
         }
     }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.P_2
 import app.adapters.MultiTypeAdapter
 import app.adapters.SectionAdapter
 import app.auth.actions.OptionPickerSheet
@@ -14,16 +14,17 @@ import app.databinding2.GlassDialogBaseBinding3
 import app.dispatch2.DialogActionHandler
 import app.dispatch5.MultiTypeHandler
 import app.episodes.ContinueWatchingAdapter
-import app.selection.FavoritesRepository
+import app.favorites.FavoritesRepository
 import app.language.model.LanguageDataModel
-import presenters.TvLivePresenter
+import app.live.TvLivePresenter
 import app.model.StreamItem
 import app.playback.UserPrefs
 import app.player.OptionsAdapter
 import app.player.OptionsDialog
-import app.player.ui2.DialogStyler
-import seasons.SeasonSelector
+import app.player.ui2.ViewStyler
+import app.series.SeasonSelector
 import app.series.episodes.EpisodesAdapter
+import app.storage.ServerPickerDialog
 import app.storage.UserPickerDialog
 import app.trending.ItemCallback
 import app.userlist.UserItemActionListener
@@ -46,7 +47,7 @@ import kotlin.jvm.internal.Ref
  * index captured when the listener was made and is not re-read at click time.
  */
 class AdapterClickListener(
-    val listener: RecyclerView.Adapter<*>,
+    val listener: P_2,
     val position: Int,
     val mode: Int
 ) : View.OnClickListener {
@@ -55,14 +56,14 @@ class AdapterClickListener(
         when (mode) {
             0 -> {
                 val adapter = this.listener as ContentAdapter
-                val dataMap = adapter.data
+                val dataMap = adapter.dataMap
                 // Rows are taken in the HashMap's iteration order. The adapter must list its rows
                 // in that same order for position to match.
                 val url = (
                         (dataMap as HashMap<Any?, *>).values.toList()[this.position] as String)
-                var handlerSource = adapter.items
+                var handlerSource = adapter.listener
                 var multiTypeHandler = handlerSource as MultiTypeHandler
-                var dialog = (((multiTypeHandler.target) as OptionPickerSheet))
+                var dialog = (((multiTypeHandler.adapter) as OptionPickerSheet))
                 // Loading is hidden before either branch runs so it never stays on screen.
                 dialog.hideLoading(false, false)
                 // An empty URL shows a message instead of opening anything.
@@ -77,7 +78,7 @@ class AdapterClickListener(
             1 -> {
                 val adapter = this.listener as CategoryAdapter
                 var pickerSource = adapter.items
-                var pickerDialog = pickerSource as UserPickerDialog
+                var pickerDialog = pickerSource as ServerPickerDialog
                 var dataMap = adapter.data
                 var element = (dataMap as HashMap<Any?, *>).values.elementAt(position) as String
                 (pickerDialog.actionHandler as DialogActionHandler).invoke(element)
@@ -90,7 +91,7 @@ class AdapterClickListener(
 
             2 -> {
                 val adapter = this.listener as MultiTypeAdapter
-                var host = adapter.sourceList
+                var host = adapter.host
                 var userListActivity = host as UserListActivity
                 userListActivity.onUserSelected(
                     (
@@ -140,24 +141,24 @@ class AdapterClickListener(
 
             6 -> {
                 val adapter = this.listener as SectionAdapter
-                var previousIndex = adapter.selectedDayPosition
-                var data = adapter.dates
+                var previousIndex = adapter.selectedIndex
+                var data = adapter.data
                 var items = data as MutableList<StreamItem>
                 // Selection is kept both in the item flags and in selectedIndex, where -1 means
                 // none. The old row is cleared and redrawn before the new row is marked.
                 if (previousIndex == -1) {
                     (items[this.position] as StreamItem).selected = true
-                    adapter.selectedDayPosition = position
+                    adapter.selectedIndex = position
                     adapter.notifyItemChanged(position)
                 } else {
                     (items[previousIndex] as StreamItem).selected = false
-                    adapter.notifyItemChanged(adapter.selectedDayPosition)
+                    adapter.notifyItemChanged(adapter.selectedIndex)
                     (items[position] as StreamItem).selected = true
                     adapter.notifyItemChanged(position)
-                    adapter.selectedDayPosition = position
+                    adapter.selectedIndex = position
                 }
                 var item = (items[position] as StreamItem)
-                var tvLivePresenter = adapter.dayCallback as TvLivePresenter
+                var tvLivePresenter = adapter.listener as TvLivePresenter
                 var tvLivePlayerActivity = ((tvLivePresenter.activity as TvLivePlayerActivity))
                 // 8 is View.GONE.
                 tvLivePlayerActivity.getBinding().loadingView.setVisibility(8)
@@ -173,7 +174,7 @@ class AdapterClickListener(
                 var streamUrl = if (streamId.startsWith("http", ignoreCase = false)) {
                     streamId
                 } else {
-                    var userPrefs = tvLivePlayerActivity.userPrefs()
+                    var userPrefs = tvLivePlayerActivity.getAppManager()
                     m_2.u(userPrefs, streamId)
                 }
                 // Reopening the same channel with the same URL does not restart playback. It
@@ -223,11 +224,11 @@ class AdapterClickListener(
                 }
                 // The channel is marked as played in both branches, reopened or newly started.
                 tvLivePlayerActivity.cacheHandler().markPlayed(item.streamId, isLiveTv = true)
-                var userPrefs = tvLivePlayerActivity.userPrefs()
+                var userPrefs = tvLivePlayerActivity.getAppManager()
                 var streamItem = (tvLivePlayerActivity.sourceFactory as StreamItem?)
                 // The favorite icon follows the item just stored in sourceFactory. A null id is
                 // checked as the string "null".
-                if (userPrefs.isLiveFavorite((((streamItem))?.streamId).toString())) {
+                if (UserPrefs.isLiveFavorite(userPrefs, (((streamItem))?.streamId).toString())) {
                     var favoriteBinding =
                         tvLivePlayerActivity.playerBinding
                     var favoriteImage = (
@@ -255,22 +256,22 @@ class AdapterClickListener(
                 val adapter = this.listener as SectionAdapter
                 // This follows the same selection bookkeeping as mode 6, but hands the chosen
                 // season to the selector instead of starting playback.
-                var previousIndex = adapter.selectedDayPosition
-                var data = adapter.dates
+                var previousIndex = adapter.selectedIndex
+                var data = adapter.data
                 var items = data as MutableList<StreamItem>
                 if (previousIndex == -1) {
                     (items[this.position] as StreamItem).selected = true
-                    adapter.selectedDayPosition = position
+                    adapter.selectedIndex = position
                     adapter.notifyItemChanged(position)
                 } else {
                     (items[previousIndex] as StreamItem).selected = false
-                    adapter.notifyItemChanged(adapter.selectedDayPosition)
+                    adapter.notifyItemChanged(adapter.selectedIndex)
                     (items[position] as StreamItem).selected = true
                     adapter.notifyItemChanged(position)
-                    adapter.selectedDayPosition = position
+                    adapter.selectedIndex = position
                 }
                 var item = (items[position] as StreamItem)
-                var seasonSelector = ((adapter.dayCallback) as SeasonSelector)
+                var seasonSelector = ((adapter.listener) as SeasonSelector)
                 seasonSelector.select(item, position)
             }
 
@@ -299,7 +300,7 @@ class AdapterClickListener(
                 var favoritesRepository = adapter.items as FavoritesRepository
                 var languageDataModel = (
                         (adapter.appManager as List<LanguageDataModel>)[this.position])
-                favoritesRepository.selectLanguage(languageDataModel)
+                favoritesRepository.save(languageDataModel)
             }
 
             11 -> {
@@ -318,7 +319,7 @@ class AdapterClickListener(
 
             else -> {
                 val adapter = this.listener as MultiTypeAdapter
-                var host = adapter.sourceList
+                var host = adapter.host
                 var userListTvActivity = host as UserListTvActivity
                 var saveUserItem = (
                         (((adapter.items) as List<SaveUserItem>)[this.position]) as SaveUserItem)
@@ -333,7 +334,7 @@ class AdapterClickListener(
                     var locale = Locale.ROOT
                     var userName = saveUserItem.userName
                     var lowerUserName = ((userName).lowercase(locale))
-                    var userPrefs = userListTvActivity.userPrefs()
+                    var userPrefs = userListTvActivity.getAppManager()
                     // Names are compared case-insensitively under Locale.ROOT. With no current
                     // user, the comparison is made against the string "null".
                     if ((lowerUserName) == ((((userPrefs.getUser())))?.user_info?.username.toString().lowercase(
@@ -342,7 +343,7 @@ class AdapterClickListener(
                     ) {
                         var serverName = saveUserItem.serverName
                         var lowerServerName = ((serverName).lowercase(locale))
-                        var serverPrefs = userListTvActivity.userPrefs()
+                        var serverPrefs = userListTvActivity.getAppManager()
                         if ((lowerServerName) == (((((serverPrefs.getServer())))?.name).toString().lowercase(
                                 locale
                             ))
@@ -370,17 +371,18 @@ class AdapterClickListener(
                             false
                         )
                     var dialog =
-                        DialogStyler.createCompatDialogBuilder(
+                        ViewStyler.createCompatDialogBuilder(
                             userListTvActivity
                         ).setView( /* view= */binding.root)
                             .setCancelable( /* cancelable= */true).show()
                     // Each action gets the dialog that is already shown so it can dismiss it. The
-                    // first card passes action 0, while the third and second cards pass 1 and 2.
+                    // first card uses the constructor without an action number, while the third
+                    // and second cards pass 1 and 2.
                     var firstListener =
                         UserItemActionListener(
                             dialog,
-                            userListTvActivity,
-                            saveUserItem, 0
+                            saveUserItem,
+                            userListTvActivity
                         )
                     var firstCard = binding.firstCard
                     firstCard.setOnClickListener( /* l= */firstListener)

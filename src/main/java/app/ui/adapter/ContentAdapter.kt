@@ -9,7 +9,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.U_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.OptionClickListener
-import androidx.core.content.ContextCompat as ContextColors
+import app.callback.ValueCallback
+import app.compat.ContextColors
 import app.databinding2.KeyItemBinding
 import app.databinding2.NotificationBinding
 import app.databinding2.PosterBinding
@@ -50,7 +51,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.items = handler
     }
 
-    constructor(appManger: UserPrefs, arrayList: ArrayList<*>, valueCallback: (TrackOption) -> Unit): super() {
+    constructor(appManger: UserPrefs, arrayList: ArrayList<*>, valueCallback: ValueCallback<TrackOption>): super() {
         this.type = 1
         this.data = appManger
         this.items = arrayList
@@ -104,7 +105,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 keyHolder.binding.title.setTextColor(color)
                 keyHolder.itemView.setOnClickListener(
 
-                    AdapterClickListener(
+                    ItemClickListener(
                         this,
                         i,
                         0
@@ -124,9 +125,9 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
            trackViewHolder.titleView.text = title
            trackViewHolder.titleView.isSelected = trackOption.isSelected
 
-           trackViewHolder.itemView.background = DialogStyler.createButtonBackground(trackViewHolder.itemView.context, false)
+           trackViewHolder.itemView.background = DialogStyler.selectorBackground(trackViewHolder.itemView.context, false)
            trackViewHolder.itemView.isFocusable = true
-           trackViewHolder.itemView.isFocusableInTouchMode = DialogStyler.isTvMode(trackViewHolder.itemView.context)
+           trackViewHolder.itemView.isFocusableInTouchMode = DialogStyler.isTv(trackViewHolder.itemView.context)
 
 
            if (trackOption.isSelected) {

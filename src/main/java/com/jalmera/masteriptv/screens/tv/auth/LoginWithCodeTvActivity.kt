@@ -14,13 +14,13 @@ import app.userlist.LoginWithCodeResultHandler
 class LoginWithCodeTvActivity : BaseActivity<ViewDataBinding>() {
 
 
-    override val layoutRes get() = R.layout.activity_login_with_code_tv
+    override val layoutRes get() = R.layout.login_field
     override fun setupViews() {
         val binding = binding as LoginFieldBinding
 
         binding.viewModel = viewModel
         binding.input.requestFocus()
-        binding.label.onFocusChangeListener = FocusActionListener(13)
+        binding.btnLoginCode.onFocusChangeListener = FocusActionListener(13)
         binding.input.hint = userPrefs.prefs.getString("hint", "Link")
 
     }
@@ -29,9 +29,9 @@ class LoginWithCodeTvActivity : BaseActivity<ViewDataBinding>() {
     override fun bindListeners() {
         val binding = binding as LoginFieldBinding
 
-        binding.label.setOnClickListener(ViewClickHandler(12, this))
+        binding.btnLoginCode.setOnClickListener(ViewClickHandler(12, this))
         TvViewStyler.linkLoginFields(
-            login = binding.label,
+            login = binding.btnLoginCode,
             fields = listOf(binding.input)
         )
     }

@@ -9,8 +9,7 @@ import app.ui.adapter.CategoryAdapter
 import app.tv.handlers.ViewClickHandler
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
-import app.databinding2.BaseGlassDialogBinding as CustomDialogMoreLists2Binding
-import androidx.databinding.DataBindingUtil
+import databinding.CustomDialogMoreLists2Binding
 import databinding.NewLoginTvBinding
 import focus.FocusActionListener
 import kotlin.jvm.internal.Ref
@@ -23,7 +22,7 @@ import app.userlist.NewLoginResultHandler
 
 class NewLoginTvActivity : BaseActivity<ViewDataBinding>() {
 
-    override val layoutRes get() = R.layout.activity_new_login_tv
+    override val layoutRes get() = R.layout.new_login
     var serverDetails: ServerDetailsDataModel? = null
 
     override fun setupViews() {
@@ -51,11 +50,11 @@ class NewLoginTvActivity : BaseActivity<ViewDataBinding>() {
 
 
         serverDetails.information?.let {
-            userPrefs.setAllowDownload(it.download != "no")
+            userPrefs.setAllowDownload(it.download != "")
         }
 
         serverDetails.defaultVideoPlayer?.let {
-            userPrefs.setPrefFlag(it != "vlc")
+            userPrefs.setPrefFlag(it != "")
         }
 
         val handleAttachDns = serverDetails.information?.canSelectDns == "yes"
@@ -68,12 +67,12 @@ class NewLoginTvActivity : BaseActivity<ViewDataBinding>() {
 
             val ref = Ref.ObjectRef<Dialog>()
 
-            val binding = DataBindingUtil.inflate<CustomDialogMoreLists2Binding>(LayoutInflater.from(this), R.layout.dialog_select_dns_tv, null, false)
+            val binding = CustomDialogMoreLists2Binding.inflate(LayoutInflater.from(this), null, false)
 
             val adapter = CategoryAdapter(hostsAndIps, 5, UserPickerDialog(actionHandler, ref, 15, false))
             binding.listView.adapter = adapter
 
-            binding.glassCard.setOnClickListener(ActionClickListener(actionHandler, 15, ref))
+            binding.moreListDialog.setOnClickListener(ActionClickListener(actionHandler, 15, ref))
             ref.element = DialogStyler.createCompatDialogBuilder(this)
                 .setView(binding.root)
                 .setCancelable(true)
@@ -82,7 +81,7 @@ class NewLoginTvActivity : BaseActivity<ViewDataBinding>() {
 
                 }
 
-            binding.glassCard.requestFocus()
+            binding.moreListDialog.requestFocus()
 
 
         } else viewModel.loginWithHeaders(this, serverDetails.hosts, serverDetails.name, serverDetails)

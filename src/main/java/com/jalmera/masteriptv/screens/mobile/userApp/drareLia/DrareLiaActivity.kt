@@ -21,10 +21,10 @@ import app.dispatch3.ActionDispatcher
 import live.ChannelLogoCallback
 import app.drarelia.DrareLiaClickListener
 import app.drarelia.LiveItemListener
-import app.drarelia.loadLiveItems
+import app.drarelia.LoadItemsCoroutine
 import app.drarelia.PlayerAspectLayoutListener
 import app.model.StreamItem
-import kotlinx.coroutines.launch
+import o9.B_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
@@ -37,7 +37,7 @@ import app.iptv.home.IptvViewModel
 
 /**
  * Plays live channels with either ExoPlayer (through PlayerManager) or LibVLC, depending on
- * settings().isPrefFlagSet().
+ * settings().useExoPlayer().
  */
 class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
 
@@ -53,6 +53,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
      */
     var inBackground: Boolean = false
     val hideOverlayTask: Runnable = TaskRunnable(24, this)
+    private val viewModel: IptvViewModel by viewModel()
     var currentChannelId: String = "0"
     val searchWatcher = FilterTextWatcher(1, this)
 
@@ -76,7 +77,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.activity_live_details
+        return R.layout.live_details
     }
 
     override fun initViews() {
@@ -93,9 +94,9 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         // playWithExoPlayer.
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        (viewBinding() as DrareLiaBinding).toolbar.searchIcon.setColorFilter(m_2.w(settings()))
-        (viewBinding() as DrareLiaBinding).toolbar.searchCard.setCardBackgroundColor(m_2.n(settings()))
-        settings().getServerDetails()?.let { serverDetails ->
+        (viewBinding() as DrareLiaBinding).toolbar.iconTint.setColorFilter(m_2.w(settings()))
+        (viewBinding() as DrareLiaBinding).toolbar.logoCard.setCardBackgroundColor(m_2.n(settings()))
+        settings().serverDetails()?.let { serverDetails ->
             if (serverDetails.icon != null) {
                 com.bumptech.glide.e_2.o(
                     (viewBinding() as DrareLiaBinding).toolbar.imageLogo,
@@ -128,8 +129,8 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
             parent.addOnLayoutChangeListener(
                 PlayerAspectLayoutListener(
                     activity = this,
-                    root = parent,
-                    videoContainer = videoFrame
+                    playerContainer = parent,
+                    surfaceView = videoFrame
                 )
             )
             ViewCompat.setOnApplyWindowInsetsListener(
@@ -143,9 +144,13 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun loadData() {
-        lifecycleScope.launch {
-            loadLiveItems(this@DrareLiaActivity)
-        }
+        B_2.q(
+            lifecycleScope,
+            null,
+            null,
+            LoadItemsCoroutine(this, null),
+            3
+        )
     }
 
     override fun setupListeners() {
@@ -159,16 +164,16 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
                 this,
                 false)
         }
-        (viewBinding() as DrareLiaBinding).toolbar.backButton.setOnClickListener(
+        (viewBinding() as DrareLiaBinding).toolbar.btnBack.setOnClickListener(
             DrareLiaClickListener(this, 2))
         (viewBinding() as DrareLiaBinding).actionButton.setOnClickListener(DrareLiaClickListener(this, 3))
-        (viewBinding() as DrareLiaBinding).toolbar.searchButton.setOnClickListener(
+        (viewBinding() as DrareLiaBinding).toolbar.btnSearch.setOnClickListener(
             DrareLiaClickListener(this, 4))
 
     }
 
     override fun observeData() {
-        (viewBinding() as DrareLiaBinding).toolbar.edSearch.addTextChangedListener(
+        (viewBinding() as DrareLiaBinding).toolbar.searchInput.addTextChangedListener(
             searchWatcher
         )
     }
@@ -199,7 +204,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         loadChannelLogo()
 
         val url = m_2.u(settings(), channel.streamId)
-        if (settings().isPrefFlagSet()) {
+        if (settings().useExoPlayer()) {
             playWithExoPlayer(url)
         } else {
             playWithVlc(url)
@@ -216,14 +221,14 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         releasePlayer()
         PlayerManager.attachView((viewBinding() as DrareLiaBinding).exoplayerView)
         PlayerManager.playStream(
-            mediaId = channel.streamId,
+            streamId = channel.streamId,
             url = url,
-            title = channel.name,
-            subtitle = (viewBinding() as DrareLiaBinding).toolbar.titleText.text.toString(),
-            posterUrl = channel.streamIcon,
+            streamName = channel.name,
+            categoryName = (viewBinding() as DrareLiaBinding).toolbar.titleText.text.toString(),
+            streamIcon = channel.streamIcon,
             isLive = true,
-            startPositionMs = 0L,
-            userAgent = settings().getServerDetails()?.information?.userAgent
+            startPosition = 0L,
+            userAgent = settings().serverDetails()?.information?.userAgent
         )
         (viewBinding() as DrareLiaBinding).exoplayerView.keepScreenOn = true
     }
@@ -240,7 +245,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
             options.add("--live-caching=1200")
             options.add("--http-reconnect")
             // The user agent is trimmed, and a blank one is left out instead of being sent empty.
-            settings().getServerDetails()?.information?.userAgent?.trim()?.let { userAgent ->
+            settings().serverDetails()?.information?.userAgent?.trim()?.let { userAgent ->
                 if (userAgent.isNotEmpty()) {
                     options.add("--http-user-agent=$userAgent")
                 }
@@ -262,7 +267,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         media.addOption(":network-caching=1500")
         media.addOption(":live-caching=1200")
         media.addOption(":http-reconnect=true")
-        settings().getServerDetails()?.information?.userAgent?.trim()?.let { userAgent ->
+        settings().serverDetails()?.information?.userAgent?.trim()?.let { userAgent ->
             if (userAgent.isNotEmpty()) {
                 media.addOption(":http-user-agent=$userAgent")
             }
@@ -277,13 +282,13 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         val streamId = currentChannel?.streamId
         // A channel with no streamId falls back to the generic live icon.
         if (streamId != null) {
-            getViewModel().loadStreamInfo(
+            mainViewModel().loadStreamInfo(
                 streamId = streamId,
                 callback = ChannelLogoCallback(this, 0)
             )
             return
         }
-        (viewBinding() as DrareLiaBinding).toolbar.searchButton.setImageResource(R.drawable.ic_live)
+        (viewBinding() as DrareLiaBinding).toolbar.btnSearch.setImageResource(R.drawable.ic_live)
     }
 
     override fun onDestroy() {
@@ -301,7 +306,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         surfaceView.removeCallbacks(hideOverlayTask)
         super.onPause()
         // Only VLC is paused here. ExoPlayer is paused in onStop.
-        if (!settings().isPrefFlagSet()) {
+        if (!settings().useExoPlayer()) {
             mediaPlayer?.pause()
         }
     }
@@ -314,7 +319,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         // currentIndex is left unchanged.
         currentChannel?.let { channel ->
             val url = m_2.u(settings(), channel.streamId)
-            if (settings().isPrefFlagSet()) {
+            if (settings().useExoPlayer()) {
                 playWithExoPlayer(url)
             } else {
                 playWithVlc(url)
@@ -324,7 +329,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
 
     override fun onStart() {
         super.onStart()
-        if (settings().isPrefFlagSet()) {
+        if (settings().useExoPlayer()) {
             PlayerManager.attachView((viewBinding() as DrareLiaBinding).exoplayerView)
         }
     }
@@ -333,7 +338,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         PlayerManager.detachView((viewBinding() as DrareLiaBinding).exoplayerView)
         // Pauses only if ExoPlayer is in use, playback is not meant to continue in the background,
         // and a channel has been started.
-        if (settings().isPrefFlagSet() && !inBackground) {
+        if (settings().useExoPlayer() && !inBackground) {
             if (currentChannel != null) {
                 PlayerManager.pausePlayback()
             }

@@ -1,5 +1,6 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.main
 
+import activitycompat.ActivityViews
 import android.content.res.ColorStateList
 import android.os.Build
 import android.view.Gravity
@@ -8,26 +9,27 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
-import androidx.core.content.res.ResourcesCompat
-import androidx.core.view.ViewCompat
-import app.player.ui2.TvViewStyler
 import app.ui2.BaseActivity
 import app.listeners.ActionClickListener
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2
-import app.databinding2.BottomNavBaseBinding as ActivityMainBinding
+import contextcompat.ContextColors
+import data.AppManager
+import databinding.ActivityMainBinding
+import fonts.FontResources
 import app.insets.InsetsMarginListener
 import java.lang.ref.WeakReference
 import navbuttons.NavButtonsListener
 import navbuttons.dpToPx
+import navbuttons.updateNavButtons
 import navhandlers.ItemSelectedHandler
-import app.nav.NavigationController
-import app.nav.NavigationLookups
-import app.navigation.NavMenuDestinationListener as NavBarDestinationListener
+import navigation.NavigationController
+import navigation.NavigationLookups
+import navigationui.NavBarDestinationListener
 import reminders.ReminderAction
+import viewcompat.InsetsDispatcher
+import viewcompat.ViewInsets
 import windowinsets.InsetsHandler
 
 /**
@@ -39,12 +41,9 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     // Navigation Controller used by Navigation Component
     lateinit var navController: NavigationController
 
-    /** The preferences, under the name the dispatchers use. */
-    val sessionStore get() = userPrefs
-
     // Lazy initialization helper with synchronized thread mode
     private val appManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        userPrefs
+        AppManager(this)
     }
 
     companion object {
@@ -74,7 +73,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun setupNavigation() {
         // Locate the NavHost view in layout
         val view: View = if (Build.VERSION.SDK_INT >= 28) {
-            ActivityCompat.requireViewById<View>(this, R.id.navHostFragmentActivityMain)
+            ActivityViews.requireView(this, R.id.navHostFragmentActivityMain)
         } else {
             findViewById<View>(R.id.navHostFragmentActivityMain)
                 ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
@@ -90,7 +89,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // This must be assigned before the listeners below, which read navController.
         this.navController = controller
 
-        val navView = binding().bottomNavigation
+        val navView = binding().navView
 
         // Listen for bottom nav item selection
         navView.setOnItemSelectedListener(ItemSelectedHandler(27, navController))
@@ -101,14 +100,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // the listener does not keep the view reachable.
         navController.addDestinationListener(NavBarDestinationListener(reference, navController))
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding().bottomNavigation, InsetsHandler(25))
+        ViewInsets.setOnApplyInsetsListener(binding().navView, InsetsHandler(25))
 
         // ---------------------- Side Navigation Column ----------------------
         val header: LinearLayout? = findViewById(R.id.xnavHeader)
         if (header != null) {
 
             // Read once, so the side column keeps this color for as long as these views exist.
-            val textColor = m_2.w(userPrefs)
+            val textColor = m_2.w(getUserPrefs())
             val context = header.context
 
             // App title "NX"
@@ -117,14 +116,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 textSize = 20f
                 gravity = Gravity.CENTER
                 setTextColor(textColor)
-                typeface = ResourcesCompat.getFont(context, R.font.spantaran_bold)
+                typeface = FontResources.getFont(context, R.font.spantaran_bold)
             }
             header.addView(appTitle, LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, context.dpToPx(44)
             ))
 
             // Create a TextView button for every bottom navigation menu item
-            val menuItems = arrayListOf<Pair<Int, AppCompatTextView>>()
+            val menuItems = mutableListOf<Pair<Int, AppCompatTextView>>()
 
             for (i in 0 until navView.menu.size()) {
                 val item = navView.menu.getItem(i)
@@ -171,24 +170,24 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val destination = navController.currentDestination()
             // Colors the buttons once for the destination current at setup. Without one, the fixed
             // id is used.
-            TvViewStyler.updateTabStyles(menuItems, textColor, context, destination?.id ?: 2131428580)
+            updateNavButtons(menuItems, textColor, context, destination?.id ?: 2131428580)
         }
 
         // ---------------------- Insets ----------------------
-        val topMargin = (binding().cardView.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+        val topMargin = (binding().contentContainer.layoutParams as ViewGroup.MarginLayoutParams).topMargin
         // Base margins are read once from the layout before the listener is installed. Note the
         // argument order: bottom, top, left, right.
-        val bottomMargin = (binding().cardView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
-        val params = binding().cardView.layoutParams as ViewGroup.MarginLayoutParams
+        val bottomMargin = (binding().contentContainer.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+        val params = binding().contentContainer.layoutParams as ViewGroup.MarginLayoutParams
         val leftMargin = params.leftMargin
         val rightMargin = params.rightMargin
         // header is null in layouts without the side column.
-        ViewCompat.setOnApplyWindowInsetsListener(
+        ViewInsets.setOnApplyInsetsListener(
             binding().rootLayout,
             InsetsMarginListener(header, this, bottomMargin, topMargin, leftMargin, rightMargin)
         )
         // Asks for a fresh insets pass so the newly installed listener runs.
-        ViewCompat.requestApplyInsets(binding().rootLayout)
+        InsetsDispatcher.requestApplyInsets(binding().rootLayout)
 
         // Shared tint color for nav icons
         val tintColor = ColorStateList(
@@ -197,28 +196,28 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 intArrayOf()
             ),
             intArrayOf(
-                m_2.w(userPrefs),
+                m_2.w(getUserPrefs()),
                 resources.getColor(2131099766)
             )
         )
 
         // Apply tint to BottomNavigation icons / text
-        binding().bottomNavigation.itemIconTintList = tintColor
+        binding().navView.itemIconTintList = tintColor
         // The same list is used for text. The checked state comes before the empty set because the
         // first match wins, and the empty set matches every state.
-        binding().bottomNavigation.itemTextColor = tintColor
+        binding().navView.itemTextColor = tintColor
 
         // Apply theme background
-        binding().rootLayout.setBackgroundColor(m_2.n(userPrefs))
+        binding().rootLayout.setBackgroundColor(m_2.n(getUserPrefs()))
 
-        binding().imageView.backgroundTintList = ContextCompat.getColorStateList(this, 2131099697)
+        binding().imageView.backgroundTintList = ContextColors.colorStateList(this, 2131099697)
     }
 
     // ---------------------- Auto Refresh Popup Reminder ----------------------
 
     override fun onResume() {
         super.onResume()
-        val prefs = userPrefs
+        val prefs = getUserPrefs()
         val lastShown = prefs.prefs.getLong("last_shown_time", 0L)
         val now = System.currentTimeMillis()
 
@@ -236,12 +235,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // "0" also gets the 3-day interval above, so it only reaches this check once that interval
         // has passed. Returning here saves no timestamp, so the check runs again on every later
         // resume.
-        if (userPrefs.getAutoRefresh() == "0") return // Reminders disabled
+        if (getUserPrefs().getAutoRefresh() == "0") return // Reminders disabled
 
         val content = resources.getString(R.string.app_name)
         e_2.r(this, content, ReminderAction(10, this))
         // The time is saved only after the reminder is shown, so the interval counts from the last
         // display.
-        userPrefs.saveLastShownTime()
+        getUserPrefs().saveLastShownTime()
     }
 }

@@ -1,14 +1,13 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.movieDetails
 
-import app.catalog.sync.LiveDataObserver
-import app.iptv.home.VodInfoFetcher
-import app.person.PersonAdapter
+import H3.LiveDataObserver
+import I3.VodInfoFetcher
+import L3.PersonAdapter
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.T_2
 import app.player.ui2.CardBackgroundDrawable
 import app.movie.details.DependencyResolver
 import app.movie.details.LifecycleCollector
@@ -23,9 +22,8 @@ import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import kotlin.jvm.internal.Ref
 import app.databinding2.BaseMovieDetailsBinding
-import app.movie.details.*
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
+import o9.B_2
+import o9.s0_2
 import app.download.DownloadController
 import app.download.DownloadEntity
 
@@ -39,10 +37,10 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
     var movieTitle: String = "Demo Movie"
 
     var downloadItem: DownloadEntity? = null
-    var job: Job? = null
+    var job: s0_2? = null
     val castAdapter = PersonAdapter(MovieDetailsCallback(this, 5))
 
-    override fun getLayoutId() = R.layout.activity_movie_details
+    override fun getLayoutId() = R.layout.base_movie_details
 
     override fun initViews() {
         // A missing "id" extra gives 0, so movieId is then "0", never unset.
@@ -66,13 +64,13 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
         (binding as BaseMovieDetailsBinding).txtTitle.setTextColor(ContextCompat.getColor(this, R.color.white))
         (binding as BaseMovieDetailsBinding).txtRating.setTextColor(cardColor)
         (binding as BaseMovieDetailsBinding).imgServerIcon.setColorFilter(m_2.w(getAppPrefs()))
-        (binding as BaseMovieDetailsBinding).txtServerName.text = getAppPrefs().getServer()?.name
+        (binding as BaseMovieDetailsBinding).txtServerName.text = getAppPrefs().getSelectedServer()?.name
 
         (binding as BaseMovieDetailsBinding).btnDownload.visibility =
-            if (getAppPrefs().prefs.getBoolean("allowDownload", true)) View.VISIBLE else View.GONE
+            if (getAppPrefs().preferences.getBoolean("allowDownload", true)) View.VISIBLE else View.GONE
         // The root is made INVISIBLE right after this launch; INVISIBLE, unlike GONE, keeps the
         // views laid out while hidden.
-        lifecycleScope.launch { LifecycleCollector(this@MovieDetailsActivity).run() }
+        B_2.q(T_2.e(this), null, 0, LifecycleCollector(this, null), 3)
         (binding as BaseMovieDetailsBinding).root.visibility = View.INVISIBLE
     }
 
@@ -86,8 +84,8 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun setupObservers() {
-        viewModel.isLoading.observe(this, LiveDataObserver(7, MovieDetailsCallback(this, 2)))
-        viewModel.contentItems.observe(this, LiveDataObserver(7, MovieDetailsCallback(this, 3)))
+        viewModel.isLoading.e(this, LiveDataObserver(7, MovieDetailsCallback(this, 2)))
+        viewModel.movieDetails.e(this, LiveDataObserver(7, MovieDetailsCallback(this, 3)))
     }
 
     override fun loadData() {
@@ -97,21 +95,19 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
         // Loads the movie info in the view model's scope
         val result = Ref.ObjectRef<String>()
         result.element = ""
-        vm.isLoading.value = true
-        vm.viewModelScope.launch { VodInfoFetcher.fetch(vm, result, id) }
+        vm.isLoading.h(true)
+        B_2.q(T_2.g(vm), null, 0, VodInfoFetcher(vm, result, id, null), 3)
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including a return from the player or person screens started here.
-        viewModel.loadLiveStream(movieIdStr, MovieDetailsCallback(this, 4))
+        viewModel.refreshMovie(movieIdStr, MovieDetailsCallback(this, 4))
     }
 
     fun downloadController(): DownloadController = downloadControllerLazy.value as DownloadController
 
-    val downloadManager: DownloadController get() = downloadController()
-
-    fun openPersonDetails(personName: String, personRole: String?) {
+    fun openPersonDetails(personName: String, personRole: String) {
         // The person id is always 0; only name and role identify the person.
         val extras = Intent()
             .putExtra("metadata_person_id", 0)
@@ -126,7 +122,7 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
         val item = downloadItem
         val file = item?.let {
             // No download item means no file, and the else branch below runs.
-            downloadController().fileStore.getFile(it.fileName, it.accountKey)
+            downloadController().storage.getFile(it.fileName, it.contentId)
         }
 
         if (file != null && file.exists()) {
@@ -140,20 +136,18 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
         } else {
             Toast.makeText(this, getString(R.string.error_file_not_downloaded), Toast.LENGTH_SHORT).show()
             // Reached both when there is no download item and when its file is gone from storage.
-            lifecycleScope.launch { PlayButtonClicker(this@MovieDetailsActivity).run() }
+            B_2.q(T_2.e(this), null, 0, PlayButtonClicker(this, null), 3)
         }
     }
 
     companion object {
-        const val DEFAULT_VALUE = "MovieDetailsActivity"
-
         // Download progress in percent, clamped to 0..100
         @JvmStatic
         fun downloadProgress(activity: MovieDetailsActivity, item: DownloadEntity): Int {
             val total = item.totalBytes
             // Example: 512 of 2048 bytes gives 25. A total of 0 or less returns 0, avoiding a
             // float division by zero.
-            return if (total > 0L) (item.bytesDownloaded * 100.0f / total).toInt().coerceIn(0, 100) else 0
+            return if (total > 0L) (item.downloadedBytes * 100.0f / total).toInt().coerceIn(0, 100) else 0
         }
     }
 }

@@ -15,20 +15,18 @@ import app.databinding2.TvToolbarBaseBinding
 import catchup.CatchUpHandler
 import kotlinx.coroutines.launch
 import app.dispatch2.SearchWatcher
-import app.di2.ContentRepository
-import app.model.StreamItem
-import org.koin.android.ext.android.get
+import viewmodels.ViewModelCreator
 
 class CatchUpTvActivity : BaseActivity<TvToolbarBaseBinding>() {
     /**
      * SYNCHRONIZED makes sure the view model is built only once, even if first read from several
      * threads.
      */
-    val channelRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ContentRepository>() }
+    val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelCreator(this, 2))
 
 
     lateinit var liveAdapter: ChannelListAdapter
-    var channelList: List<StreamItem> = emptyList()
+    var channelList: List<Any> = emptyList()
     val searchWatcher = SearchWatcher(this, 9)
 
     /**
@@ -49,12 +47,12 @@ class CatchUpTvActivity : BaseActivity<TvToolbarBaseBinding>() {
 
     override fun observeViewModel() {
         // Started in lifecycleScope, so it is cancelled when the activity is destroyed.
-        lifecycleScope.launch { LiveChannelsLoader(this@CatchUpTvActivity).load() }
+        lifecycleScope.launch(block = LiveChannelsLoader(this, null))
 
     }
 
     override fun getLayoutResourceId(): Int {
-        return R.layout.activity_tv_catch_up
+        return R.layout.tv_toolbar_base
     }
 
     override fun setUI() {
@@ -78,7 +76,7 @@ class CatchUpTvActivity : BaseActivity<TvToolbarBaseBinding>() {
         // Starts with an empty list; channelList is filled later.
         liveAdapter = ChannelListAdapter(
             ArrayList(),
-            EpgSource(this, getSettings()),
+            EpgSource(27, this),
             getSettings(),
             CatchUpHandler(this, 6)
         )

@@ -7,45 +7,43 @@ import app.ui2.BaseActivity
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.EpgDataModel
-import bindings.ActivityTvEpgListBinding as EpgTvListBinding
-import catchup.CatchUpHandler
+import databinding.EpgTvListBinding
 
 class EpgTvListActivity : BaseActivity<ViewDataBinding>() {
 
-    lateinit var epgAdapter: MultiTypeAdapter
+    private lateinit var epgAdapter: MultiTypeAdapter
 
-    var programs: List<EpgDataModel> = emptyList()
+    private var programs: List<EpgDataModel> = emptyList()
 
     override fun loadData() {
         // A missing "id" extra becomes the text "null", because toString() is called on a null
         // String.
-        viewModel.loadSeriesById(intent.getStringExtra("id").toString())
+        viewModel.loadEpg(intent.getStringExtra("id").toString())
     }
 
     override fun bindListeners() {
     }
 
     override fun observeData() {
-        viewModel.epgInfo.observe(this) { response ->
-            val list = response?.epg_listings ?: emptyList()
+        viewModel.epgList.observe(this) { list ->
             programs = list
             // `programs` mirrors the latest list the adapter received.
-            epgAdapter.sourceList = list
-            epgAdapter.notifyDataSetChanged()
+            epgAdapter.submitList(list)
         }
     }
 
-    override fun layoutRes(): Int = R.layout.activity_tv_epg_list
+    override fun layoutRes(): Int = R.layout.activity_epg_tv
 
     override fun initViews() {
-        epgAdapter = MultiTypeAdapter(getSettings(), CatchUpHandler(this, 0))
+        epgAdapter = MultiTypeAdapter(session) {
+        }
         val viewBinding = binding as EpgTvListBinding
-        viewBinding.recycler4.layoutManager = LinearLayoutManager(this@EpgTvListActivity)
-        viewBinding.recycler4.adapter = epgAdapter
+        viewBinding.rvGrid.layoutManager = LinearLayoutManager(this@EpgTvListActivity)
+        viewBinding.rvGrid.adapter = epgAdapter
 
         // Image and name fall back to empty text when absent. EpgTvActivity's intent carries only
         // "id".
-        e_2.o((binding as EpgTvListBinding).image2, intent.getStringExtra("channelImage") ?: "")
-        (binding as EpgTvListBinding).text3.text = intent.getStringExtra("channelName") ?: ""
+        e_2.o((binding as EpgTvListBinding).channelLogo, intent.getStringExtra("channelImage") ?: "")
+        (binding as EpgTvListBinding).textChannelName.text = intent.getStringExtra("channelName") ?: ""
     }
 }

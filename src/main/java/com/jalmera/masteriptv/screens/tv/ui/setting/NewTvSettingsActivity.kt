@@ -3,7 +3,7 @@ package com.jalmera.masteriptv.screens.tv.ui.setting
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Y_2
 import app.di3.BaseActivity
 import app.di3.BaseFragment
 import app.ui.card.MovieCardController
@@ -16,11 +16,8 @@ import app.listeners.TvSettingsMenuClickListener
 /**
  * Hosts the settings menu and shows the chosen settings page as a fragment in R.id.container.
  */
-class NewTvSettingsActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener {
+class NewTvSettingsActivity : BaseActivity(), Y_2 {
     private lateinit var binding: NewTvSettingsBinding
-
-    /** The preferences, under the name the settings dispatcher reads. */
-    val store get() = settings
 
     private val containerId: Int = R.id.container  // This is the ID of the layout that will host fragments
 
@@ -31,7 +28,7 @@ class NewTvSettingsActivity : BaseActivity(), FragmentManager.OnBackStackChanged
     fun showFragment(fragment: BaseFragment) {
         if (!fragment.javaClass.simpleName.equals(null, false)) {
 
-            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            supportFragmentManager.N(-1, 1)
             supportFragmentManager.beginTransaction()
                 .replace(containerId, fragment, fragment::class.java.simpleName)
                 .addToBackStack("PARENT_BACK_STACK")
@@ -39,7 +36,7 @@ class NewTvSettingsActivity : BaseActivity(), FragmentManager.OnBackStackChanged
         }
     }
 
-    lateinit var focusGroup: MovieCardController
+    private lateinit var focusGroup: MovieCardController
 
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
@@ -78,7 +75,7 @@ class NewTvSettingsActivity : BaseActivity(), FragmentManager.OnBackStackChanged
         supportFragmentManager.addOnBackStackChangedListener(this)
 
         // Show the server logo
-        settings.getServerDetails()?.icon?.let {
+        getAppPreferences().getServerDetails()?.icon?.let {
             e_2.o(binding.logo, it)
         }
         setContentView(binding.root)
@@ -109,16 +106,6 @@ class NewTvSettingsActivity : BaseActivity(), FragmentManager.OnBackStackChanged
 
         // The first menu item takes focus at start so the D-pad has a place to begin.
         binding.firstMenuItem.requestFocus()
-    }
-
-    /** The menu row the logout question is shown at (the seventh, the one that asks it). */
-    fun anchorView(): View = binding.seventhMenuItem
-
-    /** Back from a settings page (the stack is empty again) returns the focus to the menu. */
-    override fun onBackStackChanged() {
-        if (supportFragmentManager.backStackEntryCount == 0) {
-            binding.firstMenuItem.requestFocus()
-        }
     }
 
 

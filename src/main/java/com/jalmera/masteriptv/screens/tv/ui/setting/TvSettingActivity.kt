@@ -18,8 +18,7 @@ import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.ui.TvCategoryGlassCardView
 import com.google.android.gms.internal.cast.m_2
-import androidx.databinding.ViewDataBinding
-import app.ui2.BaseActivity
+import core.BaseBindingActivity
 import databinding.TvSettingBinding
 import listeners.CardFocusChangeListener
 import app.listeners.SettingOption
@@ -28,25 +27,25 @@ import app.listeners.TvSettingItemClickListener
 /**
  * Application settings screen.
  */
-class TvSettingActivity : BaseActivity<ViewDataBinding>() {
+class TvSettingActivity : BaseBindingActivity() {
 
     /* --------------------------------------------------
      * Set-up
      * -------------------------------------------------- */
-    override fun getLayoutId(): Int = R.layout.activity_tv_setting
+    override fun getLayoutId(): Int = R.layout.tv_setting
 
     override fun bindViews() {
         // --- toolbar / accent colours ----------------------------------------
-        (getBinding() as TvSettingBinding).toolbar.titleText.setText(R.string.settings)
-        (getBinding() as TvSettingBinding).toolbar.coverImage.setColorFilter(m_2.w(getSettings()))
-        (getBinding() as TvSettingBinding).toolbar.cardView.setCardBackgroundColor(m_2.n(getSettings()))
-        (getBinding() as TvSettingBinding).toolbar.iconImage.visibility = View.GONE
-        (getBinding() as TvSettingBinding).toolbar.logoImage.visibility = View.GONE
-        (getBinding() as TvSettingBinding).rootLayout.setBackgroundColor(m_2.n(getSettings()))
+        (getBinding() as TvSettingBinding).toolbar.title.setText(R.string.settings)
+        (getBinding() as TvSettingBinding).toolbar.imageIcon.setColorFilter(m_2.w(getUserPreferences()))
+        (getBinding() as TvSettingBinding).toolbar.headerCard.setCardBackgroundColor(m_2.n(getUserPreferences()))
+        (getBinding() as TvSettingBinding).toolbar.btnSearch.visibility = View.GONE
+        (getBinding() as TvSettingBinding).toolbar.btnRefresh.visibility = View.GONE
+        (getBinding() as TvSettingBinding).rootLayout.setBackgroundColor(m_2.n(getUserPreferences()))
         
 
         // --- server logo -----------------------------------------------------
-        getSettings().getServerDetails()?.icon?.let { e_2.o((getBinding() as TvSettingBinding).toolbar.badgeImage, it) }
+        getUserPreferences().getServerDetails()?.icon?.let { e_2.o((getBinding() as TvSettingBinding).toolbar.imageLogo, it) }
         (getBinding() as TvSettingBinding).contentPanel.backgroundTintList = ContextCompat.getColorStateList(this, R.color.white)
 
         // --- prepare hover-able cards ---------------------------------------
@@ -66,7 +65,7 @@ class TvSettingActivity : BaseActivity<ViewDataBinding>() {
             card.setDimmedAndRefresh()
             card.dashOpacity = 0.4f
             card.cornerRadiusOverride = 20.dpToPx().toFloat()
-            card.themeAccent = m_2.w(getSettings())
+            card.themeAccent = m_2.w(getUserPreferences())
             card.onFocusChangeListener = CardFocusChangeListener(card, 1, this)
         }
 
@@ -83,11 +82,11 @@ class TvSettingActivity : BaseActivity<ViewDataBinding>() {
         // Colours and logo are read again from preferences on every resume, so a change saved on
         // another screen shows when the user comes back.
         super.onResume()
-        val accent = m_2.w(getSettings())
-        (getBinding() as TvSettingBinding).toolbar.coverImage.setColorFilter(accent)
-        (getBinding() as TvSettingBinding).toolbar.cardView.setCardBackgroundColor(m_2.n(getSettings()))
-        (getBinding() as TvSettingBinding).rootLayout.setBackgroundColor(m_2.n(getSettings()))
-        getSettings().getServerDetails()?.icon?.let { e_2.o((getBinding() as TvSettingBinding).toolbar.badgeImage, it) }
+        val accent = m_2.w(getUserPreferences())
+        (getBinding() as TvSettingBinding).toolbar.imageIcon.setColorFilter(accent)
+        (getBinding() as TvSettingBinding).toolbar.headerCard.setCardBackgroundColor(m_2.n(getUserPreferences()))
+        (getBinding() as TvSettingBinding).rootLayout.setBackgroundColor(m_2.n(getUserPreferences()))
+        getUserPreferences().getServerDetails()?.icon?.let { e_2.o((getBinding() as TvSettingBinding).toolbar.imageLogo, it) }
 
         // refresh accent colour on every TvCategoryGlassCardView in layout
         listOf(
@@ -105,7 +104,7 @@ class TvSettingActivity : BaseActivity<ViewDataBinding>() {
     /* --------------------------------------------------
      * Click listener
      * -------------------------------------------------- */
-    override fun setupClickListeners() {
+    override fun setClickListeners() {
         (getBinding() as TvSettingBinding).firstCard.setOnClickListener(
             TvSettingItemClickListener(this, 0)
         )
@@ -133,8 +132,8 @@ class TvSettingActivity : BaseActivity<ViewDataBinding>() {
         )
     }
 
-    fun onPostContentEmpty() {}
-    fun onSetupEmpty()         {}
+    override fun onPostContentEmpty() {}
+    override fun onSetupEmpty()         {}
 
     /* --------------------------------------------------
      * Dialog helpers
@@ -144,7 +143,7 @@ class TvSettingActivity : BaseActivity<ViewDataBinding>() {
 
     fun createFocusableCard() = TvCategoryGlassCardView(this).apply {
         setDimmedAndRefresh()
-        themeAccent = m_2.w(getSettings())
+        themeAccent = m_2.w(getUserPreferences())
         onFocusChangeListener = CardFocusChangeListener(this, 0, this@TvSettingActivity)
         // A generated id is needed because the option cards point at each other's ids through
         // nextFocusUpId and nextFocusDownId.
@@ -183,7 +182,7 @@ class TvSettingActivity : BaseActivity<ViewDataBinding>() {
             // it take focus first.
             descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
             setRadius(20.dpToPx().toFloat())
-            glassOpacity = 235
+            setGlassOpacity(235)
         }
 
         val content = LinearLayout(this).apply {
@@ -223,7 +222,7 @@ class TvSettingActivity : BaseActivity<ViewDataBinding>() {
         title: String,
         options: List<SettingOption>,
         selectedValue: String?,
-        onSelected: (SettingOption) -> Any?
+        onSelected: (SettingOption) -> Unit
     ) {
         val (dialogView, content) = createCategoryCard(title, getString(R.string.tv_settings_swipe_hint))
 
@@ -282,7 +281,7 @@ class TvSettingActivity : BaseActivity<ViewDataBinding>() {
             // option is checked.
             val indicator = createTextView(if (isCurrent) "✓" else "", 22f).apply {
                 gravity = Gravity.CENTER
-                setTextColor(m_2.w(getSettings()))
+                setTextColor(m_2.w(getUserPreferences()))
             }
             row.addView(indicator, LinearLayout.LayoutParams(32.dpToPx(), ViewGroup.LayoutParams.MATCH_PARENT))
             optionCards.add(optView)

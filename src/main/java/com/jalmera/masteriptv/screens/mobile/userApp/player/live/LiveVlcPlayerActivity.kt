@@ -2,7 +2,7 @@ package com.jalmera.masteriptv.screens.mobile.userApp.player.live
 
 import app.callbacks.ClickListener
 import app.adapters.SectionAdapter
-import app.model.StreamItem
+import app.iptv.home.IptvViewModel
 import app.catalog.sync.LiveDataObserver
 import app.databinding2.ElviTorBaseBinding
 import app.listeners.ActionClickListener
@@ -20,7 +20,7 @@ import android.os.Looper
 import android.view.SurfaceView
 import android.view.View
 import com.jalmera.masteriptv.R
-import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.o
 import app.events.DownloadInsertion
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
@@ -31,23 +31,23 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
     private val TAG = "VlcPlayerActivity"
 
     private lateinit var libVLC: LibVLC
-    lateinit var mediaPlayer: MediaPlayer
+    private lateinit var mediaPlayer: MediaPlayer
     private lateinit var videoSurface: android.view.SurfaceView
-    lateinit var adapter: SectionAdapter
+    private lateinit var adapter: SectionAdapter
 
-    var currentUrl: String = ""
-    var retryCount: Int = DEFAULT_INDEX
+    private var currentUrl: String = ""
+    private var retryCount: Int = DEFAULT_INDEX
     private var wasPaused = false
-    var isDestroyed = false
+    private var isDestroyed = false
 
-    var isPlaybackStopped = false
+    private var isPlaybackStopped = false
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
     // --------------------------
     // Playback reconnect handling
     // --------------------------
-    private val playerController: Lazy<PlaybackReconnector> = lazy { AppConfig(this, 2)() as PlaybackReconnector }
+    private val playerController: Lazy<PlaybackReconnector> = lazy(AppConfig(this, 2))
 
     // --------------------------
     // UI / Overlay control
@@ -82,7 +82,7 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
         )
         binding.posterImage.setOnClickListener(
             ActionClickListener(
-                Ref.BooleanRef(),
+                o(),
                 20,
                 this
             )
@@ -110,14 +110,14 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
         window.addFlags(128)
 
         adapter = SectionAdapter(
-            ArrayList<StreamItem>(),
+            mutableListOf(),
             userPrefs,
             ClickListener(15, this)
         )
 
         binding.episodesList.adapter = adapter
 
-        videoSurface = binding.videoSurface
+        videoSurface = findViewById(R.id.video_surface)
 
         // -----------------------------
         // LibVLC init
@@ -166,13 +166,13 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
         binding.videoSurface.setOnTouchListener(
             PlayerTouchController(
                 activity = this,
-                target = binding.videoSurface,
-                seekable = false,
-                getPosition = { 0L },
-                getDuration = { 0L },
+                videoSurface = binding.videoSurface,
+                isLive = false,
+                getCurrentTime = { 0L },
+                getTotalDuration = { 0L },
                 onSeek = { },
-                onSingleTap = ::toggleControls,
-                onDoubleTapWithoutSeek = ::toggleControls
+                updateUI = ::toggleControls,
+                showControlsTemporarily = ::toggleControls
             )
         )
 
@@ -186,25 +186,25 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
             "all" -> {
                 binding.logoImage.visibility = View.VISIBLE
                 binding.titleText.text = resources.getString(2132082734)
-                viewModel.syncFavorites()
+                IptvViewModel.syncSeries(viewModel)
             }
 
             "details" -> {
                 binding.logoImage.visibility = View.VISIBLE
                 binding.titleText.text = intent.getStringExtra("title")
-                viewModel.loadSeriesById(intent.getStringExtra("id").toString());
+                IptvViewModel.loadSeriesById(viewModel, intent.getStringExtra("id").toString());
             }
 
             "fav" -> {
                 binding.logoImage.visibility = View.VISIBLE
                 binding.titleText.text = resources.getString(2132083015)
-                LiveChannelListCallback(this, DEFAULT_INDEX + 1)(userPrefs.getFavoriteLives())
+                viewModel.collectUser(LiveChannelListCallback(this, DEFAULT_INDEX + 1))
             }
 
             else -> {
                 binding.logoImage.visibility = View.VISIBLE
                 binding.titleText.text = resources.getString(2132082734)
-                viewModel.syncFavorites()
+                IptvViewModel.syncSeries(viewModel)
                 // Only this branch starts playback straight away, using the "url" extra.
                 loadMedia(intent.getStringExtra("url").toString(),false)
             }
@@ -313,8 +313,8 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
 
         if (shouldReconnect && !isPlaybackStopped && currentUrl.isNotBlank()) {
             playbackController.scheduleReconnect(
-                "activity resumed",
-                DEFAULT_INDEX.toLong()
+                reason = "activity resumed",
+                delayMs = DEFAULT_INDEX.toLong()
             )
         }
     }
@@ -335,7 +335,7 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
     /**
      * The reconnector is created on first access.
      */
-    internal val playbackController: PlaybackReconnector
+    val playbackController: PlaybackReconnector
         get() = playerController.value
 
     fun toggleControls() {

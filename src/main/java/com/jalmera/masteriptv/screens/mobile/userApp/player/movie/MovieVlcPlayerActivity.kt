@@ -25,11 +25,11 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
     private val tag = "VlcPlayerActivity"
 
     private lateinit var libVLC: LibVLC
-    lateinit var mediaPlayer: MediaPlayer
+    private lateinit var mediaPlayer: MediaPlayer
     private lateinit var videoSurface: SurfaceView
 
     private val TIMEOUT_MS = 10000L
-    val handler = Handler(Looper.getMainLooper())
+    private val handler = Handler(Looper.getMainLooper())
     private var wasPlaying = false
 
     override fun initState() {}
@@ -38,13 +38,13 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
         binding!!.videoSurface.setOnTouchListener(
             PlayerTouchController(
                 activity = this,
-                target = binding!!.videoSurface,
-                seekable = true,
-                getPosition = { mediaPlayer.getTime() },
+                surface = binding!!.videoSurface,
+                canSeek = true,
+                getCurrentPosition = { mediaPlayer.getTime() },
                 getDuration = { mediaPlayer.getLength() },
-                onSeek = { mediaPlayer.setTime(it) },
-                onSingleTap = ::showControls,
-                onDoubleTapSeek = ::handlePlusStatus
+                onSeekTo = { mediaPlayer.setTime(it) },
+                onToggleControls = ::showControls,
+                onSpeedBoost = ::handlePlusStatus
             )
         )
 
@@ -83,7 +83,7 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
 
     override fun onViewReady() {}
 
-    override fun getLayoutId(): Int = R.layout.activity_movie_vlc_player
+    override fun getLayoutId(): Int = R.layout.player_layout
 
     override fun startPlayback() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -226,7 +226,7 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
         }
     }
 
-    fun applyVideoScale(fit: Boolean) {
+    private fun applyVideoScale(fit: Boolean) {
         val w = videoSurface.width
         val h = videoSurface.height
 
@@ -274,15 +274,11 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
     }
 
 
-    fun formatTime(millis: Long): String {
+    private fun formatTime(millis: Long): String {
         val seconds = millis / 1000
         val min = seconds / 60
         val sec = seconds % 60
         return String.format("%02d:%02d", min, sec)
-    }
-
-    companion object {
-        fun formatTime(activity: MovieVlcPlayerActivity, millis: Long) = activity.formatTime(millis)
     }
 
     private fun handlePlusStatus(forward: Boolean) {

@@ -15,16 +15,14 @@ import app.adapters.SectionAdapter
 import app.catalog.sync.LiveDataObserver
 import app.databinding2.BaseMovieCardBinding
 import app.databinding2.LiveTvBinding2
-import androidx.media3.common.C
-import androidx.media3.common.MediaItem
-import androidx.media3.datasource.DefaultDataSource
-import androidx.media3.datasource.DefaultHttpDataSource
-import androidx.media3.exoplayer.DefaultLoadControl
-import androidx.media3.exoplayer.DefaultRenderersFactory
-import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import dialogs.DialogHolder
+import app.datasource.DataSourceFactory
+import app.datasource.HttpDataSourceOptions
+import app.dialogs.DialogHolder
+import app.dispatch.ExoPlayerImpl
+import app.dispatch.LoadControlBuilder
+import app.dispatch.PlayerBuilder
+import app.iptv.home.HomeViewModel
+import app.media.MediaItem
 import app.model.StreamItem
 import app.player2.DoubleTapSeekListener
 import app.player2.LoadChannelsSuspend
@@ -35,14 +33,16 @@ import app.player2.PlayerEventListener
 import app.playback.PlaybackTelemetryHub
 import app.playback.PlaybackTelemetryListener
 import app.playback.UserPrefs
-import presenters.TvLivePresenter
+import app.presenters.TvLivePresenter
+import app.setup.PlayerSetup
+import app.source.AnalyticsListener
+import app.tracks.SubtitleFormat
+import app.tracks.SubtitleTrackBuilder
 import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.C2_2
 import kotlinx.coroutines.launch
-import app.iptv.home.fetchShortEpg
-import kotlin.jvm.internal.Ref
 
 /**
  * Live TV player with automatic reconnect.
@@ -56,9 +56,9 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
     var currentChannel: String? = null
     val cache = HashMap<Any?, Any?>()
     var dialogHolder: DialogHolder? = null
-    lateinit var adapter: SectionAdapter
-    lateinit var trackSelector: DefaultTrackSelector
-    lateinit var player: ExoPlayer
+    lateinit var adapter: SectionAdapter<StreamItem>
+    lateinit var trackSelector: SubtitleTrackBuilder
+    lateinit var player: ExoPlayerImpl
     lateinit var playerBinding: BaseMovieCardBinding
 
     val handler = Handler(Looper.getMainLooper())
@@ -78,25 +78,25 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
     override fun loadFromIntent() {
         val channelUrl = intent.getStringExtra("")
-        channelUrl?.let { lifecycleScope.launch { viewModel.fetchShortEpg(Ref.ObjectRef<String>().apply { element = "" }, it, true) } }
+        channelUrl?.let { viewModel().loadSeriesDetail(it, true) }
     }
 
-    fun createDataSourceFactory(): DefaultDataSource.Factory {
+    fun createDataSourceFactory(): DataSourceFactory {
         val agents = getUserAgents()
         userAgentIndex %= agents.size
         val userAgent = agents[userAgentIndex]
 
-        val options = DefaultHttpDataSource.Factory()
-        options.setUserAgent(userAgent)
-        options.setConnectTimeoutMs(8000)
-        options.setReadTimeoutMs(15000)
-        options.setAllowCrossProtocolRedirects(true)
-        return DefaultDataSource.Factory(this, options)
+        val options = HttpDataSourceOptions()
+        options.userAgent = userAgent
+        options.connectTimeoutMillis = 8000
+        options.readTimeoutMillis = 15000
+        options.allowCrossProtocolRedirects = true
+        return DataSourceFactory(this, options)
     }
 
     fun getUserAgents(): List<String> {
         return buildList {
-            userPrefs().getServer()?.information?.userAgent?.trim()
+            userPrefs().currentServer?.information?.userAgent?.trim()
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { add(it) }
             addAll(extraUserAgents)
@@ -109,9 +109,9 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun observeViewModel() {
-        viewModel.favorites.observe(this, LiveDataObserver(3) { PlayerDataCallback(this, 0)(it) })
-        viewModel.epgInfo.observe(this, LiveDataObserver(3) { PlayerDataCallback(this, 1)(it) })
-        viewModel.recentItems.observe(this, LiveDataObserver(3) { PlayerDataCallback(this, 2)(it) })
+        viewModel().favorites.observe(this, LiveDataObserver(3, PlayerDataCallback(this, 0)))
+        viewModel().userInfo.observe(this, LiveDataObserver(3, PlayerDataCallback(this, 1)))
+        viewModel().recentItems.observe(this, LiveDataObserver(3, PlayerDataCallback(this, 2)))
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
@@ -156,7 +156,7 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
                     if ((dataBinding as LiveTvBinding2).listView.visibility == View.VISIBLE) return super.dispatchKeyEvent(
                         event
                     )
-                    if (selectedPosition < adapter.getList().lastIndex) {
+                    if (selectedPosition < adapter.items.lastIndex) {
                         selectedPosition++
                         scheduleSelectionUpdate()
                     }
@@ -178,15 +178,15 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
                     // Playback states: 1 idle, 4 ended
                     val shouldPause = player.isPlaying &&
-                        player.playbackState != 4
+                        player.playbackState() != 4
 
                     if (shouldPause) {
                         cancelPendingCallbacks()
                         player.pause()
                     } else {
-                        if (player.playerError != null ||
-                            player.playbackState == 1 ||
-                            player.playbackState == 4
+                        if (player.playerError() != null ||
+                            player.playbackState() == 1 ||
+                            player.playbackState() == 4
                         ) {
                             player.setPlayWhenReady(true)
                             scheduleReconnect("remote play requested", 0L)
@@ -221,33 +221,37 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
         selectedPosition = intent.getIntExtra("selectedPosition", 0)
         (dataBinding as LiveTvBinding2).txtGroupName.text = intent.getStringExtra("title")
-        trackSelector = DefaultTrackSelector(this)
-        trackSelector.setParameters(
-            trackSelector.buildUponParameters().apply {
-                setPreferredAudioLanguage("")
-                clearOverrides()
-            }.build()
+        trackSelector = SubtitleTrackBuilder(this)
+        trackSelector.addFormat(
+            SubtitleFormat(
+                trackSelector.formatBuilder().apply {
+                    setLanguage("")
+                    setDefaultsEnabled()
+                }
+            )
         )
-        trackSelector.setParameters(
-            trackSelector.buildUponParameters().apply {
-                setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
-            }.build()
+        trackSelector.setFormat(
+            SubtitleFormat(
+                trackSelector.formatBuilder().apply {
+                    disabled = false
+                }
+            )
         )
 
         val dataSourceFactory = createDataSourceFactory()
 
-        val renderersFactory = DefaultRenderersFactory(this).apply {
-            setEnableDecoderFallback(true)
+        val renderersFactory = PlayerSetup.createOptions(this).apply {
+            enabled = true
         }
 
-        val playerBuilder = ExoPlayer.Builder(this, renderersFactory).apply {
+        val playerBuilder = PlayerBuilder(this, renderersFactory).apply {
             setTrackSelector(trackSelector)
-            setMediaSourceFactory(DefaultMediaSourceFactory(dataSourceFactory))
+            setMediaSourceFactory(AnalyticsListener(dataSourceFactory))
             setLoadControl(
-                DefaultLoadControl.Builder().apply {
-                    setBufferDurationsMs(2500, 30000, 500, 500)
-                    setPrioritizeTimeOverSizeThresholds(true)
-                    setBackBuffer(10000, false)
+                LoadControlBuilder().apply {
+                    setBufferDurations(2500, 30000, 500)
+                    applyLiveDefaults()
+                    setBackBufferDurationMs(10000)
                 }.build()
             )
         }
@@ -259,7 +263,7 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
         (dataBinding as LiveTvBinding2).playerView.setPlayer(player)
 
         val preparationListener = PlayerEventListener(this, 1)
-        player.addListener(preparationListener)
+        player.listeners.addListener(preparationListener)
 
         val overlayTitle = (dataBinding as LiveTvBinding2).playerView.findViewById<TextView>(R.id.stream_title)
         val backButton = (dataBinding as LiveTvBinding2).playerView.findViewById<LinearLayout>(R.id.back_button)
@@ -285,14 +289,14 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
             "", "01" -> {
                 playerBinding.backdropImage.visibility = View.VISIBLE
                 (dataBinding as LiveTvBinding2).txtGroupName.text = resources.getString(R.string.favorites)
-                adapter.updateList(userPrefs().getFavoriteLives())
+                adapter.items = UserPrefs.getFavoriteLives(userPrefs()).toMutableList()
                 scheduleSelectionUpdate()
             }
 
             "all", "00" -> {
                 playerBinding.backdropImage.visibility = View.VISIBLE
                 (dataBinding as LiveTvBinding2).txtGroupName.text = resources.getString(R.string.all_channels)
-                viewModel.syncFavorites()
+                HomeViewModel.syncSeries(viewModel())
             }
 
             "02" -> {
@@ -303,7 +307,7 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
             else -> {
                 playerBinding.backdropImage.visibility = View.VISIBLE
-                viewModel.loadCategory(intent.getStringExtra("type").toString(), true)
+                HomeViewModel.loadSeriesById(viewModel(), intent.getStringExtra("type").toString())
             }
         }
     }
@@ -330,9 +334,9 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
         isStopped = false
         if (streamUrl != null) {
             player.setPlayWhenReady(true)
-            if (player.playerError != null ||
-                player.playbackState == 1 ||
-                player.playbackState == 4
+            if (player.playerError() != null ||
+                player.playbackState() == 1 ||
+                player.playbackState() == 4
             ) {
                 scheduleReconnect("activity resumed", 0L)
             }
@@ -361,7 +365,7 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
         }
 
         // Playback state 2: buffering
-        if (player.playbackState == 2) {
+        if (player.playbackState() == 2) {
             scheduleControlsHide()
         }
     }

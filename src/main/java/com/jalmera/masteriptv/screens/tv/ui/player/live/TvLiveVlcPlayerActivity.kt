@@ -29,48 +29,42 @@ import repository.ChannelRepository
 
 class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
 
-    var mediaPath: String = ""
+    private var mediaPath: String = ""
     private var currentUrl: String = ""    // last URL sent to VLC (for reconnect)
-    lateinit var libVLC: LibVLC
-    lateinit var mediaPlayer: MediaPlayer
-    lateinit var videoSurface: SurfaceView
+    private lateinit var libVLC: LibVLC
+    private lateinit var mediaPlayer: MediaPlayer
+    private lateinit var videoSurface: SurfaceView
 
     @Volatile
-    var paused = false
+    private var paused = false
 
     @Volatile
-    var destroyed = false
+    private var destroyed = false
 
-    var userPaused = false
+    private var userPaused = false
 
     @Volatile
     private var playRequested = false
 
-    lateinit var channelAdapter: ItemAdapter
-    var channelPlaylist: PagedList? = null
+    private lateinit var channelAdapter: ItemAdapter
+    private var channelPlaylist: PagedList? = null
     private var loadJob: Job? = null
-    val mainHandler = Handler(Looper.getMainLooper())
+    private val mainHandler = Handler(Looper.getMainLooper())
     /**
      * All VLC play, pause and release calls go through this one thread, so they never overlap and
      * release runs after every queued call.
      */
-    val playbackExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    private val playbackExecutor: ExecutorService = Executors.newSingleThreadExecutor()
     private val requestCounter = AtomicInteger()
-    var selectedIndex: Int = 0
-    var channelId: String = ""
+    private var selectedIndex: Int = 0
+    private var channelId: String = ""
     private var listLoading = false
-    var channelsLoaded = false
-    var pendingSeekOffset = 0
+    private var channelsLoaded = false
+    private var pendingSeekOffset = 0
     private var keyHandler: GridFocusNavigator? = null
 
-    internal val playerController: PlaybackReconnector by lazy {
-        // Reconnects only while the user has not paused and the screen is open; the reconnect
-        // replays the last URL.
-        PlaybackReconnector(
-            "TvLiveVlcPlayer",
-            { !userPaused && !destroyed && !paused && currentUrl.isNotBlank() },
-            { playUrl(currentUrl, true) }
-        )
+    private val playerController: PlaybackReconnector by lazy {
+        PlaybackReconnector(this)
     }
 
     private val channelRepository: ChannelRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -80,7 +74,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
     private val hideControlsTask =
         Runnable { binding.controlsLayout.isVisible = false }
 
-    override fun getLayoutId(): Int = R.layout.activity_tv_vlc_player
+    override fun getLayoutId(): Int = R.layout.tv_live_vlc_player
 
     override fun setUI() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -105,7 +99,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
             "--http-reconnect"
         )
         // A blank or whitespace-only user agent is ignored, leaving VLC's default.
-        userPrefs().getServer()?.information?.userAgent
+        session().serverDetails()?.information?.userAgent
             ?.let { userAgent ->
                 val trimmed = userAgent.trim()
                 if (trimmed.isNotEmpty()) {
@@ -150,7 +144,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
             }
             binding.channelRecycler.adapter = channelAdapter
             binding.listView.isVisible = true
-            keyHandler = GridFocusNavigator(binding.channelRecycler, false)
+            keyHandler = GridFocusNavigator(binding.channelRecycler)
             scrollListTo(selectedIndex)
         }
 
@@ -173,7 +167,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         }
     }
 
-    override fun loadFromIntent() {
+    override fun loadInitialData() {
         intent.getStringExtra("id")?.let { id ->
             viewModel.loadChannel(id, false)
         }
@@ -199,7 +193,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         }
     }
 
-    fun startChannelListLoad() {
+    private fun startChannelListLoad() {
         // Only one load runs at a time; repeated presses just add to pendingSeekOffset.
         if (listLoading) return
         listLoading = true
@@ -235,7 +229,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         }
     }
 
-    fun playUrl(url: String, resetRetry: Boolean) {
+    private fun playUrl(url: String, resetRetry: Boolean) {
         val cleanUrl = url.trim()
         if (cleanUrl.isBlank() || cleanUrl == "null") return
         currentUrl = cleanUrl
@@ -246,7 +240,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         }
         // Each request takes a fresh id; only the task holding the latest id may touch the player.
         val requestId = requestCounter.incrementAndGet()
-        val userAgent = userPrefs().getServer()?.information?.userAgent
+        val userAgent = session().serverDetails()?.information?.userAgent
             ?.trim()
             ?.takeIf { it.isNotEmpty() }
         // The video output is attached only on the first play; later calls reuse the surface.
@@ -384,7 +378,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         binding.hiddenFocus.requestFocus()
     }
 
-    fun scrollListTo(position: Int) {
+    private fun scrollListTo(position: Int) {
         if (destroyed || !binding.listView.isVisible || channelAdapter.itemCount == 0) return
         binding.channelRecycler.scrollToPosition(selectedIndex)
         // The view holder exists only after the scroll's layout pass, so focus is requested in a

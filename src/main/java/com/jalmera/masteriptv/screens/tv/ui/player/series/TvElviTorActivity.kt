@@ -1,10 +1,11 @@
 package com.jalmera.masteriptv.screens.tv.ui.player.series
 
-import androidx.media3.exoplayer.ExoPlayer as O_2
-import androidx.media3.exoplayer.ExoPlayer.Builder as w_2
-import androidx.media3.exoplayer.DefaultLoadControl
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory as q_2
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as r_2
+import B0.O_2
+import B0.w_2
+import R0.q_2
+import U0.k_2
+import U0.r_2
+import Z6.K_2
 import app.ui2.BaseActivity
 import elvitor.FocusClickListener
 import elvitor.ElviTorClickHandler
@@ -14,15 +15,15 @@ import app.series.player.EpisodesDialogFragment
 import app.player2.DoubleTapSeekListener
 import app.player2.PlayerEventListener
 import app.player2.TrackChangeListener
-import com.google.gson.Gson as l_2
+import f8.l_2
 import app.playback.PlaybackTelemetryHub
 import app.playback.PlaybackTelemetryListener
-import androidx.media3.exoplayer.DefaultRenderersFactory
-import listeners.EpisodeSelectListener
-import androidx.media3.common.MediaItem as E_2
-import androidx.media3.common.util.Util as x_2
-import androidx.media3.datasource.DefaultDataSource.Factory as m_2
-import androidx.media3.datasource.DefaultHttpDataSource.Factory as o
+import renderers.RenderersFactoryProvider
+import selection.EpisodeSelectListener
+import u0.E_2
+import x0.x_2
+import z0.m_2
+import z0.o
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -44,40 +45,38 @@ import com.google.android.gms.internal.cast.C2_2
  */
 class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListener {
 
-    private val playerView: PlayerViewBinding get() = binding
+    private lateinit var trackSelector: r_2
+    private lateinit var title: TextView
 
-    lateinit var trackSelector: r_2
-    internal lateinit var title: TextView
+    private var isFavorite: Boolean = false
+    private lateinit var btnNext: ImageView
 
-    var isFavorite: Boolean = false
-    lateinit var btnNext: ImageView
+    private var seriesDetailsPanel: EpisodesDialogFragment? = null
 
-    var seriesDetailsPanel: EpisodesDialogFragment? = null
-
-    var player: O_2? = null
+    private var player: O_2? = null
     private var analytics: PlaybackTelemetryListener? = null
 
-    var currentSeason: String = ""
-    var episodePosition: Int = -1
-    var currentEpisode: EpisodesDataModel? = null
-    var seriesDetails: SeriesDetailsResponse? = null
+    private var currentSeason: String = ""
+    private var episodePosition: Int = -1
+    private var currentEpisode: EpisodesDataModel? = null
+    private var seriesDetails: SeriesDetailsResponse? = null
 
     private lateinit var playerBinding: PlayerControlsBaseBinding
-    var pendingRetry: Runnable? = null
-    var retryCount = 0
+    private var pendingRetry: Runnable? = null
+    private var retryCount = 0
     private val handler = Handler(Looper.getMainLooper())
-    var currentUrl = ""
+    private var currentUrl = ""
     private var wasPlayingBeforePause = false
 
-    override fun getLayoutResId(): Int = R.layout.activity_series_player_tv
+    override fun getLayoutResId(): Int = R.layout.activity_tv_series_player
     /**
      * method load series details
      */
-    override fun loadData() {
+    override fun loadSeriesDetails() {
         // Fetches only when no details are held yet, so a recreated activity reuses what the view
         // model already has. A missing "id" extra is sent as NO_VALUE (0).
-        if (viewModel.seriesInfo.value == null) {
-            viewModel.loadPage(intent.getIntExtra("id", NO_VALUE), false)
+        if (seriesViewModel.serverInfo.value == null) {
+            seriesViewModel.loadPage(intent.getIntExtra("id", NO_VALUE), false)
         }
     }
 
@@ -90,7 +89,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
      * method observe series data
      */
     override fun observeSeriesData() {
-        viewModel.seriesInfo.observe(this) {
+        seriesViewModel.serverInfo.observe(this) {
             // Null emissions are ignored, so the last received details stay in use.
             it?.let { server ->
                 seriesDetails = server
@@ -104,8 +103,8 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
             // 1. Handle Back Button
             if (event.keyCode == KeyEvent.KEYCODE_BACK) {
-                if (playerView.exoPlayerView.isControllerFullyVisible) {
-                    playerView.exoPlayerView.hideController() // Hide UI first
+                if (playerView.exoPlayerView.e()) {
+                    playerView.exoPlayerView.d() // Hide UI first
                 } else {
                     onBackPressed() // Exit if UI is hidden
                 }
@@ -114,7 +113,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
             // 2. Show the controller on vertical navigation
             if (event.keyCode == KeyEvent.KEYCODE_DPAD_UP || event.keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-                playerView.exoPlayerView.showController()
+                playerView.exoPlayerView.j()
                 return super.dispatchKeyEvent(event)
             }
 
@@ -124,7 +123,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
                 event.keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE ||
                 event.keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER) {
 
-                if (playerView.exoPlayerView.isControllerFullyVisible) {
+                if (playerView.exoPlayerView.e()) {
                     // The visible controller handles the key itself
                     return super.dispatchKeyEvent(event)
                 }
@@ -136,10 +135,10 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
                 val currentPlayer = player
                 if (currentPlayer != null) {
                     // Playback state 4 means the media has ended
-                    val isPlaying = currentPlayer.playWhenReady && currentPlayer.playbackState != 4
+                    val isPlaying = currentPlayer.q() && currentPlayer.c() != 4
                     if (isPlaying) currentPlayer.pause() else {
-                        if (currentPlayer.playbackState == 4) currentPlayer.seekToDefaultPosition()
-                        currentPlayer.play()
+                        if (currentPlayer.c() == 4) currentPlayer.F()
+                        currentPlayer.d()
                     }
 
                     // Show Center Overlay
@@ -173,7 +172,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
             // 4. Handle Left & Right (Custom Logic vs Native Seek)
             if (event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT || event.keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
 
-                if (playerView.exoPlayerView.isControllerFullyVisible) {
+                if (playerView.exoPlayerView.e()) {
 
                     if (event.keyCode == KeyEvent.KEYCODE_DPAD_RIGHT){
                         when{
@@ -212,7 +211,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
                                 val newPos = (player!!.getCurrentPosition() + 100_000L).coerceAtLeast(0L)
 
                                 val finalPos = newPos
-                                player?.seekTo(finalPos)
+                                player?.n0(5, finalPos)
                                 return true
                             }
                             playerBinding.secondRightButton.hasFocus()->{
@@ -263,7 +262,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
                                 val newPos = (player!!.getCurrentPosition() + 100_000L*-1).coerceAtLeast(0L)
 
                                 val finalPos = newPos
-                                player!!.seekTo(finalPos)
+                                player!!.n0(5, finalPos)
                                 return true
                             }
                             playerBinding.rightEdgeButton.hasFocus()->{
@@ -289,7 +288,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
                     // Example: at 5,000 ms a left press gives -5,000, which is raised to 0. With a
                     // 600,000 ms duration, a right press at 595,000 ms is capped at 600,000.
                     val newPos = (currentPlayer.getCurrentPosition() + offsetMs).coerceAtLeast(0L)
-                    val dur = currentPlayer.duration
+                    val dur = currentPlayer.D0()
                     // Only clamp to a known duration (not C.TIME_UNSET)
                     val finalPos = if (dur != -9223372036854775807L && dur > 0) {
                         newPos.coerceAtMost(dur)
@@ -297,7 +296,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
                         newPos
                     }
 
-                    currentPlayer.seekTo(finalPos)
+                    currentPlayer.n0(5, finalPos)
 
                     // Show Feedback Overlay
                     if (offsetMs > 0) {
@@ -340,7 +339,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
         currentSeason = intent.getStringExtra("season") ?: ""
         episodePosition = intent.getIntExtra("position", 0)
-        currentEpisode = l_2().fromJson(intent.getStringExtra("data"), EpisodesDataModel::class.java)
+        currentEpisode = l_2().c(intent.getStringExtra("data"), EpisodesDataModel::class.java)
         // This runs before the views are looked up, and the player built here is the one that
         // receives the TrackChangeListener further down. Without a "url" extra the player stays
         // null and that listener is never attached.
@@ -357,7 +356,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
 
         title.text = intent.getStringExtra("title")
-        isFavorite = userPrefs().isAutoRefresh()
+        isFavorite = viewModel.isAutoRefresh()
 
         favoriteButton.setImageResource(if (isFavorite) R.drawable.ic_favorite_full else R.drawable.ic_favorite_border)
         backButton.setOnClickListener { onBackPressed() }
@@ -374,12 +373,12 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         episodesButton.setOnClickListener {
             episodesButton.requestFocus()
             ensureDetailsPanel()
-            seriesDetailsPanel?.show(supportFragmentManager, EpisodesDialogFragment::class.java.simpleName)
+            seriesDetailsPanel?.i(true, false)
         }
 
         previousButton.setOnClickListener(ElviTorClickHandler(this, 0))
 
-        player?.addListener(TrackChangeListener(this, 1))
+        player?.m?.a(TrackChangeListener(this, 1))
 
         playerView.exoPlayerView.setControllerHideOnTouch(true)
         playerView.exoPlayerView.setOnTouchListener(DoubleTapSeekListener(this, 2))
@@ -399,20 +398,20 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         // The telemetry session for the old player is ended before that player is dropped and a
         // new one is attached.
         analytics?.end(reason = "episode_changed")
-        player?.release()
+        player?.M0()
         player = null
         trackSelector = r_2(this).apply {
-            val builder = buildUponParameters()
-            builder.setPreferredTextLanguage("en")
-            builder.setSelectUndeterminedTextLanguage(true)
-            builder.setPreferredAudioMimeTypes("audio/eac3")
-            setParameters(builder)
+            val builder = c()
+            builder.n("en")
+            builder.m()
+            builder.t = K_2.s(arrayOf("audio/eac3"))
+            a(k_2(builder))
         }
         // A null or blank user agent from the server info falls back to one built from an app
         // string resource.
-        val defaultUserAgent = userPrefs().getServer()?.information?.userAgent.let { agent ->
+        val defaultUserAgent = viewModel.getServer()?.getInformation()?.getUserAgent().let { agent ->
             if (agent.isNullOrBlank()) {
-                x_2.getUserAgent(
+                x_2.H(
                     this,
                     resources.getString(R.string.employee_name)
                 )
@@ -422,29 +421,29 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         val httpDataSourceFactory = m_2(
             this,
             o().apply {
-                setUserAgent(defaultUserAgent)
-                setConnectTimeoutMs(8000)
-                setReadTimeoutMs(15000)
-                setAllowCrossProtocolRedirects(true)
+                c = defaultUserAgent
+                d = 8000
+                e = 15000
+                f = true
             }
         )
         val newPlayer = w_2(
             this,
-            DefaultRenderersFactory(this).apply {
-                setEnableDecoderFallback(true)
-                setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
+            RenderersFactoryProvider.create(this).apply {
+                c = true
+                b = 2
             }
         ).apply {
-            setTrackSelector(trackSelector)
-            setMediaSourceFactory(q_2(httpDataSourceFactory))
-            setLoadControl(
-                DefaultLoadControl.Builder().apply {
-                    setBufferDurationsMs(3000, 45000, 750, 750)
-                    setPrioritizeTimeOverSizeThresholds(true)
-                    setBackBuffer(30_000, false)
-                }.build()
+            d(trackSelector)
+            c(q_2(httpDataSourceFactory))
+            b(
+                B0.l_2().apply {
+                    c(3000, 45000, 750)
+                    d()
+                    b(30_000)
+                }.a()
             )
-        }.build()
+        }.a()
         // Each call creates a new player, so listeners attached to an earlier one do not carry
         // over.
         player = newPlayer
@@ -452,21 +451,23 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         // Attach playback telemetry
         analytics = PlaybackTelemetryHub.attachToPlayer(newPlayer, "media3-tv-series", "series", false)
 
-        playerView.exoPlayerView.player = player
-        player?.setMediaItem(E_2.fromUri(Uri.parse(url)))
+        playerView.exoPlayerView.setPlayer(player)
+        player?.q0(E_2.b(Uri.parse(url)))
 
         // With "continue" the episode starts at the first value of its stored progress. Otherwise
         // it starts at 0.
         if (intent.getBooleanExtra("continue", false)) {
-            player?.seekTo(userPrefs().getEpisodeProgress(
-                    currentEpisode?.id.toString()
+            player?.n0(
+                5,
+                viewModel.getEpisodeProgress(
+                    currentEpisode?.getId().toString()
                 ).first
             )
         } else
-            player?.seekTo(0L)
+            player?.n0(5, 0L)
 
-        player?.prepare()
-        player?.setPlayWhenReady(true)
+        player?.a()
+        player?.Y0(true)
         // The listener is added to every new player, because playUrl replaces the player each
         // time.
         player?.m?.a(PlayerEventListener(this, 2))
@@ -475,9 +476,9 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
     fun saveProgress() {
         // Nothing is saved when there is no current episode or no player.
-        val episodeId = currentEpisode?.id?.toString() ?: return
+        val episodeId = currentEpisode?.getId()?.toString() ?: return
         val currentPlayer = player ?: return
-        userPrefs().setEpisodePosition(currentPlayer.getCurrentPosition(), currentPlayer.duration, episodeId)
+        viewModel.setEpisodePosition(currentPlayer.getCurrentPosition(), currentPlayer.D0(), episodeId)
     }
 
     fun scheduleRetry(reason: String, retryDelayMs: Long? = null) {
@@ -504,7 +505,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
             }
             playUrl(currentUrl)
             // This seek comes after playUrl, so it overrides the start position that playUrl set.
-            player?.seekTo(restorePositionMs)
+            player?.n0(5, restorePositionMs)
         }.also { handler.postDelayed(it, delayMs) }
     }
 
@@ -521,15 +522,15 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         intent.putExtra("continue", false)
 
         // Update UI
-        title.text = item.title
+        title.text = item.getTitle()
 
         // Play new URL
-        val url = com.google.android.gms.internal.cast.m_2.y(item, userPrefs())
+        val url = com.google.android.gms.internal.cast.m_2.y(item, viewModel)
         playUrl(url)
 
         // Close panel and store the last watched episode
-        seriesDetailsPanel?.dismiss()
-        userPrefs().saveLastEpisode(
+        seriesDetailsPanel?.i(false, false)
+        viewModel.saveLastEpisode(
             intent.getIntExtra("id",0).toString(),
             episodePosition,
             currentSeason,
@@ -546,7 +547,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
                     episodePosition = episodePosition,
                     season = currentSeason,
                     cover = intent.getStringExtra("cover"),
-                    serialViewModel = userPrefs(),
+                    serialViewModel = viewModel,
                     episodeSelectListener = this
                 )
             }
@@ -561,7 +562,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         analytics?.end(reason = "released")
         analytics = null
         playerView.exoPlayerView.setPlayer(null)
-        player?.release()
+        player?.M0()
         player = null
         super.onDestroy()
     }
@@ -569,7 +570,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
     override fun onPause() {
         // Read before pause() is called, so the flag describes the state from before the activity
         // paused.
-        wasPlayingBeforePause = player?.playWhenReady == true
+        wasPlayingBeforePause = player?.q() == true
         cancelPendingRetry()
         saveProgress()
         player?.pause()
@@ -581,10 +582,10 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         val currentPlayer = player ?: return
         if (wasPlayingBeforePause) {
             // Playback state 1 means the player is idle
-            if (currentPlayer.playerError != null || currentPlayer.playbackState == 1) {
+            if (currentPlayer.j() != null || currentPlayer.c() == 1) {
                 // A zero-delay retry rebuilds the player and restores the current position.
                 scheduleRetry(reason = "activity resumed", retryDelayMs = 0L)
-            } else { currentPlayer.play() }
+            } else { currentPlayer.d() }
         }
     }
 

@@ -21,9 +21,10 @@ import app.databinding2.PlayerControlsBinding4
 import app.dispatch.PlayerEventListener
 import app.series.player.EpisodesDialogFragment
 import com.google.gson.Gson as JsonParser
-import kotlin.jvm.internal.Ref.BooleanRef as o
+import kotlin.jvm.internal.o
 import listeners.EpisodeSelectListener
-import observers.DispatchObserver as ValueObserver
+import app.keys.LongClamp
+import observers.ValueObserver
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
@@ -55,12 +56,12 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
     /**
      * One D-pad seek step, matching the ±10 indicator images.
      */
-    val seekStepMs = 10_000L
+    private val seekStepMs = 10_000L
 
     private var wasPlaying = false
 
-    val hideHandler = Handler(Looper.getMainLooper())
-    val hideControlsTask = VlcPlayerDelayedAction(this, 0)
+    private val hideHandler = Handler(Looper.getMainLooper())
+    private val hideControlsTask = VlcPlayerDelayedAction(this, 0)
 
     // endregion
 
@@ -70,8 +71,8 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
 
     override fun loadData() {
         // Fetches only when no server info is loaded yet. A missing "id" extra requests id 0.
-        if (viewModel.seriesInfo.value == null) {
-            viewModel.loadPage(intent.getIntExtra("id", 0), false)
+        if (viewModel().serverInfo.value == null) {
+            viewModel().getSeriesDetails(intent.getIntExtra("id", 0), false)
         }
     }
 
@@ -122,7 +123,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
     }
 
     override fun observeViewModel() {
-        viewModel.seriesInfo.observe(
+        viewModel().serverInfo.observe(
             this,
             ValueObserver(13, CallbackDispatcher(8, this))
         )
@@ -150,7 +151,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
         binding().btnSubtitle.setOnClickListener(VlcPlayerClickHandler(this, 8))
     }
 
-    val progressHandler =
+    private val progressHandler =
         Handler(Looper.getMainLooper())
 
     /**
@@ -202,8 +203,8 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
                                         // A 100 s jump is capped at the length. For example, time
                                         // 3,550,000 with length 3,600,000 gives 3,600,000. When
                                         // the length is unknown (≤ 0), there is no upper bound.
-                                        val target = (
-                                            mediaPlayer.time + 100_000L).coerceAtMost(
+                                        val target = LongClamp.atMost(
+                                            mediaPlayer.time + 100_000L,
                                             if (duration <= 0) Long.MAX_VALUE else duration
                                         )
 
@@ -252,7 +253,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
                                     binding().seekbar.hasFocus() -> {
                                         // Never seeks below zero. For example, time 40,000 gives
                                         // -60,000, which is clamped to 0.
-                                        val target = (mediaPlayer.time - 100_000L).coerceAtLeast(0L)
+                                        val target = LongClamp.atLeast(mediaPlayer.time - 100_000L, 0L)
                                         mediaPlayer.setTime(target)
                                     }
 
@@ -277,11 +278,11 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
                     // Clamped at zero first, then at the length only when it is known. For
                     // example, time 5,000 stepping back 10,000 gives 0. Time 595,000 with length
                     // 600,000 stepping forward gives 600,000.
-                    val target = (current + delta).coerceAtLeast(0L)
+                    val target = LongClamp.atLeast(current + delta, 0L)
 
                     val duration = mediaPlayer.length
 
-                    mediaPlayer.setTime(if (duration > 0) target.coerceAtMost(duration) else target)
+                    mediaPlayer.setTime(if (duration > 0) LongClamp.atMost(target, duration) else target)
                     showSeekIndicator(forward)
                     return true
                 }
@@ -376,9 +377,9 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
 
     // region
 
-    var isFavorite = false
+    private var isFavorite = false
 
-    var episodeSheet: EpisodesDialogFragment? = null
+    private var episodeSheet: EpisodesDialogFragment? = null
 
     /**
      * A null value means playback starts from the beginning.
@@ -390,13 +391,12 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
 
     companion object {
         const val INITIAL_FLAGS = 0
-        fun formatTime(activity: TvSeriesVlcPlayerActivity, t: Long) = activity.formatTime(t)
     }
 
-    val progressTask =
+    private val progressTask =
         DispatchRunnable(15, this)
 
-    fun showControls() {
+    private fun showControls() {
         binding().controlsLayout.visibility = android.view.View.VISIBLE
         // Give the controls layout focus so D-pad events are handled by it
         binding().controlsLayout.requestFocus()
@@ -415,7 +415,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
 
     private val surfaceCallback = SurfaceCallback(this, 1)
 
-    override fun onEpisodeSelected(season: String, item: EpisodesDataModel, position: Int) {
+    override fun playEpisode(season: String, item: EpisodesDataModel, position: Int) {
         // Must run before currentEpisode changes, so the position is stored under the episode that
         // was playing.
         saveProgress()
@@ -429,7 +429,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
         playUrl(
             m_2.y(item, userPrefs())
         )
-        episodeSheet?.dismiss()
+        episodeSheet?.i(false, false)
         // The series id falls back to 0 when the intent has no "id" extra.
         userPrefs().saveLastEpisode(
             intent.getIntExtra(
@@ -460,7 +460,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
         continuePosition = if (intent.getBooleanExtra("continue", false)) {
             userPrefs().getEpisodeProgress(
                 currentEpisode?.id.toString()
-            ).first.takeIf { it > 0 }
+            ).value.takeIf { it > 0 }
         } else null
         mediaPlayer.play()
 

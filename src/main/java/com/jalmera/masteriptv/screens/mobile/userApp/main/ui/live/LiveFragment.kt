@@ -2,7 +2,6 @@ package com.jalmera.masteriptv.screens.mobile.userApp.main.ui.live
 
 import app.dispatch2.DownloadInsertTask
 import app.dispatch2.ServiceResolver
-import app.dispatch2.ValueSupplier
 import app.iptv.home.HomeViewModel
 import app.live.LiveFragmentCallback
 import app.live.LiveFragmentRunnable
@@ -15,8 +14,6 @@ import app.player.ui2.TvViewStyler
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import android.view.View
-import com.jalmera.masteriptv.R
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.cast.m_2
 import kotlinx.coroutines.launch
@@ -27,7 +24,7 @@ class LiveFragment :
     val items: ArrayList<Any?> = ArrayList<Any?>()
     val liveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
-    val sharedViewModel by lazy(
+    private val sharedViewModel by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ServiceResolver(15, this)
     )
@@ -36,17 +33,17 @@ class LiveFragment :
      * Created on first access in initViews and then kept for this fragment instance, so a
      * recreated view reuses the same adapter.
      */
-    private val adapter = lazy { ValueSupplier(8, this).invoke() as LiveCategoryAdapter }
+    private val adapter = lazy { LiveCategoryAdapter(this) }
 
     override fun initData() {
-        getScreenBinding().loading.value = true
+        getScreenBinding().loading.h(true)
         // lifecycleScope is tied to the fragment's lifecycle, so this coroutine is cancelled when
         // the fragment is destroyed.
         lifecycleScope.launch(block = UpdateLiveCountCoroutine(this, null))
     }
 
     override fun supdate() {
-        getDataBinding().toolbar.root.findViewById<View>(R.id.id_7f0b00c9).setOnClickListener(
+        getDataBinding().toolbar.btnAction.setOnClickListener(
             ViewClickHandler(
                 1,
                 this
@@ -77,15 +74,15 @@ class LiveFragment :
     }
 
     override fun initViews() {
-        getDataBinding().toolbar.queryField.setHint(getResources().getString(2132082820))
-        getDataBinding().toolbar.titleText.setText(getResources().getString(2132082829))
-        getDataBinding().toolbar.clearIcon.setColorFilter(m_2.w(getViewModel()))
-        getDataBinding().toolbar.searchCard.setCardBackgroundColor(m_2.n(getViewModel()))
+        getDataBinding().toolbar.edSearch.setHint(getResources().getString(2132082820))
+        getDataBinding().toolbar.tvTitle.setText(getResources().getString(2132082829))
+        getDataBinding().toolbar.imageIcon.setColorFilter(m_2.w(getViewModel()))
+        getDataBinding().toolbar.cardToolbar.setCardBackgroundColor(m_2.n(getViewModel()))
         val model = getViewModel().getServerDetails()
         if (model != null) {
             val icon = model.icon
             if (icon != null) {
-                e_2.o(getDataBinding().toolbar.micIcon, icon)
+                e_2.o(getDataBinding().toolbar.imageLogo, icon)
             }
         }
         val recyclerView = getDataBinding().recyclerView
@@ -96,12 +93,12 @@ class LiveFragment :
         val layoutManager = recyclerView.layoutManager
         // Skipped when the layout declares no layout manager.
         if (layoutManager != null) {
-            layoutManager.isItemPrefetchEnabled = true
+            layoutManager.H0(true)
         }
         // The pool is a fragment field, so it outlives the view and its holders can be reused
         // after the view is recreated.
         recyclerView.setRecycledViewPool(recycledViewPool)
         recyclerView.setAdapter(adapter.value)
-        TvViewStyler.configureGridLayout(recyclerView)
+        TvViewStyler.style(recyclerView)
     }
 }
