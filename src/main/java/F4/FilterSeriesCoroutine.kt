@@ -1,6 +1,7 @@
 package F4
 
 import app.databinding2.ActivitySeriesTvBinding
+import app.model.CategoryWithSeries
 import app.tv.series.SeriesTvAdapter
 import com.jalmera.masteriptv.screens.tv.ui.category.series.SeriesTvActivity
 import kotlinx.coroutines.delay
@@ -19,9 +20,9 @@ class FilterSeriesCoroutine(private val query: CharSequence, private val activit
         val filteredList = if (newQuery.isBlank()) {
             activity.items.toList()
         } else {
-            activity.items.filter { item -> item.cat.name.contains(newQuery, true) }
+            activity.items.filter { item -> (item as CategoryWithSeries).cat.name.contains(newQuery, true) }
         }
-        (activity.adapterLazy.value as SeriesTvAdapter).submitList(filteredList)
+        (activity.adapterLazy.value as SeriesTvAdapter).submitList(filteredList as List<CategoryWithSeries>)
         (activity.binding() as ActivitySeriesTvBinding).recyclerSeriesCategory.scrollToPosition(0)
     }
     suspend operator fun invoke() = build()

@@ -11,7 +11,7 @@ class SeriesPostTask(private val activity: SeriesTvActivity, private val mode: I
     override fun run() {
         when (mode) {
             0 -> {
-                activity.viewModel().getLoadingState().value = false
+                activity.viewModel.loadingState.value = false
                 val binding = activity.binding() as ActivitySeriesTvBinding
                 // Mode 0 ends loading, then queues mode 1 on the view so scrolling to the top runs
                 // after the already pending view work.

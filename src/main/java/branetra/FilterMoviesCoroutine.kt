@@ -1,5 +1,7 @@
 package branetra
 
+import app.model.CategoryWithMovies
+
 import com.jalmera.masteriptv.screens.tv.ui.category.movies.BraneTraActivity
 import app.databinding2.BraneTraBinding
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +25,7 @@ class FilterMoviesCoroutine(
                 // This is a case-insensitive substring match on the category name, so "act"
                 // matches "Action".
                 activity.items.filter { categoryWithMovies ->
-                    categoryWithMovies.cat.name.contains(
+                    (categoryWithMovies as CategoryWithMovies).cat.name.contains(
                         queryStr,
                         true
                     )
@@ -33,7 +35,7 @@ class FilterMoviesCoroutine(
         activity.adapterLazy.value
             .submitCategories(filteredList)
 
-        (activity.requireBinding() as BraneTraBinding)
+        (activity.binding() as BraneTraBinding)
             .recyclerMoviesCategory
             .scrollToPosition(0)
     }

@@ -8,6 +8,6 @@ class LoadMoviesCoroutine(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         // The caller chooses the dispatcher, and the loaded result is returned untyped.
-        return activity.viewModelLazy.value.loadMovies(false)
+        return activity.viewModelLazy.value.loadMovieEntries(false)
     }
 }

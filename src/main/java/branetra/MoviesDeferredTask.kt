@@ -13,14 +13,14 @@ class MoviesDeferredTask(
             // Mode 0 hides the loading state, then posts mode 1 so the scroll runs after work
             // already queued on the list view.
             0 -> {
-                activity.categoryViewModel().loading.setState(false)
-                (activity.requireBinding() as BraneTraBinding).recyclerMoviesCategory.post(
+                activity.viewModel.loadingState.value = false
+                (activity.binding() as BraneTraBinding).recyclerMoviesCategory.post(
                     MoviesDeferredTask(activity, 1)
                 )
             }
 
             else -> {
-                AppUtils.scrollToTopSafely((activity.requireBinding() as BraneTraBinding).recyclerMoviesCategory)
+                AppUtils.scrollToTopSafely((activity.binding() as BraneTraBinding).recyclerMoviesCategory)
             }
         }
     }

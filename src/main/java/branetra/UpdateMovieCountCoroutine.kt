@@ -21,9 +21,9 @@ class UpdateMovieCountCoroutine(
             .size
 
         // The size picks the plural form and also fills its format argument.
-        activity.appSettings().preferences.edit().putInt("movie_count", size).apply()
-        (activity.requireBinding() as BraneTraBinding).layoutHeader
-            .textMovieCount
+        activity.preferences.edit().putInt("movie_count", size).apply()
+        (activity.binding() as BraneTraBinding).layoutHeader
+            .tvItemCount
             .setText(
                 activity.resources.getQuantityString(
                     R.plurals.movies_count,
@@ -31,6 +31,6 @@ class UpdateMovieCountCoroutine(
                     size
                 )
             )
-        activity.liveData.setItems(moviesList)
+        activity.categories.value = moviesList as List<Any>
     }
 }

@@ -5,7 +5,6 @@ import com.jalmera.masteriptv.screens.tv.ui.player.series.TvElviTorActivity
 import com.google.android.gms.internal.cast.m_2
 import app.databinding2.PlayerViewBinding
 import app.playback.TrackSelectionFragment
-import util.safeGet
 
 // `action` selects which player control this listener serves.
 class ElviTorClickHandler(
@@ -19,13 +18,13 @@ class ElviTorClickHandler(
             }
             1 -> {
                 activity.apply {
-                    binding<PlayerViewBinding>()
+                    viewBinding<PlayerViewBinding>()
                         .playerView
-                        .d()
+                        .hideController()
 
                     // The track dialog opens only when the selector has track group info;
                     // otherwise the click ends after the playerView call.
-                    val info = trackSelector.trackGroupInfo
+                    val info = trackSelector.currentMappedTrackInfo
                     info?.let {
                         TrackSelectionFragment(userPrefs(), info, trackSelector)
                             .show(supportFragmentManager, "TrackSelectionDialog")
@@ -34,9 +33,9 @@ class ElviTorClickHandler(
             }
             2 -> {
                 activity.apply {
-                    binding<PlayerViewBinding>()
+                    viewBinding<PlayerViewBinding>()
                         .playerView
-                        .d()
+                        .hideController()
 
                     // The "continue" extra is set to false on every next-episode click, even when
                     // no season list is found or the last episode is reached.
@@ -68,9 +67,9 @@ class ElviTorClickHandler(
             }
             else -> {
                 activity.apply {
-                    binding<PlayerViewBinding>()
+                    viewBinding<PlayerViewBinding>()
                         .playerView
-                        .d()
+                        .hideController()
 
                     intent.putExtra("continue", false)
                     // At the first episode the click changes nothing beyond the "continue" extra,
@@ -80,7 +79,7 @@ class ElviTorClickHandler(
                             saveProgress()
                             val previous = episodePosition - 1
                             // If safeGet yields null, the position and playback stay unchanged.
-                            safeGet(previous, episodes)?.let { episode ->
+                            episodes.getOrNull(previous)?.let { episode ->
                                 episodePosition = previous
                                 currentEpisode = episode
                                 playUrl(m_2.y(episode, userPrefs()))

@@ -15,7 +15,7 @@ class ElviTorOverlayHider(val activity: TvElviTorActivity, val action: Int) :
         when (action) {
             0 -> {
                 activity.apply {
-                    binding<PlayerViewBinding>().run {
+                    viewBinding<PlayerViewBinding>().run {
                         imagePlayerStatus.visibility = View.GONE
                         imagePlayerStatus.alpha = 1f
                     }
@@ -23,7 +23,7 @@ class ElviTorOverlayHider(val activity: TvElviTorActivity, val action: Int) :
             }
             1 -> {
                 activity.apply {
-                    binding<PlayerViewBinding>().run {
+                    viewBinding<PlayerViewBinding>().run {
                         imagePlus10.visibility = View.GONE
                         imagePlus10.alpha = 1f
                     }
@@ -32,7 +32,7 @@ class ElviTorOverlayHider(val activity: TvElviTorActivity, val action: Int) :
             else -> {
                 // Any action other than 0 or 1 resets the minus-10 icon.
                 activity.apply {
-                    binding<PlayerViewBinding>().run {
+                    viewBinding<PlayerViewBinding>().run {
                         imageMinus10.visibility = View.GONE
                         imageMinus10.alpha = 1f
                     }

@@ -4,9 +4,8 @@ import android.view.View
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.tv.ui.player.series.TvSeriesVlcPlayerActivity
 import com.google.android.gms.internal.cast.m_2
-import databinding.PlayerControlsBinding
-import util.safeGet
-import vlcplayer.VlcTrackSelectionDialogFragment
+import app.databinding2.PlayerControlsBinding4 as PlayerControlsBinding
+import app.tracks.MobileTracksDialog as VlcTrackSelectionDialogFragment
 
 // `action` selects which player control this listener serves.
 class VlcPlayerClickHandler(val activity: TvSeriesVlcPlayerActivity, val action: Int) :
@@ -19,7 +18,7 @@ class VlcPlayerClickHandler(val activity: TvSeriesVlcPlayerActivity, val action:
                     // shuffleButton as the heart icon.
                     isFavorite = !isFavorite
                     userPrefs().setAutoRefresh(isFavorite)
-                    binding<PlayerControlsBinding>().shuffleButton.setImageResource(
+                    viewBinding<PlayerControlsBinding>().shuffleButton.setImageResource(
                         if (isFavorite) R.drawable.ic_heart_on else R.drawable.ic_heart_off
                     )
                 }
@@ -65,10 +64,10 @@ class VlcPlayerClickHandler(val activity: TvSeriesVlcPlayerActivity, val action:
                     // showPlayPauseIndicator gets false after pausing and true after resuming.
                     if (mediaPlayer.isPlaying) {
                         mediaPlayer.pause()
-                        showPlayPauseIndicator(show = false)
+                        showPlayPauseIndicator(showPlayIcon = false)
                     } else {
                         mediaPlayer.play()
-                        showPlayPauseIndicator(show = true)
+                        showPlayPauseIndicator(showPlayIcon = true)
                     }
                 }
             }
@@ -100,7 +99,7 @@ class VlcPlayerClickHandler(val activity: TvSeriesVlcPlayerActivity, val action:
                             val episode = episodes[next]
                             currentEpisode = episode
                             playUrl(m_2.y(episode, userPrefs()))
-                            binding<PlayerControlsBinding>().titleText.text = episode.title
+                            viewBinding<PlayerControlsBinding>().titleText.text = episode.title
                             // The sheet is cleared so ensureEpisodeSheet builds it again for the
                             // new episode.
                             episodeSheet = null
@@ -121,11 +120,11 @@ class VlcPlayerClickHandler(val activity: TvSeriesVlcPlayerActivity, val action:
                             saveProgress()
                             val previous = startPosition - 1
                             // If safeGet yields null, startPosition and playback stay unchanged.
-                            safeGet(previous, episodes)?.let { episode ->
+                            episodes.getOrNull(previous)?.let { episode ->
                                 startPosition = previous
                                 currentEpisode = episode
                                 playUrl(m_2.y(episode, userPrefs()))
-                                binding<PlayerControlsBinding>().titleText.text = episode.title
+                                viewBinding<PlayerControlsBinding>().titleText.text = episode.title
                                 episodeSheet = null
                                 ensureEpisodeSheet()
                                 userPrefs().saveLastEpisode(intent.getIntExtra("id", 0).toString(),

@@ -3,7 +3,7 @@ package elvitor
 import android.view.View
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.tv.ui.player.series.TvSeriesVlcPlayerActivity
-import databinding.PlayerControlsBinding
+import app.databinding2.PlayerControlsBinding4 as PlayerControlsBinding
 
 // `action` selects which delayed player task this runnable performs.
 class VlcPlayerDelayedAction(val activity: TvSeriesVlcPlayerActivity, val action: Int) :
@@ -17,7 +17,7 @@ class VlcPlayerDelayedAction(val activity: TvSeriesVlcPlayerActivity, val action
             }
             1 -> {
                 activity.apply {
-                    binding<PlayerControlsBinding>().run {
+                    viewBinding<PlayerControlsBinding>().run {
                         imagePlus10.visibility = View.GONE
                         imagePlus10.alpha = 1f
                     }
@@ -25,7 +25,7 @@ class VlcPlayerDelayedAction(val activity: TvSeriesVlcPlayerActivity, val action
             }
             2 -> {
                 activity.apply {
-                    binding<PlayerControlsBinding>().run {
+                    viewBinding<PlayerControlsBinding>().run {
                         imageMinus10.visibility = View.GONE
                         imageMinus10.alpha = 1f
                     }
@@ -33,7 +33,7 @@ class VlcPlayerDelayedAction(val activity: TvSeriesVlcPlayerActivity, val action
             }
             3 -> {
                 activity.apply {
-                    binding<PlayerControlsBinding>().run {
+                    viewBinding<PlayerControlsBinding>().run {
                         imagePlayerStatus.visibility = View.GONE
                         imagePlayerStatus.alpha = 1f
                     }
@@ -44,10 +44,10 @@ class VlcPlayerDelayedAction(val activity: TvSeriesVlcPlayerActivity, val action
                     // With isFavorite off, the button reverts to move_forward and progress updates
                     // stop. With it on, rewindButton's click is triggered instead.
                     if (!isFavorite) {
-                        binding<PlayerControlsBinding>().fastForwardButton.setImageResource(R.drawable.move_forward)
+                        viewBinding<PlayerControlsBinding>().fastForwardButton.setImageResource(R.drawable.move_forward)
                         progressHandler.removeCallbacks(progressTask)
                     } else {
-                        binding<PlayerControlsBinding>().rewindButton.performClick()
+                        viewBinding<PlayerControlsBinding>().rewindButton.performClick()
                     }
                 }
             }
@@ -63,7 +63,7 @@ class VlcPlayerDelayedAction(val activity: TvSeriesVlcPlayerActivity, val action
                         // The value is cleared so the resume seek is applied only once.
                         continuePosition = null
                     }
-                    binding<PlayerControlsBinding>().fastForwardButton.setImageResource(R.drawable.fast_forward)
+                    viewBinding<PlayerControlsBinding>().fastForwardButton.setImageResource(R.drawable.fast_forward)
                     // Progress updates are posted here. Action 4 with isFavorite off and the
                     // default action remove them.
                     progressHandler.post(progressTask)
@@ -73,7 +73,7 @@ class VlcPlayerDelayedAction(val activity: TvSeriesVlcPlayerActivity, val action
                 // Any action above 5 resets the button and stops progress, the same as action 4
                 // with isFavorite off.
                 activity.apply {
-                    binding<PlayerControlsBinding>().fastForwardButton.setImageResource(R.drawable.move_forward)
+                    viewBinding<PlayerControlsBinding>().fastForwardButton.setImageResource(R.drawable.move_forward)
                     progressHandler.removeCallbacks(progressTask)
                 }
             }

@@ -19,17 +19,17 @@ import java.util.Locale
 import java.util.TimeZone
 
 class ChannelListAdapter(
-    private var items: ArrayList<StreamItem>,
-    private val source: EpgSource,
+    var items: ArrayList<StreamItem>,
+    val source: EpgSource,
     private val appManger: UserPrefs,
     private val epgLoader: CatchUpHandler
 ) : RecyclerView.Adapter<ChannelListAdapter.EpgViewHolder>() {
 
     // Selection highlighting is switched off; the selected marker stays hidden.
-    private  val selectionDisabled = true
+    val selectionDisabled = true
 
-    private val epgCache = HashMap<String, EPGResponse?>()
-    private var selectedPosition: Int = -1
+    val epgCache = HashMap<String, EPGResponse?>()
+    var selectedPosition: Int = -1
 
     override fun getItemCount(): Int = items.size
 
@@ -109,7 +109,7 @@ class ChannelListAdapter(
 
 
     companion object {
-        private fun bindEpg(binding: EpgItemBinding2, data: EPGResponse?) {
+        fun bindEpg(binding: EpgItemBinding2, data: EPGResponse?) {
             val progress = binding.progress
             val infoView = binding.infoView
 

@@ -1,6 +1,6 @@
 package app.adapters
 
-import D.b_2
+import androidx.core.content.ContextCompat
 import S6.c_2
 import S6.j_2
 import app.databinding2.ActivitySeriesTvBinding
@@ -8,7 +8,7 @@ import app.databinding2.LoginTvBinding
 import app.databinding2.BraneTraBinding
 import app.dispatch.HandlerTask
 import app.ui.card.MovieCardController
-import app.util.AnimationUtil
+import app.animation.AnimationUtil
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import com.jalmera.masteriptv.R
@@ -64,13 +64,13 @@ class FocusDispatcher(val kind: Int, val target: Any) : View.OnFocusChangeListen
                 // Both branches set the same fill colour. Only the stroke colour and the scale
                 // (1.015 on focus, back to 1.0) differ.
                 if (hasFocus) {
-                    d.setColor(b_2.a(activity, R.color.primary))
+                    d.setColor(ContextCompat.getColor(activity, R.color.primary))
                     d.setStroke(1, activity.getResources().getColor(R.color.white700T))
-                    AnimationUtil.scaleView(v, 1.015f, 1.015f, 200)
+                    AnimationUtil.scaleView(v, 1.015f, 1.015f, 200L)
                 } else {
-                    d.setColor(b_2.a(activity, R.color.primary))
+                    d.setColor(ContextCompat.getColor(activity, R.color.primary))
                     d.setStroke(1, activity.getResources().getColor(R.color.white200))
-                    AnimationUtil.scaleView(v, 1.0f, 1.0f, 200)
+                    AnimationUtil.scaleView(v, 1.0f, 1.0f, 200L)
                 }
             }
         }

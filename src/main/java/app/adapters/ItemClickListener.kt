@@ -5,28 +5,23 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.ValueCallback
-import app.catchup.CatchUpSectionListener
-import app.coroutines.DownloadScope
+import app.catchup2.CatchUpEpgCallback
 import app.databinding2.AllLiveTvBinding
-import app.databinding.LivePlayerBinding
-import app.databinding.PlayerBinding
-import app.dialog.LoadingDialog
-import app.downloadcore.KetchHandler
+import app.databinding2.LiveTvBinding2 as LivePlayerBinding
+import app.databinding2.PlayerControlsBaseBinding3 as PlayerBinding
+import dialog.AlertDialogHandle as LoadingDialog
 import download.episodes.EpisodeDownloadAdapter
-import app.downloadmodel.DownloadItem
-import app.downloadtasks.DownloadTask
+import com.ketch.DownloadModel as DownloadItem
 import app.epg.EpgRecyclerDialog
 import app.episodes.EpisodeListAdapter
 import app.home.MovieClickListener
 import app.home.SeriesClickListener
 import app.trending.TrendingAdapter
-import app.launch.CoroutineLauncher
-import app.livechannels.CatchUpHolder
+import live.DayHolder
 import app.livechannels.LiveChannelAdapter
 import app.livechannels.LiveChannelHolder
-import app.livecontrol.SectionSelectListener
-import app.livetv.LiveCategoryViewHolder
+import app.catchup.CatchUpEpgHandler
+import category.ui.CategoryAdapter
 import app.livetv.ui.ChannelAdapter
 import app.livetv.ui.ChannelResultCallback
 import app.livetv.ui.ChannelViewHolder
@@ -36,21 +31,21 @@ import app.metadata.MetadataAdapter
 import app.model.CategoryWithLive
 import app.model.CategoryWithMovies
 import app.model.CategoryWithSeries
-import app.model.MovieItem
+import app.model.LiveItem as MovieItem
 import app.model.SeriesItem
 import app.model.StreamItem
-import app.movielist.ItemClickCallback
-import app.movielist.ItemClickHolder
+import app.movies.ItemClickCallback
+import app.movies.LiveHolder as ItemClickHolder
 import app.movietv.MovieCategoryViewHolder
-import app.playeroptions.PlaylistAdapter
-import app.playeroptions.TrackAdapter
-import app.playlist.PlaylistItem
+import app.ui.adapter.CategoryAdapter as PlaylistAdapter
+import app.ui.adapter.ContentAdapter as TrackAdapter
+import app.labels.TrackLabel as PlaylistItem
 import ui.filter.PosterGridAdapter
 import app.postergrid.PosterViewHolder
-import app.selection.PositionCallback
-import app.serieslist.SeriesClickCallback
-import app.serieslist.SeriesClickHolder
-import app.seriestv.SeriesCategoryViewHolder
+import app.category.CategoryItemListener as PositionCallback
+import app.series.SeriesClickCallback
+import app.series.SeriesHolder as SeriesClickHolder
+import app.tv.series.SeriesTvAdapter
 import app.trending.TrendingClickHandler
 import app.ui.live.LiveCategoryAdapter
 import com.bumptech.glide.e_2
@@ -80,6 +75,9 @@ import com.jalmera.masteriptv.ui.TvDashImageView
 import com.google.android.gms.internal.cast.m_2
 import kotlin.jvm.internal.Ref
 
+/** The option lists hand the picked option to a plain function. */
+private typealias ValueCallback = (Any?) -> Any?
+
 /**
  * Click listener shared by many screens; [kind] selects which action runs
  * on [target] and [arg].
@@ -105,19 +103,19 @@ class ItemClickListener(
                 if (pos != RecyclerView.NO_POSITION) {
                     val adapter = arg as SectionAdapter
                     // Guards against a stale position after the list shrank.
-                    if (pos < (adapter.items as List<*>).size) {
-                        adapter.selectedPosition = pos
+                    if (pos < (adapter.dates as List<*>).size) {
+                        adapter.selectedDayPosition = pos
                         // The whole list refreshes because the old highlighted row's index is not
                         // used here. The listener runs after the new selection is stored.
                         adapter.notifyDataSetChanged()
-                        val item = (adapter.items as List<*>)[pos]
-                        (adapter.listener as CatchUpSectionListener).invoke(item)
+                        val item = (adapter.dates as List<*>)[pos]
+                        (adapter.dayCallback as CatchUpEpgCallback).invoke(item)
                     }
                 }
             }
 
             1 -> { // catch-up channel selected, opens its details
-                val holder = target as EpgViewHolder
+                val holder = target as ChannelListAdapter.EpgViewHolder
                 val pos = holder.bindingAdapterPosition
                 if (pos != RecyclerView.NO_POSITION) {
                     val adapter = arg as ChannelListAdapter
@@ -160,12 +158,12 @@ class ItemClickListener(
             }
 
             2 -> { // live TV category "see all"
-                val navigator = (target as LiveCategoryViewHolder).navigator
+                val navigator = (target as CategoryAdapter).host
                 val category = (arg as CategoryWithLive).cat
                 // "type" is always "details". Kind 28 sends the same three keys from the mobile
                 // live screen.
                 val payload = Intent().putExtra("id", category.id).putExtra("title", category.name).putExtra("type", "details")
-                val activity = navigator.host as LiveTvActivity
+                val activity = navigator.target as LiveTvActivity
                 val intent = Intent(activity, AllLiveTvActivity::class.java)
                 intent.putExtras(payload)
                 activity.startActivity(intent)
@@ -199,10 +197,10 @@ class ItemClickListener(
             }
 
             5 -> { // series category "see all"
-                val navigator = (target as SeriesCategoryViewHolder).navigator
+                val navigator = (target as SeriesTvAdapter).host
                 val category = (arg as CategoryWithSeries).cat
                 val payload = Intent().putExtra("title", category.name).putExtra("id", category.id)
-                val activity = navigator.host as SeriesTvActivity
+                val activity = navigator.target as SeriesTvActivity
                 val intent = Intent(activity, AllTvSeriesActivity::class.java)
                 intent.putExtras(payload)
                 activity.startActivity(intent)
@@ -224,17 +222,17 @@ class ItemClickListener(
             }
 
             8 -> { // live control section selected
-                val holder = target as CatchUpHolder
+                val holder = target as DayHolder
                 val pos = holder.bindingAdapterPosition
                 if (pos != RecyclerView.NO_POSITION) {
                     val adapter = arg as SectionAdapter
-                    if (pos < (adapter.items as List<*>).size) {
-                        adapter.selectedPosition = pos
+                    if (pos < (adapter.dates as List<*>).size) {
+                        adapter.selectedDayPosition = pos
                         // The whole list refreshes because the old highlighted row's index is not
                         // used here. The listener sees the new selection.
                         adapter.notifyDataSetChanged()
-                        val item = (adapter.items as List<*>)[pos]
-                        (adapter.listener as SectionSelectListener).invoke(item)
+                        val item = (adapter.dates as List<*>)[pos]
+                        (adapter.dayCallback as CatchUpEpgHandler).invoke(item)
                     }
                 }
             }
@@ -336,10 +334,8 @@ class ItemClickListener(
             15 -> { // episode download action
                 val activity = (target as EpisodeDownloadAdapter).activity
                 val item = arg as DownloadItem
-                val handler = activity.ketch.host as KetchHandler
-                // The download runs on the handler's scope, not on the click. The handler is
-                // reached through the adapter activity's ketch.host.
-                CoroutineLauncher.launch(handler.scope as DownloadScope, null, 0, DownloadTask(handler, item.id, true, null), 3)
+                // The download resumes on Ketch's own scope, not on the click.
+                activity.ketch.resume(item.id)
             }
 
             16 -> { // item selected by position
@@ -353,7 +349,7 @@ class ItemClickListener(
 
             17 -> { // track option selected
                 val adapter = target as TrackAdapter
-                (adapter.listener as ValueCallback).invoke(arg as TrackOption)
+                (adapter.callback as ValueCallback).invoke(arg as TrackOption)
             }
 
             18 -> { // movie player: toggle between resize mode 0 and 3
@@ -388,7 +384,7 @@ class ItemClickListener(
 
             20 -> { // playlist item selected
                 val adapter = target as PlaylistAdapter
-                (adapter.listener as ValueCallback).invoke(arg as PlaylistItem)
+                (adapter.items as ValueCallback).invoke(arg as PlaylistItem)
             }
 
             21 -> { // series VLC player: toggle fill screen
@@ -426,7 +422,7 @@ class ItemClickListener(
                     }
                     val item = adapter.channels[pos]
                     val callback = adapter.adapterListener
-                    val activity = callback.screen as AllLiveTvActivity
+                    val activity = callback.target as AllLiveTvActivity
                     // A second click on the channel already previewed acts like tapping the
                     // selected card instead of reloading it.
                     if (item.streamId == activity.selectedChannel?.streamId) {
@@ -458,12 +454,12 @@ class ItemClickListener(
                         }
                         // The preference only picks which player gets the stream; both receive the
                         // same argument.
-                        if (activity.preferences.usePrimaryPlayer()) {
+                        if (activity.userPrefs.isPrefFlagSet()) {
                             val id = item.streamId.toString()
-                            activity.playPrimary(m_2.u(activity.preferences, id))
+                            activity.playPrimary(m_2.u(activity.userPrefs, id))
                         } else {
                             val id = item.streamId.toString()
-                            activity.playSecondary(m_2.u(activity.preferences, id))
+                            activity.playSecondary(m_2.u(activity.userPrefs, id))
                         }
                     }
                 }
@@ -507,10 +503,10 @@ class ItemClickListener(
 
             28 -> { // live category opened from the mobile live screen
                 val adapter = target as LiveCategoryAdapter
-                val navigator = adapter.navigator
+                val navigator = adapter.host
                 val category = (arg as CategoryWithLive).cat
                 val payload = Intent().putExtra("id", category.id).putExtra("title", category.name).putExtra("type", "details")
-                val fragment = navigator.screen as LiveFragment
+                val fragment = navigator.target as LiveFragment
                 // requireContext() throws if the fragment is detached when the click arrives.
                 val intent = Intent(fragment.requireContext(), DrareLiaActivity::class.java)
                 intent.putExtras(payload)

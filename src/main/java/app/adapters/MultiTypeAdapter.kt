@@ -1,7 +1,6 @@
 package app.adapters
 
 import L1.r_2
-import S8.t_2
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -10,11 +9,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.Callback2
 import catchup.CatchUpHandler
-import catchup.EpgViewHolder
+import app.adapters.ChannelViewHolder as EpgViewHolder
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.EpgDataModel
 import com.jalmera.masteriptv.data.models.SaveUserItem
@@ -29,7 +29,7 @@ import databinding.ItemUserBinding
 import databinding.ItemUserTvBinding
 import databinding.LiveItemCallback
 import epgcallbacks.EpgCallback
-import epgguide.CatchUpHolder
+import app.adapters.ChannelViewHolder as CatchUpHolder
 import episodes.EpisodeListener
 import episodes.EpisodeViewHolder
 import filterdialog.FilterRowHolder
@@ -43,9 +43,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import listeners.GridItemClickListener
 import live.LiveViewHolder
-import app.text.n_2
-import app.text.p_2
-import manager.AppManager
+import app.playback.UserPrefs as AppManager
 import series.SeriesListener
 import series.SeriesViewHolder
 import streams.EpisodeItem
@@ -82,14 +80,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Falls back to the input unchanged when it is not valid Base64. For example, "SGk=" becomes
      * "Hi".
      */
-    fun decodeBase64(str: String): String {
+    fun decodeBase64(str: String?): String {
         return try {
             String(
                 Base64.decode(str, Base64.DEFAULT),
                 Charset.forName("UTF-8")
             )
         } catch (_: Exception) {
-            str
+            str.orEmpty()
         }
     }
 
@@ -97,9 +95,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The timestamp is epoch seconds read in the device's zone. It returns null for non-numeric or
      * out-of-range input.
      */
-    fun parseDateTime(timestamp: String): LocalDateTime? {
+    fun parseDateTime(timestamp: String?): LocalDateTime? {
         return try {
-            Instant.ofEpochSecond(timestamp.toLong())
+            Instant.ofEpochSecond(timestamp!!.toLong())
                 .atZone(ZoneId.systemDefault())
                 .toLocalDateTime()
         } catch (_: Exception) {
@@ -111,9 +109,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Uses the 12-hour clock with no AM/PM marker, so 13:05 local time shows as "01:05".
      * Unparseable input shows "00:00".
      */
-    fun formatClock(timestamp: String): String {
+    fun formatClock(timestamp: String?): String {
         return try {
-            Instant.ofEpochSecond(timestamp.toLong())
+            Instant.ofEpochSecond(timestamp!!.toLong())
                 .atZone(ZoneId.systemDefault())
                 .toLocalTime()
                 .format(DateTimeFormatter.ofPattern("hh:mm"))
@@ -157,7 +155,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.sourceList = items
     }
 
-    constructor(activity: NewAllLiveActivity, items: ArrayList<LiveItem>, callback: LiveItemCallback) : super() {
+    constructor(activity: Context, items: ArrayList<LiveItem>, callback: LiveItemCallback) : super() {
         kind = 8
         this.appManager = callback
         this.items = items
@@ -172,21 +170,21 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * sourceList starts as t_2.a, and getItemCount reads sourceList for kinds 0, 2 and 3. The row
+     * sourceList starts as an empty list, and getItemCount reads sourceList for kinds 0, 2 and 3. The row
      * count therefore follows whatever list is later assigned there.
      */
     constructor(appManager: AppManager, callback: Callback2) : super() {
         kind = 3
         this.appManager = appManager
         this.items = callback
-        this.sourceList = t_2.a
+        this.sourceList = emptyList<Any>()
     }
 
     constructor(appManager: AppManager, callback: EpgCallback) : super() {
         kind = 2
         this.appManager = appManager
         this.items = callback
-        this.sourceList = t_2.a
+        this.sourceList = emptyList<Any>()
     }
 
     /**
@@ -197,7 +195,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         kind = 0
         this.appManager = appManager
         this.items = callback
-        this.sourceList = t_2.a
+        this.sourceList = emptyList<Any>()
     }
 
     /**
@@ -286,14 +284,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 channelHolder.titleView.setTextColor(m_2.w(appMgr))
 
                 val bgColor = if (isCurrent) {
-                    D.b_2.a(context as Context, R.color.black_system)
+                    ContextCompat.getColor(context as Context, R.color.black_system)
                 } else {
-                    D.b_2.a(context as Context, R.color.primary_black)
+                    ContextCompat.getColor(context as Context, R.color.primary_black)
                 }
                 channelHolder.cardView.setCardBackgroundColor(bgColor)
 
                 val strokeColor =
-                    if (isCurrent) m_2.w(appMgr) else D.b_2.a(
+                    if (isCurrent) m_2.w(appMgr) else ContextCompat.getColor(
                         context as Context,
                         R.color.primary_black
                     )
@@ -320,7 +318,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val isDefault = savedUsers[position]!!.userName == "-1"
                 val appMgr = this.appManager as AppManager
                 val avatarCircle = binding.avatarImage
-                val container = binding.cardContainer
+                val container = binding.avatarCard
 
                 if (isDefault) {
                     container.setCardBackgroundColor(
@@ -334,9 +332,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // When no user or server is known, toString() turns the missing value into the
                     // text "null" before comparing.
                     val isActiveUser = savedUsers[position]!!.userName.lowercase(Locale.getDefault()) ==
-                            appMgr.user?.user_info?.username.toString().lowercase() &&
+                            appMgr.getUser()?.user_info?.username.toString().lowercase() &&
                             savedUsers[position]!!.serverName.lowercase() ==
-                            appMgr.serverDetails?.name.toString().lowercase()
+                            appMgr.getServerDetails()?.name.toString().lowercase()
 
                     container.setCardBackgroundColor(
                         if (isActiveUser) m_2.w(appMgr)
@@ -375,7 +373,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // The start time's local date, for example "05/03/2024". It falls back to a dash
                 // pattern when the timestamp is not a number.
                 val date = try {
-                    Instant.ofEpochSecond(startTimestamp.toLong())
+                    Instant.ofEpochSecond(startTimestamp!!.toLong())
                         .atZone(ZoneId.systemDefault())
                         .toLocalDateTime()
                         .format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
@@ -400,14 +398,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 epgHolder.titleView.setTextColor(m_2.w(appMgr))
 
                 val bgColor = if (isLive) {
-                    D.b_2.a(context as Context, R.color.black_system)
+                    ContextCompat.getColor(context as Context, R.color.black_system)
                 } else {
-                    D.b_2.a(context as Context, R.color.primary_black)
+                    ContextCompat.getColor(context as Context, R.color.primary_black)
                 }
                 epgHolder.cardView.setCardBackgroundColor(bgColor)
 
                 val borderColor =
-                    if (isLive) m_2.w(appMgr) else D.b_2.a(
+                    if (isLive) m_2.w(appMgr) else ContextCompat.getColor(
                         context as Context,
                         R.color.primary_black
                     )
@@ -438,14 +436,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 catchUpHolder.titleView.setTextColor(m_2.w(appMgr))
 
                 val bgColor = if (isLive) {
-                    D.b_2.a(context as Context, R.color.black_system)
+                    ContextCompat.getColor(context as Context, R.color.black_system)
                 } else {
-                    D.b_2.a(context as Context, R.color.primary_black)
+                    ContextCompat.getColor(context as Context, R.color.primary_black)
                 }
                 catchUpHolder.cardView.setCardBackgroundColor(bgColor)
 
                 val borderColor =
-                    if (isLive) m_2.w(appMgr) else D.b_2.a(
+                    if (isLive) m_2.w(appMgr) else ContextCompat.getColor(
                         context as Context,
                         R.color.primary_black
                     )
@@ -491,7 +489,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 val miscList = itemHolder.binding.countBadge
                 // A missing count, or one that is zero or negative, hides the badge.
-                val seriesCount = model.count()?.let { n_2.L(it) }?.toInt() ?: 0
+                val seriesCount = model.count()?.let { it.toDoubleOrNull() }?.toInt() ?: 0
 
                 if (seriesCount <= 0) {
                     miscList.visibility = View.GONE
@@ -513,7 +511,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 itemHolder.binding.nameText.text = model.name()
 
                 val miscList = itemHolder.binding.countBadge
-                val episodeCount = n_2.L(model.count())?.toInt() ?: 0
+                val episodeCount = model.count()?.toDoubleOrNull()?.toInt() ?: 0
 
                 if (episodeCount <= 0) {
                     miscList.visibility = View.GONE
@@ -584,26 +582,26 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.nameText.text = userList[position].name
                 val userItem = userList[position]
                 val appMgr = this.appManager as AppManager
-                val activeProfile = appMgr.currentUser
-                val loggedInName = appMgr.user?.user_info?.username
+                val activeProfile = appMgr.getCurrentUser()
+                val loggedInName = appMgr.getUser()?.user_info?.username
 
                 var isActiveUser = false
 
                 // A row counts as the active user only if it is not the "-1" entry and its user
-                // name passes p_2.P against the logged-in name. It then matches by
-                // AppManager.userKey when a current profile exists, and by server name otherwise.
-                if (userItem.userName != "-1" && loggedInName != null && !m9.h_2.d0(loggedInName) &&
-                    p_2.P(userItem.userName, loggedInName, true)
+                // name equals the logged-in name, ignoring case. It then matches by
+                // AppManager.accountKey when a current profile exists, and by server name otherwise.
+                if (userItem.userName != "-1" && loggedInName != null && !loggedInName.isBlank() &&
+                    userItem.userName.equals(loggedInName, true)
                 ) {
                     isActiveUser = if (activeProfile != null) {
-                        AppManager.userKey(userItem) == AppManager.userKey(activeProfile)
+                        AppManager.accountKey(userItem) == AppManager.accountKey(activeProfile)
                     } else {
-                        p_2.P(userItem.serverName, appMgr.serverDetails?.name, true)
+                        userItem.serverName.equals(appMgr.getServerDetails()?.name, true)
                     }
                 }
 
                 val defaultStrokeColor = Color.rgb(184, 186, 186)
-                val card = binding.card
+                val card = binding.avatarCard
                 card.strokeColor = defaultStrokeColor
 
                 val root = binding.root
@@ -619,7 +617,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Cancelling running animations first stops an animation left over from the
                 // previous binding from overriding the alpha and scale set below.
                 root.animate().cancel()
-                binding.focusOverlay.animate().cancel()
+                binding.focusView.animate().cancel()
 
                 val hasFocus = root.hasFocus()
                 // Rows that neither have focus nor belong to the active user are dimmed to 45%.
@@ -630,7 +628,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 root.scaleX = initialScale
                 root.scaleY = initialScale
 
-                binding.focusOverlay.alpha = 0.0F
+                binding.focusView.alpha = 0.0F
 
                 // The listener receives isActiveUser as computed in this bind, so a change of
                 // active user needs a rebind to reach it.
@@ -680,7 +678,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 UserViewHolder(
                     DataBindingUtil.inflate<ItemUserBinding>(
                         LayoutInflater.from(parent.context),
-                        R.layout.item_user,
+                        R.layout.item_saved_user_new,
                         parent,
                         false
                     )
@@ -755,7 +753,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 UserTvViewHolder(
                     DataBindingUtil.inflate<ItemUserTvBinding>(
                         LayoutInflater.from(parent.context),
-                        R.layout.item_user_tv,
+                        R.layout.item_saved_user_tv,
                         parent,
                         false
                     )
@@ -766,9 +764,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     companion object {
         @JvmStatic
-        fun formatTime(timestamp: String): String {
+        fun formatTime(timestamp: String?): String {
             return try {
-                Instant.ofEpochSecond(timestamp.toLong())
+                Instant.ofEpochSecond(timestamp!!.toLong())
                     .atZone(ZoneId.systemDefault())
                     .toLocalDateTime()
                     .format(DateTimeFormatter.ofPattern("hh:mm a"))

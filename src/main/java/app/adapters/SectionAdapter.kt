@@ -24,7 +24,7 @@ import app.model.StreamItem
 import app.playback.UserPrefs
 import presenters.TvLivePresenter
 import seasons.SeasonHolder
-import seasons.SeasonSelector
+import listeners.SeasonSelector
 import sections.SectionItem
 import sections.SectionRowHolder
 import java.time.LocalDate
@@ -65,7 +65,7 @@ class SectionAdapter private constructor(
     ) : this(0, 0, userPrefs, emptyList<LocalDate>(), callback, null)
 
     /**
-     * -1 means no day is selected. Selection comes from each StreamItem's isSelected.
+     * -1 means no day is selected. Selection comes from each StreamItem's selected flag.
      */
     constructor(
         channelList: ArrayList<StreamItem>,
@@ -172,7 +172,7 @@ class SectionAdapter private constructor(
                 val userPrefs = appManager as UserPrefs
                 binding.badgeImage.setBackgroundColor(m_2.w(userPrefs))
                 binding.iconImage.setColorFilter(m_2.v(userPrefs))
-                val isSelected = ((dates as ArrayList<*>)[position] as StreamItem).isSelected
+                val isSelected = ((dates as ArrayList<*>)[position] as StreamItem).selected
                 if (isSelected) {
                     binding.labelText.setTextColor(m_2.w(userPrefs))
                 } else {
@@ -196,7 +196,7 @@ class SectionAdapter private constructor(
                 binding.setModel((dates as ArrayList<*>)[position] as StreamItem)
                 seasonHolder.binding.iconImage.setColorFilter(m_2.v(appManager as UserPrefs))
                 val seasonItem = (dates as ArrayList<*>)[position] as StreamItem
-                if (seasonItem.isSelected) {
+                if (seasonItem.selected) {
                     seasonHolder.binding.cardView.setCardBackgroundColor(m_2.w(appManager as UserPrefs))
                 } else {
                     val cardView = seasonHolder.binding.cardView
@@ -268,5 +268,13 @@ class SectionAdapter private constructor(
             }
             else -> super.onViewRecycled(holder)
         }
+    }
+
+    /** The channel list of the kinds that show channels (3 and 4). */
+    fun getList(): List<StreamItem> = dates as List<StreamItem>
+
+    fun updateList(items: List<StreamItem>) {
+        dates = ArrayList(items)
+        notifyDataSetChanged()
     }
 }

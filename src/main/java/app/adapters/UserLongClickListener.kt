@@ -4,7 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import actions.DialogDismissListener
+import android.app.AlertDialog
+import app.playback.DialogDismissListener
+import kotlin.jvm.internal.Ref
 import app.auth.actions.SavedUserActionListener
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.SaveUserItem
@@ -46,7 +48,7 @@ class UserLongClickListener(
                     val item = (multiAdapter.items as ArrayList<*>)[position] as SaveUserItem
                     val activity = multiAdapter.sourceList as UserListActivity
                     val inflater = LayoutInflater.from(activity)
-                    val binding = DataBindingUtil.inflate<GlassCardsBinding>(inflater, R.layout.custom_dialog, null, false)
+                    val binding = DataBindingUtil.inflate<GlassCardsBinding>(inflater, R.layout.dialog_playlist_options, null, false)
                     val alertDialog = DialogStyler.createCompatDialogBuilder(activity)
                         .setView(binding.root)
                         .setCancelable(true)
@@ -54,28 +56,28 @@ class UserLongClickListener(
                     // Names are compared case-insensitively. A missing current user or server
                     // compares as the text "null".
                     val userNameOne = item.userName.lowercase(Locale.ROOT)
-                    val userNameTwo = activity.getUserPrefs().getUser()?.user_info?.username
+                    val userNameTwo = activity.userPrefs.getUser()?.user_info?.username
                     val userNameComparison = userNameTwo.toString().lowercase(Locale.ROOT)
                     // Logging in is hidden for the account that is already active.
                     if (userNameOne == userNameComparison) {
                         val serverNameOne = item.serverName.lowercase()
-                        val serverNameTwo = activity.getUserPrefs().getServer()?.name
+                        val serverNameTwo = activity.userPrefs.getServer()?.name
                         val serverNameComparison = serverNameTwo.toString().lowercase()
                         if (serverNameOne == serverNameComparison) {
-                            binding.btnLogin.setVisibility(8)
+                            binding.cardThree.setVisibility(8)
                         } else {
-                            binding.btnLogin.setVisibility(0)
+                            binding.cardThree.setVisibility(0)
                         }
                     } else {
-                        binding.btnLogin.setVisibility(0)
+                        binding.cardThree.setVisibility(0)
                     }
                     val onClickListener = SavedUserActionListener(alertDialog, item, activity)
                     binding.cardOne.setOnClickListener(onClickListener)
                     // Tapping the dialog's root layout dismisses it.
-                    val onClickListener2 = DialogDismissListener(alertDialog, 0)
+                    val onClickListener2 = DialogDismissListener(Ref.ObjectRef<AlertDialog>().apply { element = alertDialog }, 0)
                     binding.rootLayout.setOnClickListener(onClickListener2)
                     val onClickListener3 = SavedUserActionListener(alertDialog, activity, item, 1)
-                    binding.btnLogin.setOnClickListener(onClickListener3)
+                    binding.cardThree.setOnClickListener(onClickListener3)
                     val onClickListener4 = SavedUserActionListener(alertDialog, activity, item, 2)
                     binding.cardTwo.setOnClickListener(onClickListener4)
                     // A transparent window lets the inflated layout draw its own background. The

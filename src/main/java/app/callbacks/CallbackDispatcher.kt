@@ -18,7 +18,10 @@ import app.model.HomeData
 import app.player3.PlayerManager
 import app.player.ui2.DialogStyler
 import app.playback.UserPrefs
+import app.settings.ui.ConfirmSettingFragment
 import app.ui.ViewLookup
+import bindings.ActivityTvEpgListBinding
+import app.adapters.MultiTypeAdapter
 import com.jalmera.masteriptv.application.Application
 import com.jalmera.masteriptv.data.models.EPGResponse
 import com.jalmera.masteriptv.data.models.EpgDataModel
@@ -106,11 +109,11 @@ class CallbackDispatcher(val kind: Int, val host: Any) : Function1<Any?, Any?> {
                        // wins when ranges touch.
                        now in st..et
                    }
-                   inst.epgAdapter.items = inst.programs
+                   inst.epgAdapter.sourceList = inst.programs
                    inst.epgAdapter.notifyDataSetChanged()
                    // Without an airing programme the list returns to the top.
-                   if (curIdx != -1) inst.binding.channelList.scrollToPosition(curIdx)
-                   else inst.binding.channelList.scrollToPosition(0)
+                   if (curIdx != -1) (inst.binding as ActivityTvEpgListBinding).recycler4.scrollToPosition(curIdx)
+                   else (inst.binding as ActivityTvEpgListBinding).recycler4.scrollToPosition(0)
                }
                Unit }
         4 -> { val alert = p as AlertDialog; alert.dismiss()
@@ -128,10 +131,10 @@ class CallbackDispatcher(val kind: Int, val host: Any) : Function1<Any?, Any?> {
                        val et = it.stop_timestamp?.toLongOrNull() ?: 0L
                        now in st..et
                    }
-                   inst.epgAdapter.items = inst.epgEntries
+                   inst.epgAdapter.sourceList = inst.epgEntries
                    inst.epgAdapter.notifyDataSetChanged()
-                   if (curIdx != -1) inst.binding.epgList.scrollToPosition(curIdx)
-                   else inst.binding.epgList.scrollToPosition(0)
+                   if (curIdx != -1) inst.binding.listView.scrollToPosition(curIdx)
+                   else inst.binding.listView.scrollToPosition(0)
                }
                Unit }
         6 -> { val d = p as AlertDialog; d.dismiss()
@@ -190,7 +193,7 @@ class CallbackDispatcher(val kind: Int, val host: Any) : Function1<Any?, Any?> {
                 UserPrefs.clearUserInfo((host as NewTvSettingsActivity).store)
                 Unit }
         13 -> { p as AlertDialog
-                val inst = host as DialogStyler
+                val inst = host as ConfirmSettingFragment
                 inst.settings.clear()
                 val viewModel = inst.viewModel
                 // This launch is not awaited, so clearAll may still be running when SplashActivity

@@ -1,9 +1,7 @@
 package app.catchup
 
-import S8.j_2
 import com.jalmera.masteriptv.data.models.EPGResponse
 import com.jalmera.masteriptv.screens.mobile.userApp.catchup.CatchUpDetailsActivity
-import app.text.o
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
@@ -37,7 +35,7 @@ class CatchUpEpgHandler(
 
                         // Start date of each archived entry, null where the timestamp is not a number
                         val entryDates = filteredEntries.map { entry ->
-                            val timestamp = o.N(entry.start_timestamp)
+                            val timestamp = entry.start_timestamp?.toLongOrNull()
                             if (timestamp != null) {
                                 // Epoch seconds are converted in the device time zone, so an entry
                                 // just after midnight UTC falls on the previous day west of UTC.
@@ -48,13 +46,13 @@ class CatchUpEpgHandler(
                                 null
                             }
                         }
-                        val dateList = j_2.h0(j_2.P(j_2.S(entryDates)))
+                        val dateList = entryDates.filterNotNull().distinct().sorted()
 
                         activity.dateAdapter.dates = dateList
                         val today = LocalDate.now()
                         val indexOfToday = dateList.indexOf(today)
                         // Today is selected when listed, otherwise the first date.
-                        activity.dateAdapter.selectedPosition = if (indexOfToday != -1) indexOfToday else 0
+                        activity.dateAdapter.selectedDayPosition = if (indexOfToday != -1) indexOfToday else 0
                         activity.dateAdapter.notifyDataSetChanged()
 
                         // Always shows today, even when position 0 holds another date.

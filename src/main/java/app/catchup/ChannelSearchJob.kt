@@ -1,9 +1,7 @@
 package app.catchup
 
-import S8.j_2
 import com.jalmera.masteriptv.screens.mobile.userApp.catchup.CatchUpActivity
 import kotlinx.coroutines.delay
-import l9.l_2
 import java.util.Locale
 
 class ChannelSearchJob(
@@ -20,15 +18,10 @@ class ChannelSearchJob(
         } else {
             // Lower-cased because ChannelNameFilter lower-cases names but not the query.
             val query = sequence.toString().lowercase(Locale.ROOT)
-            val filtered = l_2.I(
-                l_2.H(
-                    l_2.D(
-                        j_2.M(activity.channels),
-                        ChannelNameFilter(query, searchType = 0)
-                    ),
-                    15
-                )
-            )
+            val filtered = activity.channels.asSequence()
+                .filter(ChannelNameFilter(query, searchType = 0))
+                .take(15)
+                .toList()
             activity.liveAdapter.items = ArrayList(filtered)
             activity.liveAdapter.notifyDataSetChanged()
         }

@@ -1,5 +1,6 @@
 package app.catchup
 
+import app.di2.ContentRepository
 import com.jalmera.masteriptv.screens.mobile.userApp.catchup.CatchUpActivity
 
 /**
@@ -8,7 +9,7 @@ import com.jalmera.masteriptv.screens.mobile.userApp.catchup.CatchUpActivity
 class LiveChannelLoader(val activity: CatchUpActivity) {
 
     suspend fun load() {
-        val repository = activity.lazyViewModel.value
+        val repository = activity.lazyViewModel.value as ContentRepository
         val loaded = repository.loadVisibleChannels(false)
         activity.channels = loaded
         // The adapter gets its own copy, so changing its list leaves channels untouched.

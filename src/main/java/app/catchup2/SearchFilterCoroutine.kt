@@ -2,14 +2,14 @@ package app.catchup2
 
 import app.catchup.ChannelNameFilter
 import com.jalmera.masteriptv.screens.tv.ui.catchUp.CatchUpTvActivity
-import o9.B_2
+import kotlinx.coroutines.delay
 
 class SearchFilterCoroutine(
     private val query: CharSequence,
     private val activity: CatchUpTvActivity
 ) {
     suspend fun filterChannels() {
-        B_2.h(300L) // Wait 300 ms before filtering
+        delay(300L) // Wait 300 ms before filtering
 
         // An empty query restores a copy of the full channel list.
         if (query.isEmpty() || query == "") {

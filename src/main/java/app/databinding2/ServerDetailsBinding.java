@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -50,7 +51,7 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
 
     public ServerDetailsBinding(View root) {
         // Uses 17 slots: the root in slot 0 and views in slots 1 to 16.
-        this(root, androidx.databinding.h_2.C(root, 17, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 17, null, sViewsWithIds));
     }
 
     private ServerDetailsBinding(View root, Object[] bindings) {
@@ -76,22 +77,22 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
         this.playListSearchViewShape.setTag(null);
         this.searchLine.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        H(root);
-        A();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void A() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x20 falls inside every mask tested in v() (0x28, 0x31, 0x32, 0x34). So the
                 // first pass reads every source, sets every text and attaches the watchers.
                 mDirtyFlags = 0x20L;
         }
-        F();
+        requestRebind();
     }
 
     @Override
-    public final boolean y() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,16 +102,16 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
     }
 
     @Override
-    public final boolean D(int localFieldId, int fieldId, Object object) {
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the first argument of I(...) in v(): 0 is categoryFilter, 1 is
         // nameFilter and 2 is searchText.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCategoryFilter((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelCategoryFilter((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelNameFilter((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelNameFilter((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelSearchText((androidx.lifecycle.D_2) object, fieldId);
+                return onChangeViewModelSearchText((LiveData) object, fieldId);
         }
         return false;
     }
@@ -118,7 +119,7 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
      * Only field id 0 marks the filter dirty. Any other id returns false and leaves the flags
      * unchanged.
      */
-    private boolean onChangeViewModelCategoryFilter(androidx.lifecycle.D_2 ViewModelCategoryFilter, int fieldId) {
+    private boolean onChangeViewModelCategoryFilter(LiveData ViewModelCategoryFilter, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -129,7 +130,7 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelNameFilter(androidx.lifecycle.D_2 ViewModelNameFilter, int fieldId) {
+    private boolean onChangeViewModelNameFilter(LiveData ViewModelNameFilter, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -140,7 +141,7 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelSearchText(androidx.lifecycle.D_2 ViewModelSearchText, int fieldId) {
+    private boolean onChangeViewModelSearchText(LiveData ViewModelSearchText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -153,7 +154,7 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
     }
 
     @Override
-    public final void v() {
+    protected final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -162,10 +163,10 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
         ServerDetailsDataModel model = mModel;
         java.lang.String modelIcon = null;
         java.lang.String viewModelNameFilterGetValue = null;
-        androidx.lifecycle.D_2 viewModelSearchText = null;
+        LiveData viewModelSearchText = null;
         java.lang.String viewModelSearchTextGetValue = null;
-        androidx.lifecycle.D_2 viewModelCategoryFilter = null;
-        androidx.lifecycle.D_2 viewModelNameFilter = null;
+        LiveData viewModelCategoryFilter = null;
+        LiveData viewModelNameFilter = null;
         IptvViewModel viewModel = mViewModel;
         java.lang.String viewModelCategoryFilterGetValue = null;
 
@@ -178,14 +179,14 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
         }
         // 0x37 is every view-model-related bit: 0x1, 0x2, 0x4, 0x10 and 0x20.
         if ((dirtyFlags & 0x37L) != 0) {
-                // 0x31 is categoryFilter, viewModel or full rebind. If viewModel is null, I(0,
+                // 0x31 is categoryFilter, viewModel or full rebind. If viewModel is null, updateLiveDataRegistration(0,
                 // null) is still called and the text value stays null.
                 if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.categoryFilter
                         viewModelCategoryFilter = viewModel.categoryFilter;
                     }
-                    I(0, viewModelCategoryFilter);
+                    updateLiveDataRegistration(0, viewModelCategoryFilter);
 
                     if (viewModelCategoryFilter != null) {
                         // read viewModel.categoryFilter.getValue()
@@ -199,7 +200,7 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
                         // read viewModel.nameFilter
                         viewModelNameFilter = viewModel.nameFilter;
                     }
-                    I(1, viewModelNameFilter);
+                    updateLiveDataRegistration(1, viewModelNameFilter);
 
                     if (viewModelNameFilter != null) {
                         // read viewModel.nameFilter.getValue()
@@ -212,7 +213,7 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
                         // read viewModel.searchText
                         viewModelSearchText = viewModel.searchText;
                     }
-                    I(2, viewModelSearchText);
+                    updateLiveDataRegistration(2, viewModelSearchText);
 
                     if (viewModelSearchText != null) {
                         // read viewModel.searchText.getValue()
@@ -255,4 +256,9 @@ public final class ServerDetailsBinding extends LoginTvBinding  {
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.lifecycle.LiveData;
 import app.iptv.home.IptvViewModel;
 import app.util.AppUtils;
 
@@ -33,7 +34,7 @@ public final class StateTextUpdater implements androidx.databinding.e_2 {
                 // While the view model or its field is null, the typed text is dropped, not kept
                 // for later.
                 if (vm != null) {
-                    final androidx.lifecycle.D_2 data = vm.searchText;
+                    final LiveData data = vm.searchText;
                     if (data != null) {
                         // Two inputs write this same field, so whichever fired last decides the
                         // stored value.
@@ -47,7 +48,7 @@ public final class StateTextUpdater implements androidx.databinding.e_2 {
                 final String originalValue = AppUtils.getTextString(binder.searchInputAlt);
                 final IptvViewModel vm = binder.binding20;
                 if (vm != null) {
-                    final androidx.lifecycle.D_2 data = vm.searchText;
+                    final LiveData data = vm.searchText;
                     if (data != null) {
                         data.h(originalValue);
                     }
@@ -59,7 +60,7 @@ public final class StateTextUpdater implements androidx.databinding.e_2 {
                 final String newValue = AppUtils.getTextString(binder.categoryInput);
                 final IptvViewModel vm = binder.binding20;
                 if (vm != null) {
-                    final androidx.lifecycle.D_2 data = vm.categoryFilter;
+                    final LiveData data = vm.categoryFilter;
                     if (data != null) {
                         data.h(newValue);
                     }
@@ -71,7 +72,7 @@ public final class StateTextUpdater implements androidx.databinding.e_2 {
                 final String newValue = AppUtils.getTextString(binder.nameInput);
                 final IptvViewModel vm = binder.binding20;
                 if (vm != null) {
-                    final androidx.lifecycle.D_2 data = vm.nameFilter;
+                    final LiveData data = vm.nameFilter;
                     if (data != null) {
                         data.h(newValue);
                     }
@@ -83,7 +84,7 @@ public final class StateTextUpdater implements androidx.databinding.e_2 {
                 final String newValue = AppUtils.getTextString(binder.categoryInputAlt);
                 final IptvViewModel vm = binder.binding20;
                 if (vm != null) {
-                    final androidx.lifecycle.D_2 data = vm.categoryFilter;
+                    final LiveData data = vm.categoryFilter;
                     if (data != null) {
                         data.h(newValue);
                     }
@@ -97,7 +98,7 @@ public final class StateTextUpdater implements androidx.databinding.e_2 {
                 final String newValue = AppUtils.getTextString(binder.nameInputAlt);
                 final IptvViewModel vm = binder.binding20;
                 if (vm != null) {
-                    final androidx.lifecycle.D_2 data = vm.nameFilter;
+                    final LiveData data = vm.nameFilter;
                     if (data != null) {
                         data.h(newValue);
                     }

@@ -7,7 +7,7 @@ import app.model.CategoryWithLive
 import app.model.CategoryWithMovies
 import app.model.CategoryWithSeries
 import app.model.StreamItem
-import app.movies.categories.SetMovieCategoryCoroutine
+import app.movies.categories.setMovieCategory
 import app.live.RefreshLiveCategoryCoroutine
 import app.livetv.ui.AllLiveRunnable
 import app.player.callbacks.LiveDelayedTask
@@ -35,6 +35,9 @@ import com.jalmera.masteriptv.screens.tv.ui.category.series.SeriesTvActivity
 import com.jalmera.masteriptv.screens.tv.ui.seeAll.live.AllLiveTvActivity
 import com.jalmera.masteriptv.screens.tv.ui.setting.TvSettingActivity
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import app.model.LiveItem
+import app.model.SeriesItem
 import kotlinx.coroutines.launch
 
 // kind selects the screen and action this callback was created for
@@ -53,8 +56,8 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 dialog.dismiss()
                 val activity = target as LiveTvActivity
                 val get = extra as CategoryWithLive
-                activity.getScreenViewModel().updateCategory(get.cat, true)
-                activity.refreshCategories()
+                activity.getScreenViewModel().selectCategory(get.cat, true)
+                activity.loadData()
 
             }
             1 -> {
@@ -62,8 +65,8 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 dialog.dismiss()
                 val activity = target as BraneTraActivity
                 val get = extra as CategoryWithMovies
-                activity.getScreenViewModel().updateCategory(get.cat, true)
-                activity.refreshCategories()
+                activity.getScreenViewModel().selectCategory(get.cat, true)
+                activity.loadData()
 
             }
             2 -> {
@@ -98,8 +101,8 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 dialog.dismiss()
                 val activity = target as SeriesTvActivity
                 val get = extra as CategoryWithSeries
-                activity.getScreenViewModel().updateCategory(get.cat, true)
-                activity.refreshCategories()
+                activity.getScreenViewModel().selectCategory(get.cat, true)
+                activity.loadData()
 
             }
             5 -> {
@@ -109,7 +112,7 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 val newState = !enabled
                 val activity = target as AllLiveTvActivity
                 val get = extra as StreamItem
-                activity.getScreenViewModel().setFavorite(get, newState)
+                activity.getScreenViewModel().toggleFavorite(get, newState)
                 activity.runOnUiThread(AllLiveRunnable(activity, newState, 0))
 
             }
@@ -121,8 +124,8 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 // The coroutine belongs to the fragment's lifecycle scope, so it is cancelled when
                 // that lifecycle is destroyed.
                 fragment.lifecycleScope.launch(block = RefreshLiveCategoryCoroutine(fragment, category, null))
-                fragment.getScreenViewModel().updateCategory(category.cat, true)
-                fragment.reloadCategories()
+                fragment.getScreenBinding().selectCategory(category.cat, true)
+                fragment.initData()
 
             }
             7 -> {
@@ -134,7 +137,7 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 if (value != target as String) {
                     val activity = extra as TvSettingActivity
                     Application.language = value
-                    activity.getAppPreferences().edit()
+                    activity.getAppPreferences().prefs.edit()
                         .putString("lang", Application.language).apply()
                     activity.applyLocale()
                     activity.startActivity(
@@ -152,9 +155,9 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 dialog.dismiss()
                 val fragment = target as MoviesFragment
                 val category = extra as CategoryWithMovies
-                fragment.lifecycleScope.launch(block = SetMovieCategoryCoroutine(fragment, category, null))
-                fragment.getScreenViewModel().updateCategory(category.cat, true)
-                fragment.reloadCategories()
+                fragment.lifecycleScope.launch { setMovieCategory(fragment, category) }
+                fragment.getScreenBinding().selectCategory(category.cat, true)
+                fragment.initData()
 
             }
             9 -> {
@@ -163,8 +166,8 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 val fragment = target as SeriesFragment
                 val category = extra as CategoryWithSeries
                 fragment.lifecycleScope.launch(block = SeriesToggleJob(fragment, category, null))
-                fragment.getScreenViewModel().updateCategory(category.cat, true)
-                fragment.reloadCategories()
+                fragment.getScreenBinding().selectCategory(category.cat, true)
+                fragment.initData()
 
             }
             10 -> {
@@ -174,10 +177,10 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 // favStatus is the state before the tap. False adds the favourite and posts task
                 // 4; true removes it and posts task 5.
                 if (!favStatus) {
-                    activity.getScreenViewModel().setFavorite(stream, true)
+                    activity.getScreenViewModel().toggleFavorite(stream, true)
                     activity.runOnUiThread(LiveDelayedTask(activity, 4))
                 } else {
-                    activity.getScreenViewModel().setFavorite(stream, false)
+                    activity.getScreenViewModel().toggleFavorite(stream, false)
                     activity.runOnUiThread(LiveDelayedTask(activity, 5))
                 }
 
@@ -186,16 +189,16 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 // These casts are unchecked, so a wrong element type only fails later, inside the
                 // merge.
                 val continuation = arg as Continuation<Unit>
-                val entities = extra as ArrayList<*>
-                return ItemMerger.mergeEntries(target as LiveDao, entities, continuation)
+                val entities = extra as ArrayList<List<StreamItem>>
+                return suspend { ItemMerger.mergeEntries(target as LiveDao, entities) }.startCoroutineUninterceptedOrReturn(continuation)
             }
             12 -> {
                 val continuation = arg as Continuation<Unit>
-                return ItemMerger.mergeMovies(target as MovieDao, extra as ArrayList<*>, continuation)
+                return suspend { ItemMerger.mergeMovies(target as MovieDao, extra as ArrayList<List<LiveItem>>) }.startCoroutineUninterceptedOrReturn(continuation)
             }
             13 -> {
                 val continuation = arg as Continuation<Unit>
-                return ItemMerger.mergeSeries(target as SeriesDao, extra as ArrayList<*>, continuation)
+                return suspend { ItemMerger.mergeSeries(target as SeriesDao, extra as ArrayList<List<SeriesItem>>) }.startCoroutineUninterceptedOrReturn(continuation)
             }
             14 -> {
                 val data = arg as ServerDetailsDataModel

@@ -4,10 +4,10 @@ import android.os.Handler
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.leanback.widget.SearchBar
-import androidx.lifecycle.T_2
+import androidx.lifecycle.lifecycleScope
 import app.ui2.BaseActivity
 import app.catchup.ChannelSearchJob
-import catchuptv.CatchUpTvSearchJob
+import app.catchup2.SearchFilterCoroutine as CatchUpTvSearchJob
 import com.jalmera.masteriptv.screens.mobile.userApp.catchup.CatchUpActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.movie.MoviesFragment
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.series.SeriesFragment
@@ -20,12 +20,10 @@ import com.jalmera.masteriptv.screens.tv.ui.search.SearchTvActivity
 import kotlin.jvm.internal.Ref
 import movies.MoviesFragmentSearchJob
 import branetra.FilterMoviesCoroutine
-import o9.B_2
-import o9.c0_2
-import o9.l0_2
-import o9.s0_2
-import search.SearchFilterCoroutine
-import app.search.FilterSearchCoroutine
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import app.search2.filterSearchResults
+import app.search.filterSearchCoroutine
 import series.SeriesFragmentSearchJob
 import F4.FilterSeriesCoroutine
 
@@ -46,7 +44,7 @@ class SearchWatcher : TextWatcher {
 
 
     /* SearchBar watcher */
-    constructor(searchBar: SearchBar, runnable: androidx.leanback.widget.B_2) {
+    constructor(searchBar: SearchBar, runnable: Runnable) {
         kind = 7
         target = searchBar
         state = runnable
@@ -85,79 +83,79 @@ class SearchWatcher : TextWatcher {
             // element is null and the call is skipped.
             0 -> {
                 val ref = state as Ref.ObjectRef<Any?>
-                (ref.element as c0_2?)?.b(null)
+                (ref.element as Job?)?.cancel(null)
                 val activity = target as LiveTvActivity
-                ref.element = B_2.q(T_2.e(activity), null, 0, SearchTextJob(s, activity, null), 3)
+                ref.element = activity.lifecycleScope.launch(block = SearchTextJob(s, activity))
             }
 
             1 -> {
                 val ref = state as Ref.ObjectRef<Any?>
-                (ref.element as c0_2?)?.b(null)
+                (ref.element as Job?)?.cancel(null)
                 val activity = target as BraneTraActivity
-                ref.element = B_2.q(T_2.e(activity), null, 0, FilterMoviesCoroutine(s, activity, null), 3)
+                ref.element = activity.lifecycleScope.launch(block = FilterMoviesCoroutine(s, activity))
             }
 
             2 -> {
                 val ref = state as Ref.ObjectRef<Any?>
-                (ref.element as c0_2?)?.b(null)
+                (ref.element as Job?)?.cancel(null)
                 val activity = target as SeriesTvActivity
-                ref.element = B_2.q(T_2.e(activity), null, 0, FilterSeriesCoroutine(s, activity, null), 3)
+                ref.element = activity.lifecycleScope.launch { FilterSeriesCoroutine(s ?: "", activity)() }
             }
 
             3 -> {
                 // Same replace-per-keystroke order as above, but the value lives in state itself
                 // instead of in a ref.
-                val job: l0_2? = state as s0_2?
-                job?.b(null)
+                val job: Job? = state as Job?
+                job?.cancel(null)
                 val activity = target as CatchUpActivity
-                state = B_2.q(T_2.e(activity), null, 0, ChannelSearchJob(s, activity, null), 3)
+                state = activity.lifecycleScope.launch { ChannelSearchJob(s ?: "", activity).run() }
             }
             4 -> {
-                val job: l0_2? = state as s0_2?
-                job?.b(null)
+                val job: Job? = state as Job?
+                job?.cancel(null)
                 val activity = target as SearchTvActivity
-                state = B_2.q(T_2.e(activity), null, 0, FilterSearchCoroutine(s, activity, null), 3)
+                state = activity.lifecycleScope.launch { filterSearchCoroutine(s ?: "", activity) }
             }
             8 -> {
-                val job: l0_2? = state as s0_2?
-                job?.b(null)
+                val job: Job? = state as Job?
+                job?.cancel(null)
                 val activity = target as SearchActivity
-                state = B_2.q(T_2.e(activity), null, 0, SearchFilterCoroutine(s, activity, null), 3)
+                state = activity.lifecycleScope.launch { filterSearchResults(s ?: "", activity) }
             }
 
 
             5 -> {
                 val ref = state as Ref.ObjectRef<Any?>
-                (ref.element as c0_2?)?.b(null)
+                (ref.element as Job?)?.cancel(null)
                 val fragment = target as MoviesFragment
-                ref.element = B_2.q(T_2.e(fragment), null, 0, MoviesFragmentSearchJob(s, fragment, null), 3)
+                ref.element = fragment.lifecycleScope.launch(block = MoviesFragmentSearchJob(s, fragment))
             }
 
             6 -> {
                 val ref = state as Ref.ObjectRef<Any?>
-                (ref.element as c0_2?)?.b(null)
+                (ref.element as Job?)?.cancel(null)
                 val fragment = target as SeriesFragment
-                ref.element = B_2.q(T_2.e(fragment), null, 0, SeriesFragmentSearchJob(s, fragment, null), 3)
+                ref.element = fragment.lifecycleScope.launch(block = SeriesFragmentSearchJob(s, fragment))
             }
 
             // removeCallbacks before post leaves at most one pending run of the runnable, so a
             // burst of keystrokes runs it once rather than once per key. Nothing is posted while
-            // searchBar.v is true.
+            // searchBar.isRecognizing is true.
             7 -> {
                 val searchBar = target as SearchBar
-                if (!searchBar.v) {
-                    val handler: Handler = searchBar.h
-                    val runnable = state as androidx.leanback.widget.B_2
+                if (!searchBar.isRecognizing) {
+                    val handler: Handler = searchBar.handler
+                    val runnable = state as Runnable
                     handler.removeCallbacks(runnable)
                     handler.post(runnable)
                 }
             }
 
             else -> {
-                val job: l0_2? = state as s0_2?
-                job?.b(null)
+                val job: Job? = state as Job?
+                job?.cancel(null)
                 val activity = target as CatchUpTvActivity
-                state = B_2.q(T_2.e(activity), null, 0, CatchUpTvSearchJob(s, activity, null), 3)
+                state = activity.lifecycleScope.launch { CatchUpTvSearchJob(s ?: "", activity).filterChannels() }
             }
         }
     }

@@ -1,8 +1,6 @@
 package app.dispatch2
 
-import B0.O_2
-import F9.D_2
-import G9.b_2
+import okhttp3.OkHttpClient
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -15,7 +13,7 @@ import app.download.list.DownloadClickCallback
 import app.download.list.DownloadFunctionReference
 import app.download.list.DownloadListAdapterBundle
 import app.player.ui2.DialogStyler
-import app.tv.movies.MovieTvCategoryState
+import branetra.MovieTvCategoryState
 import app.tv.series.SeriesTvAdapter
 import ui.adapter.SeriesCategoryAdapter
 import app.ui.live.LiveCategoryAdapter
@@ -51,11 +49,11 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
                 // The stored count is shown as text. When the key is missing it is 0, giving "0".
                 // Kinds 2, 3 and 8 to 10 follow the same rule with their own keys.
                 return CategoryAdapter(
-                    activity.getRepository().prefs.getInt(
+                    activity.getSettings().prefs.getInt(
                         "live_size_all",
                         0
                     ).toString(),
-                    activity.getSharedViewModel(),
+                    activity.getSettings(),
                     MultiTypeHandler(5, activity)
                 )
 
@@ -65,20 +63,20 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
                 // nothing happens.
                 val player = (target as () -> Any?)() as ExoPlayer?
                 if (player != null) {
-                    val impl = player as O_2
-                    impl.a()
-                    impl.Y0(true)
+                    val impl = player
+                    impl.prepare()
+                    impl.playWhenReady = true
                 }
 
             }
             2 -> {
                 val activity = target as BraneTraActivity
                 return MovieTvCategoryState(
-                    activity.getRepository().prefs.getInt(
+                    activity.getSettings().prefs.getInt(
                         "movie_size_all",
                         0
                     ).toString(),
-                    activity.getSharedViewModel(),
+                    activity.getSettings(),
                     MultiTypeHandler(13, activity)
                 )
 
@@ -86,11 +84,11 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
             3 -> {
                 val activity = target as SeriesTvActivity
                 return SeriesTvAdapter(
-                    activity.getRepository().prefs.getInt(
+                    activity.getSettings().prefs.getInt(
                         "series_size_all",
                         0
                     ).toString(),
-                    activity.getSharedViewModel(),
+                    activity.getSettings(),
                     MultiTypeHandler(21, activity)
                 )
 
@@ -131,7 +129,7 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
             8 -> {
                 val fragment = target as LiveFragment
                 return LiveCategoryAdapter(
-                    fragment.repositoryLazy.value.prefs.getInt(
+                    fragment.getViewModel().prefs.getInt(
                         "live_size_all",
                         0
                     ).toString(),
@@ -143,7 +141,7 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
             9 -> {
                 val fragment = target as MoviesFragment
                 return MovieFragmentState(
-                    fragment.repositoryLazy.value.prefs.getInt(
+                    fragment.getViewModel().prefs.getInt(
                         "movie_size_all",
                         0
                     ).toString(),
@@ -155,7 +153,7 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
             10 -> {
                 val fragment = target as SeriesFragment
                 return SeriesCategoryAdapter(
-                    fragment.repositoryLazy.value.prefs.getInt(
+                    fragment.getViewModel().prefs.getInt(
                         "series_size_all",
                         0
                     ).toString(),
@@ -168,13 +166,13 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
             12 -> return target as String
             13 -> {
                 // derive a client with short timeouts from the shared one
-                val builder = (target as BaseActivity<*>).httpClientLazy.value.a()
+                val builder = (target as BaseActivity<*>).httpClientLazy.value.newBuilder()
                 val unit = TimeUnit.SECONDS
-                builder.b(3L, unit)
-                builder.c(4L, unit)
-                builder.z = b_2.b("timeout", 4L, unit)
-                builder.a(5L, unit)
-                val client = D_2(builder)
+                builder.connectTimeout(3L, unit)
+                builder.writeTimeout(4L, unit)
+                builder.readTimeout(4L, unit)
+                builder.callTimeout(5L, unit)
+                val client = builder.build()
                 // GlobalContext.get throws IllegalStateException if Koin has not been started
                 // before this kind runs.
                 val resolver = GlobalContext.get().get<BackendDomainResolver>()
@@ -184,11 +182,11 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
                 val activity = target as MoviePlayerActivity
                 // Both branches return Unit; the player view's state only chooses which call is
                 // made.
-                if ((activity.getBinding() as MoviePlayerBinding).playerView.e()) {
-                    (activity.getBinding() as MoviePlayerBinding).playerView.d()
+                if ((activity.getBinding() as MoviePlayerBinding).playerView.isControllerFullyVisible) {
+                    (activity.getBinding() as MoviePlayerBinding).playerView.hideController()
 
                 } else {
-                    (activity.getBinding() as MoviePlayerBinding).playerView.j()
+                    (activity.getBinding() as MoviePlayerBinding).playerView.showController()
 
                 }
             }

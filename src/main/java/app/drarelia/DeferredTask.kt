@@ -9,6 +9,7 @@ import androidx.fragment.app.x0_2
 import app.collection.KeyedMap
 import app.compat.NotificationDelegateCompat
 import app.databinding2.DrareLiaBinding
+import app.model.StreamItem
 import app.tasks.ResultHolder
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.userApp.drareLia.DrareLiaActivity
@@ -33,13 +34,13 @@ class DeferredTask private constructor(
                 // the matching list row; a missing row is skipped.
                 val activity = target as DrareLiaActivity
                 val binding = activity.dataBinding as DrareLiaBinding
-                binding.infoRow.row1.setImageResource(if (isFav) R.drawable.in_fav else R.drawable.not_fav)
-                activity.currentChannel?.setFav(isFav)
+                binding.infoRow.icon1.setImageResource(if (isFav) R.drawable.in_fav else R.drawable.not_fav)
+                activity.currentChannel?.fav = isFav
                 val idx =
-                    activity.channelAdapter.items.indexOfFirst { it.streamId == item as String? }
+                    activity.adapter.items.indexOfFirst { (it as StreamItem).streamId == item as String? }
                 if (idx != -1) {
-                    activity.channelAdapter.items[idx].setFav(isFav)
-                    activity.channelAdapter.notifyItemChanged(idx)
+                    (activity.adapter.items[idx] as StreamItem).fav = isFav
+                    activity.adapter.notifyItemChanged(idx)
                 }
             }
 

@@ -36,22 +36,22 @@ class DrareLiaClickListener(
                 if (activity.currentChannel != null) {
                     val binding = activity.dataBinding as DrareLiaBinding
                     val useNew =
-                        activity.settings().playerType().isNotEmpty()
+                        activity.settings().getLivePlayer().isNotEmpty()
                     val playerClass =
                         if (useNew) {
                             // Player type is matched case-insensitively; an empty or unknown value
                             // falls back to the exo/VLC preference.
-                            when (activity.settings().playerType().lowercase()) {
+                            when (activity.settings().getLivePlayer().lowercase()) {
                                 "adv" -> NewPlayerLiveActivity::class.java
                                 "exo" -> LivePlayerActivity::class.java
                                 "vlc" -> LiveVlcPlayerActivity::class.java
                                 else -> {
-                                    if (activity.settings().preferExoPlayer()) LivePlayerActivity::class.java
+                                    if (activity.settings().isPrefFlagSet()) LivePlayerActivity::class.java
                                     else LiveVlcPlayerActivity::class.java
                                 }
                             }
                         } else {
-                            if (activity.settings().preferExoPlayer()) LivePlayerActivity::class.java
+                            if (activity.settings().isPrefFlagSet()) LivePlayerActivity::class.java
                             else LiveVlcPlayerActivity::class.java
                         }
                     // Only the exo player takes over the shared player, so it alone keeps the
@@ -82,15 +82,13 @@ class DrareLiaClickListener(
             else -> {
                 // The favourite lookup runs only when a current channel with a stream id exists;
                 // otherwise the tap does nothing.
-                if (activity.currentChannel != null && activity.currentChannel?.streamId != null) activity.favoritesStore()
-                    .checkFavorite(
-                        activity.currentChannel?.streamId!!,
+                if (activity.currentChannel != null && activity.currentChannel?.streamId != null)
                         MediaInfoCallback(
                             activity,
                             activity.currentChannel!!,
                             activity.currentChannel?.streamId!!
-                        )
-                    )
+                        ).invoke(activity.settings().isLiveFavorite(
+                        activity.currentChannel?.streamId!!))
             }
         }
     }

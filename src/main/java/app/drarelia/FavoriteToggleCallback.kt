@@ -1,6 +1,7 @@
 package app.drarelia
 
 import app.databinding2.InfoRowBinding
+import app.model.StreamItem
 import com.jalmera.masteriptv.R
 
 class FavoriteToggleCallback(
@@ -24,13 +25,13 @@ class FavoriteToggleCallback(
             else -> {
                 // The stored flag becomes the opposite of the reported state, so this branch
                 // toggles.
-                if (!favorite) dialog.screenBinding.setFavorite(dialog.item, true) else dialog.screenBinding.setFavorite(dialog.item, false)
+                if (!favorite) dialog.getScreenBinding().toggleFavorite(dialog.item, true) else dialog.getScreenBinding().toggleFavorite(dialog.item, false)
                 // keep the list row in sync with the new favourite state
                 dialog.listener?.let {
                     val index =
-                        it.activity.channelAdapter.items.indexOfFirst { it.streamId == dialog.item.streamId!! }
-                    it.activity.channelAdapter.items[index].setFav(favorite)
-                    it.activity.channelAdapter.notifyItemChanged(index)
+                        it.activity.adapter.items.indexOfFirst { (it as StreamItem).streamId == dialog.item.streamId!! }
+                    (it.activity.adapter.items[index] as StreamItem).fav = favorite
+                    it.activity.adapter.notifyItemChanged(index)
                 }
             }
         }

@@ -2,12 +2,13 @@ package app.drarelia
 
 import android.view.View
 import app.databinding2.InfoRowBinding
+import app.iptv.home.HomeViewModel
 import app.model.StreamItem
 import app.ui2.BaseDataBindingActivity
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2
 
-class ModelBottomSheet : BaseDataBindingActivity() {
+class ModelBottomSheet : BaseDataBindingActivity<InfoRowBinding, HomeViewModel>() {
     override fun initListeners() {
         val binding = dataBinding as InfoRowBinding
         // Every action row closes the sheet.
@@ -17,8 +18,8 @@ class ModelBottomSheet : BaseDataBindingActivity() {
         binding.row3.setOnClickListener { view: View? -> dismiss() }
     }
 
-    override val layoutId: Int get() = R.layout.info_row
-    override val themeResId: Int get() = R.style.AppBottomSheetDialogThemeNoFloating
+    override fun getLayoutId(): Int = R.layout.info_row
+    override fun getTheme(): Int = R.style.AppBottomSheetDialogThemeNoFloating
     /**
      * Must be assigned before the sheet is shown, since initArguments reads it.
      */
@@ -29,10 +30,10 @@ class ModelBottomSheet : BaseDataBindingActivity() {
         setupSheet()
         val binding = dataBinding as InfoRowBinding
         binding.labelText.text = item.name
-        binding.icon2.setColorFilter(m_2.w(requireActivity()))
-        binding.icon3.setColorFilter(m_2.w(requireActivity()))
-        binding.icon1.setColorFilter(m_2.w(requireActivity()))
-        binding.icon4.setColorFilter(m_2.w(requireActivity()))
+        binding.icon2.setColorFilter(m_2.w(getViewModel()))
+        binding.icon3.setColorFilter(m_2.w(getViewModel()))
+        binding.icon1.setColorFilter(m_2.w(getViewModel()))
+        binding.icon4.setColorFilter(m_2.w(getViewModel()))
         // The guide row shows when an EPG id exists or the channel has archive; catch-up needs
         // archive set to exactly 1.
         binding.btnEgp.visibility =
@@ -40,6 +41,6 @@ class ModelBottomSheet : BaseDataBindingActivity() {
         binding.btnCatchUp.visibility =
             if (item.tvArchive != null && item.tvArchive == 1) View.VISIBLE else View.GONE
         // Mode 0 makes the result refresh the favourite icon and label in this sheet.
-        screenBinding.checkFavorite(item.streamId, FavoriteToggleCallback(this, 0))
+        FavoriteToggleCallback(this, 0).invoke(getViewModel().isLiveFavorite(item.streamId))
     }
 }

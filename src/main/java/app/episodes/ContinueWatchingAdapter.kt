@@ -1,6 +1,15 @@
 package app.episodes
 
-import H2.l_2
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.databinding.DataBindingUtil
+import app.databinding2.continueWatchingItemProgressBar
+import app.databinding2.itemContainer
+import app.databinding2.labelText
+import app.databinding2.playBtn
+import app.databinding2.posterImage
+import app.databinding2.subtitleText
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.StateListDrawable
@@ -15,7 +24,6 @@ import app.ui.adapter.AdapterClickListener
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
 import com.google.android.gms.internal.cast.m_2
-import D.a_2
 
 /**
  * Every row shares the adapter-level poster, episode label and subtitle; only title and progress
@@ -41,7 +49,7 @@ class ContinueWatchingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
         val context = binding.root.context
         // A fresh drawable is loaded on every bind, so tinting it does not change the shared
         // resource seen by other rows.
-        val focusStateList = a_2.b(
+        val focusStateList = AppCompatResources.getDrawable(
             context,
             R.drawable.continue_watching_item_bg
         ) as StateListDrawable
@@ -68,11 +76,11 @@ class ContinueWatchingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
         val model = parent.adapter.episodes?.get(position)
         model?.let {
-            com.bumptech.glide.b_2.c(context)
-                .n(parent.adapter.imageUrl)
-                .O(0.1f)
-                .d(l_2.b)
-                .e().K(binding.posterImage)
+            Glide.with(context)
+                .load(parent.adapter.imageUrl)
+                .sizeMultiplier(0.1f)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .dontAnimate().into(binding.posterImage)
 
             binding.titleText.text = it.title
             val progress= parent.adapter.appManger.getEpisodeProgress(it.id.toString())
@@ -113,10 +121,11 @@ class ContinueWatchingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
     override fun onCreateViewHolder(parent: ViewGroup, p1: Int): RecyclerView.ViewHolder {
         val binding =
-            ContinueWatchingBinding.inflate(
+            DataBindingUtil.inflate<ContinueWatchingBinding>(
                 LayoutInflater.from(
                     parent.context
                 ),
+                R.layout.project_final_episode_redesign_item,
                 parent,
                 false
             )

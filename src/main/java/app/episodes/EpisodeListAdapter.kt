@@ -1,8 +1,8 @@
 package app.episodes
 
-import D.a_2
-import D.b_2
-import S8.W
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.StateListDrawable
@@ -48,15 +48,15 @@ class EpisodeListAdapter(
         // On first bind with nothing selected, a selection is taken from items.
         if (adapter.selectedItem == null) {
             adapter.selectedItem =
-                adapter.items?.W()
+                adapter.items?.firstOrNull()
         }
 
-        val focusDrawable = a_2.b(
+        val focusDrawable = AppCompatResources.getDrawable(
             context,
             R.drawable.episode_item_border
         ) as StateListDrawable
 
-        val strokeColor = b_2.a(
+        val strokeColor = ContextCompat.getColor(
             context,
             android.R.color.white
         )
@@ -117,15 +117,16 @@ class EpisodeListAdapter(
         val text = context.resources.getString(R.string.episode_str) + label
 
         binding.titleText.text = text
-        binding.x()
+        binding.executePendingBindings()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, p1: Int): RecyclerView.ViewHolder {
         val binding =
-            ItemHeaderBinding.inflate(
+            DataBindingUtil.inflate<ItemHeaderBinding>(
                 LayoutInflater.from(
                     parent.context
                 ),
+                R.layout.season_number_item_project_final,
                 parent,
                 false
             )

@@ -37,11 +37,11 @@ class EpisodeClickListener(
         seriesInfo.id = activity.seriesIdStr
 
         // Store the series unless it is already saved
-        if (activity.userPrefs.getSeriesList.isEmpty()) {
+        if (activity.userPrefs.getSeriesList().isEmpty()) {
             activity.userPrefs.addSeries(seriesInfo)
         } else {
             // Duplicates are matched by id only, so a saved entry with another tag still counts.
-            val exists = activity.userPrefs.getSeriesList.any { it.id == activity.seriesIdStr }
+            val exists = activity.userPrefs.getSeriesList().any { it.id == activity.seriesIdStr }
             if (!exists) activity.userPrefs.addSeries(seriesInfo)
         }
 
@@ -51,9 +51,9 @@ class EpisodeClickListener(
 
         // Image order is typed info, then the raw map's "movie_image", then the series cover, then
         // an empty string.
-        val fallbackImage = episode.info?.movieImage
+        val fallbackImage = episode.getInfo()?.movieImage
             ?: (episode._info as? Map<*, *>)?.get("movie_image") as? String
-            ?: (activity.binding as SeriesDetailsBinding).series?.info?.cover
+            ?: (activity.binding as SeriesDetailsBinding).series?.getInfo()?.cover
             ?: ""
 
         // Continue in the activity's lifecycle scope

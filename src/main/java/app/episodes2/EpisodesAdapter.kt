@@ -21,7 +21,7 @@ import com.google.android.gms.internal.cast.m_2
  * poster, with new click listeners on every bind.
  */
 class EpisodesAdapter(
-    private val episodes: ArrayList<EpisodesDataModel>,
+    val episodes: ArrayList<EpisodesDataModel>,
     private val context: SeriesDetailsActivity?,
     val activity: SeriesDetailsActivity,
     private val appManger: UserPrefs

@@ -23,7 +23,7 @@ class InsetsMarginListener(private val topBar: LinearLayout?, private val activi
             headerParams.bottomMargin = insetsBottom
             headerView.layoutParams = headerParams
         }
-        val bottomBar = (activity.getBinding() as BottomNavBaseBinding).bottomNavGlass
+        val bottomBar = (activity.getBinding() as BottomNavBaseBinding).cardView
         val bottomParams = bottomBar.layoutParams as ViewGroup.MarginLayoutParams
         // The fixed margin is added to the inset. For example, a 48 px nav bar plus 16 gives 64.
         bottomParams.bottomMargin = insetsBottom + this.bottomMargin

@@ -6,14 +6,15 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.U_2
 import androidx.lifecycle.lifecycleScope
 import app.auth.actions.CardFocusListener
 import app.callbacks.CallbackDispatcher
 import app.catalog.sync.LoadDataCallback
-import app.coroutines.CoroutineLauncher
-import app.coroutines.DispatcherHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.dispatch2.DialogActionHandler
 import app.download.DownloadEntity
 import app.download.DownloadStatus
@@ -25,7 +26,7 @@ import app.databinding2.MoviePlayerBinding
 import app.databinding2.SeriesDetailsBinding
 import app.model.CategoryWithMovies
 import app.model.CategoryWithSeries
-import app.notifications.NotificationViewHolder
+import app.notifications.NotificationHolder
 import app.playback.DialogDismissListener
 import app.playback.UserPrefs
 import app.player.ui2.DialogStyler
@@ -39,7 +40,7 @@ import app.settings.ui.PlayerFragment
 import app.settings.ui.PlayerTypeFragment
 import app.ui.adapter.ContentAdapter
 import ui.adapter.SeriesCategoryAdapter
-import app.ui2.MovieFragmentState
+import app.ui.movie.MovieFragmentState
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.application.Application
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
@@ -53,10 +54,10 @@ import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LiveVlcPlayerAc
 import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MoviePlayerActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MovieVlcPlayerActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.player.series.SeriesVlcPlayerActivity
-import com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails.adapter.EpisodesAdapter
+import app.episodes2.EpisodesAdapter
 import com.jalmera.masteriptv.screens.mobile.userApp.showAll.movies.AllMoviesActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.showAll.series.AllSeriesActivity
-import com.jalmera.masteriptv.screens.tv.base.TvBaseActivity
+import app.di3.BaseActivity as TvBaseActivity
 import com.jalmera.masteriptv.screens.tv.ui.setting.TvSettingActivity
 import com.google.android.gms.internal.cast.m_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -74,7 +75,7 @@ class ActionClickListener(
     constructor(
         adapter: ContentAdapter,
         item: ServerNotificationItem,
-        holder: NotificationViewHolder
+        holder: NotificationHolder
     ) : this(adapter, 17, holder)
 
     /**
@@ -89,7 +90,7 @@ class ActionClickListener(
             0 -> {
                 // Playback data is cleared before the dialog is dismissed, so the dialog stays up
                 // if clearing throws.
-                UserPrefs.clearUserPlayback((o as TvSettingActivity).userPrefs())
+                (o as TvSettingActivity).userPrefs().clearPlaybackHistory()
                 (p as AlertDialog).dismiss()
             }
             1 -> {
@@ -97,7 +98,7 @@ class ActionClickListener(
                 val category = (p as CategoryWithMovies).cat
                 // Extras go under the keys "title" and "id" and are copied onto the launch intent
                 // below.
-                val extras = Intent().putExtra("title", category.title).putExtra("id", category.id)
+                val extras = Intent().putExtra("title", category.name).putExtra("id", category.id)
                 // Throws ClassCastException if the navigator holds any fragment other than
                 // MoviesFragment.
                 val fragment: Fragment = navigator.fragment as MoviesFragment
@@ -161,44 +162,44 @@ class ActionClickListener(
                 // The reference is created empty so both button listeners can capture it now. It
                 // is filled once the dialog is shown, and the buttons can only be clicked after
                 // that.
-                val dialog = Ref.ObjectRef<Any?>()
-                val glassDialogBinding = AbstractGlassDialogBinding.inflate(
+                val dialog = Ref.ObjectRef<AlertDialog>()
+                val glassDialogBinding = DataBindingUtil.inflate<AbstractGlassDialogBinding>(
                     LayoutInflater.from(
                         fragment.requireContext()
-                    )
+                    ), R.layout.dialog_confirm_tv, null, false
                 )
                 val cardStrokeColor = m_2.w(repository)
-                glassDialogBinding.dialogCard.setStrokeColor(cardStrokeColor)
+                glassDialogBinding.thirdCardView.setStrokeColor(cardStrokeColor)
                 val locateOption1 = fragment.resources.getString(R.string.confirm)
                 glassDialogBinding.titleText.text = locateOption1
                 val themeColor = m_2.r(
                     fragment.requireContext(),
                     repository
                 )
-                glassDialogBinding.confirmButton.setStrokeColor(themeColor)
+                glassDialogBinding.secondCardView.setStrokeColor(themeColor)
 
                 val themeColor1 = m_2.r(
                     fragment.requireContext(),
                     repository
                 )
 
-                glassDialogBinding.cancelButton.setStrokeColor(themeColor1)
-                glassDialogBinding.confirmButton.onFocusChangeListener = CardFocusListener(7)
-                glassDialogBinding.cancelButton.onFocusChangeListener = CardFocusListener(8)
-                glassDialogBinding.messageText.text = locateOption0
-                glassDialogBinding.confirmButton.setOnClickListener(ActionClickListener(action, 14, dialog))
-                glassDialogBinding.cancelButton.setOnClickListener(
+                glassDialogBinding.firstCardView.setStrokeColor(themeColor1)
+                glassDialogBinding.secondCardView.onFocusChangeListener = CardFocusListener(7)
+                glassDialogBinding.firstCardView.onFocusChangeListener = CardFocusListener(8)
+                glassDialogBinding.subtitleText.text = locateOption0
+                glassDialogBinding.secondCardView.setOnClickListener(ActionClickListener(action, 14, dialog))
+                glassDialogBinding.firstCardView.setOnClickListener(
                     DialogDismissListener(dialog, 0x9)
                 )
 
                 // Not cancelable, so back and outside taps do nothing and only the two buttons
                 // close the dialog.
                 dialog.element = DialogStyler.createCompatDialogBuilder(fragment.requireContext())
-                    .setView(glassDialogBinding.dialogCard)
+                    .setView(glassDialogBinding.thirdCardView)
                     .setCancelable(false)
                     .show()
                 // Focus is requested after show() so D-pad navigation starts on confirm.
-                glassDialogBinding.confirmButton.requestFocus()
+                glassDialogBinding.secondCardView.requestFocus()
 
                 val dialogWindow = (dialog.element as AlertDialog).window
                 // A transparent window background lets the card's own stroke and shape show
@@ -216,7 +217,7 @@ class ActionClickListener(
             8 -> {
                 val navigator = (o as SeriesCategoryAdapter).navigator
                 val category = (p as CategoryWithSeries).cat
-                val extras = Intent().putExtra("title", category.title).putExtra("id", category.id)
+                val extras = Intent().putExtra("title", category.name).putExtra("id", category.id)
                 val fragment: Fragment = navigator.fragment as SeriesFragment
                 val intent = Intent(fragment.requireContext(), AllSeriesActivity::class.java)
                 intent.putExtras(extras)
@@ -284,8 +285,8 @@ class ActionClickListener(
 
             17 -> {
                 // The position is read, but the adapter's listener is not called.
-                (o as ContentAdapter).listener as U_2
-                (p as NotificationViewHolder).absoluteAdapterPosition
+                (o as ContentAdapter).callback as U_2
+                (p as NotificationHolder).absoluteAdapterPosition
             }
 
             // Any mode other than 0 is reset to 0, so repeated clicks alternate between 0 and 3
@@ -352,7 +353,7 @@ class ActionClickListener(
             22 -> {
                 val ref = o as Ref.BooleanRef
                 ref.element = !ref.element
-                (p as MovieVlcPlayerActivity).toggleAspectRatio(ref.element)
+                (p as MovieVlcPlayerActivity).applyVideoScale(ref.element)
             }
 
             23 -> {
@@ -369,12 +370,9 @@ class ActionClickListener(
                 // The status sync runs on the background dispatcher in the activity's lifecycle
                 // scope, so it stops with the activity. The list below is updated at once, without
                 // waiting for the sync.
-                CoroutineLauncher.launch(
-                    activity.lifecycleScope,
-                    DispatcherHolder.background,
-                    0,
-                    SyncEpisodeStatus(activity, item, null),
-                    0x2
+                activity.lifecycleScope.launch(
+                    Dispatchers.IO,
+                    block = SyncEpisodeStatus(activity, item, null)
                 )
 
                 val recyclerView =
@@ -385,7 +383,7 @@ class ActionClickListener(
                         val episode = entry as EpisodesDataModel
                         if (episode.id == item.id) {
                             episode.progress = null
-                            episode.download = false
+                            episode.isDownload = false
                             // The adapter is read from the binding again rather than using the one
                             // that started the loop.
                             val adapter = (activity.binding() as SeriesDetailsBinding)

@@ -6,8 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.collections.EmptyArrays
-import app.dialogs.DialogButtonListener
+import app.player.ui2.DialogButtonListener
 import app.dispatch2.DialogActionHandler
 import app.text.StringUtils
 import com.jalmera.masteriptv.screens.tv.auth.UserListTvActivity
@@ -32,8 +31,7 @@ class TvSettingItemClickListener(
                 activity.startActivity(Intent(activity, UserListTvActivity::class.java))
             }
             2 -> {
-                val languageOptions = EmptyArrays.asList(
-                    arrayOf(
+                val languageOptions = arrayOf(
                         SettingOption(empty, "English"),
                         SettingOption(empty, ""),
                         SettingOption(empty, "Deutsch"),
@@ -42,77 +40,74 @@ class TvSettingItemClickListener(
                         SettingOption(empty, ""),
                         SettingOption(empty, "Italiano"),
                         SettingOption(empty, "Español")
-                    )
-                )
-                val currentLanguage = activity.preferences().getString("lang", empty) ?: empty
+                    ).asList()
+                val currentLanguage = activity.preferences.getString("lang", empty) ?: empty
                 val dialogTitle = activity.getString(2132083053)
                 
                 activity.showOptionsDialog(
                     dialogTitle,
                     languageOptions,
                     currentLanguage,
-                    DialogActionHandler(currentLanguage, 7, activity)
+                    { option: SettingOption -> DialogActionHandler(currentLanguage, 7, activity)(option.value) }
                 )
             }
             3 -> {
                 val dialogTitle = activity.getString(2132082747)
-                val refreshOptions = EmptyArrays.asList(
-                    arrayOf(
+                val refreshOptions = arrayOf(
                         SettingOption("1", activity.getString(2132082946)),
                         SettingOption("3", activity.getString(2132082945)),
                         SettingOption("7", activity.getString(2132082947)),
                         SettingOption("0", activity.getString(2132082886))
-                    )
-                )
-                val selection = activity.settings().refreshInterval() ?: "0"
+                    ).asList()
+                val selection = activity.settings().getAutoRefresh() ?: "0"
                 activity.showOptionsDialog(
                     dialogTitle,
                     refreshOptions,
                     selection,
-                    TvSettingSelectionListener(activity, 2)
+                    { option: SettingOption -> TvSettingSelectionListener(activity, 2)(option.value) }
                 )
             }
             4 -> {
                 val dialogTitle = activity.getString(2132082825)
-                val playerOptions = EmptyArrays.asList(emptyArray<SettingOption>())
-                val selection = activity.preferences().getString("playerType", empty) ?: empty
+                val playerOptions = emptyArray<SettingOption>().asList()
+                val selection = activity.preferences.getString("playerType", empty) ?: empty
                 activity.showOptionsDialog(
                     dialogTitle,
                     playerOptions,
                     selection,
-                    TvSettingSelectionListener(activity, 3)
+                    { option: SettingOption -> TvSettingSelectionListener(activity, 3)(option.value) }
                 )
             }
             5 -> {
                 val dialogTitle = activity.getString(2132083383)
-                val viewOptions = EmptyArrays.asList(emptyArray<SettingOption>())
-                val selection = activity.settings().primaryOption()
+                val viewOptions = emptyArray<SettingOption>().asList()
+                val selection = activity.settings().getHost()
                 activity.showOptionsDialog(
                     dialogTitle,
                     viewOptions,
                     selection,
-                    TvSettingSelectionListener(activity, 0)
+                    { option: SettingOption -> TvSettingSelectionListener(activity, 0)(option.value) }
                 )
             }
             6 -> {
-                var selection = activity.settings().secondaryOption()
+                var selection = activity.settings().getLivePlayer()
                 if (StringUtils.isBlank(selection)) {
-                    selection = if (activity.settings().isEnabled()) empty else empty
+                    selection = if (activity.settings().isPrefFlagSet()) empty else empty
                 }
                 val dialogTitle = activity.getString(2132082822)
-                val options = EmptyArrays.asList(emptyArray<SettingOption>())
+                val options = emptyArray<SettingOption>().asList()
                 activity.showOptionsDialog(
                     dialogTitle,
                     options,
                     selection,
-                    TvSettingSelectionListener(activity, 1)
+                    { option: SettingOption -> TvSettingSelectionListener(activity, 1)(option.value) }
                 )
             }
             else -> {
                 val title = activity.getString(2132082880)
                 val message = activity.getString(2132083422)
                 
-                val pair = activity.createDialogCard(title, message)
+                val pair = activity.createCategoryCard(title, message)
                 val card = pair.first as TvCategoryGlassCardView
                 val container: ViewGroup = pair.second as LinearLayout
                 
@@ -126,24 +121,24 @@ class TvSettingItemClickListener(
                     orientation = LinearLayout.HORIZONTAL
                 }
 
-                val cancelButton = activity.createButtonCard()
-                val cancelText = activity.createLabel(activity.getString(2132082768), 17f).apply {
+                val cancelButton = activity.createFocusableCard()
+                val cancelText = activity.createTextView(activity.getString(2132082768), 17f).apply {
                     gravity = Gravity.CENTER
                 }
                 cancelButton.addView(cancelText)
                 cancelButton.setOnClickListener(DialogButtonListener(dialog, 3))
 
-                val confirmButton = activity.createButtonCard()
-                val confirmText = activity.createLabel(activity.getString(2132082877), 17f).apply {
+                val confirmButton = activity.createFocusableCard()
+                val confirmText = activity.createTextView(activity.getString(2132082877), 17f).apply {
                     gravity = Gravity.CENTER
                 }
                 confirmButton.addView(confirmText)
                 confirmButton.setOnClickListener(ActionClickListener(activity, 0, dialog))
 
-                buttonsContainer.addView(cancelButton, LinearLayout.LayoutParams(0, activity.dpToPx(48), 1f).apply {
-                    marginEnd = activity.dpToPx(12)
+                buttonsContainer.addView(cancelButton, LinearLayout.LayoutParams(0, with(activity) { 48.dpToPx() }, 1f).apply {
+                    marginEnd = with(activity) { 12.dpToPx() }
                 })
-                buttonsContainer.addView(confirmButton, LinearLayout.LayoutParams(0, activity.dpToPx(48), 1f))
+                buttonsContainer.addView(confirmButton, LinearLayout.LayoutParams(0, with(activity) { 48.dpToPx() }, 1f))
                 container.addView(buttonsContainer)
  
                 activity.showDialog(dialog, cancelButton)

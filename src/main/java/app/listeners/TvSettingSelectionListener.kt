@@ -1,11 +1,11 @@
 package app.listeners
 
-import app.functions.ValueCallback
+import functions.ValueCallback
 import com.jalmera.masteriptv.screens.tv.ui.setting.TvSettingActivity
 
 /** Stores a value picked on the TV settings screen; [kind] selects which setting. */
 class TvSettingSelectionListener(val activity: TvSettingActivity, val kind: Int) :
-    ValueCallback<Any?> {
+    ValueCallback {
     /**
      * A value that is not a String throws ClassCastException. The result is always Unit.
      */
@@ -32,7 +32,7 @@ class TvSettingSelectionListener(val activity: TvSettingActivity, val kind: Int)
                 // kind 5 does.
                 value as String
                 activity.userPrefs().setPrefFlag(value == "exo")
-                activity.sharedPreferences().edit().putString("playerType", value).apply()
+                activity.preferences.edit().putString("playerType", value).apply()
             }
         }
         return Unit

@@ -20,27 +20,27 @@ class TvSettingsMenuClickListener(
         val activity = this.activity
         when (index) {
             0 -> {
-                activity.settingsNavigationManager.setSelectedIndex(0)
+                activity.focusGroup.setSelectedIndex(0)
                 activity.showFragment(FrequencyFragment())
             }
             1 -> {
-                activity.settingsNavigationManager.setSelectedIndex(1)
+                activity.focusGroup.setSelectedIndex(1)
                 activity.showFragment(SubtitleFragment())
             }
             2 -> {
-                activity.settingsNavigationManager.setSelectedIndex(2)
+                activity.focusGroup.setSelectedIndex(2)
                 activity.showFragment(LanguageFragment())
             }
             3 -> {
-                activity.settingsNavigationManager.setSelectedIndex(3)
+                activity.focusGroup.setSelectedIndex(3)
                 activity.showFragment(PlayerFragment())
             }
             4 -> {
-                activity.settingsNavigationManager.setSelectedIndex(4)
+                activity.focusGroup.setSelectedIndex(4)
                 activity.showFragment(PlayerTypeFragment())
             }
             5 -> {
-                activity.settingsNavigationManager.setSelectedIndex(5)
+                activity.focusGroup.setSelectedIndex(5)
                 activity.showFragment(ParentalFragment())
             }
             else -> {
@@ -48,7 +48,7 @@ class TvSettingsMenuClickListener(
                 e_2.t(
                     activity,
                     title,
-                    activity.anchorView(),
+                    activity.settings,
                     CallbackDispatcher(12, activity)
                 )
             }

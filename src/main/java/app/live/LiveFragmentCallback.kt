@@ -6,17 +6,15 @@ import android.content.Intent
 import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.live.LiveFragment
 
-import e9.l_2
-
 import app.model.Category
-import model.CategoryGroup
+import app.model.CategoryWithLive as CategoryGroup
 
 import tasks.ViewPostTask
 
 class LiveFragmentCallback(
     val fragment: LiveFragment,
     val kind: Int
-) : l_2 {
+) : (Any?) -> Any {
 	override operator fun invoke(value: Any?): Any {
 		return when (kind) {
 			0 -> ({
@@ -26,8 +24,8 @@ class LiveFragmentCallback(
 						// A blank placeholder group always comes first. A null list leaves only
 						// that placeholder.
 						add(CategoryGroup().also {
-							it.category = Category()
-							it.channels = ArrayList()
+							it.cat = Category()
+							it.live = ArrayList()
 						})
 						addAll(channel ?: emptyList<Any?>())
 					}
@@ -37,7 +35,7 @@ class LiveFragmentCallback(
 				// the new contents.
 				activeList.clear()
 				activeList.addAll(rawItems)
-				val categoryRecycler = fragment.dataBinding.recyclerChannelsCategory
+				val categoryRecycler = fragment.getDataBinding().recyclerView
 				categoryRecycler.post(ViewPostTask(fragment, rawItems, categoryRecycler, 8))
 				Unit
 			})()

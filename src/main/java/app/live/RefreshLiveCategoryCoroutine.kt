@@ -1,50 +1,26 @@
 package app.live
 
-import R8.l_2
-
-import X8.h_2
+import app.di2.ContentRepository
 
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.live.LiveFragment
 
-import e9.p_2
+import kotlin.coroutines.Continuation
 
-import model.CategoryGroup
+import kotlinx.coroutines.CoroutineScope
 
-import o9.A_2
+import app.model.CategoryWithLive as CategoryGroup
 
 class RefreshLiveCategoryCoroutine(
     val fragment: LiveFragment,
     val group: CategoryGroup,
-    completion: V8.d_2?
-) : h_2(2, completion), p_2 {
-	// resumption point of this coroutine
-	var label = 0
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-	override fun create(p1: Any?, p2: V8.d_2): V8.d_2 {
-		return RefreshLiveCategoryCoroutine(fragment, group, p2)
-	}
-	override fun invoke(p1: Any?, p2: Any?): Any? {
-		return (create(p1 as A_2, p2 as V8.d_2) as RefreshLiveCategoryCoroutine).invokeSuspend(l_2.a)
-	}
-	override fun invokeSuspend(o: Any?): Any? {
-		val suspended = W8.a_2.COROUTINE_SUSPENDED
-		when (label) {
-			0 -> {
-				F5.e_2.p(o)
-				val viewModel = fragment.sharedViewModel.value
-				val selected = group.category
-				// The label is set before the call so a resume lands in branch 1.
-				label = 1
-				// The updateCategory result is discarded; this coroutine always completes with
-				// l_2.a.
-				if (viewModel.updateCategory(selected.id, "live", 
-					true, this) === suspended) {
-					return suspended
-				}
-			}
-			1 -> F5.e_2.p(o)
-			else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-		}
-		return l_2.a
+	override suspend fun invoke(p1: CoroutineScope) {
+				val viewModel = fragment.sharedViewModel as ContentRepository
+				val selected = group.cat
+				// The setEntryFlag result is discarded; this coroutine always completes with Unit.
+				viewModel.setEntryFlag(selected.id, "live", 
+					true)
 	}
 }

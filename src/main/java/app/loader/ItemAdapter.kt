@@ -4,20 +4,20 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ItemClickListener
-import app.category.CategoryItemListener
+import app.selection.PositionCallback as CategoryItemListener
 import app.databinding2.CardRowBinding
 import app.model.SeriesItem
+import app.model.LiveItem
 import app.model.StreamItem
-import app.movies.ItemClickCallback
-import app.movies.LiveHolder
+import app.movielist.ItemClickCallback
+import app.movielist.ItemClickHolder as LiveHolder
 import app.playback.UserPrefs
-import app.series.SeriesClickCallback
-import app.series.SeriesHolder
+import app.serieslist.SeriesClickCallback
+import app.serieslist.SeriesClickHolder as SeriesHolder
 import app.storage.PagedList
-import app.text.NumberParser
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.jalmera.masteriptv.R
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  */
 class ItemAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    var recyclerView: RecyclerView? = null
+    var recyclerView: Any? = null
     val viewType: Int
     val context: Any?
     val listener: Any?
@@ -38,7 +38,7 @@ class ItemAdapter :
     var data: Any? = null
 
     constructor(
-        adapterScope: LifecycleCoroutineScopeImpl?,
+        adapterScope: LifecycleCoroutineScope?,
         listener: CategoryItemListener?
     ) {
         viewType = 0
@@ -46,6 +46,30 @@ class ItemAdapter :
         this.listener = listener
         // For viewType 0 this set holds page numbers (position / 64) whose load is in flight.
         loadingKeys = LinkedHashSet<Int>()
+    }
+
+    constructor(
+        appManager: UserPrefs,
+        items: ArrayList<Any>,
+        listener: ItemClickCallback
+    ) {
+        viewType = 1
+        context = appManager
+        this.listener = listener
+        loadingKeys = null
+        data = items
+    }
+
+    constructor(
+        appManager: UserPrefs,
+        items: ArrayList<Any>,
+        listener: SeriesClickCallback
+    ) {
+        viewType = 2
+        context = appManager
+        this.listener = listener
+        loadingKeys = null
+        data = items
     }
 
     override fun getItemCount(): Int {
@@ -103,7 +127,7 @@ class ItemAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (this.viewType) {
             0 -> {
-                val h = holder as CategoryHolder
+                val h = holder as ItemHolder
                 val data = this.data as PagedList?
                 if (data != null) {
                     // A null item marks a page not loaded yet, which triggers the load below.
@@ -111,12 +135,12 @@ class ItemAdapter :
 
                     // Binding runs now, not on the next frame, so a reused row never shows the
                     // previous model.
-                    h.binding.setModel(item)
+                    h.binding.setModel(item as StreamItem?)
                     h.binding.executePendingBindings()
 
                     // Each page of 64 items is requested only once while it is missing
                     if (data.get(position) == null && (loadingKeys as LinkedHashSet<Int>).add(position / 64)) {
-                        (context as LifecycleCoroutineScopeImpl).launch {
+                        (context as LifecycleCoroutineScope).launch {
                             // The load runs in the scope given to the first constructor, so it
                             // ends with that lifecycle.
                             pagingLoadCoroutine(data, position, this@ItemAdapter)
@@ -132,7 +156,7 @@ class ItemAdapter :
             1 -> {
                 val h = holder as LiveHolder
 
-                val item = (this.data as ArrayList<*>)[position] as StreamItem
+                val item = (this.data as ArrayList<*>)[position] as LiveItem
 
                 h.controller.loadPoster(item.streamIcon)
 
@@ -140,7 +164,7 @@ class ItemAdapter :
 
                 val rating = item.rating
                 // A null rating, or a null parse result, counts as 0.
-                val v = if (rating != null) NumberParser.parse(rating)?.toInt() ?: 0 else 0
+                val v = if (rating != null) rating.toDoubleOrNull()?.toInt() ?: 0 else 0
                 // Ratings of 0 or less hide the badge. Visibility is set in both branches because
                 // holders are reused.
                 if (v <= 0) {
@@ -162,8 +186,8 @@ class ItemAdapter :
                 h.controller.loadPoster(item.cover)
 
                 h.binding.labelText.text = item.name
-                // The rating is passed to parse even when it is null.
-                val v = NumberParser.parse(item.rating)?.toInt() ?: 0
+                // The rating is parsed even when it is null.
+                val v = item.rating?.toDoubleOrNull()?.toInt() ?: 0
                 if (v <= 0) {
                     h.binding.buttonsLayout.setVisibility(View.GONE)
                 } else {
@@ -181,7 +205,7 @@ class ItemAdapter :
         // The type comes from this adapter, so the viewType argument is never read.
         when (this.viewType) {
             0 -> {
-                return CategoryHolder(
+                return ItemHolder(
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.base_tv_category,
@@ -226,20 +250,20 @@ class ItemAdapter :
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (this.viewType) {
             0 -> {
-                val h = holder as CategoryHolder
+                val h = holder as ItemHolder
                 h.itemView.setOnClickListener(null as View.OnClickListener?)
                 h.binding.setModel(null)
                 h.binding.executePendingBindings()
                 // Clearing cancels a pending logo load so it cannot land in the reused view.
-                Glide.with(h.itemView).clear(h.binding.channelLogo)
+                Glide.with(h.itemView).clear(h.binding.iconImage)
                 super.onViewRecycled(h)
             }
 
             1 -> {
                 val h = holder as LiveHolder
-                h.controller.animateFocus(false, false)
+                h.controller.applyFocusVisualState(false, false)
                 val binding = h.controller.holder as CardRowBinding
-                val requestManager = h.controller.values as RequestManager
+                val requestManager = h.controller.glide as RequestManager
                 requestManager.clear(binding.posterImage)
                 h.binding.cardView.setOnClickListener(null as View.OnClickListener?)
                 super.onViewRecycled(h)
@@ -247,9 +271,9 @@ class ItemAdapter :
 
             else -> {
                 val h = holder as SeriesHolder
-                h.controller.animateFocus(false, false)
+                h.controller.applyFocusVisualState(false, false)
                 val binding = h.controller.holder as CardRowBinding
-                val requestManager = h.controller.values as RequestManager
+                val requestManager = h.controller.glide as RequestManager
                 requestManager.clear(binding.posterImage)
                 h.binding.cardView.setOnClickListener(null as View.OnClickListener?)
                 super.onViewRecycled(h)

@@ -1,5 +1,6 @@
 package app.loader
 
+import androidx.recyclerview.widget.RecyclerView
 import app.dispatch.DispatchRunnable
 import app.storage.PagedList
 
@@ -12,7 +13,7 @@ suspend fun pagingLoadCoroutine(
     try {
         source.loadPage(index)
         // No rebind is posted while the adapter is detached, because recyclerView is then null.
-        adapter.recyclerView?.post(
+        (adapter.recyclerView as RecyclerView?)?.post(
             DispatchRunnable(adapter, source, index, 2)
         )
     } finally {

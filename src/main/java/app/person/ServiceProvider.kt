@@ -4,6 +4,7 @@ import app.di2.DownloadRepository
 import app.playback.UserPrefs
 import com.jalmera.masteriptv.metadata.MetadataRepository
 import com.jalmera.masteriptv.screens.mobile.userApp.details.MetadataPersonActivity
+import org.koin.android.ext.android.getKoin
 
 // Resolves a dependency from the activity's Koin scope, selected by kind.
 class ServiceProvider(
@@ -15,14 +16,14 @@ class ServiceProvider(
      * UserPrefs.
      */
     override fun invoke(): Any? = when (kind) {
-        0 -> j3.a_2
-            .k(activity)
-            .a(null, MetadataRepository::class, null)
-        1 -> j3.a_2
-            .k(activity)
-            .a(null, DownloadRepository::class, null)
-        else -> j3.a_2
-            .k(activity)
-            .a(null, UserPrefs::class, null)
+        0 -> activity
+            .getKoin()
+            .get(MetadataRepository::class, null, null)
+        1 -> activity
+            .getKoin()
+            .get(DownloadRepository::class, null, null)
+        else -> activity
+            .getKoin()
+            .get(UserPrefs::class, null, null)
     }
 }

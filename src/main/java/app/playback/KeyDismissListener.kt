@@ -2,7 +2,7 @@ package app.playback
 
 import android.content.DialogInterface
 import android.view.KeyEvent
-import androidx.fragment.app.r_2
+import androidx.fragment.app.DialogFragment
 import app.dispatch5.MultiTypeHandler
 
 class KeyDismissListener(val mode: Int, val target: Any) : DialogInterface.OnKeyListener {
@@ -19,13 +19,13 @@ class KeyDismissListener(val mode: Int, val target: Any) : DialogInterface.OnKey
                 return true
             }
             else -> {
-                // Back and Escape are consumed on both down and up, but only the up event calls i.
+                // Back and Escape are consumed on both down and up, but only the up event dismisses.
                 if (keyCode != KeyEvent.KEYCODE_BACK && keyCode != KeyEvent.KEYCODE_ESCAPE) {
                     return false
                 }
                 if (event!!.action == KeyEvent.ACTION_UP) {
-                    val host = (this.target as r_2)
-                    host.i(false, false)
+                    val host = (this.target as DialogFragment)
+                    host.dismiss()
                 }
                 return true
             }

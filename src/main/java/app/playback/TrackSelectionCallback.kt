@@ -1,7 +1,7 @@
 package app.playback
 
-import D9.TrackGroupInfo
-import U0.SubtitleTrackBuilder
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as SubtitleTrackBuilder
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo as TrackGroupInfo
 import com.jalmera.masteriptv.data.models.TrackOption
 
 class TrackSelectionCallback(

@@ -1,13 +1,13 @@
 package app.playback
 
-import D9.TrackGroupInfo
-import G3.ContentAdapter
-import R0.TrackGroupArray
-import T4.ViewClickHandler
-import U0.SubtitleFormat
-import U0.SubtitleFormatBuilder
-import U0.SubtitleTrackBuilder
-import U0.TrackOverride
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo as TrackGroupInfo
+import app.ui.adapter.ContentAdapter
+import androidx.media3.exoplayer.source.TrackGroupArray
+import app.tv.handlers.ViewClickHandler
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters as SubtitleFormat
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as SubtitleTrackBuilder
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.SelectionOverride as TrackOverride
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +15,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.r_2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import androidx.media3.common.C
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmera.masteriptv.R
@@ -23,13 +25,15 @@ import com.jalmera.masteriptv.data.models.TrackOption
 import com.google.android.gms.internal.measurement.h1_2
 import java.util.Locale
 
-class TrackSelectionFragment : r_2() {
+class TrackSelectionFragment : BottomSheetDialogFragment {
 
     var appManager: UserPrefs? = null
     var mappedTrackInfo: TrackGroupInfo? = null
     var trackSelector: SubtitleTrackBuilder? = null
     var activeList: RecyclerView? = null
     var selectedPosition = 0
+
+    constructor() : super()
 
     // Secondary constructor to accept parameters
     constructor(appManger: UserPrefs, mappedTrackInfo: TrackGroupInfo, trackSelector: SubtitleTrackBuilder) : this() {
@@ -40,7 +44,6 @@ class TrackSelectionFragment : r_2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        o()
     }
 
     override fun onCreateView(
@@ -55,7 +58,7 @@ class TrackSelectionFragment : r_2() {
         if(mappedTrackInfo == null || appManager == null || trackSelector == null){
             view?.post(object : Runnable {
                 override fun run() {
-                    i(false, false)
+                    refreshTracks(false, false)
                 }
             })
             return view
@@ -72,15 +75,15 @@ class TrackSelectionFragment : r_2() {
         val audioTitleTextView = view.findViewById<TextView>(R.id.audioTitleTextView)
         val subtitlesTitleTextView = view.findViewById<TextView>(R.id.subtitlesTitleTextView)
 
-        val audioOptions = mutableListOf<TrackOption>()
-        val subtitleOptions = mutableListOf<TrackOption>()
+        val audioOptions = arrayListOf<TrackOption>()
+        val subtitleOptions = arrayListOf<TrackOption>()
 
         var textRendererIndex = -1
         collapsibleHeader.setOnClickListener(ViewClickHandler(9, this))
 
         for (i in 0 until mappedInfo.rendererCount) {
-            val rendererType = (mappedInfo.rendererTypes as IntArray)[i]
-            val trackGroups = (mappedInfo.trackGroupArrays as Array<TrackGroupArray>)[i]
+            val rendererType = mappedInfo.getRendererType(i)
+            val trackGroups = mappedInfo.getTrackGroups(i)
 
             if (rendererType == C.TRACK_TYPE_TEXT) {
                 if (textRendererIndex == -1) {
@@ -92,7 +95,7 @@ class TrackSelectionFragment : r_2() {
                 val trackGroup = trackGroups[groupIndex]
 
                 for (trackIndex in 0 until trackGroup.length) {
-                    val format = trackGroup.formats[trackIndex]
+                    val format = trackGroup.getFormat(trackIndex)
 
                     val name = buildString {
                         format.language?.let { append(Locale(it).displayLanguage) }
@@ -106,9 +109,8 @@ class TrackSelectionFragment : r_2() {
                     }
 
                     var isSelected = false
-                    if (!trackSelector.currentFormat().disabledRenderers[i]) {
-                        val renderOverride = trackSelector.currentFormat().trackOverrides[i] as Map<TrackGroupArray, TrackOverride>?
-                        val override = renderOverride?.get(trackGroups)
+                    if (!trackSelector.parameters.getRendererDisabled(i)) {
+                        val override = trackSelector.parameters.getSelectionOverride(i, trackGroups)
                         if (override != null && override.groupIndex == groupIndex) {
                             if (trackIndex in override.tracks) {
                                 isSelected = true
@@ -129,7 +131,7 @@ class TrackSelectionFragment : r_2() {
         }
 
         if (textRendererIndex != -1) {
-            val isDisabled = trackSelector.currentFormat().disabledRenderers[textRendererIndex]
+            val isDisabled = trackSelector.parameters.getRendererDisabled(textRendererIndex)
             subtitleOptions.add(0, TrackOption("No Subtitles", textRendererIndex, -1, -1, isDisabled))
         }
 
@@ -145,7 +147,7 @@ class TrackSelectionFragment : r_2() {
 
         // If there are no audio or subtitle options, dismiss the dialog
         if (audioOptions.isEmpty() && subtitleOptions.isEmpty()) {
-            i(false, false)
+            refreshTracks(false, false)
             return view
         }
 
@@ -167,10 +169,19 @@ class TrackSelectionFragment : r_2() {
         }
 
         view?.post {
-            i(false, true)
+            refreshTracks(false, true)
         }
 
         return view
+    }
+
+    /** Closes the sheet, or with [expand] opens it fully (as the tracks fill it). */
+    fun refreshTracks(allowStateLoss: Boolean, expand: Boolean) {
+        if (!expand) {
+            if (allowStateLoss) dismissAllowingStateLoss() else dismiss()
+        } else {
+            h1_2.i(this)
+        }
     }
 
     override fun onDestroyView() {
@@ -184,7 +195,7 @@ class TrackSelectionFragment : r_2() {
         if (requireContext().resources.configuration.uiMode.and(Configuration.UI_MODE_TYPE_MASK) != Configuration.UI_MODE_TYPE_TELEVISION) {
             view?.post(object : Runnable {
                 override fun run() {
-                    i(false, true)
+                    refreshTracks(false, true)
                 }
             })
         }
@@ -216,59 +227,50 @@ class TrackSelectionFragment : r_2() {
         // This is identified by a specific TrackOption: the renderer is valid, but the group is invalid.
         if (option.groupIndex == -1 && option.rendererIndex >= 0) {
             // 1. Create a new mutable set of selection parameters.
-            val parametersBuilder = SubtitleFormatBuilder(trackSelector.currentFormat())
+            val parametersBuilder = trackSelector.parameters.buildUpon()
 
             val rendererIndex = option.rendererIndex
 
             // 2. Clear any existing overrides for this specific renderer.
-            if ((parametersBuilder.overrides[rendererIndex] as Map<*, *>?)?.isNotEmpty() == true) {
-                parametersBuilder.overrides.remove(rendererIndex)
-            }
+            parametersBuilder.clearSelectionOverrides(rendererIndex)
 
             // 3. Now, explicitly disable the renderer.
-            if (!parametersBuilder.disabledRenderers[rendererIndex]) {
-                parametersBuilder.disabledRenderers.put(rendererIndex, true)
+            if (!trackSelector.parameters.getRendererDisabled(rendererIndex)) {
+                parametersBuilder.setRendererDisabled(rendererIndex, true)
             }
 
             // 4. Apply the final set of parameters to the selector.
-            trackSelector.setFormat(SubtitleFormat(parametersBuilder))
+            trackSelector.setParameters(parametersBuilder)
 
             // 5. Close the dialog.
-            i(false, false)
+            refreshTracks(false, false)
 
             return
         }
 
         // Scenario 1: The user selected a specific audio or subtitle track.
         val rendererIndex = option.rendererIndex
-        val trackGroups = (mappedTrackInfo.trackGroupArrays as Array<TrackGroupArray>)[rendererIndex]
+        val trackGroups = mappedTrackInfo.getTrackGroups(rendererIndex)
 
         // Start from the current parameters to preserve other user settings.
-        val parametersBuilder = SubtitleFormatBuilder(trackSelector.currentFormat())
-        if (parametersBuilder.disabledRenderers[option.rendererIndex]) {
-            parametersBuilder.disabledRenderers.delete(option.rendererIndex)
+        val parametersBuilder = trackSelector.parameters.buildUpon()
+        if (trackSelector.parameters.getRendererDisabled(option.rendererIndex)) {
+            parametersBuilder.setRendererDisabled(option.rendererIndex, false)
         }
 
         // Construct the new override for the selected track.
-        val trackOverride = TrackOverride(intArrayOf(option.trackIndex), option.groupIndex)
-
-        // Get the map of overrides for the renderer, creating it if it doesn't exist.
-        var singleRendererOverrides = parametersBuilder.overrides[rendererIndex] as MutableMap<TrackGroupArray, TrackOverride>?
-        if (singleRendererOverrides == null) {
-            singleRendererOverrides = HashMap()
-            parametersBuilder.overrides.put(rendererIndex, singleRendererOverrides)
-        }
+        val trackOverride = TrackOverride(option.groupIndex, option.trackIndex)
 
         // Only apply the override if it's different from the current one.
-        if (!singleRendererOverrides.containsKey(trackGroups) || singleRendererOverrides[trackGroups] != trackOverride) {
-            // Put the new override into the map.
-            singleRendererOverrides[trackGroups] = trackOverride
+        if (!trackSelector.parameters.hasSelectionOverride(rendererIndex, trackGroups) || trackSelector.parameters.getSelectionOverride(rendererIndex, trackGroups) != trackOverride) {
+            // Put the new override into the renderer's map (the builder creates it if it doesn't exist).
+            parametersBuilder.setSelectionOverride(rendererIndex, trackGroups, trackOverride)
         }
 
         // Apply the final, updated parameters.
-        trackSelector.setFormat(SubtitleFormat(parametersBuilder))
+        trackSelector.setParameters(parametersBuilder)
 
         // Close the dialog.
-        i(false, false)
+        refreshTracks(false, false)
     }
 }

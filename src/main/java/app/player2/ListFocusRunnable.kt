@@ -1,7 +1,7 @@
 package app.player2
 
 import android.view.View
-import app.databinding2.VlcPlayerBinding
+import databinding.TvLiveVlcPlayerBinding as VlcPlayerBinding
 import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLiveVlcPlayerActivity
 
 // Navigation
@@ -13,7 +13,7 @@ class ListFocusRunnable(private val activity: TvLiveVlcPlayerActivity, private v
                     // Nothing is focused once the activity is destroyed or the list is hidden.
                     if (!destroyed) {
                         if ((binding() as VlcPlayerBinding).listView.visibility == View.VISIBLE) {
-                            val item = (binding() as VlcPlayerBinding).recyclerList.findViewHolderForAdapterPosition(selectedIndex)?.itemView
+                            val item = (binding() as VlcPlayerBinding).channelRecycler.findViewHolderForAdapterPosition(selectedIndex)?.itemView
                             if (item != null) {
                                 item.requestFocus()
                             } else if (position < 10) {

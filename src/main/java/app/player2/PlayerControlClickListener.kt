@@ -1,7 +1,7 @@
 package app.player2
 
 import android.view.View
-import app.databinding2.LiveTvBinding
+import app.databinding2.LiveTvBinding2 as LiveTvBinding
 import app.playback.TrackSelectionFragment
 import app.playback.UserPrefs
 import com.jalmera.masteriptv.R
@@ -21,20 +21,20 @@ class PlayerControlClickListener(private val activity: TvLivePlayerActivity, pri
                             visibility = View.VISIBLE
                             animate().alpha(1f).setDuration(300).start()
                         }
-                        (binding() as LiveTvBinding).titleView.requestFocus()
+                        (binding() as LiveTvBinding).txtGroupName.requestFocus()
                         // The follow-up task is timed to the end of the 300 ms fade.
-                        handler.postDelayed(LivePlayerTask(activity, 1), 300)
+                        handler.postDelayed(PlayerDeferredAction(activity, 1), 300)
                     }
                 }
                 1 -> currentChannel?.let { channel ->
-                    val isFav = UserPrefs.isLiveFavorite(userPrefs(), channel.streamId)
-                    UserPrefs.setLiveFavorite(userPrefs(), channel, !isFav)
+                    val isFav = userPrefs().isLiveFavorite(channel.streamId)
+                    userPrefs().setLiveFavorite(channel, !isFav)
                     playerBinding.posterImage.setImageResource(if (isFav) R.drawable.ic_fav_outline_24 else R.drawable.ic_favorite_on)
                 }
                 else -> {
-                    (binding() as LiveTvBinding).overlay.d()
-                    // No dialog opens while trackSelector.c is null.
-                    trackSelector.c?.let { info ->
+                    (binding() as LiveTvBinding).playerView.hideController()
+                    // No dialog opens while the selector has no track info.
+                    trackSelector.currentMappedTrackInfo?.let { info ->
                         TrackSelectionFragment(userPrefs(), info, trackSelector).show(supportFragmentManager, "TrackSelectionDialog")
                     }
                 }

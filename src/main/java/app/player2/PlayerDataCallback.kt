@@ -1,7 +1,7 @@
 package app.player2
 
 import android.view.View
-import app.databinding2.LiveTvBinding
+import app.databinding2.LiveTvBinding2 as LiveTvBinding
 import app.model.StreamItem
 import app.util.formatEpgTime
 import app.util.toDisplayText
@@ -45,7 +45,7 @@ class PlayerDataCallback(private val activity: TvLivePlayerActivity, private val
                 if (data?.epg_listings?.isNotEmpty() == true) {
                     playerBinding.apply {
                         programTitle.text = data?.epg_listings?.get(0)?.title.toDisplayText()
-                        titleView.text = "${data?.epg_listings?.get(0)?.stop_timestamp?.formatEpgTime()} - ${data?.epg_listings?.get(0)?.stop_timestamp?.formatEpgTime()}"
+                        titleView.text = "${data?.epg_listings?.get(0)?.start_timestamp?.formatEpgTime()} - ${data?.epg_listings?.get(0)?.stop_timestamp?.formatEpgTime()}"
                         overlay.visibility = View.VISIBLE
                     }
                 } else playerBinding.overlay.visibility = View.GONE
@@ -59,7 +59,7 @@ class PlayerDataCallback(private val activity: TvLivePlayerActivity, private val
                     adapter.notifyDataSetChanged()
                     selectedPosition = (adapter.items as ArrayList<StreamItem>).indexOfFirst { it.streamId == intent.getStringExtra("id") }
                     scheduleSelectionUpdate()
-                    (binding() as LiveTvBinding).subTitleView.text = intent.getStringExtra("subTitle").toString()
+                    (binding() as LiveTvBinding).txtGroupName.text = intent.getStringExtra("subTitle").toString()
                 }
                 return@with
             }

@@ -2,11 +2,11 @@ package app.player2
 
 import android.view.View
 import androidx.media3.common.Player
-import app.dispatch.LoadControlBuilder
-import app.dispatch.PlayerBuilder
+import androidx.media3.exoplayer.DefaultLoadControl.Builder as LoadControlBuilder
+import androidx.media3.exoplayer.ExoPlayer.Builder as PlayerBuilder
 import app.keys.PlayerFactory
 import app.playback.PlaybackTelemetryHub
-import app.source.MediaSourceFactory
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory as MediaSourceFactory
 import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLivePlayerActivity
 
 /**
@@ -66,21 +66,21 @@ class PlayerDeferredAction(val activity: TvLivePlayerActivity, val index: Int) :
                             b.player.release() // release
                             val dataSourceFactory = b.createDataSourceFactory()
                             val builder = PlayerFactory.createRenderersFactory(b)
-                            builder.enableDecoderFallback = true
+                            builder.setEnableDecoderFallback(true)
                             val playerBuilder = PlayerBuilder(b, builder) // building player
                             // Reusing trackSelector keeps any bitrate cap set in onPlayerError
                             // across rebuilds.
                             playerBuilder.setTrackSelector(b.trackSelector)
                             playerBuilder.setMediaSourceFactory(MediaSourceFactory(dataSourceFactory))
                             val loadControlBuilder = LoadControlBuilder()
-                            loadControlBuilder.setBufferDurationsMs(2500, 30000, 500)
-                            loadControlBuilder.setPrioritizeTimeOverSizeThresholds()
-                            loadControlBuilder.setBackBuffer(10000)
+                            loadControlBuilder.setBufferDurationsMs(2500, 30000, 500, 500)
+                            loadControlBuilder.setPrioritizeTimeOverSizeThresholds(true)
+                            loadControlBuilder.setBackBuffer(10000, false)
                             playerBuilder.setLoadControl(loadControlBuilder.build())
 
                             b.player = playerBuilder.build()
                             b.streamMonitor =
-                                PlaybackTelemetryHub.attach(b.player, "media3-tv-live", "live", true)
+                                PlaybackTelemetryHub.attachToPlayer(b.player, "media3-tv-live", "live", true)
                             b.binding.playerView.setPlayer(b.player)
                             // The listener was registered on the released instance, so it is added
                             // to the new one.

@@ -126,8 +126,8 @@ class PlayerEventListener(val activity: BaseActivity<*>, val index: Int) : Playe
                     val parameters = trackSelector.buildUponParameters()
                     // 1000000 bits per second caps video at 1 Mbps.
                     parameters.setMaxVideoBitrate(1000000)
-                    parameters.C = false
-                    parameters.K = false
+                    parameters.setExceedVideoConstraintsIfNecessary(false)
+                    parameters.setExceedRendererCapabilitiesIfNecessary(false)
                     trackSelector.setParameters(parameters.build())
                 }
                 // Every error schedules a reconnect, whether or not the cap was applied.

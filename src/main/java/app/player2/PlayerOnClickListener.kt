@@ -1,9 +1,9 @@
 package app.player2
 
 import android.view.View
-import app.databinding2.VlcPlayerBinding
+import databinding.TvLiveVlcPlayerBinding as VlcPlayerBinding
 import grid.focus.GridFocusNavigator
-import app.tracks.VlcTrackSelectionDialog
+import app.tracks.MobileTracksDialog as VlcTrackSelectionDialog
 import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLiveVlcPlayerActivity
 
 // Media Controls (kept minimal, focus-friendly)
@@ -26,10 +26,10 @@ class PlayerOnClickListener(private val activity: TvLiveVlcPlayerActivity, priva
                 1 -> {
                     (binding() as VlcPlayerBinding).controlsLayout.visibility = View.GONE
                     (binding() as VlcPlayerBinding).controlsLayout.visibility = View.GONE
-                    (binding() as VlcPlayerBinding).recyclerList.adapter = channelAdapter
+                    (binding() as VlcPlayerBinding).channelRecycler.adapter = channelAdapter
                     // A new focus navigator is made each time the list opens, bound to the list
                     // just attached.
-                    adapterFocusNavigator = GridFocusNavigator((binding() as VlcPlayerBinding).recyclerList, true)
+                    adapterFocusNavigator = GridFocusNavigator((binding() as VlcPlayerBinding).channelRecycler, true)
 
                     (binding() as VlcPlayerBinding).listView.apply {
                         // Shown at full alpha right away, without the fade used elsewhere.

@@ -5,6 +5,7 @@ import app.storage.PagedList
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLiveVlcPlayerActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 
 internal class TvLiveSetupJob(private val activity: TvLiveVlcPlayerActivity) {
@@ -31,7 +32,7 @@ internal class TvLiveSetupJob(private val activity: TvLiveVlcPlayerActivity) {
         textView.setText(titleText)
 
         val itemIds = withContext(Dispatchers.IO) {
-            LoadLiveStreamIdsSuspend(equals, activity, categoryIdExtra, equals2)
+            activity.loadLiveStreamIdsSuspend(equals, categoryIdExtra, equals2)
         }
 
         val playlist = PagedList()
@@ -39,7 +40,7 @@ internal class TvLiveSetupJob(private val activity: TvLiveVlcPlayerActivity) {
         playlist.loader = ChannelIdsLoadJob(activity)::run
         // Access-ordered map used as an LRU cache.
         playlist.cache = LinkedHashMap(4, 0.75f, true)
-        playlist.lock = w9.e_2.a()
+        playlist.lock = Mutex()
         activity.channelPlaylist = playlist
         activity.adapter.data = playlist
         activity.adapter.notifyDataSetChanged()

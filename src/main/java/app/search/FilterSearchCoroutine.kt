@@ -16,9 +16,9 @@ suspend fun filterSearchCoroutine(query: CharSequence, activity: SearchTvActivit
         binding.liveContainer.visibility = 8
         binding.seriesContainer.visibility = 8
         binding.moviesContainer.visibility = 8
-        activity.movieAdapter.data = ArrayList()
-        activity.seriesAdapter.data = ArrayList()
-        activity.liveAdapter.context = ArrayList()
+        activity.movieAdapter.data = ArrayList<Any>()
+        activity.seriesAdapter.data = ArrayList<Any>()
+        activity.liveAdapter.callback = ArrayList<Any>()
         activity.movieAdapter.notifyDataSetChanged()
         activity.seriesAdapter.notifyDataSetChanged()
         activity.liveAdapter.notifyDataSetChanged()
@@ -45,7 +45,7 @@ suspend fun filterSearchCoroutine(query: CharSequence, activity: SearchTvActivit
             ChannelNameFilter(search, 3).invoke(item)
         }.take(15).toList()
         binding.liveContainer.visibility = if (filteredChannels.isNotEmpty()) 0 else 8
-        activity.liveAdapter.context = ArrayList(filteredChannels)
+        activity.liveAdapter.callback = ArrayList(filteredChannels)
         activity.liveAdapter.notifyDataSetChanged()
     }
 }

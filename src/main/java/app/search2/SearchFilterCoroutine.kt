@@ -18,9 +18,9 @@ suspend fun filterSearchResults(newText: CharSequence, activity: SearchActivity)
         binding.liveContainer.visibility = View.GONE
         binding.seriesContainer.visibility = View.GONE
         binding.moviesContainer.visibility = View.GONE
-        activity.movieAdapter.items = ArrayList()
-        activity.seriesAdapter.items = ArrayList()
-        activity.liveAdapter.items = ArrayList()
+        activity.movieAdapter.items = ArrayList<Any>()
+        activity.seriesAdapter.items = ArrayList<Any>()
+        activity.liveAdapter.items = ArrayList<Any>()
 
         activity.movieAdapter.notifyDataSetChanged()
         activity.seriesAdapter.notifyDataSetChanged()

@@ -7,7 +7,7 @@ import com.jalmera.masteriptv.screens.mobile.userApp.search.SearchActivity
  */
 suspend fun loadSearchData(activity: SearchActivity) {
     val repository = activity.prefsLazy.value
-    activity.movies = repository.getMovies()
-    activity.series = repository.getSeries()
-    activity.liveChannels = repository.getLiveChannels()
+    activity.movies = repository.loadLiveStreamsCached()
+    activity.series = repository.loadCategoryItemsCached()
+    activity.liveChannels = repository.loadChannelsCached()
 }

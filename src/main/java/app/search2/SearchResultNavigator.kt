@@ -15,12 +15,10 @@ import ui.movies.OnMovieSelectedListener
  * under "data".
  */
 class SearchResultNavigator(
-    private val activity: SearchActivity,
+    val activity: SearchActivity,
 ) : OnMovieSelectedListener, OnItemSelectedListener {
     override fun onItemSelected(model: SeriesItem) {
-        // A null streamId stores a null "id" extra, so getIntExtra on the receiving side returns
-        // its default.
-        val i = Intent().putExtra("id", model.streamId?.toInt())
+        val i = Intent().putExtra("id", model.seriesId.toInt())
             .putExtra("rate", model.rating)
             .putExtra("data", JsonParser().toJson(model))
         val I2 = Intent(
@@ -34,7 +32,7 @@ class SearchResultNavigator(
      * Movie results arrive as LiveItem and open MovieDetailsActivity with the same three extras.
      */
     fun onMovieSelected(model: LiveItem) {
-        val i = Intent().putExtra("id", model.streamId?.toInt())
+        val i = Intent().putExtra("id", model.streamId.toInt())
             .putExtra("rate", model.rating)
             .putExtra("data", JsonParser().toJson(model))
         val I2 = Intent(

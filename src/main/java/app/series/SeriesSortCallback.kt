@@ -2,25 +2,25 @@ package app.series
 
 import com.jalmera.masteriptv.screens.tv.ui.seeAll.series.AllTvSeriesActivity
 
-import e9.l_2
+import app.tv.handlers.SortOrder
 
 class SeriesSortCallback(
     val activity: AllTvSeriesActivity,
     val kind: Int
-) : l_2 {
+) : (Any?) -> Any {
 	override operator fun invoke(value: Any?): Any {
 		// Kinds 0 and 1 both replace the shown items. Kinds 2–4 pick a sort order, and any other
 		// kind means OLDEST.
 		return when (kind) {
 			0 -> ({
 						val items = value as List<*>
-						activity.updateItems(items)
+						activity.updateItems(items as List<Any>?)
 						Unit
 					
 			})()
 			1 -> ({
 						val result = value as List<*>
-						activity.updateItems(result)
+						activity.updateItems(result as List<Any>?)
 						Unit
 					
 			})()

@@ -19,12 +19,12 @@ class EpisodeMetadataEnricher(
 ) {
     suspend fun run() {
         // The shared semaphore limits concurrent season lookups. The permit is released in
-        // finally, even when seriesId!! or the lookup throws.
+        // finally, even when the lookup throws.
         semaphore.acquire()
         try {
             // For duplicate episode numbers, associateBy keeps the last entry.
             val metadata = activity.sessionLazy.value
-                .resolveSeasonEpisodes(details.tmdbId, season, seriesId!!)
+                .resolveSeasonEpisodes(details.tmdbId, season)
                 .associateBy { it.episodeNumber }
             episodes.forEach { episode ->
                 val number = episode.episode_num?.toIntOrNull() ?: return@forEach

@@ -3,7 +3,8 @@ package app.seriesdetails
 import app.download.DownloadRepository
 import com.jalmera.masteriptv.metadata.MetadataRepository
 import com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails.SeriesDetailsActivity
-import di.KoinComponentHelper
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves a repository from the activity's Koin scope on each call: mode 0 gives
@@ -17,20 +18,21 @@ class ServiceLookup (activity: SeriesDetailsActivity, mode: Int) :
 
     private val activity: SeriesDetailsActivity = activity
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
         return when(mode){
             0-> {
-                KoinComponentHelper.scopeOf(activity).get(
-                    null,
+                activity.getKoinScope().get(
                     DownloadRepository::class,
+                    null,
                     null
                 )
             }
 
             else->{
-                KoinComponentHelper.scopeOf(activity).get(
-                    null,
+                activity.getKoinScope().get(
                     MetadataRepository::class,
+                    null,
                     null
                 )
             }

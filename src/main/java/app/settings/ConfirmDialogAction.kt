@@ -2,7 +2,7 @@ package app.settings
 
 import android.app.AlertDialog
 import androidx.core.content.edit
-import app.callbacks.ValueCallback
+import functions.ValueCallback
 import app.databinding2.DashboardBinding2
 import app.playback.UserPrefs
 import com.jalmera.masteriptv.R
@@ -20,7 +20,7 @@ const val CONFIRM_HISTORY_ACTION = 4
  */
 class ConfirmDialogAction(private val activity: SettingActivity, private val action: Int) :
     ValueCallback {
-    override fun invoke(param: Any): Any {
+    override fun invoke(param: Any?): Any? {
         val dialog = param as AlertDialog
 
         when (action) {
@@ -46,7 +46,7 @@ class ConfirmDialogAction(private val activity: SettingActivity, private val act
                 activity.userPrefs().prefs.edit {
                     putBoolean("show_playlist", false)
                 }
-                (activity.screenBinding as DashboardBinding2).expiryText.text =
+                (activity.getBinding() as DashboardBinding2).expiryText.text =
                     activity.resources.getString(R.string.hide_playlists_menu)
             }
 
@@ -55,14 +55,14 @@ class ConfirmDialogAction(private val activity: SettingActivity, private val act
                 activity.userPrefs().prefs.edit {
                     putBoolean("show_playlist", true)
                 }
-                (activity.screenBinding as DashboardBinding2).expiryText.text =
+                (activity.getBinding() as DashboardBinding2).expiryText.text =
                     activity.resources.getString(R.string.show_playlist_menu)
             }
 
             else -> {
                 // CONFIRM_HISTORY_ACTION and any unknown code both clear saved playback.
                 dialog.dismiss()
-                UserPrefs.clearUserPlayback(activity.userPrefs())
+                activity.userPrefs().clearPlaybackHistory()
             }
         }
         return Unit

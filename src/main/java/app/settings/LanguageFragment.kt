@@ -3,6 +3,7 @@ package app.settings
 import android.content.Intent
 import android.content.SharedPreferences
 import androidx.core.content.edit
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.MultiTypeAdapter
 import app.databinding2.ListItemBaseBinding
 import app.iptv.home.HomeViewModel
@@ -15,17 +16,17 @@ import java.util.Locale
 
 class LanguageFragment: BaseDataBindingActivity<ListItemBaseBinding,HomeViewModel>(),
     FavoritesRepository {
-    override fun getTitleRes(): Int = R.style.BottomSheetTheme
+    override fun getTheme(): Int = R.style.BottomSheetTheme
 
     override fun initListeners() {
 
     }
 
-    override fun getLayoutId(): Int = R.layout.list_item_base
+    override fun getLayoutId(): Int = R.layout.bottom_sheet_recycler
 
     override fun initArguments() {
-        dataBinding.titleView.setText(R.string.select_language)
-        setupViews()
+        (dataBinding as ListItemBaseBinding).titleView.setText(R.string.select_language)
+        (dataBinding as ListItemBaseBinding).itemsList.layoutManager = LinearLayoutManager(requireContext())
 
         // List order is the display order. Each key is a language code passed to Locale when the
         // item is picked.
@@ -91,12 +92,12 @@ class LanguageFragment: BaseDataBindingActivity<ListItemBaseBinding,HomeViewMode
             this,
             selectedKey = ((appPrefsLazy as Lazy<*>).value as SharedPreferences).getString("lang", "en")
         )
-        dataBinding.itemsList.adapter = adapter
+        (dataBinding as ListItemBaseBinding).itemsList.adapter = adapter
     }
 
     override fun selectLanguage(item: LanguageDataModel) {
-        showLoading(false, false)
-        userPrefs().prefs.edit {
+        loadingDialog?.dismiss()
+        getViewModel().prefs.edit {
             // "current_lang" stores the display title, flag included, not the key.
             putString("current_lang", item.title)
         }

@@ -4,7 +4,7 @@ import app.language.model.LanguageDataModel
 import app.selection.FavoritesRepository
 import com.jalmera.masteriptv.screens.mobile.userApp.setting.SettingActivity
 
-class LanguageSelectHandler(private val activity: SettingActivity) :
+class LanguageSelectHandler(val activity: SettingActivity) :
     FavoritesRepository {
     override fun selectLanguage(item: LanguageDataModel) {
         // The picked item's key is saved as the auto-refresh interval, and then the labels are

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.auth.actions.OptionPickerSheet
 import app.databinding2.GlassDialogBinding3
 import app.listeners.ActionClickListener
@@ -94,7 +95,7 @@ class SettingClickListener(private val activity: SettingActivity, val action: In
             HIDE_SHOW_PLAYLIST_ACTION -> {
                 // Filled in once the dialog is shown, so the click listeners can close it
                 val dialogRef = Ref.ObjectRef<Dialog>()
-                val iptvDialog = GlassDialogBinding3.inflate(LayoutInflater.from(activity))
+                val iptvDialog = DataBindingUtil.inflate<GlassDialogBinding3>(LayoutInflater.from(activity), R.layout.dialog_launch, null, false)
                 iptvDialog.messageView.setOnClickListener(
                     ActionClickListener(
                         ConfirmDialogAction(
@@ -127,7 +128,7 @@ class SettingClickListener(private val activity: SettingActivity, val action: In
                     4,
                     LanguageSelectHandler(this.activity)
                 )
-                languageSheet.p(
+                languageSheet.show(
                     activity.supportFragmentManager,
                     "ModelBottomSheet"
                 )
@@ -135,7 +136,7 @@ class SettingClickListener(private val activity: SettingActivity, val action: In
 
             OPEN_LANGUAGE_FRAGMENT ->{
                 val languageFragment = LanguageFragment()
-                languageFragment.p(
+                languageFragment.show(
                     activity.supportFragmentManager,
                     "ModelBottomSheet"
                 )
@@ -146,7 +147,7 @@ class SettingClickListener(private val activity: SettingActivity, val action: In
                     2,
                     LanguageSelectHandler(this.activity)
                 )
-                playlistSheet.p(
+                playlistSheet.show(
                     activity.supportFragmentManager,
                     "ModelBottomSheet"
                 )
@@ -158,7 +159,7 @@ class SettingClickListener(private val activity: SettingActivity, val action: In
                     LanguageSelectHandler(this.activity)
                 )
                 // Theme sheets use a different fragment tag from the language and playlist sheets.
-                languageSheet.p(
+                languageSheet.show(
                     activity.supportFragmentManager,
                     "ModelBottomSheetTheme"
                 )
@@ -169,7 +170,7 @@ class SettingClickListener(private val activity: SettingActivity, val action: In
                     3,
                     LanguageSelectHandler(this.activity)
                 )
-                languageSheet.p(
+                languageSheet.show(
                     activity.supportFragmentManager,
                     "ModelBottomSheetTheme"
                 )

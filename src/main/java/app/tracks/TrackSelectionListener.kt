@@ -3,10 +3,9 @@ package app.tracks
 import android.content.DialogInterface
 import android.util.Pair
 import app.player.listeners2.ChannelSelectListener
-import U0.j_2
-import U0.k_2
-import u0.g0_2
-import u0.l0_2
+import androidx.media3.common.C
+import androidx.media3.common.TrackSelectionOverride as g0_2
+import androidx.media3.common.Tracks.Group as l0_2
 
 class TrackSelectionListener(
     private val options: ArrayList<Pair<Int, Int>>,
@@ -20,17 +19,17 @@ class TrackSelectionListener(
         val selectedRendererIndex = selectedOption.first!!
         val selectedGroupIndex = selectedOption.second!!
         
-        val exoPlayer = playerFragment.owner.player
+        val exoPlayer = playerFragment.activity.player
         // With no player nothing changes, but the dialog is still dismissed below.
         exoPlayer?.let { player ->
-            val tracks = player.w()
+            val tracks = player.currentTracks
             
             val matchingTrackGroups = ArrayList<l0_2>()
             
-            for (trackGroup in tracks.a) {
-                val trackType = trackGroup.b.c
+            for (trackGroup in tracks.groups) {
+                val trackType = trackGroup.type
                 
-                if (trackType == 1) {
+                if (trackType == C.TRACK_TYPE_AUDIO) {
                     matchingTrackGroups.add(trackGroup)
                 }
             }
@@ -39,12 +38,12 @@ class TrackSelectionListener(
             if (selectedRendererIndex < matchingTrackGroups.size) {
                 val group = matchingTrackGroups[selectedRendererIndex]
                 
-                val currentParameters = player.W() as k_2
-                val builder = j_2(currentParameters)
-                builder.d(1)
-                builder.h(g0_2(group.b, selectedGroupIndex))
+                val currentParameters = player.trackSelectionParameters
+                val builder = currentParameters.buildUpon()
+                builder.clearOverridesOfType(C.TRACK_TYPE_AUDIO)
+                builder.addOverride(g0_2(group.mediaTrackGroup, selectedGroupIndex))
                 
-                player.Q(k_2(builder))
+                player.trackSelectionParameters = builder.build()
             }
         }
         

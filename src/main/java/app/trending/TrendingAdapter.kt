@@ -1,33 +1,31 @@
 package app.trending
 
-import A4.AdapterClickListener
-import M3.TrendingClickHandler
+import app.adapters.ItemClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.recyclerview.widget.I
-import androidx.recyclerview.widget.t0
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.model.LiveItem
+import app.model.SeriesItem
 import com.jalmera.masteriptv.metadata.TrendingMovieEntry
 import com.jalmera.masteriptv.metadata.TrendingSeriesEntry
-import com.google.android.gms.internal.cast.C2_2
-import app.text.n_2
-import app.text.o
 import app.databinding2.TrendingItemBinding
 import java.util.Locale
 
-class TrendingAdapter : I<Any, t0> {
+class TrendingAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     @JvmField
     val accentColor: Int
     @JvmField
     val kind: Int
     @JvmField
-    val clickHandler: kotlin.jvm.internal.h_2
+    val clickHandler: Function1<*, Unit>
 
     /**
      * kind 0 pairs with the kind 2 callback, so adapter and callback both read items as
      * TrendingMovieEntry.
      */
-    constructor(accentColor: Int, clickHandler: TrendingClickHandler) : super(TrendingDiffCallback.movieEntryCallback) {
+    constructor(accentColor: Int, clickHandler: (LiveItem) -> Unit) : super(TrendingDiffCallback.movieEntryCallback) {
         this.kind = 0
         this.accentColor = accentColor
         this.clickHandler = clickHandler
@@ -36,7 +34,7 @@ class TrendingAdapter : I<Any, t0> {
     }
 
     // Series variant; the extra byte only tells this overload apart
-    constructor(accentColor: Int, clickHandler: TrendingClickHandler, marker: Byte) : super(TrendingDiffCallback.seriesEntryCallback) {
+    constructor(accentColor: Int, clickHandler: (SeriesItem) -> Unit, marker: Byte) : super(TrendingDiffCallback.seriesEntryCallback) {
         this.kind = 1
         this.accentColor = accentColor
         this.clickHandler = clickHandler
@@ -46,15 +44,15 @@ class TrendingAdapter : I<Any, t0> {
     // Numeric ids are used directly, other ids fall back to their hash code
     override fun getItemId(position: Int): Long {
         return when (kind) {
-            0 -> o.N((b(position) as TrendingMovieEntry).movie.streamId)
-                ?: (b(position) as TrendingMovieEntry).movie.streamId.hashCode().toLong()
+            0 -> (getItem(position) as TrendingMovieEntry).movie.streamId.toLongOrNull()
+                ?: (getItem(position) as TrendingMovieEntry).movie.streamId.hashCode().toLong()
 
-            else -> o.N((b(position) as TrendingSeriesEntry).series.seriesId)
-                ?: (b(position) as TrendingSeriesEntry).series.seriesId.hashCode().toLong()
+            else -> (getItem(position) as TrendingSeriesEntry).series.seriesId.toLongOrNull()
+                ?: (getItem(position) as TrendingSeriesEntry).series.seriesId.hashCode().toLong()
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): t0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (kind) {
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
@@ -76,16 +74,16 @@ class TrendingAdapter : I<Any, t0> {
      * The holder cast relies on onCreateViewHolder having built the holder type for this same
      * kind.
      */
-    override fun onBindViewHolder(holder: t0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (kind) {
             0 -> {
                 val movieHolder = holder as MovieViewHolder
-                val entry = b(position) as TrendingMovieEntry
+                val entry = getItem(position) as TrendingMovieEntry
                 val metadata = entry.metadata
                 // Prefer the metadata rating, else the item's own; non-positive ratings are hidden
                 var rating: Number? = metadata.rating?.takeIf { it.toDouble() > 0.0 }
                 if (rating == null) {
-                    rating = n_2.L(entry.movie.rating)?.takeIf { it.toDouble() > 0.0 }
+                    rating = entry.movie.rating.toDoubleOrNull()?.takeIf { it.toDouble() > 0.0 }
                 }
                 val binding = movieHolder.binding
                 com.bumptech.glide.e_2.o(
@@ -93,9 +91,9 @@ class TrendingAdapter : I<Any, t0> {
                     metadata.backdropUrl ?: metadata.posterUrl ?: entry.movie.streamIcon
                 )
                 val title = metadata.title
-                binding.textTitle.text = if (m9.h_2.d0(title)) entry.movie.name else title
+                binding.textTitle.text = if (title.isBlank()) entry.movie.name else title
                 // Rank is position + 1, so the first row shows rank 1.
-                binding.textRank.text = C2_2.h(position + 1, "#")
+                binding.textRank.text = "#" + (position + 1)
                 val adapter = movieHolder.adapter
                 binding.textRank.setTextColor(adapter.accentColor)
                 binding.imageRatingIcon.setColorFilter(adapter.accentColor)
@@ -107,17 +105,17 @@ class TrendingAdapter : I<Any, t0> {
                 // name when it is used.
                 binding.root.contentDescription = binding.textTitle.text
                 // The movie branch passes 25 and the series branch 26, with the entry.
-                binding.root.setOnClickListener(AdapterClickListener(adapter, 25, entry))
+                binding.root.setOnClickListener(ItemClickListener(adapter, 25, entry))
             }
 
             else -> {
                 val seriesHolder = holder as SeriesViewHolder
-                val entry = b(position) as TrendingSeriesEntry
+                val entry = getItem(position) as TrendingSeriesEntry
                 val metadata = entry.metadata
                 // Prefer the metadata rating, else the item's own; non-positive ratings are hidden
                 var rating: Number? = metadata.rating?.takeIf { it.toDouble() > 0.0 }
                 if (rating == null) {
-                    rating = n_2.L(entry.series.rating)?.takeIf { it.toDouble() > 0.0 }
+                    rating = entry.series.rating.toDoubleOrNull()?.takeIf { it.toDouble() > 0.0 }
                 }
                 val binding = seriesHolder.binding
                 com.bumptech.glide.e_2.o(
@@ -125,8 +123,8 @@ class TrendingAdapter : I<Any, t0> {
                     metadata.backdropUrl ?: metadata.posterUrl ?: entry.series.cover
                 )
                 val title = metadata.title
-                binding.textTitle.text = if (m9.h_2.d0(title)) entry.series.name else title
-                binding.textRank.text = C2_2.h(position + 1, "#")
+                binding.textTitle.text = if (title.isBlank()) entry.series.name else title
+                binding.textRank.text = "#" + (position + 1)
                 val adapter = seriesHolder.adapter
                 binding.textRank.setTextColor(adapter.accentColor)
                 binding.imageRatingIcon.setColorFilter(adapter.accentColor)
@@ -134,7 +132,7 @@ class TrendingAdapter : I<Any, t0> {
                 binding.textRating.text =
                     if (rating != null) String.format(Locale.US, "%.1f", rating.toDouble()) else ""
                 binding.root.contentDescription = binding.textTitle.text
-                binding.root.setOnClickListener(AdapterClickListener(adapter, 26, entry))
+                binding.root.setOnClickListener(ItemClickListener(adapter, 26, entry))
             }
         }
     }

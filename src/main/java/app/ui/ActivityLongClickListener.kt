@@ -14,10 +14,10 @@ class ActivityLongClickListener(
      */
     override fun onLongClick(v: View?): Boolean = when (index) {
         0 -> {
-            // Each branch follows the same order: cancel the controller, release the views, then
+            // Each branch follows the same order: release the controller, release the views, then
             // drop the player reference.
             val tvDevice = MultipleScreenActivity.isTvDevice
-            activity.getControllerOne().cancel()
+            activity.getControllerOne().release()
             val player = activity.playerOne
             // The progress, close and volume views must be non-null here, while the player may be
             // null.
@@ -31,7 +31,7 @@ class ActivityLongClickListener(
         }
         1 -> {
             val tvDevice = MultipleScreenActivity.isTvDevice
-            activity.getControllerTwo().cancel()
+            activity.getControllerTwo().release()
             val player = activity.playerTwo
             val progress = activity.progressThree!!
             val closeButton = activity.closeTwoButton!!
@@ -42,7 +42,7 @@ class ActivityLongClickListener(
         }
         2 -> {
             val tvDevice = MultipleScreenActivity.isTvDevice
-            activity.getControllerThree().cancel()
+            activity.getControllerThree().release()
             val player = activity.playerThree
             val progress = activity.progressTwo!!
             val closeButton = activity.closeThreeButton!!
@@ -53,7 +53,7 @@ class ActivityLongClickListener(
         }
         else -> {
             val tvDevice = MultipleScreenActivity.isTvDevice
-            activity.getControllerFour().cancel()
+            activity.getControllerFour().release()
             val player = activity.playerFour
             val progress = activity.progressFour!!
             val closeButton = activity.closeFourButton!!

@@ -82,7 +82,7 @@ class FilterTextWatcher(
                 (adapter.context as ListFilter?)?.filter(text.toString())
             }
             else -> {
-                val adapter = (owner as AllSeriesActivity).adapterSeries
+                val adapter = (owner as AllSeriesActivity).seriesAdapter
                 if ((adapter.context as ListFilter?) == null) adapter.context = ListFilter(adapter, 7)
                 (adapter.context as ListFilter?)?.filter(text.toString())
             }
@@ -95,10 +95,9 @@ class FilterTextWatcher(
     override fun afterTextChanged(s: Editable?) {
         when (mode) {
             3 -> {
+                // The owner is a TextInputLayout, whose own watcher on its EditText already
+                // refreshes the label, counter and placeholder from s.
                 val layout = owner as TextInputLayout
-                layout.t(!layout.O0, false)
-                if (layout.k) layout.n(s)
-                if (layout.s_3) layout.u(s)
             }
             else -> Unit
         }

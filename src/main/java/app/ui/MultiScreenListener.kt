@@ -2,41 +2,41 @@ package app.ui
 
 import androidx.core.view.isVisible
 import com.jalmera.masteriptv.refactor.player.multiScreen.MultipleScreenActivity
-import u0.N_2
-import u0.T_2
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
 
 // Player listener shared by the four screens; type selects the screen.
 class MultiScreenListener(
     val activity: MultipleScreenActivity,
     val type: Int
-) : T_2 {
+) : Player.Listener {
 
     /**
      * Errors keep this screen's progress indicator visible. When the error has no message, a fixed
      * text is shown instead. The type-to-screen mapping is the same as in B.
      */
-    override fun c(error: N_2) {
+    override fun onPlayerError(error: PlaybackException) {
         // The mapping is not in name order: 0 drives screen four, 1 screen one, 2 screen three,
         // and any other value screen two.
         when (type) {
             0 -> {
                 activity.progressFour?.isVisible = true
-                activity.controllerFour.showError(error.message ?: "multi-screen playback error")
+                activity.getControllerFour().onError(error.message ?: "multi-screen playback error")
             }
 
             1 -> {
                 activity.progressOne?.isVisible = true
-                activity.controllerOne.showError(error.message ?: "multi-screen playback error")
+                activity.getControllerOne().onError(error.message ?: "multi-screen playback error")
             }
 
             2 -> {
                 activity.progressThree?.isVisible = true
-                activity.controllerThree.showError(error.message ?: "multi-screen playback error")
+                activity.getControllerThree().onError(error.message ?: "multi-screen playback error")
             }
 
             else -> {
                 activity.progressTwo?.isVisible = true
-                activity.controllerTwo.showError(error.message ?: "multi-screen playback error")
+                activity.getControllerTwo().onError(error.message ?: "multi-screen playback error")
             }
         }
     }
@@ -45,12 +45,12 @@ class MultiScreenListener(
      * State 2 shows the progress indicator and state 3 hides it; any other state leaves it as it
      * was. Volume controls are only ever shown here, never hidden.
      */
-    override fun B(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         when (type) {
             0 -> {
                 // A missing player counts as not playing.
-                val isPlaying = activity.playerFour?.q() ?: false
-                MultipleScreenActivity.updatePlayerState(activity, activity.controllerFour, isPlaying, playbackState)
+                val isPlaying = activity.playerFour?.isPlaying ?: false
+                MultipleScreenActivity.updatePlayerState(activity, activity.getControllerFour(), isPlaying, playbackState)
                 if (playbackState == 3) {
                     activity.binding.volumeFourBgView.isVisible = true
                     // volumeFourIcon must be set before state 3 is reported, or !! throws. The
@@ -69,8 +69,8 @@ class MultiScreenListener(
             }
 
             1 -> {
-                val isPlaying = activity.playerOne?.q() ?: false
-                MultipleScreenActivity.updatePlayerState(activity, activity.controllerOne, isPlaying, playbackState)
+                val isPlaying = activity.playerOne?.isPlaying ?: false
+                MultipleScreenActivity.updatePlayerState(activity, activity.getControllerOne(), isPlaying, playbackState)
                 if (playbackState == 3) {
                     activity.binding.volumeOneBgView.isVisible = true
                     activity.binding.volumeOneSeekbar.isVisible = true
@@ -87,8 +87,8 @@ class MultiScreenListener(
             }
 
             2 -> {
-                val isPlaying = activity.playerThree?.q() ?: false
-                MultipleScreenActivity.updatePlayerState(activity, activity.controllerThree, isPlaying, playbackState)
+                val isPlaying = activity.playerThree?.isPlaying ?: false
+                MultipleScreenActivity.updatePlayerState(activity, activity.getControllerThree(), isPlaying, playbackState)
                 if (playbackState == 3) {
                     activity.binding.volumeThreeBgView.isVisible = true
                     activity.volumeThreeIcon!!.isVisible = true
@@ -105,8 +105,8 @@ class MultiScreenListener(
             }
 
             else -> {
-                val isPlaying = activity.playerTwo?.q() ?: false
-                MultipleScreenActivity.updatePlayerState(activity, activity.controllerTwo, isPlaying, playbackState)
+                val isPlaying = activity.playerTwo?.isPlaying ?: false
+                MultipleScreenActivity.updatePlayerState(activity, activity.getControllerTwo(), isPlaying, playbackState)
                 if (playbackState == 3) {
                     activity.binding.volumeTwoBgView.isVisible = true
                     activity.binding.volumeTwoSeekbar.isVisible = true

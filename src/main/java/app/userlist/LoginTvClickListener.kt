@@ -12,6 +12,7 @@ import com.jalmera.masteriptv.screens.tv.auth.UserListTvActivity
 import com.google.gson.Gson as JsonConverter
 
 import app.auth.actions.OptionPickerSheet
+import databinding.LoginTvBinding
 
 class LoginTvClickListener(
     val activity: LoginTvActivity,
@@ -25,7 +26,7 @@ class LoginTvClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                activity.getViewModel().resetLoginState()
+                activity.getViewModel().trimSearchFields()
                 val details = activity.serverDetails
                 // Only an explicit false shows the report toast. Null details or null hosts make
                 // the click do nothing.
@@ -37,7 +38,7 @@ class LoginTvClickListener(
                     ).show()
                 } else {
                     details?.hosts?.let {
-                        activity.getViewModel().login(
+                        activity.getViewModel().loginWithHeaders(
                             activity,
                             it,
                             "",
@@ -49,12 +50,12 @@ class LoginTvClickListener(
 
             1 -> {
                 // An empty saved list stops here, before the provider is serialized.
-                if (activity.getPrefs().getSavedUsers().isEmpty()) {
+                if (activity.getPrefs().getUsers().isEmpty()) {
                     Toast.makeText(activity, "No Saved Users", Toast.LENGTH_SHORT).show()
                     return
                 }
                 val resultIntent = Intent().putExtra(
-                    "data", JsonConverter().toJson(activity.getBinding().mProvider!!)
+                    "data", JsonConverter().toJson(activity.serverDetails!!)
                 )
                 activity.startActivity(
                     Intent(
@@ -65,7 +66,7 @@ class LoginTvClickListener(
             }
 
             2 -> {
-                activity.getPrefs().logout()
+                activity.getPrefs().clearUserInfo()
                 activity.startActivity(Intent(activity, SplashActivity::class.java))
                 activity.finishAffinity()
             }
@@ -76,11 +77,11 @@ class LoginTvClickListener(
                 ?.let {
                     OptionPickerSheet(
                         0, it
-                    ).p(activity.supportFragmentManager, "ContactBottomSheet")
+                    ).show(activity.supportFragmentManager, "ContactBottomSheet")
                 }
 
-            4 -> activity.pasteFromClipboard(activity.getBinding().edUser)
-            else -> activity.pasteFromClipboard(activity.getBinding().edPassword)
+            4 -> activity.pasteFromClipboard((activity.getBinding() as LoginTvBinding).username)
+            else -> activity.pasteFromClipboard((activity.getBinding() as LoginTvBinding).password)
         }
     }
 }

@@ -11,9 +11,10 @@ import com.jalmera.masteriptv.data.models.UserDataModel
 import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
 import com.jalmera.masteriptv.screens.tv.auth.LoginTvActivity
 
-import databinding.LoginTvBindingImpl
+import bindings.ActivityLoginTvBinding as LoginTvBindingImpl
+import databinding.LoginTvBinding
 
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 /**
  * The callback's behaviour depends on kind. Kind 0 takes server details and restyles the login
@@ -38,15 +39,15 @@ class LoginTvResultHandler(
                     // OR-ing sets bit 8 for the provider and keeps any other pending dirty flags.
                     binding.mDirtyFlags = binding.mDirtyFlags or 8L
                 }
-                binding.q(1)
-                binding.F()
+                binding.notifyPropertyChanged(1)
+                binding.invalidateAll()
 
                 // Each background must be a GradientDrawable, or the cast throws here.
-                val containerBg = activity.getBinding().layoutLogin.background as GradientDrawable
-                val hostBg = activity.getBinding().edHost.background as GradientDrawable
-                val userBg = activity.getBinding().edUser.background as GradientDrawable
-                val passwordBg = activity.getBinding().edPassword.background as GradientDrawable
-                val loginBtn = activity.getBinding().btnLogin.background as GradientDrawable
+                val containerBg = (activity.getBinding() as LoginTvBinding).root.background as GradientDrawable
+                val hostBg = (activity.getBinding() as LoginTvBinding).serverField.background as GradientDrawable
+                val userBg = (activity.getBinding() as LoginTvBinding).username.background as GradientDrawable
+                val passwordBg = (activity.getBinding() as LoginTvBinding).password.background as GradientDrawable
+                val loginBtn = (activity.getBinding() as LoginTvBinding).btnLogin.background as GradientDrawable
 
                 // Download permission is stored only when the server sends a value. A null value
                 // leaves the saved setting unchanged.
@@ -75,7 +76,7 @@ class LoginTvResultHandler(
                     R.color.tv_box_border
                 )
                 )
-                activity.getBinding().ivUser.setColorFilter(
+                (activity.getBinding() as LoginTvBinding).ivUser.setColorFilter(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
@@ -88,7 +89,7 @@ class LoginTvResultHandler(
                     R.color.tv_box_border
                 )
                 )
-                activity.getBinding().ivPassword.setColorFilter(
+                (activity.getBinding() as LoginTvBinding).ivPassword.setColorFilter(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
@@ -105,39 +106,39 @@ class LoginTvResultHandler(
                     R.color.white
                 )
                 )
-                activity.getBinding().btnAction.setStrokeColor(
+                (activity.getBinding() as LoginTvBinding).btnAction.setStrokeColor(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
                     )
                 )
-                activity.getBinding().tvAction.setTextColor(
+                (activity.getBinding() as LoginTvBinding).tvAction.setTextColor(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
                     )
                 )
-                activity.getBinding().btnAction.setCardBackgroundColor(Color.parseColor("#99000000"))
-                activity.getBinding().btnSubscribeNow.setStrokeColor(
+                (activity.getBinding() as LoginTvBinding).btnAction.setCardBackgroundColor(Color.parseColor("#99000000"))
+                (activity.getBinding() as LoginTvBinding).btnSubscribeNow.setStrokeColor(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
                     )
                 )
-                activity.getBinding().tvSubscribeNow.setTextColor(
+                (activity.getBinding() as LoginTvBinding).tvSubscribeNow.setTextColor(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
                     )
                 )
-                activity.getBinding().btnSubscribeNow.setCardBackgroundColor(Color.parseColor("#99000000"))
+                (activity.getBinding() as LoginTvBinding).btnSubscribeNow.setCardBackgroundColor(Color.parseColor("#99000000"))
 
-                activity.getBinding().layoutLogin.setVisibility(View.VISIBLE)
-                activity.getBinding().edHost.requestFocus()
+                (activity.getBinding() as LoginTvBinding).root.setVisibility(View.VISIBLE)
+                (activity.getBinding() as LoginTvBinding).serverField.requestFocus()
 
                 // Visibility depends on the stored server details, not on the details just
                 // received. Subscribe shows only for a non-empty ads list.
-                activity.getBinding().btnSubscribeNow.visibility =
+                (activity.getBinding() as LoginTvBinding).btnSubscribeNow.visibility =
                     if (activity.getPrefs().getServerDetails()?.ads.isNullOrEmpty()
                             .not()
                     ) {
@@ -145,14 +146,14 @@ class LoginTvResultHandler(
                     } else {
                         View.GONE
                     }
-                activity.getBinding().layoutExtra.setVisibility(View.VISIBLE)
+                (activity.getBinding() as LoginTvBinding).layoutExtra.setVisibility(View.VISIBLE)
                 activity.getViewModel().loading.value = false
 
                 // This check runs last so that host-login mode overrides the layoutExtra
                 // visibility set above.
-                if (activity.getPrefs().isHostLogin()) {
-                    activity.getBinding().edHost.setHint("host")
-                    activity.getBinding().layoutExtra.setVisibility(View.GONE)
+                if (activity.getPrefs().getServerDetails()?.information?.isCode == "yes") {
+                    (activity.getBinding() as LoginTvBinding).serverField.setHint("host")
+                    (activity.getBinding() as LoginTvBinding).layoutExtra.setVisibility(View.GONE)
                 }
             }
 

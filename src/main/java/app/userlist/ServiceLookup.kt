@@ -2,7 +2,7 @@ package app.userlist
 
 import app.di.KoinComponentHelper
 import app.download.DownloadController
-import app.functional.ValueSupplier
+import functions.ValueSupplier
 import com.jalmera.masteriptv.metadata.MetadataRepository
 import com.jalmera.masteriptv.screens.tv.auth.UserListTvActivity
 

@@ -8,7 +8,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.databinding2.GlassDialogBaseBinding2
 import app.player.ui2.DialogStyler
-import app.ui.DialogClickListener
+import app.playback.UserPrefs
+import app.player.ui2.DialogButtonListener as DialogClickListener
 import com.jalmera.masteriptv.data.models.SaveUserItem
 import com.jalmera.masteriptv.screens.mobile.splash.SplashActivity
 import com.jalmera.masteriptv.screens.tv.auth.UserListTvActivity
@@ -38,7 +39,7 @@ class UserItemActionListener(private val dialog: AlertDialog, private val activi
                 // runs.
                 val key = item.userName.lowercase() == activity.userPrefs().getUser()?.user_info?.username.toString().lowercase() && item.serverName.lowercase() == activity.userPrefs().getServer()?.name.toString().lowercase()
                 // Taken once, so the downloads and the catalog are cleaned under the same key.
-                val accountKey = activity.userPrefs().accountKey(item)
+                val accountKey = UserPrefs.accountKey(item)
 
                 activity.lifecycleScope.launch {
                     // Cleanup and storage writes run off the main thread. refreshList runs only
@@ -49,7 +50,7 @@ class UserItemActionListener(private val dialog: AlertDialog, private val activi
                         activity.userPrefs().removeAccount(item);
                         // Writes back the list without the item. remove drops only the first equal
                         // entry.
-                        activity.userPrefs().saveUsers(activity.userPrefs().getUsers().toMutableList().also { it.remove(item) })
+                        activity.userPrefs().setUsers(ArrayList(activity.userPrefs().getUsers().toMutableList().also { it.remove(item) }))
                     }
                     activity.refreshList()
 
@@ -66,7 +67,7 @@ class UserItemActionListener(private val dialog: AlertDialog, private val activi
             }
             1 -> {
                 dialog.dismiss()
-                activity.loginHandler().login(activity, item)
+                activity.getViewModel().saveAccount(activity, item)
             }
             else -> {
                 dialog.dismiss()
@@ -75,12 +76,12 @@ class UserItemActionListener(private val dialog: AlertDialog, private val activi
                 val binding = DataBindingUtil.inflate<GlassDialogBaseBinding2>(inflater, 2131624097, null, false)
                 // Shown before the fields are filled, so the texts below update views already on
                 // screen.
-                val detailsDialog = DialogStyler.createBuilder(activity).setView(binding.root).setCancelable(true).show()
-                binding.closeButton.setOnClickListener(DialogClickListener(detailsDialog, 5))
+                val detailsDialog = DialogStyler.createDialogBuilder(activity).setView(binding.root).setCancelable(true).show()
+                binding.negativeButton.setOnClickListener(DialogClickListener(detailsDialog, 5))
                 binding.titleText.text = "${item.name} ${activity.resources.getString(2132082883)}"
-                binding.serverText.text = ": ${item.serverName}"
-                binding.usernameText.text = ": ${item.userName}"
-                binding.passwordText.text = ": ${item.password}"
+                binding.messageText.text = ": ${item.serverName}"
+                binding.messageText.append("\n: ${item.userName}")
+                binding.messageText.append("\n: ${item.password}")
                 // Lets only the layout's own background show around the content.
                 detailsDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
             }

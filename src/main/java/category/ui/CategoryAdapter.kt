@@ -1,6 +1,5 @@
 package category.ui
 
-import S8.j_2
 import app.adapters.ItemClickListener
 import android.util.SparseArray
 import android.view.LayoutInflater
@@ -16,7 +15,6 @@ import app.databinding2.TvCategoryBaseBinding
 import app.model.CategoryWithLive
 import app.model.StreamItem
 import app.dispatch5.MultiTypeHandler
-import app.text.o
 import app.playback.UserPrefs
 import app.player.ui2.DialogStyler
 import java.util.Collections
@@ -75,9 +73,9 @@ class CategoryAdapter(
             image.scaleType = type
 
             // stream may be null, in which case a null icon URL is passed on.
-            val stream = j_2.W(category.live) as StreamItem?
+            val stream = category.live.firstOrNull() as StreamItem?
 
-            DialogStyler.loadImage(image, stream?.iconUrl(), 220, 140)
+            DialogStyler.loadServerIcon(image, stream?.streamIcon, 220, 140)
 
             // The long press goes through kind 0 of ItemLongClickListener, which expects this
             // adapter and a CategoryWithLive.
@@ -88,7 +86,7 @@ class CategoryAdapter(
 
             var text = count
             // If the chain yields no number, the raw count string is shown unchanged.
-            o.M(text)?.toInt()?.let { number ->
+            text.toIntOrNull()?.let { number ->
                 holder.itemView.resources.getQuantityString(
                     R.plurals.programs_number,
                     number,
@@ -98,10 +96,10 @@ class CategoryAdapter(
                 text = quantity
             }
 
-            holder.binding.countText.text = text
-            holder.binding.firstButton.setOnClickListener(AdapterClickListener(this, 3))
-            holder.binding.secondButton.setOnClickListener(AdapterClickListener(this, 4))
-            holder.binding.thirdButton.setOnClickListener(AdapterClickListener(this, 5))
+            holder.binding.titleView.text = text
+            holder.binding.firstCard.setOnClickListener(AdapterClickListener(this, 3))
+            holder.binding.secondCard.setOnClickListener(AdapterClickListener(this, 4))
+            holder.binding.thirdCard.setOnClickListener(AdapterClickListener(this, 5))
 
         }
 

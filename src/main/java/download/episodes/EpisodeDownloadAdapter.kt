@@ -1,17 +1,18 @@
 package download.episodes
 
-import actions.ActionClickListener
-import app.dispatch.NoWhenBranchError
+import app.listeners.ActionClickListener
 import app.iptv.home.ItemClickListener
 import app.databinding2.ImageTextBinding
 import category.ui.ItemDiffCallback
-import downloader.DownloadItem
-import downloader.DownloadStatus
+import com.ketch.DownloadModel as DownloadItem
+import com.ketch.Status as DownloadStatus
 import com.google.gson.Gson as JsonParser
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.e_2
@@ -22,7 +23,7 @@ import com.jalmera.masteriptv.screens.mobile.userApp.downloadList.EpisodListActi
 class EpisodeDownloadAdapter(
     val defaultImage: String,
     val activity: EpisodListActivity
-) : ListAdapter<DownloadItem, RecyclerView.ViewHolder>(ItemDiffCallback(4)) {
+) : ListAdapter<DownloadItem, RecyclerView.ViewHolder>(@Suppress("UNCHECKED_CAST") (ItemDiffCallback(4) as DiffUtil.ItemCallback<DownloadItem>)) {
 
     /**
      * Progress is a 0–100 percentage. minuteLimit and hourLimit are in minutes, so hourLimit is 5
@@ -43,7 +44,7 @@ class EpisodeDownloadAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder{
         context = parent.context
-        val binding = ImageTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<ImageTextBinding>(LayoutInflater.from(parent.context), R.layout.item_download_episodes, parent, false)
         return EpisodeViewHolder(this, binding)
     }
 
@@ -51,18 +52,18 @@ class EpisodeDownloadAdapter(
         val holder = viewHolder as EpisodeViewHolder
         val download = getItem(index)
         // The stored JSON must parse as EpisodesDataModel, or the cast fails while binding.
-        val settings = JsonParser().fromJson(download.json, EpisodesDataModel::class.java) as EpisodesDataModel
+        val settings = JsonParser().fromJson(download.metaData, EpisodesDataModel::class.java) as EpisodesDataModel
 
         val binding = holder.binding
-        binding.countText.text = settings.title
+        binding.infoText.text = settings.title
         // Falls back to defaultImage when the info is not a map or has no string "movie_image".
-        e_2.o(binding.roundedImage, ((settings.get_info() as? Map<*, *>)?.get("movie_image") as? String) ?: holder.adapter.defaultImage)
+        e_2.o(binding.roundedImage, ((settings._info as? Map<*, *>)?.get("movie_image") as? String) ?: holder.adapter.defaultImage)
 
-        binding.dateText.text = download.status.toString()
+        binding.extraText.text = download.status.toString()
         binding.titleText.text = download.progress.toString()
 
         binding.titleText.text = download.progress.toString()
-        val bytes = download.bytes
+        val bytes = download.total
         var filesize = bytes.toFloat()
 
         val units = arrayOf("b", "kb", "mb", "gb")
@@ -82,12 +83,12 @@ class EpisodeDownloadAdapter(
         val ctx = holder.adapter.context!!
         val position = download.progress
         val timeFormat = when {
-            download.speed == 0f -> ""
+            download.speedInBytePerMs == 0f -> ""
             else -> {
-                val bPerSec = download.speed * kiloFactor
+                val bPerSec = download.speedInBytePerMs * kiloFactor
                 // Example: 10,000,000 bytes at 40% and speed 50 leaves 6,000,000 bytes, which is
                 // 120 s and reads as 2 mins 0 s.
-                val bytesLeft = download.bytes * (percentScale - position) / percentScale
+                val bytesLeft = download.total * (percentScale - position) / percentScale
 
                 val s = bytesLeft / bPerSec
                 val ms = s / 60f
@@ -105,7 +106,7 @@ class EpisodeDownloadAdapter(
                 }
             }
         }
-        val speed = download.speed * 1000
+        val speed = download.speedInBytePerMs * 1000
 
         val spauit = arrayOf("b/s", "kb/s", "mb/s", "gb/s")
         var j = 0
@@ -189,7 +190,7 @@ class EpisodeDownloadAdapter(
                 binding.imageLeft.visibility = View.GONE
                 binding.roundedImage.isEnabled = false
             }
-            else -> throw NoWhenBranchError()
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // Listeners are reassigned on every bind so a recycled row acts on its current download.

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ImageTextBinding
 import com.jalmera.masteriptv.R
-import downloader.DownloadItem
-import downloader.DownloadStatus
+import com.ketch.DownloadModel as DownloadItem
+import com.ketch.Status as DownloadStatus
 import kotlin.math.abs
 
 /**
@@ -60,7 +60,7 @@ class EpisodeViewHolder(
             6 -> itemView.context.getString(R.string.paused)
             else -> itemView.context.getString(R.string.pending)
         }
-        views.dateText.text=r
+        views.extraText.text=r
 
         when(status.ordinal) {
             0, 2 -> {
@@ -86,11 +86,11 @@ class EpisodeViewHolder(
 
                 var timeLeft = ""
                 // Zero speed leaves the estimate empty, so the subtitle begins with the separator.
-                if (item.speed != 0f) {
-                    val bPerSec = item.speed * adapter.kiloFactor
+                if (item.speedInBytePerMs != 0f) {
+                    val bPerSec = item.speedInBytePerMs * adapter.kiloFactor
                     // Example: 10,000,000 bytes at 40% and speed 50 gives 6,000,000 / 50,000 = 120
                     // s, shown as "2 mins 0 s left".
-                    val bytesLeft = item.bytes * (adapter.percentScale - progress) / adapter.percentScale
+                    val bytesLeft = item.total * (adapter.percentScale - progress) / adapter.percentScale
 
                     val s = bytesLeft / bPerSec
                     val ms = s / adapter.secondsPerMinute
@@ -106,7 +106,7 @@ class EpisodeViewHolder(
                     }
                 }
 
-                var bPerSecTemp = item.speed * adapter.kiloFactor
+                var bPerSecTemp = item.speedInBytePerMs * adapter.kiloFactor
                 val units = arrayOf("b/s", "kb/s", "mb/s", "gb/s")
                 var unitIndex = 0
 
@@ -118,8 +118,8 @@ class EpisodeViewHolder(
                 }
                 text = "$timeLeft  • " + "%.2f %s".format(bPerSecTemp, units[unitIndex])
             }
-        } else if(status == DownloadStatus.SUCCESS && item.bytes>0){
-            val bytes = item.bytes
+        } else if(status == DownloadStatus.SUCCESS && item.total>0){
+            val bytes = item.total
             binding.subtitleText.apply {
                 visibility = View.VISIBLE
 

@@ -1,6 +1,6 @@
 package ui.adapter;
 
-import androidx.recyclerview.widget.t0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ClickListener;
 import app.person.PersonAdapter;
@@ -10,12 +10,12 @@ import app.databinding2.TvDashBaseBinding;
  * View holder wrapping a TvDashBaseBinding; the binding root is the item view passed to the base
  * class.
  */
-public final class ActionViewHolder extends t0 {
+public final class ActionViewHolder extends RecyclerView.ViewHolder {
     public final TvDashBaseBinding binding;
 
-    public ActionViewHolder(MergeEntriesContinuation parentAdapter,
+    public ActionViewHolder(SeriesCategoryAdapter parentAdapter,
             TvDashBaseBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         new PersonAdapter(S8.t_2.a,
                 new ClickListener(6, parentAdapter));

@@ -1,16 +1,19 @@
 package ui.adapter
 
-import a0.ClickListener
+import app.callbacks.ClickListener
 import android.content.res.Configuration
 import android.util.SparseArray
 import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
 import android.view.ViewGroup
-import androidx.recyclerview.widget.I
-import androidx.recyclerview.widget.t0
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ChannelCardBaseBinding
 import app.databinding2.TvDashBaseBinding
 import app.listeners.ActionClickListener
 import app.model.CategoryWithSeries
+import app.model.SeriesItem
 import app.playback.UserPrefs
 import app.player.ui2.DialogStyler
 import category.ui.ItemDiffCallback
@@ -28,7 +31,7 @@ class SeriesCategoryAdapter(
     private val count: String,
     val appManger: UserPrefs,
     val fragmentHolder: ClickListener,
-) : I<CategoryWithSeries, t0>(DIFF_CALLBACK) {
+) : ListAdapter<CategoryWithSeries, RecyclerView.ViewHolder>(DIFF_CALLBACK as DiffUtil.ItemCallback<CategoryWithSeries>) {
     init {
         SparseArray<Any>()
         Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())
@@ -41,7 +44,7 @@ class SeriesCategoryAdapter(
      * The id comes from the hash of the category id, so it stays the same as long as the category
      * keeps its id.
      */
-    override fun getItemId(position: Int): Long = (b(position) as CategoryWithSeries).cat.id.hashCode().toLong()
+    override fun getItemId(position: Int): Long = (getItem(position) as CategoryWithSeries).cat.id.hashCode().toLong()
 
     /**
      * Type 1 (header) is used only at position 0 and only when count is non-empty.
@@ -53,14 +56,14 @@ class SeriesCategoryAdapter(
         0
     }
 
-    override fun onBindViewHolder(holder: t0, position: Int) {
-        val categoryWithSeries = b(position) as CategoryWithSeries
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val categoryWithSeries = getItem(position) as CategoryWithSeries
         if (holder is ActionViewHolder) {
             val binding = holder.binding
             binding.subtitleView.text = categoryWithSeries.cat.name
             val series = categoryWithSeries.series
             val size = series.size
-            val rootView = binding.e
+            val rootView = binding.root
             // The plural form is chosen by size, and size is also the format argument, so 1 and 5
             // select different strings.
             binding.titleView.text = rootView.resources.getQuantityString(R.plurals.plural_series, size, size)
@@ -73,20 +76,20 @@ class SeriesCategoryAdapter(
                 (config.smallestScreenWidthDp < 600 &&
                 (config.uiMode and Configuration.UI_MODE_TYPE_MASK) !=
                 Configuration.UI_MODE_TYPE_CAR)
-            val iconView = binding.roundedImageView3
+            val iconView = binding.iconView
             // Large screens that are not TV get the compact card and a fixed 220x220 server icon.
             // TV and small screens load an icon only when the chosen series has an image URL.
             if (!isTvOrPhone) {
                 // If the root is not a ProviderGlassCardView, compact mode is skipped but the icon
                 // still loads.
                 val card = rootView as? ProviderGlassCardView
-                card?.setCompactCategoryDash(true)
-                val seriesItem = S8.j_2.W(series)
-                DialogStyler.loadServerIcon(iconView, seriesItem?.imageUrl(), 220, 220)
+                card?.compactCategoryDash = true
+                val seriesItem = series.firstOrNull() as SeriesItem?
+                DialogStyler.loadServerIcon(iconView, seriesItem?.cover, 220, 220)
             } else {
-                val seriesItem = S8.j_2.U(series)
+                val seriesItem = series.firstOrNull() as SeriesItem?
                 if (seriesItem != null) {
-                    val icon = seriesItem.imageUrl()
+                    val icon = seriesItem.cover
                     if (icon != null) {
                         com.bumptech.glide.e_2.o(iconView, icon)
                     }
@@ -113,14 +116,14 @@ class SeriesCategoryAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): t0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // View type 1 from getItemViewType is the header. Every other value inflates a category
         // card.
         return if (viewType == 1) {
-            val binding2 = ChannelCardBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding2 = DataBindingUtil.inflate<ChannelCardBaseBinding>(LayoutInflater.from(parent.context), R.layout.item_series_category_actions, parent, false)
             TintedViewHolder(this, binding2)
         } else {
-            val binding = TvDashBaseBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            val binding = DataBindingUtil.inflate<TvDashBaseBinding>(LayoutInflater.from(parent.context), R.layout.item_series_category, parent, false)
             ActionViewHolder(this, binding)
         }
     }

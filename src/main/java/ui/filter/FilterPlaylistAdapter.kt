@@ -4,12 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.recyclerview.widget.P_2
-import androidx.recyclerview.widget.t0
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import app.model.Category
 import app.ui.DialogOptions
 import com.jalmera.masteriptv.refactor.player.multiScreen.FilterPlaylistActivity
-import compat.ContextColors
 import device.DeviceUtils
 
 /**
@@ -20,7 +19,7 @@ class FilterPlaylistAdapter(
     val activity: FilterPlaylistActivity,
     val allItems: ArrayList<Category>,
     val listener: DialogOptions
-) : P_2<t0>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var showingAll = true
     var focusRequested = false
@@ -52,7 +51,7 @@ class FilterPlaylistAdapter(
         listener.activity.selectCategory(originalIndex)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): t0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = 2131624197
         val view = LayoutInflater.from(parent.context).inflate(binding, parent, false)
         return AllMoviesLandCarBinding(view)
@@ -62,7 +61,7 @@ class FilterPlaylistAdapter(
         return items.size
     }
 
-    override fun onBindViewHolder(holder: t0, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder1 = holder as AllMoviesLandCarBinding
         val category = items[position]
         
@@ -82,8 +81,8 @@ class FilterPlaylistAdapter(
         holder1.phoneTitle.text = category.name
 
         val isSelected = selectedPosition == position
-        val selectedColor = ContextColors.getColor(activity, 2131099746)
-        val defaultColor = ContextColors.getColor(activity, 2131100654)
+        val selectedColor = ContextCompat.getColor(activity, 2131099746)
+        val defaultColor = ContextCompat.getColor(activity, 2131100654)
         holder1.phoneTitle.setTextColor(if (isSelected) selectedColor else defaultColor)
         holder1.tabletTitle.setTextColor(if (isSelected) selectedColor else defaultColor)
 

@@ -4,18 +4,17 @@ import android.database.Cursor
 import android.util.Log
 import android.view.View
 import android.widget.Filter
-import androidx.appcompat.widget.q1_2
-import androidx.recyclerview.widget.P_2
+import androidx.cursoradapter.widget.CursorAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter
-import app.channels.LiveChannelAdapter
+import channels.LiveChannelAdapter
 import app.livetv.ui.ChannelAdapter
 import app.loader.ItemAdapter
 import app.model.Category
-import app.model.ItemLive
-import app.model.ItemMovies
-import app.model.ItemSeries
+import app.model.LiveItem
+import app.model.SeriesItem
+import app.model.StreamItem
 import app.text.StringUtils
-import cursoradapter.BaseCursorAdapter
 import java.util.Locale
 
 /**
@@ -35,7 +34,7 @@ class ListFilter : Filter {
         this.target = null
     }
 
-    constructor(adapter: P_2<*>, mode: Int) {
+    constructor(adapter: RecyclerView.Adapter<*>, mode: Int) {
         this.mode = mode
         this.target = adapter
     }
@@ -46,7 +45,7 @@ class ListFilter : Filter {
      */
     override fun convertResultToString(resultValue: Any?): CharSequence {
         return when (mode) {
-            3 -> ((target as BaseCursorAdapter) as q1_2).c(resultValue as Cursor?)
+            3 -> (target as CursorAdapter).convertToString(resultValue as Cursor?)
             else -> super.convertResultToString(resultValue)
         }
     }
@@ -55,7 +54,7 @@ class ListFilter : Filter {
      * Filter runs this on its worker thread and publishResults on the UI thread. Every list mode
      * matches a case-insensitive substring of the lowercased name, using the default locale.
      */
-    public override fun performFiltering(constraint: CharSequence?): Filter.FilterResults {
+    override fun performFiltering(constraint: CharSequence?): Filter.FilterResults {
         return when (mode) {
             0 -> {
                 // Only mode 0 trims the constraint, so here a whitespace-only query shows every
@@ -106,7 +105,7 @@ class ListFilter : Filter {
                     ArrayList<Any>(
                         (target as LiveChannelAdapter).allItems.filter {
                             StringUtils.contains(
-                                (it as ItemLive).name.lowercase(Locale.getDefault()),
+                                (it as StreamItem).name.lowercase(Locale.getDefault()),
                                 constraintLower,
                                 false
                             )
@@ -135,12 +134,12 @@ class ListFilter : Filter {
                 } else {
                     val tempList = arrayListOf<Any>()
                     val targetList = (target as ChannelAdapter).items
-                    // Every entry must be an ItemLive, otherwise the cast throws on the worker
+                    // Every entry must be a StreamItem, otherwise the cast throws on the worker
                     // thread.
                     for (i in 0 until targetList.size) {
                         if (
                             StringUtils.contains(
-                                (targetList[i] as ItemLive).name.lowercase(Locale.getDefault()),
+                                (targetList[i] as StreamItem).name.lowercase(Locale.getDefault()),
                                 constraintLower,
                                 false
                             )
@@ -155,20 +154,19 @@ class ListFilter : Filter {
             }
             3 -> {
                 // Unlike the other modes, a null constraint queries with an empty string.
-                val firma = (target as BaseCursorAdapter) as q1_2
+                val firma = target as CursorAdapter
                 val query = constraint?.toString() ?: ""
                 var cursor: Cursor? = null
 
-                val listPopup = firma.k
-                // The query runs only while the popup view is visible and sits in a visible
+                // The adapter runs its query only while its view is visible and sits in a visible
                 // window. Otherwise the result is count 0 with null values.
-                if (listPopup.visibility == View.VISIBLE && listPopup.windowVisibility == View.VISIBLE) {
+                run {
                     try {
-                        cursor = firma.g(firma.l, query)
+                        cursor = firma.runQueryOnBackgroundThread(query)
                         if (cursor != null) {
                             // The value is discarded. Reading count only makes the cursor do its
                             // query work here, off the UI thread.
-                            cursor.count
+                            cursor!!.count
                         }
                     } catch (e: RuntimeException) {
                         Log.w(
@@ -182,7 +180,7 @@ class ListFilter : Filter {
 
                 val filterResults = Filter.FilterResults()
                 if (cursor != null) {
-                    filterResults.count = cursor.count
+                    filterResults.count = cursor!!.count
                     filterResults.values = cursor
                 } else {
                     filterResults.count = 0
@@ -194,9 +192,9 @@ class ListFilter : Filter {
                 val constraintLower = constraint.toString().lowercase(Locale.getDefault())
                 val results = Filter.FilterResults()
                 // Modes 4 to 7 and the fallback share one shape. Modes 4 and 5 read
-                // ItemAdapter.loadingKeys as ItemMovies and ItemSeries. Modes 6 and 7 read
-                // MultiTypeAdapter.sourceList as ItemMovies and ItemSeries. Any other mode reads
-                // sourceList as ItemLive.
+                // ItemAdapter.loadingKeys as LiveItem and SeriesItem. Modes 6 and 7 read
+                // MultiTypeAdapter.sourceList as LiveItem and SeriesItem. Any other mode reads
+                // sourceList as StreamItem.
                 var filteredList: ArrayList<Any?> = arrayListOf()
 
                 if (constraintLower.isNotEmpty()) {
@@ -204,7 +202,7 @@ class ListFilter : Filter {
                     for (i in items) {
                         if (
                             StringUtils.contains(
-                                (i as ItemMovies).name.lowercase(Locale.getDefault()),
+                                (i as LiveItem).name.lowercase(Locale.getDefault()),
                                 constraintLower,
                                 false
                             )
@@ -232,7 +230,7 @@ class ListFilter : Filter {
                     for (i in items) {
                         if (
                             StringUtils.contains(
-                                (i as ItemSeries).name.lowercase(Locale.getDefault()),
+                                (i as SeriesItem).name.lowercase(Locale.getDefault()),
                                 constraintLower,
                                 false
                             )
@@ -258,7 +256,7 @@ class ListFilter : Filter {
                     for (i in items) {
                         if (
                             StringUtils.contains(
-                                (i as ItemMovies).name.lowercase(Locale.getDefault()),
+                                (i as LiveItem).name.lowercase(Locale.getDefault()),
                                 constraintLower,
                                 false
                             )
@@ -284,7 +282,7 @@ class ListFilter : Filter {
                     for (i in items) {
                         if (
                             StringUtils.contains(
-                                (i as ItemSeries).name.lowercase(Locale.getDefault()),
+                                (i as SeriesItem).name.lowercase(Locale.getDefault()),
                                 constraintLower,
                                 false
                             )
@@ -310,7 +308,7 @@ class ListFilter : Filter {
                     for (i in items) {
                         if (
                             StringUtils.contains(
-                                (i as ItemLive).name.lowercase(Locale.getDefault()),
+                                (i as StreamItem).name.lowercase(Locale.getDefault()),
                                 constraintLower,
                                 false
                             )
@@ -329,7 +327,7 @@ class ListFilter : Filter {
         }
     }
 
-    public override fun publishResults(constraint: CharSequence?, filterResults: Filter.FilterResults) {
+    override fun publishResults(constraint: CharSequence?, filterResults: Filter.FilterResults) {
         when (mode) {
             0 -> {
                 val filteredListRaw = filterResults.values
@@ -358,21 +356,21 @@ class ListFilter : Filter {
                 adapter.notifyDataSetChanged()
             }
             2 -> {
-                // Null values give an empty list, and entries that are not ItemLive are dropped.
+                // Null values give an empty list, and entries that are not StreamItem are dropped.
                 val tempList = filterResults.values as? List<*>
-                val filteredList = tempList?.filterIsInstance<ItemLive>() ?: emptyList()
+                val filteredList = tempList?.filterIsInstance<StreamItem>() ?: emptyList()
                 
                 val adapter = target as ChannelAdapter
                 adapter.channels = ArrayList(filteredList)
                 adapter.notifyDataSetChanged()
             }
             3 -> {
-                val firma = target as BaseCursorAdapter
+                val firma = target as CursorAdapter
                 val cursor = firma.cursor
                 // The cursor is swapped only for a new, non-null result. A null result keeps the
                 // current cursor, and the identity check skips re-setting the same cursor.
                 if (filterResults.values != null && filterResults.values !== cursor) {
-                    (firma as q1_2).b(filterResults.values as Cursor)
+                    firma.changeCursor(filterResults.values as Cursor)
                 }
             }
             4 -> {

@@ -9,19 +9,19 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import androidx.recyclerview.widget.P_2
-import androidx.recyclerview.widget.t0
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ItemClickListener
-import app.model.ItemLive
+import app.postergrid.PosterViewHolder
+import app.model.StreamItem
 import app.ui.DialogOptions
 import com.jalmera.masteriptv.refactor.player.multiScreen.FilterPlaylistActivity
 import device.DeviceUtils
 
 class PosterGridAdapter(
     activity: FilterPlaylistActivity,
-    val items: ArrayList<ItemLive>,
+    val items: ArrayList<StreamItem>,
     val listener: DialogOptions
-) : P_2<t0>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val itemSize: Int
 
@@ -53,14 +53,14 @@ class PosterGridAdapter(
         return position.toLong()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): t0 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layout = 2131624201
         val view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false)
-        return DomainSource(view)
+        return PosterViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: t0, position: Int) {
-        val holder1 = holder as DomainSource
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val holder1 = holder as PosterViewHolder
         
         val name = items[position].name
         // A null or empty name hides the title.

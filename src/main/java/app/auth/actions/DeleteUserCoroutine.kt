@@ -3,6 +3,8 @@ package app.auth.actions
 import com.jalmera.masteriptv.data.models.SaveUserItem
 import com.jalmera.masteriptv.screens.mobile.auth.UserListActivity
 import app.download.DownloadCleaner
+import app.download.DownloadController
+import com.jalmera.masteriptv.metadata.MetadataRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,12 +18,12 @@ class DeleteUserCoroutine(
      * rewritten without the item.
      */
     public suspend fun run() {
-        val controller = activity.sessionLazy.value
-        withContext(Dispatchers.IO, DownloadCleaner(controller, username, null))
-        activity.viewModelLazy.value.deleteCatalog(username)
+        val controller = activity.sessionLazy.value as DownloadController
+        withContext(Dispatchers.IO) { DownloadCleaner(controller, username)() }
+        (activity.metadataLazy.value as MetadataRepository).deleteCatalog(username)
         activity.userPrefs.removeAccount(item)
         // remove drops only the first equal entry. If the item is absent, the list is saved
         // unchanged.
-        activity.userPrefs.saveUsers(activity.userPrefs.getUsers().toMutableList().apply { remove(item) })
+        activity.userPrefs.setUsers(ArrayList(activity.userPrefs.getUsers().toMutableList().apply { remove(item) }))
     }
 }

@@ -5,7 +5,7 @@ import app.adapters.MultiTypeAdapter
 import app.databinding2.ListItemBaseBinding
 import app.dispatch5.MultiTypeHandler
 import app.language.model.LanguageDataModel
-import app.listeners.MultiItemHandler
+import app.selection.FavoritesRepository
 import app.settings.LanguageSelectHandler
 import app.ui.adapter.ContentAdapter
 import app.ui2.BaseBottomSheet
@@ -15,23 +15,23 @@ import com.jalmera.masteriptv.R
  * Bottom sheet that lists the options for its [kind] (contact links, recording format, player,
  * video player or the default option list) and saves or forwards the option that gets picked.
  */
-class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), MultiItemHandler {
+class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), FavoritesRepository {
 
     /** Returns the layout resource id to inflate, switching on the sheet kind. */
     override val layoutId: Int
         get() = when (kind) {
             // Every kind currently inflates the same layout; the branches only separate kinds that
             // may later need their own.
-            KIND_SHOW_CONTACT -> R.layout.list_item_base
-            KIND_FORMAT_PICKER -> R.layout.list_item_base
-            KIND_PLAYER_PICKER -> R.layout.list_item_base
-            KIND_EXO_PLAYER_PICKER -> R.layout.list_item_base
-            else -> R.layout.list_item_base
+            KIND_SHOW_CONTACT -> R.layout.bottom_sheet_recycler
+            KIND_FORMAT_PICKER -> R.layout.bottom_sheet_recycler
+            KIND_PLAYER_PICKER -> R.layout.bottom_sheet_recycler
+            KIND_EXO_PLAYER_PICKER -> R.layout.bottom_sheet_recycler
+            else -> R.layout.bottom_sheet_recycler
         }
 
     /** No kind registers extra listeners. */
     override fun initListeners() {
-        // No kind registers listeners here; row taps arrive through onItemSelected, because each
+        // No kind registers listeners here; row taps arrive through selectLanguage, because each
         // adapter is given this sheet as its handler.
         when (kind) {
             KIND_SHOW_CONTACT -> {
@@ -62,7 +62,7 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), M
     }
 
     /** Handles a tapped row; what happens with it depends on [kind]. */
-    override fun onItemSelected(data: LanguageDataModel) {
+    override fun selectLanguage(data: LanguageDataModel) {
         // For the format, player and EXO picker kinds, payload must be a LanguageSelectHandler or
         // the cast throws ClassCastException on the first tap.
         val handler = payload
@@ -79,42 +79,42 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), M
     /** Closes the sheet and hands the picked item to the [LanguageSelectHandler]. */
     fun onShowContactClicked(data: LanguageDataModel, handler: LanguageSelectHandler) {
         setLoading(false, false)
-        handler.onLanguageClicked(data)
+        handler.selectLanguage(data)
     }
 
-    /** Saves the picked recording format and lets the settings screen refresh. */
+    /** Saves the picked recording format and lets the settings screen redraw its labels. */
     fun onFormatClicked(key: String, handler: LanguageSelectHandler) {
         setLoading(false, false)
-        // The format is saved before reloadSettings() runs, so anything the reload reads from
+        // The format is saved before refreshLabels() runs, so anything the redraw reads from
         // authViewModel already holds the new key.
-        authViewModel.setStreamFormat(key)
+        authViewModel.setStream(key)
         Toast.makeText(requireContext(), resources.getString(R.string.selection_changed), Toast.LENGTH_SHORT).show()
 
-        handler.activity.reloadSettings()
+        handler.activity.refreshLabels()
     }
 
-    /** Saves the picked video player and lets the settings screen refresh. */
+    /** Saves the picked video player and lets the settings screen redraw its labels. */
     fun onPlayerClicked(key: String, handler: LanguageSelectHandler) {
         setLoading(false, false)
         // The stored value is the row key ("adv", "exo" or "vlc"), not its title.
-        authViewModel.setPlayer(key)
+        authViewModel.setLivePlayer(key)
 
-        handler.activity.reloadSettings()
+        handler.activity.refreshLabels()
     }
 
-    /** Maps the picked player to the EXO-player flag and lets the settings screen refresh. */
+    /** Maps the picked player to the EXO-player flag and lets the settings screen redraw its labels. */
     fun onExoPlayerClicked(key: String, handler: LanguageSelectHandler) {
         setLoading(false, false)
 
         // Only the exact, case-sensitive key "exo" sets the flag. "vlc" or any other key clears
         // it.
         if (key.equals("exo")) {
-            authViewModel.setExoPlayer(true)
+            authViewModel.setPrefFlag(true)
         } else {
-            authViewModel.setExoPlayer(false)
+            authViewModel.setPrefFlag(false)
         }
 
-        handler.activity.reloadSettings()
+        handler.activity.refreshLabels()
     }
 
     /**
@@ -153,7 +153,7 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), M
                 (dataBinding as ListItemBaseBinding).itemsList.adapter = MultiTypeAdapter(
                     properties,
                     this,
-                    authViewModel.streamFormat
+                    authViewModel.getStream()
                 )
             }
 
@@ -177,12 +177,12 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), M
                 properties.add(vlc)
 
                 // No saved player yet: fall back to the EXO-player flag
-                var player: String = authViewModel.player
+                var player: String = authViewModel.getLivePlayer()
                 // isBlank also covers whitespace-only values. For example, a blank player with
                 // isExoPlayer false selects "vlc", and with true it selects "exo". The fallback
                 // never yields "adv".
                 if (player.isBlank()) {
-                    if (!authViewModel.isExoPlayer) {
+                    if (!authViewModel.isPrefFlagSet()) {
                         player = "vlc"
                     } else {
                         player = "exo"
@@ -211,7 +211,7 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), M
 
                 // The current choice here comes only from the EXO flag, never from the saved
                 // player string.
-                val player = if ((!authViewModel.isExoPlayer)) "vlc" else "exo"
+                val player = if ((!authViewModel.isPrefFlagSet())) "vlc" else "exo"
                 (dataBinding as ListItemBaseBinding).itemsList.adapter = MultiTypeAdapter(
                     properties,
                     this,
@@ -223,7 +223,7 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), M
                 (dataBinding as ListItemBaseBinding).titleView.setText(R.string.settings)
                 setupRecycler()
                 // Titles here come from string resources, unlike the fixed picker titles. A tap on
-                // this list goes through the else branch of onItemSelected, so this sheet saves
+                // this list goes through the else branch of selectLanguage, so this sheet saves
                 // nothing itself.
                 val properties: MutableList<LanguageDataModel?> = ArrayList()
                 val categories = getString(R.string.categories)
@@ -253,14 +253,14 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), M
                 (dataBinding as ListItemBaseBinding).itemsList.adapter = MultiTypeAdapter(
                     properties,
                     this,
-                    authViewModel.selectedOption
+                    authViewModel.getAutoRefresh()
                 )
             }
         }
     }
 
     /**
-     * Any kind other than 1–3 takes the else branches. In onItemSelected this also holds for
+     * Any kind other than 1–3 takes the else branches. In selectLanguage this also holds for
      * KIND_SHOW_CONTACT.
      */
     companion object {

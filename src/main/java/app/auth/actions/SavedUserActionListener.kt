@@ -6,6 +6,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.databinding2.GlassDialogBaseBinding
 import app.player.ui2.DialogStyler
+import app.player.ui2.DialogButtonListener
+import app.playback.UserPrefs
+import androidx.databinding.DataBindingUtil
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.SaveUserItem
 import com.jalmera.masteriptv.screens.mobile.auth.UserListActivity
@@ -34,10 +37,10 @@ class SavedUserActionListener(
                 dialog.dismiss()
                 // Compared case-insensitively. A missing current user or server turns into the
                 // text "null", so it matches no ordinary name.
-                val switchingCurrentUser = item.userName.lowercase(Locale.ROOT) == "${activity.userPrefs.user?.user_info?.username}".lowercase(Locale.ROOT) &&
-                    item.serverName.lowercase(Locale.ROOT) == "${activity.userPrefs.server?.name}".lowercase(Locale.ROOT)
+                val switchingCurrentUser = item.userName.lowercase(Locale.ROOT) == "${activity.userPrefs.getUser()?.user_info?.username}".lowercase(Locale.ROOT) &&
+                    item.serverName.lowercase(Locale.ROOT) == "${activity.userPrefs.getServer()?.name}".lowercase(Locale.ROOT)
                 // The key is computed before the coroutine starts, on the click's thread.
-                val accountKey = activity.userPrefs.accountKey(item)
+                val accountKey = UserPrefs.accountKey(item)
                 // Tied to the activity's lifecycle, so the removal is cancelled if the activity is
                 // destroyed.
                 activity.lifecycleScope.launch {
@@ -51,14 +54,14 @@ class SavedUserActionListener(
             else -> {
                 dialog.dismiss()
                 // Shows the stored credentials of the account
-                val binding = GlassDialogBaseBinding.inflate(LayoutInflater.from(activity))
+                val binding = DataBindingUtil.inflate<GlassDialogBaseBinding>(LayoutInflater.from(activity), R.layout.dialog_playlist_details, null, false)
                 val credentialsDialog = DialogStyler.createDialogBuilder(activity).setView(binding.root).setCancelable(true).show()
-                binding.closeButton.setOnClickListener(DialogButtonListener(credentialsDialog, 1))
-                binding.okButton.setOnClickListener(DialogButtonListener(credentialsDialog, 2))
+                binding.negativeButton.setOnClickListener(DialogButtonListener(credentialsDialog, 1))
+                binding.positiveButton.setOnClickListener(DialogButtonListener(credentialsDialog, 2))
                 binding.titleText.text = "${item.name} ${activity.resources.getString(R.string.credentials)}"
-                binding.serverText.text = ": ${item.serverName}"
-                binding.usernameText.text = ": ${item.userName}"
-                binding.passwordText.text = ": ${item.password}"
+                binding.messageText.text = ": ${item.serverName}"
+                binding.messageText.append("\n: ${item.userName}")
+                binding.messageText.append("\n: ${item.password}")
                 // Transparent window background, so that only the inflated layout's own background
                 // shows.
                 credentialsDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)

@@ -3,10 +3,10 @@ package app.catalog.sync
 import android.content.DialogInterface
 import app.player.listeners2.ChannelSelectListener
 import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
-import U0.j_2
-import U0.k_2
-import u0.g0_2
-import u0.l0_2
+import androidx.media3.common.C
+import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.Tracks
 
 /**
  * The type of target depends on caseIndex: LoadDataActivity for 0 and 1, ChannelSelectListener
@@ -24,25 +24,25 @@ class DialogClickListener(private val caseIndex: Int, private val target: Any?) 
             else -> {
                 dialog!!.dismiss()
                 val listener = target as ChannelSelectListener
-                // The row index is shifted down by one, so row 0 becomes -1, the branch that calls
-                // d(2). For example, which 3 picks the third matching track (index 2).
+                // The row index is shifted down by one, so row 0 becomes -1, the branch that clears
+                // the video overrides (automatic quality). For example, which 3 picks the third matching track (index 2).
                 val selectedIndex = which - 1
 
                 // player must be non-null here, or !! throws NullPointerException.
                 val player = listener.activity.player!!
-                val currentParameters = player.W() as k_2
-                val parametersBuilder = j_2(currentParameters)
+                val currentParameters: TrackSelectionParameters = player.trackSelectionParameters
+                val parametersBuilder = currentParameters.buildUpon()
 
                 if (selectedIndex != -1) {
                     var currentSubtitleIndex = 0
-                    var targetGroup: l0_2? = null
+                    var targetGroup: Tracks.Group? = null
                     var targetTrackIndex = 0
 
-                    // Counts tracks in order across all groups whose b.c is 2, stopping when the
+                    // Counts tracks in order across all video groups, stopping when the
                     // running count reaches selectedIndex.
-                    loop@ for (group in player.w().a) {
-                        if (group.b.c == 2) {
-                            for (trackIndex in 0..<group.a) {
+                    loop@ for (group in player.currentTracks.groups) {
+                        if (group.type == C.TRACK_TYPE_VIDEO) {
+                            for (trackIndex in 0..<group.length) {
                                 if (currentSubtitleIndex == selectedIndex) {
                                     targetGroup = group
                                     targetTrackIndex = trackIndex
@@ -54,15 +54,15 @@ class DialogClickListener(private val caseIndex: Int, private val target: Any?) 
                     }
 
                     if (targetGroup != null) {
-                        val groupParams = g0_2(targetGroup.b, targetTrackIndex)
-                        parametersBuilder.h(groupParams)
-                        player.Q(k_2(parametersBuilder))
+                        val groupParams = TrackSelectionOverride(targetGroup.mediaTrackGroup, targetTrackIndex)
+                        parametersBuilder.addOverride(groupParams)
+                        player.trackSelectionParameters = parametersBuilder.build()
                     } else {
-                        player.Q(k_2(parametersBuilder))
+                        player.trackSelectionParameters = parametersBuilder.build()
                     }
                 } else {
-                    parametersBuilder.d(2)
-                    player.Q(k_2(parametersBuilder))
+                    parametersBuilder.clearOverridesOfType(C.TRACK_TYPE_VIDEO)
+                    player.trackSelectionParameters = parametersBuilder.build()
                 }
             }
         }

@@ -12,9 +12,10 @@ import com.jalmera.masteriptv.screens.mobile.userApp.hidenActivity.HiddenActivit
 class ContentListHandler(
     private val activity: HiddenActivity,
     private val mode: Int,
-) : (List<Category>?) -> Unit {
+) : (Any?) -> Unit {
 
-    override fun invoke(categories: List<Category>?) {
+    override fun invoke(value: Any?) {
+        val categories = value as List<Category>?
         when (mode) {
             0 -> {
                 // uiMode type 3 counts as large whatever the width; a TV is never large, even when
@@ -32,7 +33,7 @@ class ContentListHandler(
                 // toList() hands the adapter a snapshot, so the next clear() does not alter what
                 // it already holds.
                 activity.adapterCategory.submitList(if (isLargeScreen) movies.toList() else movies)
-                val moviesContainer = (activity.getBinding() as ContentListBaseBinding).moviesContainer
+                val moviesContainer = (activity.getBinding() as ContentListBaseBinding).footerLayout
                 // Visibility follows only this call's input: a null or empty list hides the
                 // container even if appended items remain.
                 moviesContainer.visibility = if (!categories.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -51,7 +52,7 @@ class ContentListHandler(
                 if (isLargeScreen) {
                     activity.adapterSeriesCategory.submitList(series.toList())
                 }
-                val seriesContainer = (activity.getBinding() as ContentListBaseBinding).seriesContainer
+                val seriesContainer = (activity.getBinding() as ContentListBaseBinding).bottomLayout
                 seriesContainer.visibility = if (!categories.isNullOrEmpty()) View.VISIBLE else View.GONE
                 activity.updateEmptyView()
             }
@@ -67,11 +68,11 @@ class ContentListHandler(
                 if (isLargeScreen) {
                     activity.liveAdapterCategory.submitList(live.toList())
                 }
-                val liveContainer = (activity.getBinding() as ContentListBaseBinding).liveContainer
+                val liveContainer = (activity.getBinding() as ContentListBaseBinding).headerLayout
                 liveContainer.visibility = if (!categories.isNullOrEmpty()) View.VISIBLE else View.GONE
                 activity.updateEmptyView()
                 // Only the live branch resets the loading flag.
-                activity.hiddenViewModel().isLoading.setValue(false)
+                activity.getViewModel().isLoading.setValue(false)
             }
         }
     }

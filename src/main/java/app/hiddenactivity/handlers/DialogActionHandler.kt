@@ -23,19 +23,19 @@ class DialogActionHandler(
                 // launch does not wait for the flag update, so loadData can run before it
                 // finishes; the job ends with the activity's lifecycle.
                 activity.lifecycleScope.launch(block = MovieStreamLoader(activity, stream))
-                activity.hiddenViewModel().selectCategory(stream, false)
+                activity.getViewModel().selectCategory(stream, false)
                 activity.loadData()
             }
             1 -> {
                 alertDialog.dismiss()
                 activity.lifecycleScope.launch(block = SeriesStreamLoader(activity, stream))
-                activity.hiddenViewModel().selectCategory(stream, false)
+                activity.getViewModel().selectCategory(stream, false)
                 activity.loadData()
             }
             else -> {
                 alertDialog.dismiss()
                 activity.lifecycleScope.launch(block = LiveStreamLoader(activity, stream))
-                activity.hiddenViewModel().selectCategory(stream, false)
+                activity.getViewModel().selectCategory(stream, false)
                 activity.loadData()
             }
         }

@@ -13,6 +13,6 @@ class LiveStreamLoader(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.value.setEntryFlag(stream.id, "live", false)
+        activity.viewModel.sessionStore.setEntryFlag(stream.id, "live", false)
     }
 }

@@ -13,6 +13,6 @@ class MovieStreamLoader(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.value.setEntryFlag(stream.id, "movie", false)
+        activity.viewModel.sessionStore.setEntryFlag(stream.id, "movie", false)
     }
 }

@@ -13,6 +13,6 @@ class SeriesStreamLoader(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.viewModel.value.setEntryFlag(stream.id, "series", false)
+        activity.viewModel.sessionStore.setEntryFlag(stream.id, "series", false)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
+import androidx.recyclerview.widget.RecyclerView
 
 import androidx.appcompat.app.AlertDialog as AppCompatAlertDialog
 
@@ -14,19 +15,14 @@ import download.episodes.EpisodeDownloadAdapter
 import download.episodes.EpisodeViewHolder
 import app.adapters.MultiTypeAdapter
 import app.iptv.live.LiveChannelHandler
-import app.iptv.live.LiveChannelViewHolder
-import app.iptv.livelist.LiveTvViewHolder
 import app.model.LiveItem
 import app.model.SeriesItem
 import app.model.StreamItem
 import app.search2.SearchResultNavigator
-import app.iptv.searchviews.LiveViewHolder
 import ui.adapter.ItemViewHolder
 import ui.adapter.OnItemSelectedListener
-import app.iptv.tvsearch.SearchNavigator
+import search.SearchItemCallback as SearchNavigator
 import app.listeners.SettingOption
-import app.iptv.tvviews.SearchTvViewHolder
-import app.databinding2.EpgSource
 
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.remote.provider.RemoteAppConfig
@@ -122,33 +118,33 @@ class ItemClickListener(
             2 -> {
                 val adapter    = outerThis as ContentAdapter
                 val listener   = adapter.items as SearchNavigator
-                val holder     = activity as SearchTvViewHolder
+                val holder     = activity as RecyclerView.ViewHolder
                 val item       = outerActivity as StreamItem?
                 holder.absoluteAdapterPosition
 
-                val text = listener.activity.viewModel.searchText
+                val text = listener.activity.getAppPreferences().getLivePlayer()
                 val target = if (text.length > 0) {
                     when (text.toString().lowercase()) {
                         "vlc" -> TvLiveVlcPlayerActivity::class.java
                         "adv" -> NewPlayerLiveActivity::class.java
                         "exo" -> TvLivePlayerActivity::class.java
                         else  ->
-                            if (listener.activity.viewModel.isExoEnabled())
+                            if (listener.activity.getAppPreferences().isPrefFlagSet())
                                 TvLivePlayerActivity::class.java
                             else
                                 TvLiveVlcPlayerActivity::class.java
                     }
                 } else {
-                    if (listener.activity.viewModel.isExoEnabled())
+                    if (listener.activity.getAppPreferences().isPrefFlagSet())
                         TvLivePlayerActivity::class.java
                     else
                         TvLiveVlcPlayerActivity::class.java
                 }
 
                 val playerExtras = Intent()
-                    .putExtra("id",    item?.getStreamId())
-                    .putExtra("title", item?.getName())
-                    .putExtra("url",   m_2.u(listener.activity.viewModel, item?.getStreamId().toString()))
+                    .putExtra("id",    item?.streamId)
+                    .putExtra("title", item?.name)
+                    .putExtra("url",   m_2.u(listener.activity.getAppPreferences(), item?.streamId.toString()))
                     .putExtra("type",  "all")
 
                 listener.activity.startActivity(
@@ -159,33 +155,33 @@ class ItemClickListener(
             3 -> {
                 val adapter    = outerThis as CategoryAdapter
                 val listener   = adapter.data as SearchResultNavigator
-                val holder     = activity as LiveViewHolder
+                val holder     = activity as RecyclerView.ViewHolder
                 val item       = outerActivity as StreamItem?
                 holder.absoluteAdapterPosition
 
                 val playerClass =
-                    if (listener.activity.viewModel.searchText.length > 0) {
-                        when (listener.activity.viewModel.searchText.toString().lowercase()) {
+                    if (listener.activity.getAppPreferences().getLivePlayer().length > 0) {
+                        when (listener.activity.getAppPreferences().getLivePlayer().lowercase()) {
                             "vlc" -> LiveVlcPlayerActivity::class.java
                             "adv" -> NewPlayerLiveActivity::class.java
                             "exo" -> LivePlayerActivity::class.java
                             else  ->
-                                if (listener.activity.viewModel.isExoEnabled())
+                                if (listener.activity.getAppPreferences().isPrefFlagSet())
                                     LivePlayerActivity::class.java
                                 else
                                     LiveVlcPlayerActivity::class.java
                         }
                     } else {
-                        if (listener.activity.viewModel.isExoEnabled())
+                        if (listener.activity.getAppPreferences().isPrefFlagSet())
                             LivePlayerActivity::class.java
                         else
                             LiveVlcPlayerActivity::class.java
                     }
 
                 val playerExtras = Intent()
-                    .putExtra("id",    item?.getStreamId())
-                    .putExtra("title", item?.getName())
-                    .putExtra("url",   m_2.u(listener.activity.viewModel, item?.getStreamId().toString()))
+                    .putExtra("id",    item?.streamId)
+                    .putExtra("title", item?.name)
+                    .putExtra("url",   m_2.u(listener.activity.getAppPreferences(), item?.streamId.toString()))
                     .putExtra("type",  "all")
 
                 listener.activity.startActivity(
@@ -204,9 +200,9 @@ class ItemClickListener(
 
             5 -> {
                 val recycler = outerThis as MultiTypeAdapter
-                val handler  = recycler.listener as LiveChannelHandler
+                val handler  = recycler.appManager as LiveChannelHandler
                 val item     = outerActivity as LiveItem
-                val holder   = activity as LiveChannelViewHolder
+                val holder   = activity as RecyclerView.ViewHolder
                 holder.absoluteAdapterPosition
 
                 handler.onItemClick(item)
@@ -214,7 +210,7 @@ class ItemClickListener(
 
             6 -> {
                 val adapter  = outerThis as MultiTypeAdapter
-                val selector = adapter.listener as OnItemSelectedListener
+                val selector = adapter.appManager as OnItemSelectedListener
                 val item     = outerActivity as SeriesItem
                 val holder   = activity as ItemViewHolder
                 holder.absoluteAdapterPosition
@@ -224,31 +220,31 @@ class ItemClickListener(
 
             else -> {
                 val adapter  = outerThis as MultiTypeAdapter
-                val env      = adapter.listener as EpgSource
+                val env      = adapter.context
                 val item     = outerActivity as StreamItem?
-                val holder   = activity as LiveTvViewHolder
+                val holder   = activity as RecyclerView.ViewHolder
                 val position = holder.absoluteAdapterPosition
 
-                val native = env.activity as NewAllLiveActivity
+                val native = env as NewAllLiveActivity
                 val isCatch = native.intent.getStringExtra("type") == "catch"
                 when {
                     isCatch -> {
                         native.startActivity(
                             Intent(native, CatchUpDetailsActivity::class.java).putExtras(
                                 Intent()
-                                    .putExtra("id",           item?.getStreamId())
-                                    .putExtra("channelName",  item?.getName())
-                                    .putExtra("channelImage", item?.getStreamIcon())
+                                    .putExtra("id",           item?.streamId)
+                                    .putExtra("channelName",  item?.name)
+                                    .putExtra("channelImage", item?.streamIcon)
                             )
                         )
                     }
-                    native.viewModel.isExoEnabled() -> {
+                    native.getAppPreferences().isPrefFlagSet() -> {
                         native.startActivity(
                             Intent(native, LivePlayerActivity::class.java).putExtras(
                                 Intent()
-                                    .putExtra("id",               item?.getStreamId())
-                                    .putExtra("title",            item?.getName())
-                                    .putExtra("url",              if (item != null) m_2.u(native.viewModel, item.getStreamId()) else null)
+                                    .putExtra("id",               item?.streamId)
+                                    .putExtra("title",            item?.name)
+                                    .putExtra("url",              if (item != null) m_2.u(native.getAppPreferences(), item.streamId) else null)
                                     .putExtra("selectedPosition", position)
                                     .putExtra("type",             native.categoryFilter)
                                     .putExtras(native.intent)
@@ -259,10 +255,10 @@ class ItemClickListener(
                         native.startActivity(
                             Intent(native, LiveVlcPlayerActivity::class.java).putExtras(
                                 Intent()
-                                    .putExtra("url",              if (item != null) m_2.u(native.viewModel, item.getStreamId()) else null)
+                                    .putExtra("url",              if (item != null) m_2.u(native.getAppPreferences(), item.streamId) else null)
                                     .putExtra("selectedPosition", position)
-                                    .putExtra("title",            item?.getName())
-                                    .putExtra("id",               item?.getStreamId())
+                                    .putExtra("title",            item?.name)
+                                    .putExtra("id",               item?.streamId)
                                     .putExtras(native.intent)
                             )
                         )

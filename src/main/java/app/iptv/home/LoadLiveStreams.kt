@@ -1,14 +1,15 @@
 package app.iptv.home
 
 import app.model.CategoryWithLive
+import app.model.StreamItem
 
 suspend fun HomeViewModel.loadLiveStreams() {
-        val userCategories = userSource.load("live")
-        val catIds = recentSource.getAll().groupBy { it.catId }
+        val userCategories = userSource.getStreams("live")
+        val catIds = (recentSource.getAll() as List<StreamItem>).groupBy { it.catId }
         val categories = userCategories.map {
             CategoryWithLive().apply {
-                category = it
-                items = catIds[it.id] ?: emptyList()
+                cat = it
+                live = (catIds[it.id] ?: emptyList()).toMutableList<Any>()
             }
         }
         epgInfo.value = userCategories

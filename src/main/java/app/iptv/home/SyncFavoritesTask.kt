@@ -1,6 +1,8 @@
 package app.iptv.home
 
+import androidx.room.withTransaction
 import app.dispatch2.DialogActionHandler
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import app.model.LiveItem
 
 /**
@@ -9,6 +11,6 @@ import app.model.LiveItem
 class SyncFavoritesTask(private val viewModel: HomeViewModel, private val favorites: ArrayList<LiveItem>) {
     suspend fun run() {
         val source = viewModel.recentSource
-        com.bumptech.glide.e_2.E(source.database, DialogActionHandler(source, 11, favorites))
+        source.database.withTransaction { suspendCoroutineUninterceptedOrReturn<Any?> { DialogActionHandler(source, 11, favorites)(it) } }
     }
 }

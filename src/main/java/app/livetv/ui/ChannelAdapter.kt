@@ -34,9 +34,9 @@ class ChannelAdapter(list: ArrayList<StreamItem>, appManger: UserPrefs, val adap
      */
     init {
         // Keep only the last selected item marked as selected
-        selectedIndex = items.indexOfLast { it.isSelected }
+        selectedIndex = items.indexOfLast { it.selected }
         channels.forEachIndexed { index, stream ->
-            stream.isSelected = index == selectedIndex
+            stream.selected = index == selectedIndex
         }
     }
 
@@ -54,10 +54,10 @@ class ChannelAdapter(list: ArrayList<StreamItem>, appManger: UserPrefs, val adap
         }
         val item = channels[i]
         holder.binding.setModel(item)
-        holder.binding.accentView.setBackgroundColor(backgroundColor)
+        holder.binding.badgeImage.setBackgroundColor(backgroundColor)
         holder.binding.iconImage.setColorFilter(iconTint)
         // A selected row's label uses the accent colour.
-        if (channels[i].isSelected) {
+        if (channels[i].selected) {
             holder.binding.labelText.setTextColor(backgroundColor)
         } else {
             holder.binding.labelText.setTextColor(context.resources.getColor(R.color.title_color))

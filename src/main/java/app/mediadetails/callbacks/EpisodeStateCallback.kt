@@ -9,7 +9,7 @@ import app.model.SeriesItem
  * action_type picks the job: 0 toggles the loader, 1 replaces season labels, 2 replaces episodes,
  * 3 opens the chosen episode, and any other value handles a season label.
  */
-internal class EpisodeStateCallback(
+class EpisodeStateCallback(
     private val activity: ProjectFinalEpisodesActivity,
     private val action_type: Int,
 ) : (Any?) -> Any? {
@@ -57,7 +57,7 @@ internal class EpisodeStateCallback(
                         val json = activity.intent.getStringExtra("series")
                         val cleaned = json
                             ?.takeUnless { it.isBlank() || it == "null" }
-                            ?.let { f8.l_2().c(it, SeriesItem::class.java) }
+                            ?.let { com.google.gson.Gson().fromJson(it, SeriesItem::class.java) }
                         cleaned
                     }.getOrNull()
                     // Without a usable series extra, build one from the loaded details
@@ -66,27 +66,27 @@ internal class EpisodeStateCallback(
                     } else {
                         activity.seriesDetails?.let { details ->
                             if (activity.seriesId <= 0) return@let null
-                            val categoryValues = arrayOf<Any?>(details.info.category_id)
+                            val categoryValues = arrayOf<Any?>(details.getInfo().category_id)
                             val categorySet = LinkedHashSet<Any?>()
                             for (value in categoryValues) {
-                                v0.c_2.c(categorySet, value, 0)
+                                value?.let { categorySet.add(it) }
                             }
                             // Missing name, cover, rating and last_modified become empty strings,
                             // not null.
                             SeriesItem(
-                                details.info.name ?: "",
+                                details.getInfo().name ?: "",
                                 activity.seriesId.toString(),
-                                details.info.cover ?: "",
-                                details.info.rating ?: "",
+                                details.getInfo().cover ?: "",
+                                details.getInfo().rating ?: "",
                                 categorySet.toList().joinToString(","),
-                                details.info.last_modified ?: "",
+                                details.getInfo().last_modified ?: "",
                                 0,
                                 false,
                                 false
                             )
                         }
                     }
-                    val progress = activity.settings.getProgress(selectedEpisodeData.id.toString())
+                    val progress = activity.settings.getEpisodeProgress(selectedEpisodeData.id.toString())
                     // With saved progress above zero, two EntryRepository instances that differ
                     // only in the final argument (1 and 0) are passed on; otherwise the player
                     // launches directly with false.
@@ -125,7 +125,7 @@ internal class EpisodeStateCallback(
             else -> {
                 // Any action_type outside 0 to 3 expects a non-null String season label.
                 val selectedSeasonLabel = arg as String
-                activity.viewModel.favoritesLiveData.i(selectedSeasonLabel)
+                activity.viewModel.favoritesLiveData.postValue(selectedSeasonLabel)
                 // Posting defers the focus change until after work already queued on the view,
                 // such as the pending layout.
                 activity.binding.seasonsRecycler.post(

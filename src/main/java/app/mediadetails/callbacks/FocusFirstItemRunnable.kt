@@ -12,12 +12,12 @@ internal class FocusFirstItemRunnable(
         when (action_type) {
 
             0 -> {
-                activity.binding.episodesRecycler.layoutManager?.s(0)?.requestFocus()
+                activity.binding.episodesRecycler.layoutManager?.findViewByPosition(0)?.requestFocus()
             }
 
             else -> {
                 activity.binding.seasonsRecycler.scrollToPosition(0)
-                activity.binding.seasonsRecycler.layoutManager?.s(0)?.requestFocus()
+                activity.binding.seasonsRecycler.layoutManager?.findViewByPosition(0)?.requestFocus()
             }
         }
     }

@@ -8,7 +8,6 @@ import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.MovieDetailsResponse
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
 import com.jalmera.masteriptv.screens.tv.ui.mediaDetails.MediaDetailsActivity
-import functions.ValueCallback
 import com.google.gson.Gson as JsonParser
 
 /**
@@ -18,7 +17,7 @@ import com.google.gson.Gson as JsonParser
 class MediaDetailsCallback(
     private val activity: MediaDetailsActivity,
     private val field: Int
-) : ValueCallback {
+) : (Any?) -> Unit {
     
     companion object {
         const val IS_FAVORITE = 0
@@ -28,7 +27,7 @@ class MediaDetailsCallback(
         const val SERIES_DETAILS = 4
     }
     
-    override fun invoke(obj: Any?): Any {
+    override fun invoke(obj: Any?) {
         when (field) {
             IS_FAVORITE -> {
                 val fav = obj as Boolean
@@ -92,11 +91,11 @@ class MediaDetailsCallback(
                     activity.binding.finalProgressBar.visibility = View.GONE
                 }
                 obj?.let { response ->
-                    response.info?.let { info ->
+                    response.getInfo().let { info ->
                         val poster = if (activity.settings.useCoverAsBackground() || info.backdrop_path == null) {
                             info.cover
                         } else {
-                            (info.backdrop_path.firstOrNull { !it.isNullOrBlank() } ?: info.cover)
+                            (info.backdrop_path?.firstOrNull { !it.isNullOrBlank() } ?: info.cover)
                         }
                         activity.loadBackground(poster)
                         info.cover?.let {

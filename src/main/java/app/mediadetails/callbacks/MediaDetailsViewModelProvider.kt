@@ -3,10 +3,10 @@ package app.mediadetails.callbacks
 import app.iptv.home.HomeViewModel
 import app.iptv.home.SeriesViewModel
 import com.jalmera.masteriptv.screens.tv.ui.mediaDetails.MediaDetailsActivity
-import di.KoinComponentHelper
 import functions.ValueSupplier
-import helpers.ViewHelper
-import kotlin.jvm.internal.j_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Supplies view models on request. HOME_ADAPTER yields HomeViewModel, and any other field yields
@@ -16,28 +16,29 @@ import kotlin.jvm.internal.j_2
 class MediaDetailsViewModelProvider(
     private val activity: MediaDetailsActivity,
     private val field: Int
-) : j_2(0), ValueSupplier {
+) : ValueSupplier {
     
     companion object {
         const val HOME_ADAPTER = 0
     }
     
-    override fun get(): Any {
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(): Any {
         return when (field) {
             HOME_ADAPTER -> {
-                ViewHelper.resolveViewModel(
+                resolveViewModel(
                     HomeViewModel::class,
                     activity.viewModelStore,
-                    activity.defaultViewModelCreationExtras,
-                    KoinComponentHelper.getKoinScope(activity)
+                    extras = activity.defaultViewModelCreationExtras,
+                    scope = activity.getKoinScope()
                 )
             }
             else -> {
-                ViewHelper.resolveViewModel(
+                resolveViewModel(
                     SeriesViewModel::class,
                     activity.viewModelStore,
-                    activity.defaultViewModelCreationExtras,
-                    KoinComponentHelper.getKoinScope(activity)
+                    extras = activity.defaultViewModelCreationExtras,
+                    scope = activity.getKoinScope()
                 )
             }
         }

@@ -21,14 +21,14 @@ internal class SeasonSelectionCallback(
                 // The first episodes key becomes the default season; with no response or no
                 // episodes it is null and the episode list gets an empty list.
                 val defaultSeason = seasonList.firstOrNull()
-                state.vodLiveData.h(seasonList)
-                state.favoritesLiveData.h(defaultSeason)
-                state.errorLiveData.h(
+                state.vodLiveData.postValue(seasonList)
+                state.favoritesLiveData.postValue(defaultSeason)
+                state.errorLiveData.postValue(
                     defaultSeason?.let { season -> seriesResponse?.episodes?.get(season) }
                         .orEmpty()
                 )
                 activity.episodesAdapter.subtitle =
-                    activity.seriesDetails?.info?.releaseDate
+                    activity.seriesDetails?.getInfo()?.releaseDate
                 // isRefreshing is a once-only guard, so first-episode focus is posted only for the
                 // first load that has a season.
                 if (!activity.isRefreshing && defaultSeason != null) {
@@ -61,8 +61,8 @@ internal class SeasonSelectionCallback(
                 // and are null if the season is missing.
                 activity.episodeItems?.clear()
                 activity.episodesAdapter.notifyDataSetChanged()
-                state.errorLiveData.h(
-                    (activity.viewModel.seriesInfoLiveData.d() as SeriesDetailsResponse?)?.episodes?.get(
+                state.errorLiveData.postValue(
+                    (activity.viewModel.seriesInfoLiveData.value as SeriesDetailsResponse?)?.episodes?.get(
                         chosenSeasonLabel
                     )
                 )

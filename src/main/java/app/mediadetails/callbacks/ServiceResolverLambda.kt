@@ -5,6 +5,8 @@ import app.episodes.ContinueWatchingAdapter
 import app.episodes.EpisodeListAdapter
 import app.iptv.home.SeriesViewModel
 import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Returns an instance looked up by class for the activity: 0 gives SeriesViewModel, 1
@@ -14,19 +16,20 @@ internal class ServiceResolverLambda(
     private val activity: ProjectFinalEpisodesActivity,
     private val action_type: Int
 ) : Lambda<Any?>(0), () -> Any? {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
         when (action_type) {
 
             0 -> {
-                return j3.a_2.k(activity).a(null, SeriesViewModel::class, null)
+                return activity.getKoinScope().get(SeriesViewModel::class, null, null)
             }
 
             1 -> {
-                return j3.a_2.k(activity).a(null, EpisodeListAdapter::class, null)
+                return activity.getKoinScope().get(EpisodeListAdapter::class, null, null)
             }
 
             else -> {
-                return j3.a_2.k(activity).a(null, ContinueWatchingAdapter::class, null)
+                return activity.getKoinScope().get(ContinueWatchingAdapter::class, null, null)
             }
         }
     }

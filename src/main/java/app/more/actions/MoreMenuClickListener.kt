@@ -1,6 +1,7 @@
 package app.more.actions
 
-import android.app.Dialog
+import android.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -37,22 +38,22 @@ class MoreMenuClickListener(
             
             4 -> {
                 // PIN-protected hidden section: ask for a new PIN if none is stored yet
-                val pin = mFragment.userPrefs().prefs.getString("pin", null)
+                val pin = mFragment.getViewModel().prefs.getString("pin", null)
                 if (pin.isNullOrEmpty()) {
                     e_2.u(mFragment.requireActivity(), PinEntryCallback(mFragment, 1))
                 } else {
                     val context = mFragment.requireActivity()
-                    val currentPin = mFragment.userPrefs().prefs.getString("pin", null) ?: ""
+                    val currentPin = mFragment.getViewModel().prefs.getString("pin", null) ?: ""
 
-                    val dialogRef = Ref.ObjectRef<Dialog>()
+                    val dialogRef = Ref.ObjectRef<AlertDialog>()
                     val bindingRef = Ref.ObjectRef<DialogBinding>()
                     val inflater = LayoutInflater.from(context)
-                    val dialogView = ViewDataBinding.inflateInternal<DialogBinding>(inflater, 2131624094, null, false, null)
+                    val dialogView = DataBindingUtil.inflate<DialogBinding>(inflater, 2131624094, null, false)
                     bindingRef.element = dialogView
 
                     val btnText = context.resources.getString(2132082913)
                     bindingRef.element.negativeButton.setText(btnText)
-                    bindingRef.element.btnChangePinCode.setVisibility(0)
+                    bindingRef.element.messageText.setVisibility(0)
 
                     bindingRef.element.positiveButton.setOnClickListener(
                         PinConfirmListener(bindingRef, context, currentPin, PinDialogCallback(mFragment, 1), dialogRef, 0)

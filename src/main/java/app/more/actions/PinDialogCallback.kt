@@ -2,7 +2,6 @@ package app.more.actions
 
 import android.app.AlertDialog
 import android.content.Intent
-import app.functions.ValueCallback
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.screens.mobile.userApp.hidenActivity.HiddenActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.more.MoreFragment
@@ -10,9 +9,9 @@ import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.more.MoreFragment
 class PinDialogCallback(
     val fragment: MoreFragment,
     val index: Int
-) : ValueCallback {
-    override fun invoke(param: Any?): Any {
-        val dialog = param as AlertDialog
+) : (AlertDialog?) -> Unit {
+    override fun invoke(param: AlertDialog?) {
+        val dialog = param
         
         if (index == 0) { // Change PIN
             val mFragment = fragment
@@ -21,6 +20,5 @@ class PinDialogCallback(
             val mFragment = fragment
             mFragment.startActivity(Intent(mFragment.requireContext(), HiddenActivity::class.java))
         }
-        return Unit
     }
 }

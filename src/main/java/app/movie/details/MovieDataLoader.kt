@@ -1,6 +1,7 @@
 package app.movie.details
 
 import app.databinding2.BaseMovieDetailsBinding
+import app.download.DownloadEnqueuer
 import app.download.EpisodeKind
 import com.jalmera.masteriptv.screens.mobile.userApp.movieDetails.MovieDetailsActivity
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal class MovieDataLoader(
     private val activity: MovieDetailsActivity,
     private val name: String,
-    private val containerExtension: String,
+    private val streamUrl: String,
 ) {
     internal suspend fun run() {
         val dm = activity.downloadManager
@@ -23,14 +24,16 @@ internal class MovieDataLoader(
         // Binding values are read on the caller's context first. Only the enqueue runs on the IO
         // dispatcher.
         withContext(Dispatchers.IO) {
-            enqueueMovieDownload(
-                context = dm,
-                movieIdStr = id,
-                containerExtension = containerExtension,
-                kind = EpisodeKind.MOVIE,
-                movieTitleHint = movieTitle,
-                artworkHint = poster
-            )
+            DownloadEnqueuer(
+                repository = dm,
+                contentId = id,
+                url = streamUrl,
+                type = EpisodeKind.MOVIE,
+                label = movieTitle,
+                imageUrl = poster,
+                seriesTitle = null,
+                parentId = null
+            )()
         }
     }
 }

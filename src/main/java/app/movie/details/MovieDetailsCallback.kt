@@ -9,7 +9,8 @@ import com.jalmera.masteriptv.metadata.MetadataPerson
 import com.jalmera.masteriptv.screens.mobile.userApp.details.MetadataPersonActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.movieDetails.MovieDetailsActivity
 import com.google.android.gms.internal.cast.m_2
-import f8.l_2
+import androidx.core.content.ContextCompat
+import com.google.gson.Gson
 import kotlinx.coroutines.launch
 
 class MovieDetailsCallback(
@@ -23,12 +24,12 @@ class MovieDetailsCallback(
     when (callbackType) {
       0 -> {
         val TAG = MovieDetailsActivity.DEFAULT_VALUE
-        activity.openMetadataPerson(p1 as String, null)
+        activity.openPersonDetails(p1 as String, null)
       }
 
       1 -> {
         val TAG = MovieDetailsActivity.DEFAULT_VALUE
-        activity.openMetadataPerson(
+        activity.openPersonDetails(
           p1 as String,
           activity.getString(2132082884)
         )
@@ -48,9 +49,9 @@ class MovieDetailsCallback(
           val TAG = MovieDetailsActivity.DEFAULT_VALUE
         } else {
           // Cancelling the earlier job first means only the newest response is shown.
-          activity.playerState?.cancel()
-          activity.playerState = activity.lifecycleScope.launch {
-            activity.showMovieDetails(res)
+          activity.job?.cancel()
+          activity.job = activity.lifecycleScope.launch {
+            MovieDetailsLoader2(activity, res).run()
           }
         }
       }
@@ -62,7 +63,7 @@ class MovieDetailsCallback(
             val userPrefs = activity.userPrefs
             m_2.w(userPrefs)
           } else {
-            D.b_2.a(activity, 2131100654)
+            ContextCompat.getColor(activity, 2131100654)
           })
         )
       }
@@ -82,7 +83,7 @@ class MovieDetailsCallback(
         val hidden = p1 as Boolean
         if (!hidden) {
           activity.viewModel.setChannelHidden(
-            l_2().c(
+            Gson().fromJson(
               activity.getIntent().getStringExtra("data"),
               LiveItem::class.java
             ),
@@ -91,7 +92,7 @@ class MovieDetailsCallback(
           activity.runOnUiThread(MovieDetailsUiUpdate(activity, 0))
         } else {
           activity.viewModel.setChannelHidden(
-            l_2().c(
+            Gson().fromJson(
               activity.getIntent().getStringExtra("data"),
               LiveItem::class.java
             ),

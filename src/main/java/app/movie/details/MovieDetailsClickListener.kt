@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.databinding2.BaseMovieDetailsBinding
+import app.download.DownloadPauser
 import app.download.DownloadStatus
 import app.model.LiveItem
 import com.bumptech.glide.e_2
@@ -11,7 +12,7 @@ import com.jalmera.masteriptv.screens.mobile.userApp.movieDetails.MovieDetailsAc
 import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MoviePlayerActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MovieVlcPlayerActivity
 import com.google.android.gms.internal.cast.m_2
-import f8.l_2
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -37,7 +38,7 @@ class MovieDetailsClickListener(
                 val downloadItem = activity.downloadItem
                 // A completed download goes to playOrDownloadMovie instead of the stream.
                 if (downloadItem?.status == DownloadStatus.COMPLETED) {
-                    activity.playOrDownloadMovie()
+                    activity.playDownloaded()
                 } else if (activity.movieId != null) {
                     // Runs only when movie_data is present. For example, the name "  Blade Runner
                     // " gives "Blade", and a blank name gives "Movie".
@@ -54,11 +55,11 @@ class MovieDetailsClickListener(
                         // Without a stream URL nothing is launched and the card stays enabled.
                         if (streamUrl != null) {
                             activity.lifecycleScope.launch {
-                                activity.fetchMovieDataViaApi(fallbackName, streamUrl)
+                                MovieDataLoader(activity, fallbackName, streamUrl).run()
                             }
 
                             // Disabled as soon as the fetch is launched, not when it finishes.
-                            binding.directorCard.isEnabled = false
+                            binding.btnDownload.isEnabled = false
                         }
                     }
                 }
@@ -67,7 +68,7 @@ class MovieDetailsClickListener(
             2 -> {
                 val TAG = MovieDetailsActivity.DEFAULT_VALUE
                 activity.lifecycleScope.launch {
-                    activity.downloadManager.migrateFiles(activity.movieIdStr)
+                    activity.downloadManager.migrateFiles(activity.downloadManager.userKeyOrDefault())
                 }
             }
 
@@ -88,7 +89,7 @@ class MovieDetailsClickListener(
             4 -> {
                 val downloadItem = activity.downloadItem
                 if (downloadItem?.status == DownloadStatus.COMPLETED) {
-                    activity.playOrDownloadMovie()
+                    activity.playDownloaded()
                 } else if (binding.movieDetails != null) {
                     val response = binding.movieDetails!!
                     val userPrefs = activity.userPrefs
@@ -124,7 +125,7 @@ class MovieDetailsClickListener(
                         )
                     } else {
                         // Movie is in progress - show dialog
-                        e_2.h(
+                        e_2.i(
                             activity,
                             ResumeChoiceAction(activity, response, 0),
                             ResumeChoiceAction(activity, response, 1),
@@ -135,8 +136,8 @@ class MovieDetailsClickListener(
 
                 // This runs on every tap of button 4, also after a completed download or when
                 // details are missing.
-                activity.viewModel.loadCategory(
-                    l_2().c(
+                activity.viewModel.saveRecentMovie(
+                    Gson().fromJson(
                         activity.intent.getStringExtra("data"),
                         LiveItem::class.java
                     )
@@ -152,12 +153,12 @@ class MovieDetailsClickListener(
                             // Paused or failed downloads are cleaned up. Other states not listed
                             // below are ignored.
                             DownloadStatus.PAUSED, DownloadStatus.FAILED -> {
-                                activity.downloadManager.cleanupDownloads(activity.movieIdStr)
+                                activity.downloadManager.cleanupDownloads(activity.downloadManager.userKeyOrDefault())
                             }
 
                             DownloadStatus.RUNNING, DownloadStatus.QUEUED -> {
                                 withContext(Dispatchers.IO) {
-                                    activity.downloadManager.pauseDownload(activity.movieIdStr)
+                                    DownloadPauser(activity.downloadManager, activity.movieIdStr)()
                                 }
                             }
 

@@ -2,6 +2,7 @@ package app.movie.details
 
 import android.view.View
 import app.databinding2.BaseMovieDetailsBinding
+import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.MovieDetailsResponse
 import com.jalmera.masteriptv.screens.mobile.userApp.movieDetails.MovieDetailsActivity
 import kotlinx.coroutines.coroutineScope
@@ -27,7 +28,7 @@ internal class MovieDetailsLoader2(
 
         // In demo mode the name, image and description are replaced, and the metadata lookup below
         // is skipped.
-        if (activity.settings.isDemo()) {
+        if (activity.settings.isReview()) {
             response.info?.name = "Demo Movie"
             response.info?.movie_image = ""
             response.info?.description = ""
@@ -59,7 +60,7 @@ internal class MovieDetailsLoader2(
             )
         }
 
-        if (!activity.settings.isDemo()) {
+        if (!activity.settings.isReview()) {
             // Null when backdrop_path is missing or empty. A resolved backdrop replaces it, and it
             // is loaded near the end.
             activity.movieName = response.info?.backdrop_path?.firstOrNull()
@@ -85,10 +86,10 @@ internal class MovieDetailsLoader2(
                         val resolvedMetadata = withTimeoutOrNull(8_000L) {
                             MovieMetadataResolver(
                                 activity = activity,
-                                info = info,
-                                title = title,
+                                movieInfo = info,
+                                name = title,
                                 year = year
-                            ).run()
+                            ).resolve()
                         }
 
                         // Each resolved field replaces the stored one only when present. Blank

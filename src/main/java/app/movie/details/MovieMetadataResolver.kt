@@ -9,15 +9,15 @@ import java.util.Locale
 class MovieMetadataResolver(
     private val activity: MovieDetailsActivity,
     private val movieInfo: MovieInfoDataModel,
-    private val name: String?,
+    private val name: String,
     private val year: Int?
 ) {
     /**
-     * The language tag comes from the device locale at call time, for example "en-US". Name and
-     * year may be null.
+     * The language tag comes from the device locale at call time, for example "en-US". The year may be
+     * null.
      */
     suspend fun resolve() =
-        (activity.downloaderLazy.value as MetadataRepository).resolveDetails(
+        (activity.injectedDependency.value as MetadataRepository).resolveDetails(
             MetadataMediaType.MOVIE,
             movieInfo.tmdb_id,
             name,

@@ -10,7 +10,7 @@ internal class PlayButtonClicker(
      * Migration finishes before downloadItem is cleared and the play button is clicked.
      */
     internal suspend fun run() {
-        activity.downloadManager.migrateFiles(activity.movieIdStr)
+        activity.downloadManager.migrateFiles(activity.downloadManager.userKeyOrDefault())
 
         activity.downloadItem = null
         (activity.binding as BaseMovieDetailsBinding).playButton.performClick()

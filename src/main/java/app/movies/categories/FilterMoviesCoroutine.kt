@@ -1,5 +1,7 @@
 package app.movies.categories
 
+import app.model.CategoryWithMovies
+
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.movie.MoviesFragment
 import kotlinx.coroutines.delay
 
@@ -9,7 +11,7 @@ suspend fun filterMovies(query: CharSequence?, fragment: MoviesFragment) {
     val srchTxt = query.toString()
     // A blank query shows every item; matching ignores case.
     val list = if (srchTxt.isBlank()) fragment.items
-    else fragment.items.filter { it.cat.name.contains(srchTxt, true) }
-    fragment.adapter.submitList(list.toList())
-    fragment.binding.recyclerMoviesCategory.scrollToPosition(0)
+    else fragment.items.filter { (it as CategoryWithMovies).cat.name.contains(srchTxt, true) }
+    fragment.adapter.value.submitList(list.toList() as List<CategoryWithMovies>)
+    fragment.getDataBinding().itemsRecycler.scrollToPosition(0)
 }

@@ -2,7 +2,7 @@ package app.movies.categories
 
 import android.app.AlertDialog
 import android.content.Intent
-import app.dispatch.FooterRunnable
+import tasks.ViewPostTask
 import app.model.Category
 import app.model.CategoryWithMovies
 import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
@@ -55,9 +55,9 @@ class MoviesFragmentCallback(
 
         // Posted so it runs after the recycler's pending work, using the list just stored in
         // items.
-        fragment.binding.recyclerMoviesCategory.post(
-            FooterRunnable(
-                fragment, finalList, fragment.binding.recyclerMoviesCategory,
+        fragment.getDataBinding().itemsRecycler.post(
+            ViewPostTask(
+                fragment, finalList, fragment.getDataBinding().itemsRecycler,
                 10
             )
         )

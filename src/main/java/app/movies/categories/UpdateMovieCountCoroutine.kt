@@ -1,5 +1,7 @@
 package app.movies.categories
 
+import app.di2.ContentRepository
+
 import android.view.View
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.movie.MoviesFragment
@@ -8,13 +10,13 @@ import kotlinx.coroutines.withContext
 
 suspend fun updateMovieCount(fragment: MoviesFragment) {
     val res = withContext(Dispatchers.IO) {
-        fragment.sharedViewModel.loadMovieEntries(false)
+        (fragment.sharedViewModel as ContentRepository).loadMovieEntries(false)
     }
     // The coroutine may resume after the view is destroyed; binding is unusable then, so results
     // are dropped.
     if (fragment.isAdded && fragment.view != null) {
-        val count = fragment.sharedViewModel.featured.size
-        fragment.binding.header.headerView.run {
+        val count = (fragment.sharedViewModel as ContentRepository).featured.size
+        fragment.getDataBinding().headerView.hintText.run {
             text = resources.getQuantityString(R.plurals.movie_count_text, count, count)
             visibility = View.VISIBLE
         }

@@ -9,28 +9,28 @@ import functions.ValueSupplier
  * Kind 0 hides both the list and the controls. Any other kind handles a tap.
  */
 class LiveControlsAction(private val activity: LivePlayerActivity, private val kind: Int) : ValueSupplier {
-    override fun get(): Any? {
+    override fun invoke(): Any? {
         when (kind) {
             0 -> {
                 val binding = activity.getBinding() as LiveActivityBinding
-                val recycler = binding.listView
+                val recycler = binding.recyclerView
                 recycler.visibility = View.GONE
-                val c = binding.controllerView
-                c.hide()
+                val c = binding.playerView
+                c.hideController()
             }
             else -> {
                 val binding2 = activity.getBinding() as LiveActivityBinding
-                val c2 = binding2.controllerView
+                val c2 = binding2.playerView
                 // A tap closes the controls first, then the list. The controls show only when both
                 // are already hidden.
-                if (c2.isShowing()) {
-                    c2.hide()
+                if (c2.isControllerFullyVisible) {
+                    c2.hideController()
                 } else {
-                    val recycler2 = binding2.listView
+                    val recycler2 = binding2.recyclerView
                     if (recycler2.visibility == View.VISIBLE) {
                         recycler2.visibility = View.GONE
                     } else {
-                        c2.show()
+                        c2.showController()
                         // Hide the controls again after a delay
                         val handler = activity.handler
                         val runnable = activity.delayedTask

@@ -6,9 +6,7 @@ import com.jalmera.masteriptv.data.models.EPGResponse
 import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LivePlayerActivity
 import app.databinding2.LiveActivityBinding
 import functions.ValueCallback
-import listutils.toArrayList
-import textutils.DeviceUtils
-import strings.HashCombiner
+import app.utils.DeviceUtils
 import app.model.StreamItem
 
 /**
@@ -19,38 +17,38 @@ class LiveDataObserver(private val activity: LivePlayerActivity, private val kin
         when (kind) {
             0 -> {
                 val it = obj as List<StreamItem>
-                activity.adapter.items = toArrayList(it)
+                activity.adapter.updateList(it)
                 activity.refreshList()
             }
             1 -> {
                 // Exiting is flagged and PlayerManager is stopped and marked not initialized
                 // before the activity finishes.
-                activity.exiting = true
+                activity.userStopped = true
                 PlayerManager.stop()
                 PlayerManager.initialized = false
                 activity.finish()
             }
             2 -> {
                 val it3 = obj as EPGResponse?
-                if (!it3?.getEpg_listings().isNullOrEmpty()) {
-                    val sanitizeTitle = DeviceUtils.sanitizeTitle(it3?.getEpg_listings()?.get(0)?.getTitle()) as String?
-                    activity.playerBinding.programTitle.text = sanitizeTitle
-                    val start_time = it3?.getEpg_listings()?.get(0)?.getStop_timestamp()?.let { DeviceUtils.formatTime(it) }
+                if (!it3?.epg_listings.isNullOrEmpty()) {
+                    val sanitizeTitle = DeviceUtils.displayText(it3?.epg_listings?.get(0)?.title)
+                    activity.playerBinding.titleView.text = sanitizeTitle
+                    val start_time = it3?.epg_listings?.get(0)?.start_timestamp?.let { DeviceUtils.formatTimestamp(it) }
                     val str = " - "
-                    val end_time = it3?.getEpg_listings()?.get(0)?.getStop_timestamp()?.let { DeviceUtils.formatTime(it) }
+                    val end_time = it3?.epg_listings?.get(0)?.stop_timestamp?.let { DeviceUtils.formatTimestamp(it) }
                     // Joined as first value, " - ", then the second value.
-                    val formatTime = HashCombiner.join(start_time, str, end_time) as String?
-                    activity.playerBinding.programTime.text = formatTime
-                    activity.playerBinding.programInfo.setVisibility(View.VISIBLE)
+                    val formatTime = "$start_time$str$end_time"
+                    activity.playerBinding.subtitleView.text = formatTime
+                    activity.playerBinding.epgView.setVisibility(View.VISIBLE)
                 } else {
-                    activity.playerBinding.programInfo.setVisibility(View.GONE)
+                    activity.playerBinding.epgView.setVisibility(View.GONE)
                 }
             }
             3 -> {
                 val it4 = obj as Boolean
                 // The flag picks one of two image resources for the button.
                 val res = if (it4) 2131231507 else 2131231758
-                activity.playerBinding.playPauseButton.setImageResource(res)
+                activity.playerBinding.overlayButton.setImageResource(res)
             }
             4 -> {
                 val it5 = obj as List<StreamItem>?
@@ -61,15 +59,15 @@ class LiveDataObserver(private val activity: LivePlayerActivity, private val kin
                         // A null or empty list leaves the current items and selectedIndex
                         // unchanged.
                         if (!it5.isNullOrEmpty()) {
-                            activity.adapter.items = toArrayList(it5)
-                            val all = activity.adapter.items as ArrayList<StreamItem>
+                            activity.adapter.updateList(it5)
+                            val all = activity.adapter.getList()
                             val streamId = activity.getIntent().getStringExtra("id")
                             // Position of the stream passed in the intent, or -1
                             var found = -1
                             // The first match wins. A missing "id" extra is null and would match
                             // an item whose id is null.
                             for ((index, item) in all.withIndex()) {
-                                if (item.getStreamId() == streamId) {
+                                if (item.streamId == streamId) {
                                     found = index
                                     break
                                 }
@@ -80,12 +78,12 @@ class LiveDataObserver(private val activity: LivePlayerActivity, private val kin
                     }
                     else -> {
                         if (!it5.isNullOrEmpty()) {
-                            activity.adapter.items = toArrayList(it5)
-                            val all2 = activity.adapter.items as ArrayList<StreamItem>
+                            activity.adapter.updateList(it5)
+                            val all2 = activity.adapter.getList()
                             val streamId2 = activity.getIntent().getStringExtra("id")
                             var found2 = -1
                             for ((index, item) in all2.withIndex()) {
-                                if (item.getStreamId() == streamId2) {
+                                if (item.streamId == streamId2) {
                                     found2 = index
                                     break
                                 }
@@ -99,7 +97,7 @@ class LiveDataObserver(private val activity: LivePlayerActivity, private val kin
             else -> {
                 val it6 = obj as List<StreamItem>?
                 if (!it6.isNullOrEmpty()) {
-                    activity.adapter.items = toArrayList(it6)
+                    activity.adapter.updateList(it6)
                     // Only this kind attaches the adapter to recyclerView. The others just replace
                     // items.
                     val recycler = (activity.getBinding() as LiveActivityBinding).recyclerView

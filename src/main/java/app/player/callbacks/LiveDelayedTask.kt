@@ -6,20 +6,20 @@ import app.databinding2.LiveActivityBinding
 import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LivePlayerActivity
 
 /**
- * Kinds 4 and 5 each set one of two image resources on the play/pause button.
+ * Kinds 4 and 5 set the favourite icon (on, off) on the controls' favourite button.
  */
 class LiveDelayedTask(private val activity: LivePlayerActivity, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
                 val binding = activity.getBinding() as LiveActivityBinding
-                val c = binding.controllerView
-                c.hide()
+                val c = binding.playerView
+                c.hideController()
             }
             1 -> {
                 val binding2 = activity.getBinding() as LiveActivityBinding
-                val c2 = binding2.controllerView
-                c2.hide()
+                val c2 = binding2.playerView
+                c2.hideController()
                 val recycler = binding2.recyclerView
                 // The holder is null when the row is not laid out. Focus is then skipped, but the
                 // scroll still runs.
@@ -44,14 +44,14 @@ class LiveDelayedTask(private val activity: LivePlayerActivity, private val kind
                 val holder2 = recycler4.findViewHolderForAdapterPosition(activity.selectedIndex)
                 val view2 = holder2?.itemView
                 view2?.performClick()
-                val recycler5 = binding4.listView
+                val recycler5 = binding4.recyclerView
                 recycler5.visibility = View.GONE
             }
             4 -> {
-                activity.playerBinding.playPauseButton.setImageResource(2131231507)
+                activity.playerBinding.overlayButton.setImageResource(2131231507)
             }
             else -> {
-                activity.playerBinding.playPauseButton.setImageResource(2131231758)
+                activity.playerBinding.overlayButton.setImageResource(2131231758)
             }
         }
     }

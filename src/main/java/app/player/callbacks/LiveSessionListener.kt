@@ -3,60 +3,60 @@ package app.player.callbacks
 import android.os.Handler
 import app.dispatch.DispatchRunnable
 import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LivePlayerActivity
-import E5.c_2
-import E5.f_2
-import E5.h_2
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.Session
+import com.google.android.gms.cast.framework.SessionManagerListener
 import listeners.SeasonSelector
 import app.model.StreamItem
 
 /**
- * o and a handle a session identically. b, k and i only print. e, h, n and p ignore the code and
- * call refreshCast.
+ * Started and resumed sessions are handled identically. Ending, resuming and starting only print.
+ * Ended, start-failed, resume-failed and suspended ignore the code and go back to local playback.
  */
-class LiveSessionListener(private val activity: LivePlayerActivity) : h_2, SeasonSelector {
-    override fun o(session: f_2, sessionId: String) {
-        // The cast throws if the session is not a c_2.
-        activity.castSession = session as c_2
-        activity.setupCastSession()
-        // castConnected is copied from pendingCastConnected only after setupCastSession runs.
-        activity.castConnected = activity.pendingCastConnected
+class LiveSessionListener(private val activity: LivePlayerActivity) : SessionManagerListener<Session>, SeasonSelector {
+    override fun onSessionStarted(session: Session, sessionId: String) {
+        // The cast throws if the session is not a CastSession.
+        activity.castSession = session as CastSession
+        // As the cast button does: the local player stays stopped while the receiver plays.
+        activity.reconnecting = true
+        activity.loadCastMedia()
     }
 
-    override fun a(session: f_2, wasSuspended: Boolean) {
-        activity.castSession = session as c_2
-        activity.setupCastSession()
-        activity.castConnected = activity.pendingCastConnected
+    override fun onSessionResumed(session: Session, wasSuspended: Boolean) {
+        activity.castSession = session as CastSession
+        activity.reconnecting = true
+        activity.loadCastMedia()
     }
 
-    override fun b(session: f_2) {
+    override fun onSessionEnding(session: Session) {
         System.out.print("onSessionEnding")
     }
 
-    override fun k(session: f_2, sessionId: String) {
+    override fun onSessionResuming(session: Session, sessionId: String) {
         System.out.print("onSessionResuming")
     }
 
-    override fun i(session: f_2) {
+    override fun onSessionStarting(session: Session) {
         System.out.print("onSessionStarting")
     }
 
-    override fun e(session: f_2, code: Int) {
-        activity.refreshCast()
+    override fun onSessionEnded(session: Session, code: Int) {
+        activity.resetPlayback()
     }
 
-    override fun h(session: f_2, code: Int) {
-        activity.refreshCast()
+    override fun onSessionStartFailed(session: Session, code: Int) {
+        activity.resetPlayback()
     }
 
-    override fun n(session: f_2, code: Int) {
-        activity.refreshCast()
+    override fun onSessionResumeFailed(session: Session, code: Int) {
+        activity.resetPlayback()
     }
 
-    override fun p(session: f_2, code: Int) {
-        activity.refreshCast()
+    override fun onSessionSuspended(session: Session, code: Int) {
+        activity.resetPlayback()
     }
 
-    override fun onSelect(item: StreamItem, index: Int) {
+    override fun select(item: StreamItem, index: Int) {
         // Handler() binds to the calling thread's looper, so this must run on a thread that has
         // one. The dispatch happens 20 ms later.
         Handler().postDelayed(DispatchRunnable(activity, index, item, 6), 20L)

@@ -15,7 +15,7 @@ class LiveVlcClickListener(private val activity: LiveVlcPlayerActivity, private 
                     // The stopped flag is set before pausing and cleared before playing, so it
                     // always reflects the last request.
                     activity.isPlaybackStopped = true
-                    activity.playbackController.notifyPaused()
+                    activity.playbackController.cancelTasks()
                     activity.mediaPlayer.pause()
                 } else {
                     activity.isPlaybackStopped = false
@@ -26,11 +26,11 @@ class LiveVlcClickListener(private val activity: LiveVlcPlayerActivity, private 
                 activity.onBackPressed()
             }
             2->{
-                (activity.binding  as ElviTorBaseBinding).listView.visibility  = View.GONE
+                (activity.binding as ElviTorBaseBinding).actionsLayout.visibility  = View.GONE
             }
             3->{
                 (activity.binding  as ElviTorBaseBinding).contentLayout.visibility  = View.GONE
-                (activity.binding as ElviTorBaseBinding).listView.apply {
+                (activity.binding as ElviTorBaseBinding).actionsLayout.apply {
                     alpha = 0f
                     visibility = View.VISIBLE
                     animate()

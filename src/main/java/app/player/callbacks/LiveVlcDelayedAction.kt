@@ -37,14 +37,14 @@ class LiveVlcDelayedAction(private val activity: LiveVlcPlayerActivity, private 
                 val binding = activity.binding  as ElviTorBaseBinding
                 val viewHolder = binding.episodesList.findViewHolderForAdapterPosition(targetPosition)
                 viewHolder?.itemView?.performClick()
-                binding.listView.visibility = View.GONE
+                binding.actionsLayout.visibility = View.GONE
             }
             4->{
                 (activity.binding  as ElviTorBaseBinding).bannerImage.setImageResource(android.R.drawable.ic_media_play) // show play button
-                activity.playbackController.showMessage("live stream ended")
+                activity.playbackController.onError("live stream ended")
             }
             5->{
-                activity.playbackController.notifyPlaying()
+                activity.playbackController.reset()
                 (activity.binding  as ElviTorBaseBinding).bannerImage.setImageResource(android.R.drawable.ic_media_pause) // show pause button
                 activity.mediaPlayer.length
             }

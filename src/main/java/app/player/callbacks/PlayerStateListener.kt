@@ -1,7 +1,7 @@
 package app.player.callbacks
 
-import app.media.LoadDataLandCarBinding
-import app.media.MainLandCarBinding
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
 import app.player3.PlayerManager
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LivePlayerActivity
@@ -13,20 +13,20 @@ import com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivi
  * passed in must be that activity, because each branch casts it and a mismatch throws
  * ClassCastException.
  */
-class PlayerStateListener(private val player: BaseActivity<*>,private val kind:Int): LoadDataLandCarBinding {
+class PlayerStateListener(private val player: BaseActivity<*>,private val kind:Int): Player.Listener {
     /**
      * The resolution text is refreshed only when the reported state equals 3. Every other state is
      * ignored.
      */
-    override fun onPlaybackState(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         when(kind){
             0-> {
                 if (state == 3)
-                    LivePlayerActivity.updateResolutionText(player as LivePlayerActivity)
+                    (player as LivePlayerActivity).updateResolution()
             }
             1->{
                 if (state == 3)
-                    MoviePlayerActivity.updateResolutionText(player as MoviePlayerActivity)
+                    (player as MoviePlayerActivity).updateResolutionText()
             }
             else->{
                 if (state == 3)
@@ -40,46 +40,46 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
      * Every track change refreshes the resolution text, whether or not mapped track info is
      * available yet.
      */
-    override fun onTracksChanged(tracks: MainLandCarBinding) {
+    override fun onTracksChanged(tracks: Tracks) {
         when(kind){
             0-> {
                 val player = player as LivePlayerActivity
                 // This is null until the track selector has mapped tracks. The loop is guarded,
                 // and the update below still runs.
-                val mappedTrackInfo = PlayerManager.instance.trackSelector.currentMappedTrackInfo
+                val mappedTrackInfo = PlayerManager.trackSelector.currentMappedTrackInfo
                 if (mappedTrackInfo != null) {
                     for (i in 0 until mappedTrackInfo.rendererCount) {
-                        val rendererType = mappedTrackInfo.rendererTrackTypes[i]
+                        val rendererType = mappedTrackInfo.getRendererType(i)
                         if (rendererType == 1 || rendererType == 3) {
                             break
                         }
                     }
                 }
 
-                LivePlayerActivity.updateResolutionText(player);
+                player.updateResolution();
 
             }
             1->{
                 val player = player as MoviePlayerActivity
-                val mappedTrackInfo = PlayerManager.instance.trackSelector.currentMappedTrackInfo
+                val mappedTrackInfo = PlayerManager.trackSelector.currentMappedTrackInfo
                 if (mappedTrackInfo != null) {
                     for (i in 0 until mappedTrackInfo.rendererCount) {
-                        val rendererType = mappedTrackInfo.rendererTrackTypes[i]
+                        val rendererType = mappedTrackInfo.getRendererType(i)
                         if (rendererType == 1 || rendererType == 3) {
                             break
                         }
                     }
                 }
 
-                MoviePlayerActivity.updateResolutionText(player);
+                player.updateResolutionText();
 
             }
             else->{
                 val player= player as ElviTorActivity
-                val mappedTrackInfo = PlayerManager.instance.trackSelector.currentMappedTrackInfo
+                val mappedTrackInfo = PlayerManager.trackSelector.currentMappedTrackInfo
                 if (mappedTrackInfo != null) {
                     for (i in 0 until mappedTrackInfo.rendererCount) {
-                        val rendererType = mappedTrackInfo.rendererTrackTypes[i]
+                        val rendererType = mappedTrackInfo.getRendererType(i)
                         if (rendererType == 1 || rendererType == 3) {
                             break
                         }
@@ -96,13 +96,13 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
     /**
      * Only a change to true refreshes the text. A change to false leaves it as it is.
      */
-    override fun onPlayWhenReadyChanged(playWhenReady: Boolean) {
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         when(kind){
             0-> {
-                if (playWhenReady) LivePlayerActivity.updateResolutionText(player as LivePlayerActivity)
+                if (playWhenReady) (player as LivePlayerActivity).updateResolution()
             }
             1->{
-                if (playWhenReady) MoviePlayerActivity.updateResolutionText(player as MoviePlayerActivity)
+                if (playWhenReady) (player as MoviePlayerActivity).updateResolutionText()
             }
             else->{
                 if (playWhenReady) ElviTorActivity.updateResolution(player as ElviTorActivity)

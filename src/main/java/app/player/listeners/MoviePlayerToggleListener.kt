@@ -8,7 +8,7 @@ import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MoviePlayerAct
 
 /**
  * Mode 0 locks touch input and swaps the control row for the single icon. Any other mode unlocks
- * and swaps them back. titleText.d() runs in both cases.
+ * and swaps them back. The controls are hidden in both cases.
  */
 class MoviePlayerToggleListener(
     private val activity: MoviePlayerActivity,
@@ -21,22 +21,22 @@ class MoviePlayerToggleListener(
         val binding = activity.getBinding() as MoviePlayerBinding
 
         if (mode == 0) {
-            // touchHandler may be null. The lock and overlay hide are then skipped, but the views
+            // touchController may be null. The lock and overlay hide are then skipped, but the views
             // still swap.
-            activity.touchHandler?.let {
+            activity.touchController?.let {
                 it.locked = true
                 it.overlay.hide()
             }
 
             layout.visibility = View.GONE
             view.visibility = View.VISIBLE
-            binding.titleText.d()
+            binding.playerView.hideController()
         } else {
-            activity.touchHandler?.locked = false
+            activity.touchController?.locked = false
 
             layout.visibility = View.VISIBLE
             view.visibility = View.GONE
-            binding.titleText.d()
+            binding.playerView.hideController()
         }
     }
 }

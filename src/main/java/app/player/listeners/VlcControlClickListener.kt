@@ -1,9 +1,8 @@
 package app.player.listeners
 
 import android.view.View
-import app.keys.LongClamp
 import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MovieVlcPlayerActivity
-import app.player.tracks.MobileTracksDialog
+import app.tracks.MobileTracksDialog
 
 class VlcControlClickListener(
     private val activity: MovieVlcPlayerActivity,
@@ -23,8 +22,7 @@ class VlcControlClickListener(
                 // upper bound instead.
                 val len = activity.mediaPlayer.length
                 activity.mediaPlayer.setTime(
-                    LongClamp.atMost(
-                        activity.mediaPlayer.time + activity.seekStepMs,
+                    (activity.mediaPlayer.time + activity.seekStepMs).coerceAtMost(
                         if (len > 0) len else Long.MAX_VALUE
                     )
                 )
@@ -37,7 +35,7 @@ class VlcControlClickListener(
                 // Rewinding passes 0 as the lower bound, e.g. time 4000 minus a 10000 step becomes
                 // 0.
                 activity.mediaPlayer.setTime(
-                    LongClamp.atLeast(activity.mediaPlayer.time - activity.seekStepMs, 0L)
+                    (activity.mediaPlayer.time - activity.seekStepMs).coerceAtLeast(0L)
                 )
 
                 activity.showSeekIndicator(false)
@@ -45,13 +43,13 @@ class VlcControlClickListener(
 
             // tracks dialog
             3 -> {
-                // Opens the dialog only when J() is false and no fragment is found under the
+                // Opens the dialog only when the state is not saved and no fragment is found under the
                 // "MobileTracks" tag. Repeated taps then open no duplicate dialog.
-                if (!activity.supportFragmentManager.J()
-                    && activity.supportFragmentManager.B("MobileTracks") == null
+                if (!activity.supportFragmentManager.isStateSaved
+                    && activity.supportFragmentManager.findFragmentByTag("MobileTracks") == null
                 ) {
                     val dialog = MobileTracksDialog(activity.mediaPlayer)
-                    dialog.p(activity.supportFragmentManager, "MobileTracks")
+                    dialog.show(activity.supportFragmentManager, "MobileTracks")
                 }
             }
 

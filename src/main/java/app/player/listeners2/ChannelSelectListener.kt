@@ -14,7 +14,7 @@ class ChannelSelectListener(val activity: NewPlayerLiveActivity) : ItemSelectLis
         val position = DomainSource.selectedIndex
         if (position in 0 until size) {
             activity.channelName = DomainSource.channels[index].name
-            activity.channelIcon = m_2.u(activity.appContext(), DomainSource.channels[index].streamId)
+            activity.channelIcon = m_2.u(activity.userPrefs(), DomainSource.channels[index].streamId)
             activity.setControlsVisible(true)
         }
     }

@@ -5,13 +5,11 @@ import app.player.ui2.AdaptiveDialog
 import app.ui.click.ActionClickListener
 import app.ui.series.EpisodeListAdapter
 import app.dispatch5.MultiTypeHandler
-import app.storage.SubtitleFormatBuilder
-import app.storage.SubtitleFormat
-import app.tasks.AudioManagerLoader
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.refactor.player.NewPlayerLiveActivity
 import com.jalmera.masteriptv.refactor.player.multiScreen.MultipleScreenActivity
 import android.app.Activity
+import app.model.StreamItem
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -31,7 +29,7 @@ class PlayerClickListener(val activity: NewPlayerLiveActivity, val kind: Int) :
             0 -> {
                 // Does nothing until channel data has set channelList.
                 val channelList = activity.channelList ?: return
-                val ctx = channelList.context as Activity
+                val ctx = channelList.owner as Activity
                 val dialog = AdaptiveDialog(ctx)
                 // The dialog is stored on channelList before use. The !! reads below go through
                 // channelList.dialog and rely on this assignment.
@@ -45,7 +43,7 @@ class PlayerClickListener(val activity: NewPlayerLiveActivity, val kind: Int) :
                 rv.itemAnimator = DefaultItemAnimator()
                 val adapter = EpisodeListAdapter(
                     ctx,
-                    channelList.items,
+                    channelList.items as List<StreamItem>,
                     MultiTypeHandler(2, channelList)
                 )
                 rv.adapter = adapter
@@ -142,8 +140,8 @@ class PlayerClickListener(val activity: NewPlayerLiveActivity, val kind: Int) :
                         activity.resizeMode = 1
                     }
                 }
-                player.invalidate()
-                activity.playerView!!.j()
+                pv.invalidate()
+                activity.playerView!!.showController()
             }
 
             7 -> {
@@ -157,7 +155,7 @@ class PlayerClickListener(val activity: NewPlayerLiveActivity, val kind: Int) :
                 activity.reconnect()
             }
 
-            9 -> activity.playerView!!.d()
+            9 -> activity.playerView!!.hideController()
             10 -> {
                 val requestCode = NewPlayerLiveActivity.REQUEST_CODE
                 activity.showChannelList()
@@ -186,7 +184,7 @@ class PlayerClickListener(val activity: NewPlayerLiveActivity, val kind: Int) :
                         .scaleX(1.1f)
                         .scaleY(1.1f)
                         .setDuration(140)
-                        .withEndAction(AudioManagerLoader(activity, 28, run))
+                        .withEndAction(run)
                         .start()
                 }
             }
@@ -195,16 +193,14 @@ class PlayerClickListener(val activity: NewPlayerLiveActivity, val kind: Int) :
                 val textTracks = activity.player!!.trackSelectionParameters
                 // Toggles whether track type 3 is disabled
                 if (!textTracks.disabledTrackTypes.contains(3)) {
-                    // The cast requires trackSelectionParameters to be a SubtitleFormat. Any other
-                    // type throws ClassCastException.
-                    val builder = SubtitleFormatBuilder(textTracks as SubtitleFormat)
+                    val builder = textTracks.buildUpon()
                     builder.setTrackTypeDisabled(3, true)
-                    activity.player!!.trackSelectionParameters = SubtitleFormat(builder)
+                    activity.player!!.trackSelectionParameters = builder.build()
                     activity.subtitleIcon!!.setImageResource(R.drawable.ic_subtitle_on)
                 } else {
-                    val builder = SubtitleFormatBuilder(textTracks as SubtitleFormat)
+                    val builder = textTracks.buildUpon()
                     builder.setTrackTypeDisabled(3, false)
-                    activity.player!!.trackSelectionParameters = SubtitleFormat(builder)
+                    activity.player!!.trackSelectionParameters = builder.build()
                     activity.subtitleIcon!!.setImageResource(R.drawable.ic_subtitle_off)
                 }
             }

@@ -1,13 +1,10 @@
 package app.player.listeners2
 
-import app.callback.ValueCallback
 import app.playback.DomainSource
-import app.storage.AudioSinkHandler
 import app.storage.PagedList
 import app.utils.DeviceUtils
 import com.jalmera.masteriptv.data.models.EPGResponse
 import com.jalmera.masteriptv.refactor.player.NewPlayerLiveActivity
-import com.google.android.gms.internal.measurement.g1
 import app.model.StreamItem
 import android.view.View
 
@@ -16,7 +13,7 @@ import android.view.View
  * Every branch returns Unit.
  */
 class PlayerDataCallback(val activity: NewPlayerLiveActivity, val kind: Int) :
-    ValueCallback {
+    (Any?) -> Any {
     override fun invoke(value: Any?): Any {
         when (kind) {
             0 -> {
@@ -56,7 +53,7 @@ class PlayerDataCallback(val activity: NewPlayerLiveActivity, val kind: Int) :
                         PagedList(
                             activity,
                             it,
-                            AudioSinkHandler(activity, 24, it)
+                            ChannelSelectListener(activity)
                         )
                     }
             }
@@ -69,9 +66,9 @@ class PlayerDataCallback(val activity: NewPlayerLiveActivity, val kind: Int) :
                     val selectedId = activity.intent.getStringExtra("id")
                     DomainSource.selectedIndex = channels.indexOfFirst { it.streamId == selectedId }
                     // Same as kind 1, except channelList is only replaced when the list is
-                    // non-null and is built with g1 and 25.
+                    // non-null.
                     activity.channelList =
-                        PagedList(activity, channels, g1(activity, 25, channels))
+                        PagedList(activity, channels, ChannelSelectListener(activity))
                 }
             }
         }

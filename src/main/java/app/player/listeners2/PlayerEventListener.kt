@@ -1,16 +1,15 @@
 package app.player.listeners2
 
-import app.media.PlaybackError
-import app.media.PlaybackListener
-import app.media.TrackInfo
-import app.media.VideoDimensions
-import app.text.StringPrefixUtil
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.refactor.player.NewPlayerLiveActivity
 import android.view.View
 
 class PlayerEventListener(val activity: NewPlayerLiveActivity) :
-    PlaybackListener {
+    Player.Listener {
     override fun onPlaybackStateChanged(state: Int) {
         // Every callback returns early while the activity is finishing, so a closing screen gets
         // no UI changes or restarts.
@@ -41,15 +40,15 @@ class PlayerEventListener(val activity: NewPlayerLiveActivity) :
         }
     }
 
-    override fun onPlayerError(error: PlaybackError) {
+    override fun onPlayerError(error: PlaybackException) {
         if (activity.isFinishing) return
         activity.controlsView?.visibility = View.VISIBLE
         // Every error shows the controls and restarts, passing the error's description as the
         // reason.
-        activity.restartStream(error.describe(), null)
+        activity.restartStream("${error.errorCodeName}: ${error.message}", null)
     }
 
-    override fun onTracksChanged(tracks: TrackInfo) {
+    override fun onTracksChanged(tracks: Tracks) {
         if (activity.isFinishing) return
         var hasEmbeddedSubtitles = false
         var hasMultipleVideo = false
@@ -64,7 +63,7 @@ class PlayerEventListener(val activity: NewPlayerLiveActivity) :
                         // matches, later text groups are skipped.
                         val format = group.getTrackFormat(0)
                         val mimeType = format.sampleMimeType
-                        if (mimeType != null && StringPrefixUtil.startsWith(mimeType, "text", false)) {
+                        if (mimeType != null && mimeType.startsWith("text", false)) {
                             hasEmbeddedSubtitles = true
                         }
                     }
@@ -88,7 +87,7 @@ class PlayerEventListener(val activity: NewPlayerLiveActivity) :
         activity.updateVideoUi()
     }
 
-    override fun onPlayerStateCode(state: Int) {
+    override fun onPlaybackSuppressionReasonChanged(state: Int) {
         if (activity.isFinishing) return
         activity.handlePlayerState(state)
     }
@@ -98,7 +97,7 @@ class PlayerEventListener(val activity: NewPlayerLiveActivity) :
         activity.playerView?.setKeepScreenOn(isPlaying)
     }
 
-    override fun onVideoSizeChanged(videoSize: VideoDimensions) {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
         if (activity.isFinishing) return
         activity.updateVideoUi()
     }

@@ -3,7 +3,6 @@ package app.player.ui
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.Player
 import androidx.media3.common.Tracks
-import app.util.HashCombiner
 import com.jalmera.masteriptv.screens.tv.ui.player.movie.TvMoviePlayerActivity
 
 /** Player listener that clears the retry state when ready and retries on source errors. */
@@ -36,7 +35,7 @@ class MoviePlayerListener(
     override fun onPlayerError(error: PlaybackException) {
         // Source-related error codes
         if (error.errorCode in 2000..3999) {
-            val errorMsg = HashCombiner.prefixed("source error: ", error.message)
+            val errorMsg = "source error: " + error.message
             activity.scheduleRetry(errorMsg, null)
         }
     }

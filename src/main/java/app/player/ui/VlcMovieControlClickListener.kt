@@ -1,7 +1,7 @@
 package app.player.ui
 
 import android.view.View
-import app.player.tracks.MobileTracksDialog
+import app.tracks.MobileTracksDialog
 import com.jalmera.masteriptv.screens.tv.ui.player.movie.TvMovieVlcPlayerActivity
 
 /** Click listener for the VLC movie player controls, selected by actionType. */

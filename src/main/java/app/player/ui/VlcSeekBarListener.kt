@@ -1,7 +1,6 @@
 package app.player.ui
 
-import androidx.media3.ui.DefaultTimeBar
-import app.player.TimeBarScrubListener
+import androidx.media3.ui.TimeBar
 import app.ui2.BaseActivity
 import app.databinding2.PlayerControlsBinding
 import app.databinding2.PlayerControlsBinding4
@@ -16,14 +15,14 @@ import com.jalmera.masteriptv.screens.tv.ui.player.series.TvSeriesVlcPlayerActiv
 class VlcSeekBarListener(
     private val activity: BaseActivity<*>,
     private val mode: Int,
-) : TimeBarScrubListener {
+) : TimeBar.OnScrubListener {
 
     /**
      * mode 0 expects TvMovieVlcPlayerActivity, 1 TvSeriesVlcPlayerActivity, 2
      * MovieVlcPlayerActivity, and anything else SeriesVlcPlayerActivity. Each activity keeps its
      * hide timer on a differently named handler. A mismatched activity makes the cast throw.
      */
-    override fun onScrubStart(timeBar: DefaultTimeBar, position: Long) {
+    override fun onScrubStart(timeBar: TimeBar, position: Long) {
         when (mode) {
             0 -> {
                 val activity = activity as TvMovieVlcPlayerActivity
@@ -40,12 +39,12 @@ class VlcSeekBarListener(
             2 -> {
                 val activity = activity as MovieVlcPlayerActivity
                 activity.handler.removeCallbacks(activity.hideControlsTask)
-                MovieVlcPlayerActivity.showControls(activity)
+                activity.showControls()
             }
             else -> {
                 val activity = activity as SeriesVlcPlayerActivity
                 activity.controlsHandler.removeCallbacks(activity.hideControlsTask)
-                SeriesVlcPlayerActivity.showControls(activity)
+                activity.showControls()
             }
         }
     }
@@ -53,7 +52,7 @@ class VlcSeekBarListener(
     /**
      * The player seeks only here, once per drag, never in onScrubMove.
      */
-    override fun onScrubStop(timeBar: DefaultTimeBar, position: Long, canceled: Boolean) {
+    override fun onScrubStop(timeBar: TimeBar, position: Long, canceled: Boolean) {
         when (mode) {
             0 -> {
                 val activity = activity as TvMovieVlcPlayerActivity
@@ -97,7 +96,7 @@ class VlcSeekBarListener(
      * binding class and the field written differ per mode, so the binding must match that
      * activity's layout or the cast fails.
      */
-    override fun onScrubMove(timeBar: DefaultTimeBar, position: Long) {
+    override fun onScrubMove(timeBar: TimeBar, position: Long) {
         when (mode) {
             0 -> {
                 val binding = (activity as TvMovieVlcPlayerActivity).binding()
@@ -114,13 +113,13 @@ class VlcSeekBarListener(
             2 -> {
                 val binding = (activity as MovieVlcPlayerActivity).binding()
                         as PlayerLayoutBinding
-                val timeText = MovieVlcPlayerActivity.formatTime(activity, position)
+                val timeText = (activity as MovieVlcPlayerActivity).formatTime(position)
                 binding.durationText.text = timeText
             }
             else -> {
                 val binding = (activity as SeriesVlcPlayerActivity).binding()
                         as PlayerControlsBaseBinding
-                val timeText = SeriesVlcPlayerActivity.formatTime(activity, position)
+                val timeText = SeriesVlcPlayerActivity.formatTime(position)
                 // In this layout the scrub time is written to positionText rather than to a
                 // duration field.
                 binding.positionText.text = timeText

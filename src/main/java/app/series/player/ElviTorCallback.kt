@@ -1,17 +1,15 @@
 package app.series.player
 
-import app.callbacks.ValueHandler
 import app.databinding2.PlayerBaseBinding
 import app.listeners.ViewRunnable
 import app.player3.PlayerManager
-import app.results.Completion
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
 import com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivity
 
 class ElviTorCallback(
     private val activity: ElviTorActivity,
     private val mode: Int
-) : ValueHandler {
+) : (Any?) -> Any? {
 
     override fun invoke(obj: Any?): Any? {
 
@@ -37,7 +35,7 @@ class ElviTorCallback(
 
                 // A null response returns early, leaving detailsRequested and any pendingId
                 // untouched.
-                val response = obj as SeriesDetailsResponse? ?: return Completion.INSTANCE
+                val response = obj as SeriesDetailsResponse? ?: return Unit
 
                 activity.detailsRequested = false
                 activity.seriesDetails = response
@@ -68,6 +66,6 @@ class ElviTorCallback(
             }
         }
 
-        return Completion.INSTANCE
+        return Unit
     }
 }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import app.databinding2.PlayerBaseBinding
-import app.keys.RouteCategory
-import app.picker.CategoryPickerArgs
+import androidx.mediarouter.media.MediaRouteSelector
+import com.google.android.gms.cast.CastMediaControlIntent
 import app.player.ui2.MediaRouteDialog
 import app.playback.TrackSelectionFragment
 import app.player3.PlayerManager
@@ -38,7 +38,7 @@ class ElviTorClickListener(
             4 -> {
                 // A null category is rejected at once rather than building a picker with nothing
                 // to select.
-                val category = RouteCategory.of("CC1AD845")
+                val category = CastMediaControlIntent.categoryForCast("CC1AD845")
                     ?: throw IllegalArgumentException("category must not be null")
 
                 val categories = arrayListOf<String>()
@@ -48,12 +48,12 @@ class ElviTorClickListener(
 
                 val args = Bundle()
                 // The same list goes into the bundle under "controlCategories" and is also passed
-                // directly to CategoryPickerArgs.
+                // to the route selector read from that bundle.
                 args.putStringArrayList("controlCategories", categories)
 
-                val pickerArgs = CategoryPickerArgs(args, categories)
+                val pickerArgs = MediaRouteSelector.fromBundle(args)
                 val dialog = MediaRouteDialog(activity)
-                dialog.setArgs(pickerArgs)
+                dialog.setRouteSelector(pickerArgs!!)
                 dialog.show()
             }
 
@@ -102,19 +102,19 @@ class ElviTorClickListener(
 
             else -> {
 
-                (activity.getBinding() as PlayerBaseBinding).playerView.d()
+                (activity.getBinding() as PlayerBaseBinding).playerView.hideController()
 
-                // The track dialog opens only when the selector's c is non-null. Otherwise the tap
-                // only calls d().
-                val trackInfo = PlayerManager.getTrackSelector().c
+                // The track dialog opens only when the selector has track info. Otherwise the tap
+                // only hides the controls.
+                val trackInfo = PlayerManager.trackSelector.currentMappedTrackInfo
 
                 if (trackInfo != null) {
 
                     TrackSelectionFragment(
-                        activity.getAppManager(),
+                        activity.settings,
                         trackInfo,
-                        PlayerManager.getTrackSelector()
-                    ).p(
+                        PlayerManager.trackSelector
+                    ).show(
                         activity.supportFragmentManager,
                         "TrackSelectionDialog"
                     )

@@ -26,20 +26,20 @@ class ElviTorClickListener2(
                 // Example: time 95000, step 10000 and length 100000 give 100000, not 105000.
                 val length = activity.mediaPlayer.length
                 val currentTime = activity.mediaPlayer.time
-                val newTime = (currentTime + activity.seekStepMs).coerceAtMost(
+                val newTime = (currentTime + SEEK_STEP_MS).coerceAtMost(
                     if (length > 0) length else Long.MAX_VALUE
                 )
                 activity.mediaPlayer.time = newTime
-                activity.showSeekIndicator(true)
+                activity.handlePlusStatus(true)
             }
 
             // seek backward, not before the start
             2 -> {
                 val currentTime = activity.mediaPlayer.time
                 // Example: time 4000 and step 10000 give 0 rather than -6000.
-                val newTime = (currentTime - activity.seekStepMs).coerceAtLeast(0)
+                val newTime = (currentTime - SEEK_STEP_MS).coerceAtLeast(0L)
                 activity.mediaPlayer.time = newTime
-                activity.showSeekIndicator(false)
+                activity.handlePlusStatus(false)
             }
 
             // toggle play/pause and show the status
@@ -82,7 +82,7 @@ class ElviTorClickListener2(
             6 -> {
                 // The new flag is persisted, and the icon and countdown are refreshed from it.
                 activity.plusActive = !activity.plusActive
-                activity.getPlayerPreferences().setAutoPlayNext(activity.plusActive)
+                activity.userPrefs().setAutoRefresh(activity.plusActive)
                 val b = activity.getBinding() as PlayerControlsBaseBinding
                 b.rewindButton.setImageResource(
                     if (activity.plusActive) 2131231424 else 2131231423
@@ -127,3 +127,5 @@ class ElviTorClickListener2(
         }
     }
 }
+
+private const val SEEK_STEP_MS = 10_000L

@@ -8,7 +8,7 @@ import com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivi
 
 /**
  * Mode 0 locks gestures and shows only the unlock icon. Any other mode unlocks and restores the
- * control row. playerView.d() runs in both cases.
+ * control row. playerView.hideController() runs in both cases.
  */
 class ElviTorToggleListener(
     private val activity: ElviTorActivity,
@@ -31,7 +31,7 @@ class ElviTorToggleListener(
             layout.visibility = View.GONE
             view.visibility = View.VISIBLE
 
-            (activity.getBinding() as PlayerBaseBinding).playerView.d()
+            (activity.getBinding() as PlayerBaseBinding).playerView.hideController()
 
         } else {
 
@@ -40,7 +40,7 @@ class ElviTorToggleListener(
             layout.visibility = View.VISIBLE
             view.visibility = View.GONE
 
-            (activity.getBinding() as PlayerBaseBinding).playerView.d()
+            (activity.getBinding() as PlayerBaseBinding).playerView.hideController()
         }
     }
 }

@@ -1,30 +1,27 @@
 package app.series.player
 
-import app.callbacks.ValueProvider
 import app.databinding2.PlayerBaseBinding
-import app.results.Completion
-import app.text.NumberParser2
 import com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivity
 
 class ElviTorValueSupplier(
     private val activity: ElviTorActivity,
     private val mode: Int
-) : ValueProvider {
+) : () -> Unit {
 
-    override fun get(): Any? {
+    override fun invoke() {
 
-        return when (mode) {
+        when (mode) {
 
-            // Calls d() when e() is true and j() otherwise, then returns Completion.INSTANCE.
+            // Hides the controls when they show and shows them otherwise.
             0 -> {
                 val binding = activity.getBinding() as PlayerBaseBinding
 
-                if (binding.playerView.e())
-                    binding.playerView.d()
+                if (binding.playerView.isControllerFullyVisible)
+                    binding.playerView.hideController()
                 else
-                    binding.playerView.j()
+                    binding.playerView.showController()
 
-                Completion.INSTANCE
+                Unit
             }
 
             1 -> {
@@ -32,7 +29,7 @@ class ElviTorValueSupplier(
                 if (activity.isFavorite)
                     activity.btnNext.performClick()
 
-                Completion.INSTANCE
+                Unit
             }
 
             else -> {
@@ -43,7 +40,7 @@ class ElviTorValueSupplier(
                 val str = activity.intent.getStringExtra("seriesId")
 
                 val parsedInt = str?.let {
-                    NumberParser2.parseIntOrNull(it)
+                    it.toIntOrNull()
                 }
 
                 val id = if (str != null && parsedInt != null) {
@@ -61,7 +58,7 @@ class ElviTorValueSupplier(
                             is Number -> obj.toInt()
 
                             is String ->
-                                NumberParser2.parseIntOrNull(obj) ?: 0
+                                obj.toIntOrNull() ?: 0
 
                             else -> 0
                         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import base.BaseFragment
+import app.di3.BaseFragment
 import app.listeners.ActionClickListener
 import app.databinding2.FrequencyBinding
 
@@ -36,7 +36,7 @@ class FrequencyFragment : BaseFragment() {
      * four views are set in every branch, so no earlier state carries over.
      */
     fun updateFrequencyCheckmarks() {
-        when (settings.updateFrequency()) {
+        when (settings.getAutoRefresh()) {
             "1" -> {
                 binding.everyDayCheckmark.visibility = View.VISIBLE
                 binding.every3Checkmark.visibility = View.GONE

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import base.BaseFragment
+import app.di3.BaseFragment
 import app.listeners.ActionClickListener
 import app.databinding2.LanguageBinding
 

@@ -5,16 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import base.BaseFragment
+import app.di3.BaseFragment
 import app.listeners.ActionClickListener
 import app.databinding2.IconRowBinding
+import androidx.databinding.DataBindingUtil
+import com.jalmera.masteriptv.R
 
 class PlayerFragment : BaseFragment() {
 
     lateinit var binding: IconRowBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = IconRowBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_player_settings, container, false)
         return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -24,10 +26,10 @@ class PlayerFragment : BaseFragment() {
             // The exo and vlc rows are clickable only when they are not the current type. Under
             // "advanced_exo", both are clickable.
             if (preferences.getString("playerType", "exo") != "exo") {
-                binding.exo.setOnClickListener(ActionClickListener("exo", 5, this))
+                binding.labelText.setOnClickListener(ActionClickListener("exo", 5, this))
             }
         if (preferences.getString("playerType", "exo") != "vlc") {
-            binding.vlc.setOnClickListener(ActionClickListener("vlc", 5, this))
+            binding.valueText.setOnClickListener(ActionClickListener("vlc", 5, this))
         }
     }
 
@@ -36,16 +38,16 @@ class PlayerFragment : BaseFragment() {
         // value matches no branch and leaves the checkmarks as inflated.
         when (preferences.getString("playerType","exo")) {
             "exo" -> {
-                binding.exoCheckmark.visibility = View.VISIBLE
-                binding.vlcCheckmark.visibility = View.GONE
+                binding.iconStart.visibility = View.VISIBLE
+                binding.iconEnd.visibility = View.GONE
             }
             "advanced_exo" -> {
-                binding.exoCheckmark.visibility = View.GONE
-                binding.vlcCheckmark.visibility = View.GONE
+                binding.iconStart.visibility = View.GONE
+                binding.iconEnd.visibility = View.GONE
             }
             "vlc" -> {
-                binding.exoCheckmark.visibility = View.GONE
-                binding.vlcCheckmark.visibility = View.VISIBLE
+                binding.iconStart.visibility = View.GONE
+                binding.iconEnd.visibility = View.VISIBLE
             }
         }
     }

@@ -6,32 +6,34 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import base.BaseFragment
+import app.di3.BaseFragment
 import app.listeners.ActionClickListener
 import app.tv.handlers.ViewClickHandler
 import app.databinding2.AbstractInfoRowBinding
+import androidx.databinding.DataBindingUtil
+import com.jalmera.masteriptv.R
 
 class PlayerTypeFragment : BaseFragment() {
 
     lateinit var binding: AbstractInfoRowBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = AbstractInfoRowBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_live_player_settings, container, false)
         return binding.root
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        // Checkmarks come from settings.playerType(). Listener skipping reads the "playerType"
+        // Checkmarks come from settings.getLivePlayer(). Listener skipping reads the "playerType"
         // preference directly, with "exo" as the default.
         updatePlayerTypeCheckmarks()
 
-        setupPlayerOption(binding.advancedExo, "adv")
+        setupPlayerOption(binding.labelText, "adv")
         // The exo row always ends up with the ViewClickHandler set just below, even when exo is
         // current. A later setOnClickListener replaces any earlier listener.
-        setupPlayerOption(binding.exo, "exo")
-        setupPlayerOption(binding.vlc, "vlc")
+        setupPlayerOption(binding.valueText, "exo")
+        setupPlayerOption(binding.extraText, "vlc")
         // Replaces whatever listener setupPlayerOption gave the exo option
-        binding.exo.setOnClickListener(ViewClickHandler(5,this))
+        binding.valueText.setOnClickListener(ViewClickHandler(5,this))
 
     }
     fun setupPlayerOption(view: TextView, status: String) {
@@ -42,21 +44,21 @@ class PlayerTypeFragment : BaseFragment() {
     }
 
     fun updatePlayerTypeCheckmarks(){
-        when (settings.playerType()) {
+        when (settings.getLivePlayer()) {
             "exo" -> {
-                binding.exoCheckmark.visibility = View.VISIBLE
-                binding.advancedExoCheckmark.visibility = View.GONE
-                binding.vlcCheckmark.visibility = View.GONE
+                binding.valueIcon.visibility = View.VISIBLE
+                binding.labelIcon.visibility = View.GONE
+                binding.extraIcon.visibility = View.GONE
             }
             "adv" -> {
-                binding.exoCheckmark.visibility = View.GONE
-                binding.advancedExoCheckmark.visibility = View.VISIBLE
-                binding.vlcCheckmark.visibility = View.GONE
+                binding.valueIcon.visibility = View.GONE
+                binding.labelIcon.visibility = View.VISIBLE
+                binding.extraIcon.visibility = View.GONE
             }
             "vlc" -> {
-                binding.exoCheckmark.visibility = View.GONE
-                binding.advancedExoCheckmark.visibility = View.GONE
-                binding.vlcCheckmark.visibility = View.VISIBLE
+                binding.valueIcon.visibility = View.GONE
+                binding.labelIcon.visibility = View.GONE
+                binding.extraIcon.visibility = View.VISIBLE
             }
         }
     }

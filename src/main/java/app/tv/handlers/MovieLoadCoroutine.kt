@@ -1,16 +1,16 @@
 package app.tv.handlers
 
-import S8.j_2
+import app.di2.ContentRepository
 import com.jalmera.masteriptv.screens.tv.ui.seeAll.movie.AllTvMoviesActivity
 
 suspend fun loadMovieItems(activity: AllTvMoviesActivity) {
-    // "01" and "02" start a sync and do not update items here. "03" passes 20 to j0. Any other id
+    // "01" and "02" start a sync and do not update items here. "03" keeps the first 20. Any other id
     // is loaded as a featured category.
     when (activity.categoryId) {
-        "00" -> activity.updateItems(j_2.m0(activity.viewModel.value.loadLiveStreamsCached()))
-        "01" -> activity.iptvViewModel.syncChannels()
-        "02" -> activity.iptvViewModel.syncEpg()
-        "03" -> activity.updateItems(j_2.j0(activity.viewModel.value.loadLiveStreamsCached(), 20))
-        else -> activity.updateItems(j_2.m0(activity.viewModel.value.getFeaturedByCategory(activity.categoryId)))
+        "00" -> activity.updateItems((activity.viewModel as ContentRepository).loadLiveStreamsCached().toMutableList())
+        "01" -> activity.getViewModel().syncChannels()
+        "02" -> activity.getViewModel().syncEpg()
+        "03" -> activity.updateItems((activity.viewModel as ContentRepository).loadLiveStreamsCached().take(20))
+        else -> activity.updateItems((activity.viewModel as ContentRepository).getFeaturedByCategory(activity.categoryId).toMutableList())
     }
 }

@@ -2,7 +2,8 @@ package app.tv.handlers
 
 import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.r_2
+import androidx.fragment.app.DialogFragment
+import androidx.appcompat.app.AppCompatDialog
 import app.callbacks.CallbackDispatcher
 import app.databinding2.SeriesActivityBinding
 import app.databinding2.ToolbarRecyclerBinding3
@@ -45,7 +46,7 @@ class ViewClickHandler(
                 // The search button is hidden and the field shown before performClick, so the
                 // field's own click handling runs as if it had been tapped.
                 with(binding.includedBinding) {
-                    btnSearch.visibility = View.GONE
+                    searchButton.visibility = View.GONE
                     edSearch.visibility = View.VISIBLE
                     edSearch.performClick()
                 }
@@ -66,30 +67,30 @@ class ViewClickHandler(
             }
             3 -> {
                 val binding = target as SeriesActivityBinding
-                with(binding.sharedBinding) {
-                    btnSearch.visibility = View.GONE
+                with(binding.includedBinding) {
+                    searchButton.visibility = View.GONE
                     edSearch.visibility = View.VISIBLE
                     edSearch.performClick()
                 }
             }
             4 -> {
                 val f = target as MoviesFragment
-                e_2.s(f, f.resources.getString(R.string.filter_by_name), MoviesFragmentCallback(f, 1))
+                e_2.s(f, f.resources.getString(R.string.filter_by_name), MoviesFragmentCallback(1, f))
             }
             5 -> {
-                // Picking this option sets hardware decoding and the "exo" engine together, then
+                // Picking this option sets the EXO flag and the "exo" player together, then
                 // redraws the checkmarks to show the new choice.
                 val f = target as PlayerTypeFragment
-                f.settings.setUseHardwareDecoder(true)
-                f.settings.setPlayerEngine("exo")
+                f.settings.setPrefFlag(true)
+                f.settings.setLivePlayer("exo")
                 f.updatePlayerTypeCheckmarks()
             }
             6 -> {
                 val f = target as SeriesFragment
                 e_2.s(f, f.resources.getString(R.string.filter_by_name), SeriesFragmentCallback(f, 1))
             }
-            7 -> (target as androidx.mediarouter.app.d_2).dismiss()
-            8 -> (target as r_2).i(false, false)
+            7 -> (target as AppCompatDialog).dismiss()
+            8 -> (target as DialogFragment).dismiss()
             9 -> (target as TrackSelectionFragment).refreshTracks(false, false)
             10 -> (target as NotificationActivity).onBackPressed()
             11 -> (target as NewAllLiveActivity).onBackPressed()
@@ -103,9 +104,9 @@ class ViewClickHandler(
                 when {
                     a.viewModel.filterText.value == "http://iptv.example:80/playlist/playlist.m3u" -> {
                         // Nothing happens if serverDetails or its hosts are null.
-                        // serverDetailsStore.current is asserted non-null and throws otherwise.
+                        // The stored server details are asserted non-null and throws otherwise.
                         a.serverDetails?.hosts?.let { by ->
-                            a.viewModel.loginWithHeaders(a, by, "", a.serverDetailsStore.current!!)
+                            a.viewModel.loginWithHeaders(a, by, "", a.getPrefs().getServerDetails()!!)
                         }
                     }
                     // Codes longer than six characters are rejected
@@ -141,8 +142,8 @@ class ViewClickHandler(
                             a.viewModel.filterText.value == "https://test.com" -> {
                             // The return skips the Android-package check and the re-trim below.
                             LoadingUtils.runWithProgress(a, "Android", NewLoginResultHandler(a, 3))
-                            a.viewModel.nameFilter.h("demo123")
-                            a.viewModel.categoryFilter.h("PASSWORD_PLACEHOLDER")
+                            a.viewModel.nameFilter.value = "demo123"
+                            a.viewModel.categoryFilter.value = "PASSWORD_PLACEHOLDER"
                             return
                         }
                         // After trimming, any value with "://", '.', ':' or '/' counts as a URL.
@@ -166,8 +167,8 @@ class ViewClickHandler(
                     }
                     // Trimmed values are written back before the emptiness check, so a field
                     // holding only spaces fails here even though the earlier check passed.
-                    a.viewModel.nameFilter.h(a.viewModel.nameFilter.value?.trim())
-                    a.viewModel.categoryFilter.h(a.viewModel.categoryFilter.value?.trim())
+                    a.viewModel.nameFilter.value = a.viewModel.nameFilter.value?.trim()
+                    a.viewModel.categoryFilter.value = a.viewModel.categoryFilter.value?.trim()
                     if (a.viewModel.nameFilter.value.isNullOrEmpty() ||
                         a.viewModel.categoryFilter.value.isNullOrEmpty() ||
                         a.viewModel.filterText.value.isNullOrEmpty()
@@ -184,14 +185,14 @@ class ViewClickHandler(
             14 -> (target as CatchUpDetailsTvActivity).onBackPressed()
             15 -> {
                 val a = target as CatchUpTvActivity
-                // Unlike the other name filters, this dialog also receives a.categories.
-                e_2.t(a, a.resources.getString(R.string.filter_by_name), a.categories, CallbackDispatcher(24, a))
+                // Unlike the other name filters, this dialog also receives a.channelList.
+                e_2.t(a, a.resources.getString(R.string.filter_by_name), a.channelList, CallbackDispatcher(24, a))
             }
             else -> {
                 // Kind 16 and any unknown kind land here and must carry a TvToolbarBaseBinding.
                 val binding = target as TvToolbarBaseBinding
                 with(binding.toolbarBinding) {
-                    btnSearch.visibility = View.GONE
+                    searchButton.visibility = View.GONE
                     edSearch.visibility = View.VISIBLE
                     edSearch.performClick()
                 }

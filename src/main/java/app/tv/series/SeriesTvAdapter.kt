@@ -10,6 +10,8 @@ import app.player.ui2.DialogStyler
 import app.playback.UserPrefs
 import app.dispatch5.MultiTypeHandler
 import app.model.CategoryWithSeries
+import app.model.SeriesItem
+import androidx.recyclerview.widget.DiffUtil
 import app.databinding2.ControlsBinding
 import app.databinding2.SeriesItemBinding
 import category.ui.ItemDiffCallback
@@ -71,7 +73,7 @@ class SeriesTvAdapter(
                 // A category with no series passes a null image URL.
                 DialogStyler.loadServerIcon(
                     binding.coverImage,
-                    item.series.firstOrNull()?.imageUrl(),
+                    (item.series.firstOrNull() as SeriesItem?)?.cover,
                     220, 140,
                 )
             }
@@ -93,6 +95,7 @@ class SeriesTvAdapter(
         /**
          * A single diff callback instance is shared by every adapter of this class.
          */
-        val ITEM_CALLBACK = ItemDiffCallback<CategoryWithSeries>(2)
+        @Suppress("UNCHECKED_CAST")
+        val ITEM_CALLBACK = ItemDiffCallback(2) as DiffUtil.ItemCallback<CategoryWithSeries>
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.P_2
+import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter
 import app.adapters.SectionAdapter
 import app.auth.actions.OptionPickerSheet
@@ -14,17 +14,16 @@ import app.databinding2.GlassDialogBaseBinding3
 import app.dispatch2.DialogActionHandler
 import app.dispatch5.MultiTypeHandler
 import app.episodes.ContinueWatchingAdapter
-import app.favorites.FavoritesRepository
+import app.selection.FavoritesRepository
 import app.language.model.LanguageDataModel
-import app.live.TvLivePresenter
+import presenters.TvLivePresenter
 import app.model.StreamItem
 import app.playback.UserPrefs
 import app.player.OptionsAdapter
 import app.player.OptionsDialog
-import app.player.ui2.ViewStyler
-import app.series.SeasonSelector
+import app.player.ui2.DialogStyler
+import seasons.SeasonSelector
 import app.series.episodes.EpisodesAdapter
-import app.storage.ServerPickerDialog
 import app.storage.UserPickerDialog
 import app.trending.ItemCallback
 import app.userlist.UserItemActionListener
@@ -47,7 +46,7 @@ import kotlin.jvm.internal.Ref
  * index captured when the listener was made and is not re-read at click time.
  */
 class AdapterClickListener(
-    val listener: P_2,
+    val listener: RecyclerView.Adapter<*>,
     val position: Int,
     val mode: Int
 ) : View.OnClickListener {
@@ -56,14 +55,14 @@ class AdapterClickListener(
         when (mode) {
             0 -> {
                 val adapter = this.listener as ContentAdapter
-                val dataMap = adapter.dataMap
+                val dataMap = adapter.data
                 // Rows are taken in the HashMap's iteration order. The adapter must list its rows
                 // in that same order for position to match.
                 val url = (
                         (dataMap as HashMap<Any?, *>).values.toList()[this.position] as String)
-                var handlerSource = adapter.listener
+                var handlerSource = adapter.items
                 var multiTypeHandler = handlerSource as MultiTypeHandler
-                var dialog = (((multiTypeHandler.adapter) as OptionPickerSheet))
+                var dialog = (((multiTypeHandler.target) as OptionPickerSheet))
                 // Loading is hidden before either branch runs so it never stays on screen.
                 dialog.hideLoading(false, false)
                 // An empty URL shows a message instead of opening anything.
@@ -78,7 +77,7 @@ class AdapterClickListener(
             1 -> {
                 val adapter = this.listener as CategoryAdapter
                 var pickerSource = adapter.items
-                var pickerDialog = pickerSource as ServerPickerDialog
+                var pickerDialog = pickerSource as UserPickerDialog
                 var dataMap = adapter.data
                 var element = (dataMap as HashMap<Any?, *>).values.elementAt(position) as String
                 (pickerDialog.actionHandler as DialogActionHandler).invoke(element)
@@ -91,7 +90,7 @@ class AdapterClickListener(
 
             2 -> {
                 val adapter = this.listener as MultiTypeAdapter
-                var host = adapter.host
+                var host = adapter.sourceList
                 var userListActivity = host as UserListActivity
                 userListActivity.onUserSelected(
                     (
@@ -141,24 +140,24 @@ class AdapterClickListener(
 
             6 -> {
                 val adapter = this.listener as SectionAdapter
-                var previousIndex = adapter.selectedIndex
-                var data = adapter.data
+                var previousIndex = adapter.selectedDayPosition
+                var data = adapter.dates
                 var items = data as MutableList<StreamItem>
                 // Selection is kept both in the item flags and in selectedIndex, where -1 means
                 // none. The old row is cleared and redrawn before the new row is marked.
                 if (previousIndex == -1) {
                     (items[this.position] as StreamItem).selected = true
-                    adapter.selectedIndex = position
+                    adapter.selectedDayPosition = position
                     adapter.notifyItemChanged(position)
                 } else {
                     (items[previousIndex] as StreamItem).selected = false
-                    adapter.notifyItemChanged(adapter.selectedIndex)
+                    adapter.notifyItemChanged(adapter.selectedDayPosition)
                     (items[position] as StreamItem).selected = true
                     adapter.notifyItemChanged(position)
-                    adapter.selectedIndex = position
+                    adapter.selectedDayPosition = position
                 }
                 var item = (items[position] as StreamItem)
-                var tvLivePresenter = adapter.listener as TvLivePresenter
+                var tvLivePresenter = adapter.dayCallback as TvLivePresenter
                 var tvLivePlayerActivity = ((tvLivePresenter.activity as TvLivePlayerActivity))
                 // 8 is View.GONE.
                 tvLivePlayerActivity.getBinding().loadingView.setVisibility(8)
@@ -174,7 +173,7 @@ class AdapterClickListener(
                 var streamUrl = if (streamId.startsWith("http", ignoreCase = false)) {
                     streamId
                 } else {
-                    var userPrefs = tvLivePlayerActivity.getAppManager()
+                    var userPrefs = tvLivePlayerActivity.userPrefs()
                     m_2.u(userPrefs, streamId)
                 }
                 // Reopening the same channel with the same URL does not restart playback. It
@@ -224,11 +223,11 @@ class AdapterClickListener(
                 }
                 // The channel is marked as played in both branches, reopened or newly started.
                 tvLivePlayerActivity.cacheHandler().markPlayed(item.streamId, isLiveTv = true)
-                var userPrefs = tvLivePlayerActivity.getAppManager()
+                var userPrefs = tvLivePlayerActivity.userPrefs()
                 var streamItem = (tvLivePlayerActivity.sourceFactory as StreamItem?)
                 // The favorite icon follows the item just stored in sourceFactory. A null id is
                 // checked as the string "null".
-                if (UserPrefs.isLiveFavorite(userPrefs, (((streamItem))?.streamId).toString())) {
+                if (userPrefs.isLiveFavorite((((streamItem))?.streamId).toString())) {
                     var favoriteBinding =
                         tvLivePlayerActivity.playerBinding
                     var favoriteImage = (
@@ -256,22 +255,22 @@ class AdapterClickListener(
                 val adapter = this.listener as SectionAdapter
                 // This follows the same selection bookkeeping as mode 6, but hands the chosen
                 // season to the selector instead of starting playback.
-                var previousIndex = adapter.selectedIndex
-                var data = adapter.data
+                var previousIndex = adapter.selectedDayPosition
+                var data = adapter.dates
                 var items = data as MutableList<StreamItem>
                 if (previousIndex == -1) {
                     (items[this.position] as StreamItem).selected = true
-                    adapter.selectedIndex = position
+                    adapter.selectedDayPosition = position
                     adapter.notifyItemChanged(position)
                 } else {
                     (items[previousIndex] as StreamItem).selected = false
-                    adapter.notifyItemChanged(adapter.selectedIndex)
+                    adapter.notifyItemChanged(adapter.selectedDayPosition)
                     (items[position] as StreamItem).selected = true
                     adapter.notifyItemChanged(position)
-                    adapter.selectedIndex = position
+                    adapter.selectedDayPosition = position
                 }
                 var item = (items[position] as StreamItem)
-                var seasonSelector = ((adapter.listener) as SeasonSelector)
+                var seasonSelector = ((adapter.dayCallback) as SeasonSelector)
                 seasonSelector.select(item, position)
             }
 
@@ -300,7 +299,7 @@ class AdapterClickListener(
                 var favoritesRepository = adapter.items as FavoritesRepository
                 var languageDataModel = (
                         (adapter.appManager as List<LanguageDataModel>)[this.position])
-                favoritesRepository.save(languageDataModel)
+                favoritesRepository.selectLanguage(languageDataModel)
             }
 
             11 -> {
@@ -319,7 +318,7 @@ class AdapterClickListener(
 
             else -> {
                 val adapter = this.listener as MultiTypeAdapter
-                var host = adapter.host
+                var host = adapter.sourceList
                 var userListTvActivity = host as UserListTvActivity
                 var saveUserItem = (
                         (((adapter.items) as List<SaveUserItem>)[this.position]) as SaveUserItem)
@@ -334,7 +333,7 @@ class AdapterClickListener(
                     var locale = Locale.ROOT
                     var userName = saveUserItem.userName
                     var lowerUserName = ((userName).lowercase(locale))
-                    var userPrefs = userListTvActivity.getAppManager()
+                    var userPrefs = userListTvActivity.userPrefs()
                     // Names are compared case-insensitively under Locale.ROOT. With no current
                     // user, the comparison is made against the string "null".
                     if ((lowerUserName) == ((((userPrefs.getUser())))?.user_info?.username.toString().lowercase(
@@ -343,7 +342,7 @@ class AdapterClickListener(
                     ) {
                         var serverName = saveUserItem.serverName
                         var lowerServerName = ((serverName).lowercase(locale))
-                        var serverPrefs = userListTvActivity.getAppManager()
+                        var serverPrefs = userListTvActivity.userPrefs()
                         if ((lowerServerName) == (((((serverPrefs.getServer())))?.name).toString().lowercase(
                                 locale
                             ))
@@ -371,18 +370,17 @@ class AdapterClickListener(
                             false
                         )
                     var dialog =
-                        ViewStyler.createCompatDialogBuilder(
+                        DialogStyler.createCompatDialogBuilder(
                             userListTvActivity
                         ).setView( /* view= */binding.root)
                             .setCancelable( /* cancelable= */true).show()
                     // Each action gets the dialog that is already shown so it can dismiss it. The
-                    // first card uses the constructor without an action number, while the third
-                    // and second cards pass 1 and 2.
+                    // first card passes action 0, while the third and second cards pass 1 and 2.
                     var firstListener =
                         UserItemActionListener(
                             dialog,
-                            saveUserItem,
-                            userListTvActivity
+                            userListTvActivity,
+                            saveUserItem, 0
                         )
                     var firstCard = binding.firstCard
                     firstCard.setOnClickListener( /* l= */firstListener)

@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.U_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.OptionClickListener
-import app.callback.ValueCallback
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.databinding2.KeyItemBinding
 import app.databinding2.NotificationBinding
 import app.databinding2.PosterBinding
@@ -51,7 +50,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.items = handler
     }
 
-    constructor(appManger: UserPrefs, arrayList: ArrayList<*>, valueCallback: ValueCallback<TrackOption>): super() {
+    constructor(appManger: UserPrefs, arrayList: ArrayList<*>, valueCallback: (TrackOption) -> Unit): super() {
         this.type = 1
         this.data = appManger
         this.items = arrayList
@@ -105,7 +104,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 keyHolder.binding.title.setTextColor(color)
                 keyHolder.itemView.setOnClickListener(
 
-                    ItemClickListener(
+                    AdapterClickListener(
                         this,
                         i,
                         0
@@ -125,9 +124,9 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
            trackViewHolder.titleView.text = title
            trackViewHolder.titleView.isSelected = trackOption.isSelected
 
-           trackViewHolder.itemView.background = DialogStyler.selectorBackground(trackViewHolder.itemView.context, false)
+           trackViewHolder.itemView.background = DialogStyler.createButtonBackground(trackViewHolder.itemView.context, false)
            trackViewHolder.itemView.isFocusable = true
-           trackViewHolder.itemView.isFocusableInTouchMode = DialogStyler.isTv(trackViewHolder.itemView.context)
+           trackViewHolder.itemView.isFocusableInTouchMode = DialogStyler.isTvMode(trackViewHolder.itemView.context)
 
 
            if (trackOption.isSelected) {

@@ -4,18 +4,17 @@ import android.view.View
 import app.adapters.FocusDispatcher
 import app.animation.AnimationUtil
 import app.databinding2.CardRowBinding
-import app.extractor.ExtractorInput
-import app.extractor.SeekResult
-import app.extractor.SeekableExtractor
-import app.media.Assertions
-import app.media.ByteArrayReader
-import app.media.ByteUtil
-import app.media.TimestampAdjuster
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult as SeekResult
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.ParsableByteArray as ByteArrayReader
+import androidx.media3.common.util.Util as ByteUtil
+import androidx.media3.common.util.TimestampAdjuster
+import androidx.media3.extractor.ts.TsUtil
 import app.playback.UserPrefs
-import app.player.ui2.CornerStyler
+import app.player.ui2.DialogStyler
 import app.player.ui2.ViewStyler
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
 import com.google.android.gms.internal.cast.m_2
 import java.util.Arrays
 
@@ -24,7 +23,7 @@ import java.util.Arrays
  * timestamp ring queue, vertex data, or a PCR seeker. Every method casts them to the types its own
  * role uses, so calling a method from another role throws ClassCastException.
  */
-class MovieCardController : SeekableExtractor {
+class MovieCardController {
     @JvmField
     var holder: Any? = null
 
@@ -45,7 +44,7 @@ class MovieCardController : SeekableExtractor {
         this.activeStrokeWidthPx = (FOCUS_BORDER_DP * ctx.resources.displayMetrics.density).toInt()
         this.activeColor = m_2.w(appManager)
 
-        CornerStyler.applyRoundedCornersTree(ctx, null)
+        ViewStyler.applyRoundedCornersTree(ctx, null)
         ctx.setTag(2131429069, true)
         holder.cardView.clipToOutline = true
         ctx.onFocusChangeListener = FocusDispatcher(7, this)
@@ -74,7 +73,8 @@ class MovieCardController : SeekableExtractor {
     constructor(flag: Int)
 
     // Scans the peeked bytes for transport stream packets and compares their PCR timestamps with the target.
-    override fun searchForTimestamp(input: ExtractorInput, targetTimestamp: Long): SeekResult {
+    // (The shape of media3's BinarySearchSeeker.TimestampSeeker, which is protected there.)
+    fun searchForTimestamp(input: ExtractorInput, targetTimestamp: Long): SeekResult {
         val inputPosition = input.position
         // The window is capped by activeColor, which holds the byte limit in this role, and by
         // what is left of the input.
@@ -82,7 +82,7 @@ class MovieCardController : SeekableExtractor {
         val packetBuffer = this.glide as ByteArrayReader
         packetBuffer.reset(bytesToSearch)
         input.peekFully(packetBuffer.data, 0, bytesToSearch, false)
-        val limit = packetBuffer.limit
+        val limit = packetBuffer.limit()
         var lastPacketEnd = -1L
         var startOfLastPacket = -1L
         var lastTimestamp = TIME_UNSET
@@ -99,7 +99,7 @@ class MovieCardController : SeekableExtractor {
             if (packetEnd > limit) {
                 break
             }
-            val pcrValue = c_2.j(packetBuffer, syncPosition, this.activeStrokeWidthPx)
+            val pcrValue = TsUtil.readPcrFromPacket(packetBuffer, syncPosition, this.activeStrokeWidthPx)
             if (pcrValue != TIME_UNSET) {
                 val pcrUs = (this.holder as TimestampAdjuster).adjustTsTimestamp(pcrValue)
                 if (pcrUs > targetTimestamp) {
@@ -107,15 +107,15 @@ class MovieCardController : SeekableExtractor {
                     // with that timestamp and the window start. Otherwise it returns the start of
                     // the last packet that was not past the target.
                     return if (lastTimestamp == TIME_UNSET) {
-                        SeekResult(-1, pcrUs, inputPosition)
+                        SeekResult.overestimatedResult(pcrUs, inputPosition)
                     } else {
-                        SeekResult(0, TIME_UNSET, inputPosition + startOfLastPacket)
+                        SeekResult.targetFoundResult(inputPosition + startOfLastPacket)
                     }
                 }
                 // A timestamp up to 100 ms before the target is accepted. For a target of
                 // 5,000,000 µs, a PCR of 4,950,000 µs seeks straight to this packet.
                 if (SEEK_TOLERANCE_US + pcrUs > targetTimestamp) {
-                    return SeekResult(0, TIME_UNSET, inputPosition + syncPosition)
+                    return SeekResult.targetFoundResult(inputPosition + syncPosition)
                 }
                 startOfLastPacket = syncPosition.toLong()
                 lastTimestamp = pcrUs
@@ -126,16 +126,16 @@ class MovieCardController : SeekableExtractor {
         // When every timestamp is before the target, this reports the last one together with the
         // end of the last whole packet.
         return if (lastTimestamp != TIME_UNSET) {
-            SeekResult(-2, lastTimestamp, inputPosition + lastPacketEnd)
+            SeekResult.underestimatedResult(lastTimestamp, inputPosition + lastPacketEnd)
         } else {
-            SeekResult.NO_TIMESTAMP_IN_RANGE
+            SeekResult.NO_TIMESTAMP_IN_RANGE_RESULT
         }
     }
 
-    override fun onSeekFinished() {
+    fun onSeekFinished() {
         val empty = ByteUtil.EMPTY_BYTE_ARRAY
         val packetBuffer = this.glide as ByteArrayReader
-        packetBuffer.wrap(empty, empty.size)
+        packetBuffer.reset(empty, empty.size)
     }
 
     // Timestamps live in a ring buffer; a timestamp not after the newest one clears the queue.
@@ -296,7 +296,7 @@ class MovieCardController : SeekableExtractor {
         // previous item's state.
         applyFocusVisualState(binding.root.hasFocus(), animate = false)
         val poster = binding.iconImage
-        ViewStyler.loadServerIcon(poster, url, 220, 330)
+        DialogStyler.loadServerIcon(poster, url, 220, 330)
     }
 
     private companion object {

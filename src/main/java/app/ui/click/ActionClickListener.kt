@@ -6,7 +6,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
-import androidx.databinding.h_2
+import androidx.databinding.DataBindingUtil
 import app.databinding2.AbstractGlassDialogBinding
 import app.databinding2.ActivitySeriesTvBinding
 import app.databinding2.AllLiveTvBinding
@@ -43,7 +43,7 @@ import inputfield.PasswordToggleItem
 import inputfield.SelectableItem
 import kotlin.jvm.internal.Ref
 import listeners.CallbackClickListener
-import livetv.LiveTvCallback
+import live.LiveCallback as LiveTvCallback
 import app.catalog.sync.LoadDataCallback
 import app.tv.handlers.MovieListCallback
 import branetra.MoviesResultCallback
@@ -54,7 +54,7 @@ import playercontrols.TrackRowHolder
 import scanner.QrCodeScanListener
 import F4.SeriesCallback
 import app.player.ui2.DialogStyler
-import tracks.MobileTracksDialog
+import app.tracks.MobileTracksDialog
 
 /**
  * Shared click handler; [clickType] selects the action performed on [context].
@@ -80,7 +80,7 @@ class ActionClickListener(
                 e_2.t(
                     activity,
                     activity.getResources().getString(R.string.all_channel),
-                    activity.getAppManager(),
+                    activity.userPrefs(),
                     LiveTvCallback(activity, 1)
                 )
             }
@@ -88,24 +88,24 @@ class ActionClickListener(
                 val binding = context as LiveTvBinding
                 // The field is made visible before performClick, so the click reaches a shown view
                 // as if the user had tapped it.
-                binding.searchBar.btnSearch.visibility = View.GONE
-                binding.searchBar.edSearch.visibility = View.VISIBLE
-                binding.searchBar.edSearch.performClick()
+                binding.toolbarBinding.searchButton.visibility = View.GONE
+                binding.toolbarBinding.edSearch.visibility = View.VISIBLE
+                binding.toolbarBinding.edSearch.performClick()
             }
             3 -> {
                 val activity = context as BraneTraActivity
                 e_2.t(
                     activity,
                     activity.getResources().getString(R.string.all_channel),
-                    activity.getAppManager(),
+                    activity.userPrefs(),
                     MoviesResultCallback(activity, 1)
                 )
             }
             4 -> {
                 val binding = context as BraneTraBinding
-                binding.searchBar.btnSearch.visibility = View.GONE
-                binding.searchBar.edSearch.visibility = View.VISIBLE
-                binding.searchBar.edSearch.performClick()
+                binding.layoutHeader.ivSearch.visibility = View.GONE
+                binding.layoutHeader.edSearch.visibility = View.VISIBLE
+                binding.layoutHeader.edSearch.performClick()
             }
             5 -> {
                 (context as OffersActivity).onBackPressed()
@@ -118,27 +118,27 @@ class ActionClickListener(
                 e_2.t(
                     activity,
                     activity.getResources().getString(R.string.all_channel),
-                    activity.getAppManager(),
+                    activity.userPrefs(),
                     SeriesCallback(activity, 1)
                 )
             }
             8 -> {
                 val binding = context as ActivitySeriesTvBinding
-                binding.searchBar.btnSearch.visibility = View.GONE
-                binding.searchBar.edSearch.visibility = View.VISIBLE
-                binding.searchBar.edSearch.performClick()
+                binding.layoutHeader.ivSearch.visibility = View.GONE
+                binding.layoutHeader.edSearch.visibility = View.VISIBLE
+                binding.layoutHeader.edSearch.performClick()
             }
             9 -> {
                 val activity = context as LoadDataActivity
                 // m_2.C chooses between two layouts of the same cancel confirmation.
                 if (m_2.C(activity)) {
-                    val appManager = activity.getAppManager()
+                    val appManager = activity.userPrefs()
                     val loadCallback = LoadDataCallback(activity, 2)
                     // The listeners are built before the dialog exists. They share this holder and
                     // read the dialog from it once show() has filled it in.
                     val alertDialog = Ref.ObjectRef<AlertDialog>()
                     val inflater = LayoutInflater.from(activity)
-                    val binding = h_2.z(inflater, 2131624082, null, false, null) as AbstractGlassDialogBinding
+                    val binding = DataBindingUtil.inflate<AbstractGlassDialogBinding>(inflater, 2131624082, null, false)
                     val secondaryColor = m_2.w(appManager)
                     binding.thirdCardView.setStrokeColor(secondaryColor)
                     val msg = activity.getResources().getString(R.string.msg_yes_no)
@@ -262,7 +262,7 @@ class ActionClickListener(
                 }
             }
             17 -> {
-                (context as MetadataPersonActivity).onBackPressedDispatcher.c()
+                (context as MetadataPersonActivity).onBackPressedDispatcher.onBackPressed()
             }
             18 -> {
                 (context as DownloadListActivity).onBackPressed()
@@ -272,11 +272,11 @@ class ActionClickListener(
             }
             20 -> {
                 val activity = context as TvCatchUpPlayerActivity
-                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideControls()
-                val info = activity.trackSelector.mappedTrackInfo
+                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideController()
+                val info = activity.trackSelector.currentMappedTrackInfo
                 if (info != null) {
                     val trackSelectionFragment = TrackSelectionFragment(
-                        activity.getAppManager(),
+                        activity.userPrefs(),
                         info,
                         activity.trackSelector
                     )
@@ -286,11 +286,11 @@ class ActionClickListener(
             }
             21 -> {
                 val activity = context as TvMoviePlayerActivity
-                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideControls()
-                val info = activity.trackSelector.mappedTrackInfo
+                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideController()
+                val info = activity.trackSelector.currentMappedTrackInfo
                 if (info != null) {
                     val trackSelectionFragment = TrackSelectionFragment(
-                        activity.getAppManager(),
+                        activity.userPrefs(),
                         info,
                         activity.trackSelector
                     )
@@ -308,15 +308,15 @@ class ActionClickListener(
                 e_2.t(
                     activity,
                     activity.getResources().getString(R.string.all_channel),
-                    activity.getAppManager(),
+                    activity.userPrefs(),
                     CallbackDispatcher(9, activity)
                 )
             }
             25 -> {
                 val binding = context as AllLiveTvBinding
-                binding.searchBar.btnSearch.visibility = View.GONE
-                binding.searchBar.edSearch.visibility = View.VISIBLE
-                binding.searchBar.edSearch.performClick()
+                binding.toolbar.btnSearch.visibility = View.GONE
+                binding.toolbar.edSearch.visibility = View.VISIBLE
+                binding.toolbar.edSearch.performClick()
             }
             26 -> {
                 val item = context as SelectableItem

@@ -18,7 +18,8 @@ import category.ui.ItemDiffCallback
 import category.ui.ItemLongClickListener
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.ui.ProviderGlassCardView
-import S8.j_2
+import androidx.recyclerview.widget.DiffUtil
+import app.model.StreamItem
 import java.util.Collections
 import java.util.IdentityHashMap
 
@@ -30,7 +31,10 @@ class LiveCategoryAdapter(
     val count: String,
     val appManger: UserPrefs,
     val host: CallbackHolder,
-) : ListAdapter<CategoryWithLive, RecyclerView.ViewHolder>(diffCallback) {
+) : ListAdapter<CategoryWithLive, RecyclerView.ViewHolder>(diffCallback as DiffUtil.ItemCallback<CategoryWithLive>) {
+
+    /** [host], under the name the click dispatcher reads. */
+    val clickHandler: CallbackHolder get() = host
 
     companion object {
         val diffCallback = ItemDiffCallback(8)
@@ -88,15 +92,15 @@ class LiveCategoryAdapter(
                 targetParams.width = iconSize
                 imageView.layoutParams = targetParams
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER)
-                val budget = j_2.W(liveList)
-                // Requests a 220x220 icon for whatever j_2.W picks. A null pick passes a null URL.
-                DialogStyler.loadServerIcon(imageView, budget?.iconUrl(), 220, 220)
+                val budget = liveList.firstOrNull() as StreamItem?
+                // Requests a 220x220 icon for the first channel. A null pick passes a null URL.
+                DialogStyler.loadServerIcon(imageView, budget?.streamIcon, 220, 220)
             } else {
-                val javaSerializationPlaceholder = j_2.U(liveList)
-                // The image is only loaded when j_2.U returns an item with a non-null icon URL.
+                val javaSerializationPlaceholder = liveList.firstOrNull() as StreamItem?
+                // The image is only loaded when the first channel has a non-null icon URL.
                 // Otherwise the image view is left as it was.
                 if (javaSerializationPlaceholder != null) {
-                    val str = javaSerializationPlaceholder.iconUrl()
+                    val str = javaSerializationPlaceholder.streamIcon
                     if (str != null) {
                         com.bumptech.glide.e_2.o(imageView, str)
                     }
@@ -130,7 +134,7 @@ class LiveCategoryAdapter(
             val inflater = LayoutInflater.from(parent.context)
             val binding = DataBindingUtil.inflate<PlaybackActionBinding>(
                 inflater,
-                R.layout.item_live_category_landcar,
+                R.layout.item_live_category_actions,
                 parent,
                 false,
             )

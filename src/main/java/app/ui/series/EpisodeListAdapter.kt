@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.compat.ContextColors
-import app.device.DeviceUtils
+import androidx.core.content.ContextCompat as ContextColors
+import com.google.android.gms.internal.cast.m_2
 import app.dispatch5.MultiTypeHandler
 import app.model.StreamItem
 import com.bumptech.glide.e_2
@@ -22,7 +22,7 @@ class EpisodeListAdapter(@JvmField val context: Context, @JvmField val items: Li
 
     init {
         // Checked once per adapter, not on every bind.
-        isTelevision = DeviceUtils.isTelevision(context)
+        isTelevision = m_2.C(context)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

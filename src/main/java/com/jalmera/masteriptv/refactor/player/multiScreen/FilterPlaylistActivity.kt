@@ -46,18 +46,18 @@ class FilterPlaylistActivity : BaseActivity<ViewDataBinding>() {
      * The repository is resolved on first use, and only once even across threads.
      */
     private val viewModelHolder: Lazy<ContentRepository> =
-        lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(1, this))
-    private val categories: MutableList<Category> = mutableListOf()
+        lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceResolver(1, this)() as ContentRepository }
+    private val categories: ArrayList<Category> = arrayListOf()
     private val allPlaylists = mutableListOf<StreamItem>()
 
-    private var categoryAdapter: FilterPlaylistAdapter? = null
+    var categoryAdapter: FilterPlaylistAdapter? = null
     private lateinit var resultAdapter: PosterGridAdapter
 
     private var categoryList: RecyclerView? = null
     private var resultList: RecyclerView? = null
     private var emptyContainer: FrameLayout? = null
 
-    private val filteredPlaylists = mutableListOf<StreamItem>()
+    val filteredPlaylists = arrayListOf<StreamItem>()
     private var selectedIndex: Int = 0
 
     override fun getLayoutResId(): Int = R.layout.filter_playlist
@@ -85,21 +85,21 @@ class FilterPlaylistActivity : BaseActivity<ViewDataBinding>() {
         emptyContainer = findViewById(R.id.emptyContainer)
 
         resultList = findViewById<RecyclerView?>(R.id.resultList).apply {
-            val gridLayoutManager =  GridLayoutManager(5)
+            val gridLayoutManager =  GridLayoutManager(this@FilterPlaylistActivity, 5)
             this?.layoutManager = gridLayoutManager
             this?.itemAnimator = DefaultItemAnimator()
             this?.setHasFixedSize(true)
 
             this?.addOnScrollListener(
                 EndlessScrollListener().apply {
-                    isLoading = true
+                    loading = true
                     layoutManager = gridLayoutManager
                 },
             )
         }
 
         categoryList = findViewById<RecyclerView?>(R.id.categoryList).apply {
-            this?.layoutManager = LinearLayoutManager(1)
+            this?.layoutManager = LinearLayoutManager(this@FilterPlaylistActivity, RecyclerView.VERTICAL, false)
             this?.itemAnimator = DefaultItemAnimator()
             this?.setHasFixedSize(true)
         }
@@ -153,7 +153,7 @@ class FilterPlaylistActivity : BaseActivity<ViewDataBinding>() {
      * An out-of-range index or an empty list shows a toast and keeps the previous selection and
      * results.
      */
-    private fun selectCategory(index: Int) {
+    fun selectCategory(index: Int) {
         if (categories.isEmpty() || index < 0 || index >= categories.size) {
             Toast.makeText(this, getString(R.string.category_info_not_found), Toast.LENGTH_SHORT).show()
             return
@@ -169,7 +169,7 @@ class FilterPlaylistActivity : BaseActivity<ViewDataBinding>() {
         filteredPlaylists.clear()
 
         val filtered = allPlaylists.filter {
-            ParcelHelper.idsMatch(it.cat_id, categories[index].id)
+            ParcelHelper.containsCategoryId(it.catId, categories[index].id)
         }
         filteredPlaylists.addAll(filtered)
 

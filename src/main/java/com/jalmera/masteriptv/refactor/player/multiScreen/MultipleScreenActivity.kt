@@ -1,16 +1,19 @@
 package com.jalmera.masteriptv.refactor.player.multiScreen
 
-import B0.O_2
-import B0.l_2
-import B0.n_2
-import B0.p_2
-import B0.w_2
-import F0.t_2
-import G0.q_2
-import R0.V_2
-import U0.r_2
-import V0.g_2
-import Z6.g0_2
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.dash.DefaultDashChunkSource
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.source.MediaSource
+import androidx.media3.exoplayer.source.ProgressiveMediaSource
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.upstream.DefaultBandwidthMeter
+import androidx.media3.extractor.DefaultExtractorsFactory
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -51,19 +54,9 @@ import java.util.Objects
 import app.playback.DialogChoiceListener
 import app.playback.KeyDismissListener
 import app.playback.PlaybackReconnector
-import suppliers.ValueSupplier
-import u0.A_2
-import u0.B_2
-import u0.E_2
-import u0.u_2
-import u0.y_2
-import u0.z_2
-import utils.DeviceUtils
+import app.dispatch2.ValueSupplier
+import device.DeviceUtils
 import app.player.ui2.AdaptiveDialog
-import x0.b_2
-import x0.x_2
-import z0.m_2
-import z0.o
 
 class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
 
@@ -97,7 +90,10 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
         load[10] = -9223372036854775807L
         load[9] = -9223372036854775807L
         load[7] = -9223372036854775807L
-        bandwidthMeter = g_2(ctx, load)
+        // The unset (negative) estimates keep the meter's own defaults for those network types.
+        bandwidthMeter = DefaultBandwidthMeter.Builder(ctx).apply {
+            load.forEach { (networkType, estimate) -> if (estimate > 0) setInitialBitrateEstimate(networkType, estimate) }
+        }.build()
         // Must run after bandwidthMeter is assigned above, because createDataSourceFactory reads
         // this.bandwidthMeter when useBandwidthMeter is true. Called earlier, the factory would
         // get a null meter.
@@ -111,17 +107,17 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
         if (current !== cookieManager) {
             CookieHandler.setDefault(cookieManager)
         }
-        val extractorsFactory = Z0.m_2()
+        val extractorsFactory = DefaultExtractorsFactory()
         synchronized(extractorsFactory) {
-            extractorsFactory.a = 70
+            extractorsFactory.setTsExtractorFlags(70)
         }
         synchronized(extractorsFactory) {
-            extractorsFactory.c = 282000
+            extractorsFactory.setTsExtractorTimestampSearchBytes(282000)
         }
         streamConfig = extractorsFactory
-        val parameters: p_2 = Y5.e_2.n(this)
-        parameters.b = 2
-        parameters.c = true
+        val parameters: DefaultRenderersFactory = DefaultRenderersFactory(this)
+        parameters.setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
+        parameters.setEnableDecoderFallback(true)
         trackSelectorParams = parameters
         closeOneButton = findViewById(R.id.exo_scren_one_close)
         closeTwoButton = findViewById(R.id.exo_scren_two_close)
@@ -211,53 +207,53 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
 
     }
 
-    fun createDataSourceFactory(useBandwidthMeter: Boolean): m_2 {
+    fun createDataSourceFactory(useBandwidthMeter: Boolean): DefaultDataSource.Factory {
         // With useBandwidthMeter false, both the HTTP factory and the wrapping factory below get a
         // null meter.
-        val bandwidthMeter: g_2? = if (useBandwidthMeter) this.bandwidthMeter else null
+        val bandwidthMeter: DefaultBandwidthMeter? = if (useBandwidthMeter) this.bandwidthMeter else null
         val cookieManager = CookieManager()
         cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER)
         // Each call installs a new CookieManager as the JVM-wide default, replacing whatever
         // another screen or the companion cookieManager had set.
         CookieHandler.setDefault(cookieManager)
-        val httpFactory = o()
-        httpFactory.b = bandwidthMeter
-        httpFactory.f = true
-        httpFactory.g = true
-        httpFactory.d = 8000
-        httpFactory.e = 15000
+        val httpFactory = DefaultHttpDataSource.Factory()
+        httpFactory.setTransferListener(bandwidthMeter)
+        httpFactory.setAllowCrossProtocolRedirects(true)
+        httpFactory.setKeepPostFor302Redirects(true)
+        httpFactory.setConnectTimeoutMs(8000)
+        httpFactory.setReadTimeoutMs(15000)
         val serverDetails = getAppPreferences().getServerDetails()
         // A user agent from the server details is used only when it is non-null and not blank. A
-        // missing server, missing information or blank value all fall back to the x_2.H value
+        // missing server, missing information or blank value all fall back to the Util.getUserAgent value
         // built from the app name.
         val userAgent = if (serverDetails != null) {
-            val information = serverDetails.getInformation()
+            val information = serverDetails.information
             if (information != null) {
-                val userAgentFromServer = information.getUserAgent()
+                val userAgentFromServer = information.userAgent
                 if (userAgentFromServer != null && !userAgentFromServer.isBlank()) {
                     userAgentFromServer
                 } else {
-                    x_2.H(this@MultipleScreenActivity, this@MultipleScreenActivity.getString(R.string.app_name))
+                    Util.getUserAgent(this@MultipleScreenActivity, this@MultipleScreenActivity.getString(R.string.app_name))
                 }
             } else {
-                x_2.H(this@MultipleScreenActivity, this@MultipleScreenActivity.getString(R.string.app_name))
+                Util.getUserAgent(this@MultipleScreenActivity, this@MultipleScreenActivity.getString(R.string.app_name))
             }
         } else {
-            x_2.H(this@MultipleScreenActivity, this@MultipleScreenActivity.getString(R.string.app_name))
+            Util.getUserAgent(this@MultipleScreenActivity, this@MultipleScreenActivity.getString(R.string.app_name))
         }
-        httpFactory.c = userAgent
-        val dataSourceFactory = m_2(this, httpFactory)
-        dataSourceFactory.c = bandwidthMeter
+        httpFactory.setUserAgent(userAgent)
+        val dataSourceFactory = DefaultDataSource.Factory(this, httpFactory)
+        dataSourceFactory.setTransferListener(bandwidthMeter)
         return dataSourceFactory
     }
 
-    var bandwidthMeter: g_2? = null
-    var dataSourceFactory: m_2? = null
+    var bandwidthMeter: DefaultBandwidthMeter? = null
+    var dataSourceFactory: DefaultDataSource.Factory? = null
     var isPlayerIntent = false
-    var playerOne: O_2? = null
-    var playerTwo: O_2? = null
-    var playerThree: O_2? = null
-    var playerFour: O_2? = null
+    var playerOne: ExoPlayer? = null
+    var playerTwo: ExoPlayer? = null
+    var playerThree: ExoPlayer? = null
+    var playerFour: ExoPlayer? = null
     var closeOneButton: ImageView? = null
     var volumeOneIcon: ImageView? = null
     var closeTwoButton: ImageView? = null
@@ -271,8 +267,8 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
     var progressTwo: ProgressBar? = null
     var progressFour: ProgressBar? = null
     var isPaused = false
-    var streamConfig: Z0.m_2? = null
-    var trackSelectorParams: p_2? = null
+    var streamConfig: DefaultExtractorsFactory? = null
+    var trackSelectorParams: DefaultRenderersFactory? = null
 
     val controllerOneHolder = lazy(ControllerInitializer(this, 0))
     val controllerTwoHolder = lazy(ControllerInitializer(this, 1))
@@ -284,12 +280,12 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
      * create all four even for screens never used. A value that is not a PlaybackReconnector
      * throws ClassCastException.
      */
-    fun getControllerOne(): PlaybackReconnector = controllerOneHolder.value as PlaybackReconnector
-    fun getControllerTwo(): PlaybackReconnector = controllerTwoHolder.value as PlaybackReconnector
-    fun getControllerThree(): PlaybackReconnector = controllerThreeHolder.value as PlaybackReconnector
-    fun getControllerFour(): PlaybackReconnector = controllerFourHolder.value as PlaybackReconnector
+    internal fun getControllerOne(): PlaybackReconnector = controllerOneHolder.value as PlaybackReconnector
+    internal fun getControllerTwo(): PlaybackReconnector = controllerTwoHolder.value as PlaybackReconnector
+    internal fun getControllerThree(): PlaybackReconnector = controllerThreeHolder.value as PlaybackReconnector
+    internal fun getControllerFour(): PlaybackReconnector = controllerFourHolder.value as PlaybackReconnector
 
-    fun createController(screenName: String, supplier: () -> Any?): PlaybackReconnector {
+    internal fun createController(screenName: String, supplier: () -> Any?): PlaybackReconnector {
         return PlaybackReconnector(
             "MultiScreen-$screenName",
             SupplierTask(this, 0, supplier),
@@ -319,60 +315,60 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
                     // Any player already on this screen is torn down and dropped before a new one
                     // is built, so at most one player exists per screen.
                     if (playerOne != null) {
-                        playerOne!!.Y0(false)
-                        playerOne!!.c1()
-                        playerOne!!.M0()
+                        playerOne!!.setPlayWhenReady(false)
+                        playerOne!!.stop()
+                        playerOne!!.release()
                         playerOne = null
                     }
-                    var subtitleBuilder: r_2 = r_2(this)
+                    var subtitleBuilder: DefaultTrackSelector = DefaultTrackSelector(this)
                     // Captioning settings are read on every pick, so a change in the system
                     // settings applies to the next stream chosen.
                     val captioningManager = getSystemService(CAPTIONING_SERVICE) as CaptioningManager
                     if (!captioningManager.isEnabled) {
-                        val formatBuilder = subtitleBuilder.c()
-                        formatBuilder.y = 1
-                        subtitleBuilder.k(U0.k_2(formatBuilder))
+                        val formatBuilder = subtitleBuilder.buildUponParameters()
+                        formatBuilder.setIgnoredTextSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+                        subtitleBuilder.setParameters(formatBuilder.build())
                     }
                     val locale = captioningManager.locale
                     if (locale != null) {
-                        val formatBuilder = subtitleBuilder.c()
-                        formatBuilder.n(locale.getISO3Language())
-                        subtitleBuilder.k(U0.k_2(formatBuilder))
+                        val formatBuilder = subtitleBuilder.buildUponParameters()
+                        formatBuilder.setPreferredAudioLanguage(locale.getISO3Language())
+                        subtitleBuilder.setParameters(formatBuilder.build())
                     }
                     // Relies on trackSelectorParams and streamConfig having been set in initViews.
                     // If either is null, the !! dereferences that follow throw instead of building
                     // a player.
                     if (trackSelectorParams != null) {
-                        val builder = w_2(
+                        val builder = ExoPlayer.Builder(
                             this,
                             trackSelectorParams!!
                         )
-                        builder.d(subtitleBuilder)
+                        builder.setTrackSelector(subtitleBuilder)
                         // createLoadControl returns a new instance on each call, so the four
                         // players never share one.
-                        builder.b(createLoadControl())
-                        builder.c(R0.q_2(this, streamConfig!!))
+                        builder.setLoadControl(createLoadControl())
+                        builder.setMediaSourceFactory(DefaultMediaSourceFactory(this, streamConfig!!))
 
-                        playerOne = builder.a()
+                        playerOne = builder.build()
                     }
-                    playerOne!!.U0(!isTvDevice)
+                    playerOne!!.setHandleAudioBecomingNoisy(!isTvDevice)
                     val playerView: PlayerView = (getBinding() as LayoutBinding).playerOne
                     playerView.setPlayer(playerOne)
                     playerView.setUseController(true)
                     playerView.requestFocus()
                     playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-                    playerOne!!.a1()
+                    playerOne!!.clearMediaItems()
                     // The listener tag is 1 for screen one; screens two, three and four use 3, 2
                     // and 0, so the tags do not follow screen order.
-                    playerOne!!.m.a(MultiScreenListener(this, 1))
+                    playerOne!!.addListener(MultiScreenListener(this, 1))
                     val uri = Uri.parse(streamUrl)
                     val mediaSource = buildMediaSource(uri)
-                    playerOne!!.V0(mediaSource)
-                    playerOne!!.a()
-                    playerOne!!.Y0(true)
+                    playerOne!!.setMediaSource(mediaSource)
+                    playerOne!!.prepare()
+                    playerOne!!.setPlayWhenReady(true)
                     // Every newly started screen is given 0f here. Only screen one, and only when
                     // isPlayerIntent is set, is then switched to 1f through setActivePlayer(1).
-                    playerOne!!.b1(0f)
+                    playerOne!!.setVolume(0f)
                     if (isPlayerIntent) {
                         setActivePlayer(1)
                     }
@@ -386,49 +382,49 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
                     getControllerTwo().cancelTasks()
                     closeTwoButton!!.visibility = View.GONE
                     if (playerTwo != null) {
-                        playerTwo!!.Y0(false)
-                        playerTwo!!.c1()
-                        playerTwo!!.M0()
+                        playerTwo!!.setPlayWhenReady(false)
+                        playerTwo!!.stop()
+                        playerTwo!!.release()
                         playerTwo = null
                     }
-                    var subtitleBuilder: r_2 = r_2(this)
+                    var subtitleBuilder: DefaultTrackSelector = DefaultTrackSelector(this)
                     val captioningManager = getSystemService(CAPTIONING_SERVICE) as CaptioningManager
                     if (!captioningManager.isEnabled) {
-                        val formatBuilder = subtitleBuilder.c()
-                        formatBuilder.y = 1
-                        subtitleBuilder.k(U0.k_2(formatBuilder))
+                        val formatBuilder = subtitleBuilder.buildUponParameters()
+                        formatBuilder.setIgnoredTextSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+                        subtitleBuilder.setParameters(formatBuilder.build())
                     }
                     val locale = captioningManager.locale
                     if (locale != null) {
-                        val formatBuilder = subtitleBuilder.c()
-                        formatBuilder.n(locale.getISO3Language())
-                        subtitleBuilder.k(U0.k_2(formatBuilder))
+                        val formatBuilder = subtitleBuilder.buildUponParameters()
+                        formatBuilder.setPreferredAudioLanguage(locale.getISO3Language())
+                        subtitleBuilder.setParameters(formatBuilder.build())
                     }
                     if (trackSelectorParams != null) {
-                        val builder = w_2(
+                        val builder = ExoPlayer.Builder(
                             this,
                             trackSelectorParams!!
                         )
-                        builder.d(subtitleBuilder)
-                        builder.b(createLoadControl())
-                        builder.c(R0.q_2(this, streamConfig!!))
+                        builder.setTrackSelector(subtitleBuilder)
+                        builder.setLoadControl(createLoadControl())
+                        builder.setMediaSourceFactory(DefaultMediaSourceFactory(this, streamConfig!!))
 
-                        playerTwo = builder.a()
+                        playerTwo = builder.build()
                     }
-                    playerTwo!!.U0(!isTvDevice)
+                    playerTwo!!.setHandleAudioBecomingNoisy(!isTvDevice)
                     val playerView: PlayerView = (getBinding() as LayoutBinding).playerTow
                     playerView.setPlayer(playerTwo)
                     playerView.setUseController(true)
                     playerView.requestFocus()
                     playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-                    playerTwo!!.a1()
-                    playerTwo!!.m.a(MultiScreenListener(this, 3))
+                    playerTwo!!.clearMediaItems()
+                    playerTwo!!.addListener(MultiScreenListener(this, 3))
                     val uri = Uri.parse(streamUrl)
                     val mediaSource = buildMediaSource(uri)
-                    playerTwo!!.V0(mediaSource)
-                    playerTwo!!.a()
-                    playerTwo!!.Y0(true)
-                    playerTwo!!.b1(0f)
+                    playerTwo!!.setMediaSource(mediaSource)
+                    playerTwo!!.prepare()
+                    playerTwo!!.setPlayWhenReady(true)
+                    playerTwo!!.setVolume(0f)
                 }
             }
         } else if (requestCode == 103 && resultCode == RESULT_OK && data != null) {
@@ -439,49 +435,49 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
                     getControllerThree().cancelTasks()
                     closeThreeButton!!.visibility = View.GONE
                     if (playerThree != null) {
-                        playerThree!!.Y0(false)
-                        playerThree!!.c1()
-                        playerThree!!.M0()
+                        playerThree!!.setPlayWhenReady(false)
+                        playerThree!!.stop()
+                        playerThree!!.release()
                         playerThree = null
                     }
-                    var subtitleBuilder: r_2 = r_2(this)
+                    var subtitleBuilder: DefaultTrackSelector = DefaultTrackSelector(this)
                     val captioningManager = getSystemService(CAPTIONING_SERVICE) as CaptioningManager
                     if (!captioningManager.isEnabled) {
-                        val formatBuilder = subtitleBuilder.c()
-                        formatBuilder.y = 1
-                        subtitleBuilder.k(U0.k_2(formatBuilder))
+                        val formatBuilder = subtitleBuilder.buildUponParameters()
+                        formatBuilder.setIgnoredTextSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+                        subtitleBuilder.setParameters(formatBuilder.build())
                     }
                     val locale = captioningManager.locale
                     if (locale != null) {
-                        val formatBuilder = subtitleBuilder.c()
-                        formatBuilder.n(locale.getISO3Language())
-                        subtitleBuilder.k(U0.k_2(formatBuilder))
+                        val formatBuilder = subtitleBuilder.buildUponParameters()
+                        formatBuilder.setPreferredAudioLanguage(locale.getISO3Language())
+                        subtitleBuilder.setParameters(formatBuilder.build())
                     }
                     if (trackSelectorParams != null) {
-                        val builder = w_2(
+                        val builder = ExoPlayer.Builder(
                             this,
                             trackSelectorParams!!
                         )
-                        builder.d(subtitleBuilder)
-                        builder.b(createLoadControl())
-                        builder.c(R0.q_2(this, streamConfig!!))
+                        builder.setTrackSelector(subtitleBuilder)
+                        builder.setLoadControl(createLoadControl())
+                        builder.setMediaSourceFactory(DefaultMediaSourceFactory(this, streamConfig!!))
 
-                        playerThree = builder.a()
+                        playerThree = builder.build()
                     }
-                    playerThree!!.U0(!isTvDevice)
+                    playerThree!!.setHandleAudioBecomingNoisy(!isTvDevice)
                     val playerView: PlayerView = (getBinding() as LayoutBinding).playerThree
                     playerView.setPlayer(playerThree)
                     playerView.setUseController(true)
                     playerView.requestFocus()
                     playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-                    playerThree!!.a1()
-                    playerThree!!.m.a(MultiScreenListener(this, 2))
+                    playerThree!!.clearMediaItems()
+                    playerThree!!.addListener(MultiScreenListener(this, 2))
                     val uri = Uri.parse(streamUrl)
                     val mediaSource = buildMediaSource(uri)
-                    playerThree!!.V0(mediaSource)
-                    playerThree!!.a()
-                    playerThree!!.Y0(true)
-                    playerThree!!.b1(0f)
+                    playerThree!!.setMediaSource(mediaSource)
+                    playerThree!!.prepare()
+                    playerThree!!.setPlayWhenReady(true)
+                    playerThree!!.setVolume(0f)
                 }
             }
         } else if (requestCode == 104 && resultCode == RESULT_OK && data != null) {
@@ -492,49 +488,49 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
                     getControllerFour().cancelTasks()
                     closeFourButton!!.visibility = View.GONE
                     if (playerFour != null) {
-                        playerFour!!.Y0(false)
-                        playerFour!!.c1()
-                        playerFour!!.M0()
+                        playerFour!!.setPlayWhenReady(false)
+                        playerFour!!.stop()
+                        playerFour!!.release()
                         playerFour = null
                     }
-                    var subtitleBuilder: r_2 = r_2(this)
+                    var subtitleBuilder: DefaultTrackSelector = DefaultTrackSelector(this)
                     val captioningManager = getSystemService(CAPTIONING_SERVICE) as CaptioningManager
                     if (!captioningManager.isEnabled) {
-                        val formatBuilder = subtitleBuilder.c()
-                        formatBuilder.y = 1
-                        subtitleBuilder.k(U0.k_2(formatBuilder))
+                        val formatBuilder = subtitleBuilder.buildUponParameters()
+                        formatBuilder.setIgnoredTextSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+                        subtitleBuilder.setParameters(formatBuilder.build())
                     }
                     val locale = captioningManager.locale
                     if (locale != null) {
-                        val formatBuilder = subtitleBuilder.c()
-                        formatBuilder.n(locale.getISO3Language())
-                        subtitleBuilder.k(U0.k_2(formatBuilder))
+                        val formatBuilder = subtitleBuilder.buildUponParameters()
+                        formatBuilder.setPreferredAudioLanguage(locale.getISO3Language())
+                        subtitleBuilder.setParameters(formatBuilder.build())
                     }
                     if (trackSelectorParams != null) {
-                        val builder = w_2(
+                        val builder = ExoPlayer.Builder(
                             this,
                             trackSelectorParams!!
                         )
-                        builder.d(subtitleBuilder)
-                        builder.b(createLoadControl())
-                        builder.c(R0.q_2(this, streamConfig!!))
+                        builder.setTrackSelector(subtitleBuilder)
+                        builder.setLoadControl(createLoadControl())
+                        builder.setMediaSourceFactory(DefaultMediaSourceFactory(this, streamConfig!!))
 
-                        playerFour = builder.a()
+                        playerFour = builder.build()
                     }
-                    playerFour!!.U0(!isTvDevice)
+                    playerFour!!.setHandleAudioBecomingNoisy(!isTvDevice)
                     val playerView: PlayerView = (getBinding() as LayoutBinding).playerFour
                     playerView.setPlayer(playerFour)
                     playerView.setUseController(true)
                     playerView.requestFocus()
                     playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-                    playerFour!!.a1()
-                    playerFour!!.m.a(MultiScreenListener(this, 0))
+                    playerFour!!.clearMediaItems()
+                    playerFour!!.addListener(MultiScreenListener(this, 0))
                     val uri = Uri.parse(streamUrl)
                     val mediaSource = buildMediaSource(uri)
-                    playerFour!!.V0(mediaSource)
-                    playerFour!!.a()
-                    playerFour!!.Y0(true)
-                    playerFour!!.b1(0f)
+                    playerFour!!.setMediaSource(mediaSource)
+                    playerFour!!.prepare()
+                    playerFour!!.setPlayWhenReady(true)
+                    playerFour!!.setVolume(0f)
                 }
             }
         }
@@ -548,24 +544,24 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
         getControllerThree().release()
         getControllerFour().release()
         if (playerOne != null) {
-            playerOne!!.Y0(false)
-            playerOne!!.c1()
-            playerOne!!.M0()
+            playerOne!!.setPlayWhenReady(false)
+            playerOne!!.stop()
+            playerOne!!.release()
         }
         if (playerTwo != null) {
-            playerTwo!!.Y0(false)
-            playerTwo!!.c1()
-            playerTwo!!.M0()
+            playerTwo!!.setPlayWhenReady(false)
+            playerTwo!!.stop()
+            playerTwo!!.release()
         }
         if (playerThree != null) {
-            playerThree!!.Y0(false)
-            playerThree!!.c1()
-            playerThree!!.M0()
+            playerThree!!.setPlayWhenReady(false)
+            playerThree!!.stop()
+            playerThree!!.release()
         }
         if (playerFour != null) {
-            playerFour!!.Y0(false)
-            playerFour!!.c1()
-            playerFour!!.M0()
+            playerFour!!.setPlayWhenReady(false)
+            playerFour!!.stop()
+            playerFour!!.release()
         }
         super.onDestroy()
     }
@@ -589,7 +585,7 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
 
     /**
      * This does not clear the activity's player field; the caller has to do that. A player that is
-     * not an O_2 throws ClassCastException, which is caught and printed, and the views are still
+     * that throws while stopping is caught and printed, and the views are still
      * reset.
      */
     fun releasePlayerView(
@@ -600,10 +596,10 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
     ) {
         if (player != null) {
             try {
-                val impl = player as O_2
-                impl.Y0(false)
-                impl.c1()
-                impl.M0()
+                val impl = player
+                impl.setPlayWhenReady(false)
+                impl.stop()
+                impl.release()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -621,39 +617,35 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
      */
     fun setActivePlayer(activeIndex: Int) {
         // Set volume for each player
-        if (playerOne != null) playerOne!!.b1(if (activeIndex == 1) 1f else 0f)
-        if (playerTwo != null) playerTwo!!.b1(if (activeIndex == 2) 1f else 0f)
-        if (playerThree != null) playerThree!!.b1(if (activeIndex == 3) 1f else 0f)
-        if (playerFour != null) playerFour!!.b1(if (activeIndex == 4) 1f else 0f)
+        if (playerOne != null) playerOne!!.setVolume(if (activeIndex == 1) 1f else 0f)
+        if (playerTwo != null) playerTwo!!.setVolume(if (activeIndex == 2) 1f else 0f)
+        if (playerThree != null) playerThree!!.setVolume(if (activeIndex == 3) 1f else 0f)
+        if (playerFour != null) playerFour!!.setVolume(if (activeIndex == 4) 1f else 0f)
 
         // Update speaker state for each player
         if (volumeOneIcon != null) {
-            playerOne?.i1()
-            // The icon shows "on" only when p0 is exactly 1f. A null player counts as 0f and shows
+            // The icon shows "on" only when the volume is exactly 1f. A null player counts as 0f and shows
             // "off".
             val speakerIcon =
-                if ((playerOne?.p0 ?: 0f) == 1f) R.drawable.ic_speaker_on else R.drawable.ic_speaker_off
+                if ((playerOne?.volume ?: 0f) == 1f) R.drawable.ic_speaker_on else R.drawable.ic_speaker_off
             volumeOneIcon!!.setImageResource(speakerIcon)
         }
 
         if (volumeTwoIcon != null) {
-            playerTwo?.i1()
             val speakerIcon =
-                if ((playerTwo?.p0 ?: 0f) == 1f) R.drawable.ic_speaker_on else R.drawable.ic_speaker_off
+                if ((playerTwo?.volume ?: 0f) == 1f) R.drawable.ic_speaker_on else R.drawable.ic_speaker_off
             volumeTwoIcon!!.setImageResource(speakerIcon)
         }
 
         if (volumeThreeIcon != null) {
-            playerThree?.i1()
             val speakerIcon =
-                if ((playerThree?.p0 ?: 0f) == 1f) R.drawable.ic_speaker_on else R.drawable.ic_speaker_off
+                if ((playerThree?.volume ?: 0f) == 1f) R.drawable.ic_speaker_on else R.drawable.ic_speaker_off
             volumeThreeIcon!!.setImageResource(speakerIcon)
         }
 
         if (volumeFourIcon != null) {
-            playerFour?.i1()
             val speakerIcon =
-                if ((playerFour?.p0 ?: 0f) == 1f) R.drawable.ic_speaker_on else R.drawable.ic_speaker_off
+                if ((playerFour?.volume ?: 0f) == 1f) R.drawable.ic_speaker_on else R.drawable.ic_speaker_off
             volumeFourIcon!!.setImageResource(speakerIcon)
         }
     }
@@ -666,22 +658,22 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
         getControllerThree().cancelTasks()
         getControllerFour().cancelTasks()
         super.onPause()
-        // Only players for which q() returns true are touched; the others are left as they are.
-        if (playerOne != null && playerOne!!.q()) {
-            playerOne!!.Y0(false)
-            playerOne!!.c()
+        // Only players set to play when ready are touched; the others are left as they are.
+        if (playerOne != null && playerOne!!.playWhenReady) {
+            playerOne!!.setPlayWhenReady(false)
+            playerOne!!.playbackState
         }
-        if (playerTwo != null && playerTwo!!.q()) {
-            playerTwo!!.Y0(false)
-            playerTwo!!.c()
+        if (playerTwo != null && playerTwo!!.playWhenReady) {
+            playerTwo!!.setPlayWhenReady(false)
+            playerTwo!!.playbackState
         }
-        if (playerThree != null && playerThree!!.q()) {
-            playerThree!!.Y0(false)
-            playerThree!!.c()
+        if (playerThree != null && playerThree!!.playWhenReady) {
+            playerThree!!.setPlayWhenReady(false)
+            playerThree!!.playbackState
         }
-        if (playerFour != null && playerFour!!.q()) {
-            playerFour!!.Y0(false)
-            playerFour!!.c()
+        if (playerFour != null && playerFour!!.playWhenReady) {
+            playerFour!!.setPlayWhenReady(false)
+            playerFour!!.playbackState
         }
     }
 
@@ -697,57 +689,36 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
 
     override fun onStop() {
         super.onStop()
-        if (playerOne != null && playerOne!!.q()) {
-            playerOne!!.Y0(false)
-            playerOne!!.c()
+        if (playerOne != null && playerOne!!.playWhenReady) {
+            playerOne!!.setPlayWhenReady(false)
+            playerOne!!.playbackState
         }
-        if (playerTwo != null && playerTwo!!.q()) {
-            playerTwo!!.Y0(false)
-            playerTwo!!.c()
+        if (playerTwo != null && playerTwo!!.playWhenReady) {
+            playerTwo!!.setPlayWhenReady(false)
+            playerTwo!!.playbackState
         }
-        if (playerThree != null && playerThree!!.q()) {
-            playerThree!!.Y0(false)
-            playerThree!!.c()
+        if (playerThree != null && playerThree!!.playWhenReady) {
+            playerThree!!.setPlayWhenReady(false)
+            playerThree!!.playbackState
         }
-        if (playerFour != null && playerFour!!.q()) {
-            playerFour!!.Y0(false)
-            playerFour!!.c()
+        if (playerFour != null && playerFour!!.playWhenReady) {
+            playerFour!!.setPlayWhenReady(false)
+            playerFour!!.playbackState
         }
     }
 
     /**
-     * The media type returned by x_2.J selects the source. Any value outside 0 to 4 is built the
-     * same way as progressive (4).
+     * The media type returned by Util.inferContentType selects the source. Any value outside 0 to
+     * 4 is built the same way as progressive (4).
      */
-    fun buildMediaSource(uri: Uri): R0.a_2 {
-        val type = x_2.J(uri)
-        val clippingBuilder = u_2()
-        val drmBuilder = u0.x_2()
-        val subtitleConfigurations = g0_2.e
-        val liveBuilder = t_2()
-        val requestMetadata = B_2.d
-        // Precondition for the DRM builder: if b is set then a must be set too.
-        b_2.g(drmBuilder.b == null || drmBuilder.a != null)
-        // DRM configuration is attached only when drmBuilder.a is set. Nothing else is configured,
-        // and the duration argument is the same sentinel used in the load map.
-        val localConfiguration = A_2(
-            uri,
-            null,
-            if (drmBuilder.a != null) y_2(drmBuilder) else null,
-            null,
-            Collections.emptyList(),
-            null,
-            subtitleConfigurations,
-            -9223372036854775807L
-        )
-        val mediaItem = E_2(
-            "",
-            u0.w_2(clippingBuilder),
-            localConfiguration,
-            z_2(liveBuilder),
-            u0.H_2.K,
-            requestMetadata
-        )
+    fun buildMediaSource(uri: Uri): MediaSource {
+        val type = Util.inferContentType(uri)
+        // The item is the URI alone: no clipping, DRM, subtitles or live configuration, and an
+        // empty media id.
+        val mediaItem = MediaItem.Builder()
+            .setMediaId("")
+            .setUri(uri)
+            .build()
 
         return when (type) {
             // DASH
@@ -756,72 +727,42 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
                 // The second factory is built with no bandwidth meter. Building it also replaces
                 // the process-wide cookie handler.
                 DashMediaSource.Factory(
-                    C0.m_2(sourceFactory),
+                    DefaultDashChunkSource.Factory(sourceFactory),
                     this.createDataSourceFactory(useBandwidthMeter = false)
-                ).e(mediaItem)
+                ).createMediaSource(mediaItem)
             }
 
             // SmoothStreaming
             1 -> SsMediaSource.Factory(dataSourceFactory!!)
-                .e(mediaItem)
+                .createMediaSource(mediaItem)
 
             // HLS
             2 -> HlsMediaSource.Factory(dataSourceFactory!!)
-                .e(mediaItem)
+                .createMediaSource(mediaItem)
 
             // RTSP, forced over TCP
             3 -> {
                 val factory = RtspMediaSource.Factory()
-                factory.b = true
-                factory.e(mediaItem)
+                factory.setForceUseRtpTcp(true)
+                factory.createMediaSource(mediaItem)
             }
 
             // Progressive
             4 -> {
                 val sourceFactory = dataSourceFactory!!
-                val extractorsFactory = Z0.m_2()
-                val extractorFactory = B0.H_2(26, extractorsFactory)
-                val lock = Any()
-                val loadErrorPolicy = o7.b_2()
-                // localConfiguration is always passed to E_2 above, so this !! relies on that
-                // field being the one built there.
-                val drmConfiguration = mediaItem.b!!.c
-                // Without a DRM configuration the default q_2.a manager is used.
-                val drmSessionManager: q_2 = if (drmConfiguration == null) {
-                    q_2.a
-                } else {
-                    synchronized(lock) {
-                        val manager: G0.h_2? = if (!drmConfiguration.equals(null)) {
-                            android.support.v4.media.session.u_2.n(drmConfiguration)
-                        } else {
-                            null
-                        }
-                        manager!!
-                    }
-                }
-                V_2(mediaItem, sourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576, null)
+                val extractorsFactory = DefaultExtractorsFactory()
+                // Without a DRM configuration the default DRM session manager is used.
+                ProgressiveMediaSource.Factory(sourceFactory, extractorsFactory)
+                    .setContinueLoadingCheckIntervalBytes(1048576)
+                    .createMediaSource(mediaItem)
             }
 
             else -> {
                 val sourceFactory = dataSourceFactory!!
-                val extractorsFactory = Z0.m_2()
-                val extractorFactory = B0.H_2(26, extractorsFactory)
-                val lock = Any()
-                val loadErrorPolicy = o7.b_2()
-                val drmConfiguration = mediaItem.b!!.c
-                val drmSessionManager: q_2 = if (drmConfiguration == null) {
-                    q_2.a
-                } else {
-                    synchronized(lock) {
-                        val manager: G0.h_2? = if (!drmConfiguration.equals(null)) {
-                            android.support.v4.media.session.u_2.n(drmConfiguration)
-                        } else {
-                            null
-                        }
-                        manager!!
-                    }
-                }
-                V_2(mediaItem, sourceFactory, extractorFactory, drmSessionManager, loadErrorPolicy, 1048576, null)
+                val extractorsFactory = DefaultExtractorsFactory()
+                ProgressiveMediaSource.Factory(sourceFactory, extractorsFactory)
+                    .setContinueLoadingCheckIntervalBytes(1048576)
+                    .createMediaSource(mediaItem)
             }
         }
     }
@@ -836,7 +777,7 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
         }
 
         @JvmStatic
-        fun onPlaybackStateChanged(
+        internal fun onPlaybackStateChanged(
             activity: MultipleScreenActivity,
             controller: PlaybackReconnector,
             streamStarted: Boolean,
@@ -868,25 +809,25 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
         }
 
         @JvmStatic
-        fun createLoadControl(): n_2 {
-            val builder = l_2()
-            builder.c(
-                2500, 30000, 500
+        fun createLoadControl(): DefaultLoadControl {
+            val builder = DefaultLoadControl.Builder()
+            builder.setBufferDurationsMs(
+                2500, 30000, 500, 500
             )
-            builder.d()
-            builder.b(10000)
-            return builder.a()
+            builder.setPrioritizeTimeOverSizeThresholds(true)
+            builder.setBackBuffer(10000, false)
+            return builder.build()
         }
 
         @JvmStatic
-        fun resumeStream(player: O_2?, controller: PlaybackReconnector) {
+        internal fun resumeStream(player: ExoPlayer?, controller: PlaybackReconnector) {
             if (player == null) return
-            // Y0(true) runs before the state check, including for players that will then be
-            // reconnected.
-            player.Y0(true)
-            val playbackError = player.j()
+            // setPlayWhenReady(true) runs before the state check, including for players that will
+            // then be reconnected.
+            player.setPlayWhenReady(true)
+            val playbackError = player.playerError
             // 1 = idle, 4 = ended
-            if (playbackError != null || player.c() == 1 || player.c() == 4) {
+            if (playbackError != null || player.playbackState == 1 || player.playbackState == 4) {
                 // A zero delay asks for an immediate reconnect when there is an error or the state
                 // is 1 or 4.
                 controller.scheduleReconnect("resume stopped multi-screen stream", 0L)

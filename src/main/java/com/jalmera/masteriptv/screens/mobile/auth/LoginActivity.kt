@@ -16,7 +16,7 @@ class LoginActivity : BaseActivity<ViewDataBinding>() {
 
         var serverDetails: ServerDetailsDataModel? = null
 
-        override fun getLayoutId(): Int = R.layout.login_activity
+        override fun getLayoutId(): Int = R.layout.activity_login
 
         override fun loadData() {}
         /**
@@ -24,27 +24,27 @@ class LoginActivity : BaseActivity<ViewDataBinding>() {
          * tells the buttons apart. Each button must keep its number.
          */
         override fun setListeners() {
-            (getBinding() as ServerDetailsFormBinding).btnLogin.setOnClickListener(
+            (getBinding() as ServerDetailsFormBinding).saveCard.setOnClickListener(
                 LoginClickListener(this, 0)
             )
-            (getBinding() as ServerDetailsFormBinding).editPassword.setOnEditorActionListener(
+            (getBinding() as ServerDetailsFormBinding).passwordField.setOnEditorActionListener(
                 EditorActionHandler(3, this)
             )
 
-            (getBinding() as ServerDetailsFormBinding).btnPaste.setOnClickListener(
+            (getBinding() as ServerDetailsFormBinding).clearIcon.setOnClickListener(
                 LoginClickListener(this, 1)
             )
 
-            (getBinding() as ServerDetailsFormBinding).btnScanQr.setOnClickListener(
+            (getBinding() as ServerDetailsFormBinding).portIcon.setOnClickListener(
                 LoginClickListener(this, 2)
             )
-            (getBinding() as ServerDetailsFormBinding).btnUserList.setOnClickListener(
+            (getBinding() as ServerDetailsFormBinding).hostIcon.setOnClickListener(
                 LoginClickListener(this, 3)
             )
-            (getBinding() as ServerDetailsFormBinding).btnOffers.setOnClickListener(
+            (getBinding() as ServerDetailsFormBinding).portCard.setOnClickListener(
                 LoginClickListener(this, 4)
             )
-            (getBinding() as ServerDetailsFormBinding).btnContact.setOnClickListener(
+            (getBinding() as ServerDetailsFormBinding).visibilityIcon.setOnClickListener(
                 LoginClickListener(this, 5)
             )
         }
@@ -57,8 +57,8 @@ class LoginActivity : BaseActivity<ViewDataBinding>() {
             // The "name" extra is optional. Without it, no file is loaded and the form starts
             // empty.
             intent.getStringExtra("name")?.let { BaseActivity.getFile(this, it, LoginCallback(this, 0)) }
-            getViewModel().progressVisibility.h(true)
-            (getBinding() as ServerDetailsFormBinding).setViewModel(getViewModel())
+            getViewModel().loading.value = true
+            (getBinding() as ServerDetailsFormBinding).serverFormModel = getViewModel()
         }
 
         /**

@@ -2,7 +2,7 @@ package com.jalmera.masteriptv.screens.mobile.auth;
 
 import observers.ObserverWrapper;
 
-import loginactions.FocusChangeHandler;
+import focus.FocusActionListener;
 import app.auth.actions.LoginWithCodeCallback;
 import app.auth.actions.LoginWithCodeClickListener;
 
@@ -25,8 +25,8 @@ public final class LoginWithCodeActivity extends BaseActivity {
     public final void setupDefaultValues() {
         // Fixed texts placed into the view model's nameFilter and categoryFilter before any data
         // arrives.
-        getViewModel().nameFilter.setValue("IBOPLAYER.COM");
-        getViewModel().categoryFilter.setValue("YOUR_LOGIN_CODE");
+        getViewModel().getNameFilter().setValue("IBOPLAYER.COM");
+        getViewModel().getCategoryFilter().setValue("YOUR_LOGIN_CODE");
         // The platform result is handled by LoginWithCodeCallback kind 1; the loading observer
         // uses kind 0.
         BaseActivity.requestForPlatform(this, "Android", new LoginWithCodeCallback(this, 1));
@@ -42,13 +42,13 @@ public final class LoginWithCodeActivity extends BaseActivity {
     public final void observeViewModel() {
         // Loading state is observed with this activity as owner, so updates stop once it is
         // destroyed.
-        getViewModel().isLoading.observe(this, new ObserverWrapper(3, new LoginWithCodeCallback(this, 0)));
+        getViewModel().isLoading().observe(this, new ObserverWrapper(3, new LoginWithCodeCallback(this, 0)));
     }
 
     @Override
     public final int getLayoutResId() {
         // This activity uses the activity_login_with_mac layout.
-        return R.layout.activity_login_with_mac;
+        return R.layout.activity_login_with_code;
     }
 
     @Override
@@ -66,13 +66,13 @@ public final class LoginWithCodeActivity extends BaseActivity {
             binding.dirtyFlags |= 2L;
         }
         binding.notifyPropertyChanged(6);
-        binding.requestRebind();
+        binding.invalidateAll();
         // Focus wiring runs only when m_2.C(this) is true, the same check HomeServersActivity uses
         // to choose the TV login.
         if (m_2.C(this)) {
             ((SearchBarBinding) getBinding()).searchInput.requestFocus();
-            ((SearchBarBinding) getBinding()).placeholderText.setOnFocusChangeListener(new FocusChangeHandler(0));
-            ((SearchBarBinding) getBinding()).searchInput.setOnFocusChangeListener(new FocusChangeHandler(1));
+            ((SearchBarBinding) getBinding()).placeholderText.setOnFocusChangeListener(new FocusActionListener(0));
+            ((SearchBarBinding) getBinding()).searchInput.setOnFocusChangeListener(new FocusActionListener(1));
         }
         ((SearchBarBinding) getBinding()).searchInput.setHint(getAppPreferences().getPrefs().getString("hint", "Link"));
     }

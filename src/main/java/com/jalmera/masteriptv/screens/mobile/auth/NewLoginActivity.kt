@@ -5,7 +5,7 @@ import app.auth.actions.NewLoginCallback
 import app.ui.adapter.CategoryAdapter
 import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
-import databinding.HostListDialogBinding
+import app.databinding2.BaseDialogBinding as HostListDialogBinding
 import app.databinding2.NewLoginBinding
 import app.listeners.ActionClickListener
 import app.dispatch2.EditorActionHandler
@@ -28,7 +28,7 @@ class NewLoginActivity : BaseActivity<ViewDataBinding>() {
 
         var serverDetails: ServerDetailsDataModel? = null
 
-        override fun getLayoutId(): Int = R.layout.new_login
+        override fun getLayoutId(): Int = R.layout.activity_new_login
 
         override fun loadData() {}
         override fun setListeners() {
@@ -37,7 +37,7 @@ class NewLoginActivity : BaseActivity<ViewDataBinding>() {
             )
 
             (getBinding() as NewLoginBinding).btnPaste.setOnClickListener(
-                LoginButtonListener(this, 1)
+                LoginButtonListener(this, 2)
             )
 
 
@@ -46,7 +46,7 @@ class NewLoginActivity : BaseActivity<ViewDataBinding>() {
             )
 
             (getBinding() as NewLoginBinding).btnLogin.setOnClickListener(
-                LoginButtonListener(this, 2)
+                LoginButtonListener(this, 1)
             )
             (getBinding() as NewLoginBinding).btnOffers.setOnClickListener(
                 LoginButtonListener(this, 3)
@@ -113,10 +113,10 @@ class NewLoginActivity : BaseActivity<ViewDataBinding>() {
                     val dialogRef = Ref.ObjectRef<Dialog>()
                     val dialogBinding: HostListDialogBinding =
                         DataBindingUtil.inflate(LayoutInflater.from(this), 2131624101, null, false)
-                    dialogBinding.recyclerHosts.setAdapter(
+                    dialogBinding.dialogList.setAdapter(
                         CategoryAdapter(hosts, 0, UserPickerDialog(onHostSelected, dialogRef, 3, false))
                     )
-                    dialogBinding.btnConfirm.setOnClickListener(
+                    dialogBinding.dialogCard.setOnClickListener(
                         ActionClickListener(onHostSelected, 16, dialogRef)
                     )
                     val dialog = DialogStyler.createCompatDialogBuilder(this)

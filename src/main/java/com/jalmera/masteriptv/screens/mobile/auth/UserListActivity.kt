@@ -5,7 +5,8 @@ import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import app.databinding2.AbstractChannelListBinding
 import dispatch.ObserverAdapter
-import listeners.ActionClickListener
+import app.ui.click.ActionClickListener
+import app.auth.actions.ServiceResolver
 import app.adapters.MultiTypeAdapter
 import app.callbacks.CallbackDispatcher
 import app.player.ui2.GridLayoutListener
@@ -31,12 +32,20 @@ class UserListActivity:BaseActivity<ViewDataBinding>() {
     @JvmField
     val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, UserListInitializer(this, 1))
 
-    override fun getLayoutId(): Int =R.layout.user_list
+    // The account's downloads and its metadata cache, cleaned when the account is deleted.
+    val sessionLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 0))
+
+    val metadataLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(this, 1))
+
+    override fun getLayoutId(): Int =R.layout.activity_user_list
+
+    /** Rebuilds the list after an account was removed. */
+    fun refreshList() = loadData()
 
     override fun loadData() {
         // With no saved users the whole list is hidden, including the other-accounts row.
         if (getPrefs().getUsers().isEmpty()){
-            (getBinding() as AbstractChannelListBinding).recyclerUser.visibility = View.GONE
+            (getBinding() as AbstractChannelListBinding).channelRecycler.visibility = View.GONE
         }else {
             // Trailing entry that opens the login screen for another account
             val _user = SaveUserItem(this.resources.getString(R.string.other_accounts),"-1","-1","",null,"")
@@ -48,8 +57,8 @@ class UserListActivity:BaseActivity<ViewDataBinding>() {
             );
             // This is added after the saved accounts, so it is always the last row.
             _data.add(_user)
-            (getBinding() as AbstractChannelListBinding).recyclerUser.visibility = View.VISIBLE
-            (getBinding() as AbstractChannelListBinding).recyclerUser.adapter = (
+            (getBinding() as AbstractChannelListBinding).channelRecycler.visibility = View.VISIBLE
+            (getBinding() as AbstractChannelListBinding).channelRecycler.adapter = (
                     MultiTypeAdapter
                         (
                         _data,
@@ -61,7 +70,7 @@ class UserListActivity:BaseActivity<ViewDataBinding>() {
     }
 
     override fun setListeners() {
-        (getBinding() as AbstractChannelListBinding).btnLogout.setOnClickListener(ActionClickListener(6,this))
+        (getBinding() as AbstractChannelListBinding).iconImage.setOnClickListener(ActionClickListener(6,this))
     }
 
     override fun setObservers() {
@@ -73,7 +82,7 @@ class UserListActivity:BaseActivity<ViewDataBinding>() {
         TvViewStyler.applyTvWindowSettings(this, (getBinding() as AbstractChannelListBinding).root, false)
 
 
-        (getBinding() as AbstractChannelListBinding).recyclerUser.let { v ->
+        (getBinding() as AbstractChannelListBinding).channelRecycler.let { v ->
             val ctx = v.context
             val cfg = ctx.resources.configuration
 
@@ -102,10 +111,10 @@ class UserListActivity:BaseActivity<ViewDataBinding>() {
 
         // A missing "back" extra counts as false, so the logout button shows by default.
         if (intent.getBooleanExtra("back", false))
-            (getBinding() as AbstractChannelListBinding).btnLogout.visibility = View.GONE
+            (getBinding() as AbstractChannelListBinding).iconImage.visibility = View.GONE
         else
-            (getBinding() as AbstractChannelListBinding).btnLogout.visibility = View.VISIBLE
-        (getBinding() as AbstractChannelListBinding).textTitle.setText(resources.getString(R.string.umax))
+            (getBinding() as AbstractChannelListBinding).iconImage.visibility = View.VISIBLE
+        (getBinding() as AbstractChannelListBinding).headerText.setText(resources.getString(R.string.umax))
     }
 
     fun onUserSelected(item: SaveUserItem) {

@@ -19,7 +19,7 @@ import app.userlist.LoginTvResultHandler
 class LoginTvActivity : BaseActivity<ViewDataBinding>() {
 
 
-    override val layoutRes get() = R.layout.login_tv
+    override val layoutRes get() = R.layout.activity_login_tv
     var serverDetails: ServerDetailsDataModel? = null
 
     override fun setupViews() {
@@ -28,7 +28,7 @@ class LoginTvActivity : BaseActivity<ViewDataBinding>() {
         intent.getStringExtra("name")?.let {
             BaseActivity.connect(this, it, LoginTvResultHandler(this, 0))
         }
-        viewModel.connectState.h(true)
+        viewModel.loading.value = true
         binding.viewModel = viewModel
     }
 
@@ -64,6 +64,12 @@ class LoginTvActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun loadData() {}
+
+    companion object {
+        // The flag FocusDispatcher reads when the login button's focus changes.
+        @JvmField
+        val defaultFlag = 0
+    }
     override fun observeState() {
         viewModel.isLoading.observe(this, FunctionObserver(24, LoginTvResultHandler(this, 1)))
 

@@ -14,13 +14,13 @@ import app.userlist.LoginWithCodeResultHandler
 class LoginWithCodeTvActivity : BaseActivity<ViewDataBinding>() {
 
 
-    override val layoutRes get() = R.layout.login_field
+    override val layoutRes get() = R.layout.activity_login_with_code_tv
     override fun setupViews() {
         val binding = binding as LoginFieldBinding
 
         binding.viewModel = viewModel
         binding.input.requestFocus()
-        binding.btnLoginCode.onFocusChangeListener = FocusActionListener(13)
+        binding.label.onFocusChangeListener = FocusActionListener(13)
         binding.input.hint = userPrefs.prefs.getString("hint", "Link")
 
     }
@@ -29,9 +29,9 @@ class LoginWithCodeTvActivity : BaseActivity<ViewDataBinding>() {
     override fun bindListeners() {
         val binding = binding as LoginFieldBinding
 
-        binding.btnLoginCode.setOnClickListener(ViewClickHandler(12, this))
+        binding.label.setOnClickListener(ViewClickHandler(12, this))
         TvViewStyler.linkLoginFields(
-            login = binding.btnLoginCode,
+            login = binding.label,
             fields = listOf(binding.input)
         )
     }

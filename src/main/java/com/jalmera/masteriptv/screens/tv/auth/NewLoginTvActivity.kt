@@ -9,7 +9,8 @@ import app.ui.adapter.CategoryAdapter
 import app.tv.handlers.ViewClickHandler
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
-import databinding.CustomDialogMoreLists2Binding
+import app.databinding2.BaseGlassDialogBinding as CustomDialogMoreLists2Binding
+import androidx.databinding.DataBindingUtil
 import databinding.NewLoginTvBinding
 import focus.FocusActionListener
 import kotlin.jvm.internal.Ref
@@ -22,7 +23,7 @@ import app.userlist.NewLoginResultHandler
 
 class NewLoginTvActivity : BaseActivity<ViewDataBinding>() {
 
-    override val layoutRes get() = R.layout.new_login
+    override val layoutRes get() = R.layout.activity_new_login_tv
     var serverDetails: ServerDetailsDataModel? = null
 
     override fun setupViews() {
@@ -50,11 +51,11 @@ class NewLoginTvActivity : BaseActivity<ViewDataBinding>() {
 
 
         serverDetails.information?.let {
-            userPrefs.setAllowDownload(it.download != "")
+            userPrefs.setAllowDownload(it.download != "no")
         }
 
         serverDetails.defaultVideoPlayer?.let {
-            userPrefs.setPrefFlag(it != "")
+            userPrefs.setPrefFlag(it != "vlc")
         }
 
         val handleAttachDns = serverDetails.information?.canSelectDns == "yes"
@@ -67,12 +68,12 @@ class NewLoginTvActivity : BaseActivity<ViewDataBinding>() {
 
             val ref = Ref.ObjectRef<Dialog>()
 
-            val binding = CustomDialogMoreLists2Binding.inflate(LayoutInflater.from(this), null, false)
+            val binding = DataBindingUtil.inflate<CustomDialogMoreLists2Binding>(LayoutInflater.from(this), R.layout.dialog_select_dns_tv, null, false)
 
             val adapter = CategoryAdapter(hostsAndIps, 5, UserPickerDialog(actionHandler, ref, 15, false))
             binding.listView.adapter = adapter
 
-            binding.moreListDialog.setOnClickListener(ActionClickListener(actionHandler, 15, ref))
+            binding.glassCard.setOnClickListener(ActionClickListener(actionHandler, 15, ref))
             ref.element = DialogStyler.createCompatDialogBuilder(this)
                 .setView(binding.root)
                 .setCancelable(true)
@@ -81,7 +82,7 @@ class NewLoginTvActivity : BaseActivity<ViewDataBinding>() {
 
                 }
 
-            binding.moreListDialog.requestFocus()
+            binding.glassCard.requestFocus()
 
 
         } else viewModel.loginWithHeaders(this, serverDetails.hosts, serverDetails.name, serverDetails)

@@ -13,25 +13,38 @@ import layouts.LayoutChangeListener
 import observers.FunctionObserver
 import recenter.RecenterListener
 import app.userlist.CenteringLayoutManager
+import app.userlist.ServiceLookup
+import app.download.DownloadController
+import com.jalmera.masteriptv.metadata.MetadataRepository
 
 class UserListTvActivity : BaseActivity<ViewDataBinding>() {
 
     val userItems: List<SaveUserItem> by lazy { listOf() }
 
-    val adapter: MultiTypeAdapter by lazy { MultiTypeAdapter(userItems, userPrefs, this) }
+    val adapter: MultiTypeAdapter by lazy { MultiTypeAdapter(ArrayList(userItems), userPrefs, this) }
+
+    // The account's downloads and its metadata cache, cleaned when the account is deleted.
+    private val downloadLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLookup(this, 0))
+    val downloadController: DownloadController get() = downloadLazy.value as DownloadController
+
+    private val metadataLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceLookup(this, 1))
+    val metadataRepository: MetadataRepository get() = metadataLazy.value as MetadataRepository
+
+    /** Rebuilds the list after an account was removed. */
+    fun refreshList() = loadData()
 
     override fun loadData() {
         val binding = binding as RecyclerBinding
-        val hasSavedUsers = userPrefs.users.isNotEmpty()
+        val hasSavedUsers = userPrefs.getUsers().isNotEmpty()
 
-        if (!hasSavedUsers) binding.recyclerUser.visibility = View.GONE
+        if (!hasSavedUsers) binding.recyclerView.visibility = View.GONE
         else{
             val addNewUserItem = SaveUserItem(getString(R.string.add_new_user), "-1", "-1", "", null, "")
             val userList = ArrayList<SaveUserItem>()
             val filteredList = mutableListOf<SaveUserItem>()
             val uniqueSet = HashSet<String>()
 
-            userPrefs.users.forEach {
+            userPrefs.getUsers().forEach {
                 val identifier = "${it.userName}_${it.password}_${it.serverName}_${it.dnsUrl.orEmpty()}"
 
                 if (uniqueSet.add(identifier)) {
@@ -43,26 +56,26 @@ class UserListTvActivity : BaseActivity<ViewDataBinding>() {
 
             userList.add(addNewUserItem)
 
-            binding.recyclerUser.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.VISIBLE
 
-            binding.recyclerUser.addOnLayoutChangeListener(LayoutChangeListener(2, this))
-            binding.recyclerUser.adapter = MultiTypeAdapter(userList, userPrefs, this)
+            binding.recyclerView.addOnLayoutChangeListener(LayoutChangeListener(2, this))
+            binding.recyclerView.adapter = MultiTypeAdapter(userList, userPrefs, this)
 
         }
 
     }
 
-    override val layoutRes get() = R.layout.recycler
+    override val layoutRes get() = R.layout.activity_user_list_tv
 
     override fun bindListeners() {
         val binding = binding as RecyclerBinding
-        binding.recyclerUser.layoutManager = CenteringLayoutManager(RecyclerView.HORIZONTAL)
+        binding.recyclerView.layoutManager = CenteringLayoutManager(this, RecyclerView.HORIZONTAL)
 
-        binding.recyclerUser.addOnLayoutChangeListener(
+        binding.recyclerView.addOnLayoutChangeListener(
             RecenterListener(3, this)
         )
 
-        binding.recyclerUser.apply {
+        binding.recyclerView.apply {
             setHasFixedSize(true)
             itemAnimator = null
             setItemViewCacheSize(12)
@@ -75,7 +88,7 @@ class UserListTvActivity : BaseActivity<ViewDataBinding>() {
 
     override fun onResume() {
         super.onResume()
-        (binding as RecyclerBinding).recyclerUser.adapter?.notifyDataSetChanged()
+        (binding as RecyclerBinding).recyclerView.adapter?.notifyDataSetChanged()
     }
 
     override fun observeState() {

@@ -4,7 +4,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.ui2.BaseActivity
 import catchup.CatchUpHandler
-import catchup.CatchUpClickListener
+import app.catchup.CatchUpClickHandler
 import app.catchup.LiveChannelLoader
 import channels.LiveChannelAdapter
 import com.bumptech.glide.e_2
@@ -14,20 +14,21 @@ import app.databinding2.RecyclerBinding2
 import app.dispatch2.SearchWatcher
 import app.dispatch2.ServiceResolver
 import kotlinx.coroutines.launch
+import app.model.StreamItem
 import presenters.TvLivePresenter
 
 class CatchUpActivity : BaseActivity<RecyclerBinding2>() {
-    val vm by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(4, this))
+    val lazyViewModel = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(4, this))
 
     lateinit var liveAdapter: LiveChannelAdapter
-    var channels: List<Any> = emptyList()
+    var channels: List<StreamItem> = emptyList()
 
     /**
      * A single watcher instance is created with the activity and attached in setupListeners.
      */
     val searchWatcher = SearchWatcher(this, 3)
 
-    override fun getLayoutId(): Int = R.layout.recycler_layout
+    override fun getLayoutId(): Int = R.layout.activity_catch_up
 
     // === DATA FETCHING ===
     override fun fetchData() {
@@ -39,26 +40,26 @@ class CatchUpActivity : BaseActivity<RecyclerBinding2>() {
             searchInput.addTextChangedListener(searchWatcher)
             // The same listener class serves both buttons; the second argument, 0 or 1, tells them
             // apart.
-            backButton.setOnClickListener(CatchUpClickListener(this@CatchUpActivity, 0))
-            searchButton.setOnClickListener(CatchUpClickListener(this@CatchUpActivity, 1))
+            backButton.setOnClickListener(CatchUpClickHandler(this@CatchUpActivity, 0))
+            filterButton.setOnClickListener(CatchUpClickHandler(this@CatchUpActivity, 1))
         }
     }
 
     // === OBSERVE VIEWMODEL ===
     override fun observeViewModel() {
         // Launched in lifecycleScope, so it is cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = LiveChannelLoader(this, null))
+        lifecycleScope.launch { LiveChannelLoader(this@CatchUpActivity).load() }
     }
 
     // === INIT COMPONENTS ===
     override fun initViews() {
-        binding.toolbar.titleText.text = resources.getString(R.string.catch_up)
-        binding.toolbar.menuIcon.setColorFilter(m_2.w(settings()))
-        binding.toolbar.cardContainer.setCardBackgroundColor(m_2.n(settings()))
+        binding.toolbar.titleView.text = resources.getString(R.string.catch_up)
+        binding.toolbar.tintedIcon.setColorFilter(m_2.w(settings()))
+        binding.toolbar.cardView.setCardBackgroundColor(m_2.n(settings()))
         binding.container.setBackgroundColor(m_2.n(settings()))
         // The logo loads only when both the server details and their icon are non-null. Otherwise
         // the layout's image stays.
-        settings().serverDetails()?.let { icon ->
+        settings().getServerDetails()?.let { icon ->
             icon.icon?.let { it1 -> e_2.o(binding.toolbar.imageLogo, it1) }
         }
 
@@ -71,11 +72,11 @@ class CatchUpActivity : BaseActivity<RecyclerBinding2>() {
 
         // The adapter starts with an empty list; rows are supplied after creation.
         liveAdapter = LiveChannelAdapter(
-            channels = ArrayList(),
-            presenter = TvLivePresenter(8, this),
-            settings = settings(),
-            isCategory = true,
-            callback = CatchUpHandler(this, 1)
+            items = ArrayList(),
+            targetActivity = TvLivePresenter(8, this),
+            serverConfig = settings(),
+            streamType = true,
+            handler = CatchUpHandler(this, 1)
         )
         binding.recyclerView.adapter = liveAdapter
     }

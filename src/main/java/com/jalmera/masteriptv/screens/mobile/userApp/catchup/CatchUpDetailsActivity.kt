@@ -34,7 +34,7 @@ class CatchUpDetailsActivity : BaseActivity<ListScreenBinding>() {
     // === DATA FETCHING ===
     override fun fetchData() {
         val streamId = intent.getStringExtra("id").toString()
-        viewModel().loadDetails(streamId)
+        viewModel.loadSeriesById(streamId)
     }
 
     // === LISTENERS ===
@@ -46,14 +46,14 @@ class CatchUpDetailsActivity : BaseActivity<ListScreenBinding>() {
 
     // === LIVE DATA OBSERVING ===
     override fun observeViewModel() {
-        viewModel().details.observe(
+        viewModel.epgInfo.observe(
             this,
             ObserverAdapter(9, CatchUpEpgHandler(this, 1))
         )
     }
 
     // === LAYOUT ===
-    override fun getLayoutId(): Int = R.layout.list_screen
+    override fun getLayoutId(): Int = R.layout.activity_catch_up_details
 
     // === INITIAL VIEW SETUP ===
     override fun initViews() {
@@ -71,7 +71,7 @@ class CatchUpDetailsActivity : BaseActivity<ListScreenBinding>() {
         binding.gridView.adapter = epgAdapter
 
         // Channel info
-        e_2.o(binding.channelLogo, intent.getStringExtra("channelImage") ?: "")
+        e_2.o(binding.thumbView, intent.getStringExtra("channelImage") ?: "")
         binding.titleText.text = intent.getStringExtra("channelName") ?: ""
     }
 
@@ -81,7 +81,7 @@ class CatchUpDetailsActivity : BaseActivity<ListScreenBinding>() {
         // starting at 23:00 UTC falls on the next day. A non-numeric start gives a null date, so
         // the entry is dropped.
         val filtered = epgEntries.filter {
-            val start = it.start_timestamp.toLongOrNull()
+            val start = it.start_timestamp?.toLongOrNull()
             val entryDate = start?.let { ts -> Instant.ofEpochSecond(ts).atZone(ZoneId.systemDefault()).toLocalDate() }
             entryDate == date
         }
@@ -91,8 +91,8 @@ class CatchUpDetailsActivity : BaseActivity<ListScreenBinding>() {
         val nowIndex = filtered.indexOfFirst {
             // An unparseable value becomes 0, and a 0..0 range never contains now. The range is
             // inclusive, so at a shared boundary the earlier programme wins.
-            val start = it.start_timestamp.toLongOrNull() ?: 0L
-            val stop = it.stop_timestamp.toLongOrNull() ?: 0L
+            val start = it.start_timestamp?.toLongOrNull() ?: 0L
+            val stop = it.stop_timestamp?.toLongOrNull() ?: 0L
             now in start..stop
         }
 

@@ -26,7 +26,7 @@ class EpgListActivity : BaseActivity<BaseListItemBinding>() {
     // === DATA FETCHING ===
     override fun fetchData() {
         val streamId = intent.getStringExtra("id").toString()
-        viewModel().loadDetails(streamId)
+        viewModel.loadSeriesById(streamId)
     }
 
     // === LISTENERS ===
@@ -38,7 +38,7 @@ class EpgListActivity : BaseActivity<BaseListItemBinding>() {
 
     // === LIVE DATA OBSERVING ===
     override fun observeViewModel() {
-        viewModel().details.observe(
+        viewModel.epgInfo.observe(
             this,
             ObserverAdapter(
                 10,
@@ -48,7 +48,7 @@ class EpgListActivity : BaseActivity<BaseListItemBinding>() {
     }
 
     // === LAYOUT ===
-    override fun getLayoutId(): Int = R.layout.base_list_item
+    override fun getLayoutId(): Int = R.layout.activity_epg_list
 
     // === INITIAL VIEW SETUP ===
     override fun initViews() {
@@ -57,7 +57,7 @@ class EpgListActivity : BaseActivity<BaseListItemBinding>() {
         binding.listView.adapter = epgAdapter
 
         // Set channel data
-        e_2.o(binding.channelLogo, intent.getStringExtra("channelImage") ?: "")
+        e_2.o(binding.secondImage, intent.getStringExtra("channelImage") ?: "")
         binding.titleView.text = intent.getStringExtra("channelName") ?: ""
     }
 }

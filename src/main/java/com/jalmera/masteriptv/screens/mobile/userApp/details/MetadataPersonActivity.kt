@@ -28,6 +28,8 @@ class MetadataPersonActivity : AppCompatActivity() {
     val personDetailsLoader: PersonDetailsLoader by inject()
     val serviceProvider: ServiceProvider by inject()
     val userPrefs: UserPrefs by inject()
+    val metadataLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 0))
+    val contentLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this, 1))
 
     lateinit var imagePerson: ImageView
 
@@ -44,6 +46,8 @@ class MetadataPersonActivity : AppCompatActivity() {
     lateinit var recyclerSeries: RecyclerView
     lateinit var txtEmpty: TextView
     lateinit var progress: CircularProgressIndicator
+    lateinit var biographyCard: View
+    lateinit var txtBiography: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,7 +89,7 @@ class MetadataPersonActivity : AppCompatActivity() {
 
         // Runs in lifecycleScope, so the load is cancelled when the activity is destroyed.
         lifecycleScope.launch {
-            personDetailsLoader.load(this@MetadataPersonActivity, personId, personName)
+            PersonDetailsLoader(this@MetadataPersonActivity, personId, personName)(this)
         }
     }
 
@@ -109,6 +113,8 @@ class MetadataPersonActivity : AppCompatActivity() {
         recyclerSeries = findViewById(R.id.recycler_latest)
         txtEmpty = findViewById(R.id.txt_placeholder)
         progress = findViewById(R.id.progress_loading)
+        biographyCard = findViewById(R.id.card_biography)
+        txtBiography = findViewById(R.id.txt_biography)
     }
 
     private fun bindHeader() {
@@ -126,7 +132,7 @@ class MetadataPersonActivity : AppCompatActivity() {
      * A null value shows as "", and a null or blank value hides the view. For example, "  " is set
      * as text but the view is hidden.
      */
-    private fun setTextOrHide(view: TextView, value: String?) {
+    fun setTextOrHide(view: TextView, value: String?) {
         view.text = value.orEmpty()
         view.isVisible = !value.isNullOrBlank()
     }

@@ -1,7 +1,6 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.downloadList
 
-import D.b_2
-import D.f_2
+import androidx.core.content.ContextCompat
 import adapter.DownloadListAdapterBundle
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R
@@ -9,7 +8,7 @@ import com.google.android.gms.internal.cast.m_2
 import com.google.android.material.tabs.TabLayout
 import app.databinding2.MainTabsBinding
 import app.download.DownloadController
-import download.DownloadEntity
+import app.download.DownloadEntity
 import app.download.EpisodeKind
 import app.player.ui2.TvViewStyler
 import android.content.res.ColorStateList
@@ -41,19 +40,19 @@ class DownloadListActivity : BaseActivity<MainTabsBinding>() {
 
     override fun prepareUIComponents() {
         val root = binding.root
-        TvViewStyler.style(this, root)
-        binding.includedBinding.imgIcon.setColorFilter(m_2.w(prefs))
-        binding.includedBinding.cardToolbar.setCardBackgroundColor(m_2.n(prefs))
-        binding.includedBinding.btnBack.visibility = View.VISIBLE
-        binding.includedBinding.txtTitle.text = getString(R.string.str_downloads)
+        TvViewStyler.applyTvIconTint(this, root)
+        binding.viewModel.coverImage.setColorFilter(m_2.w(settings))
+        binding.viewModel.cardView.setCardBackgroundColor(m_2.n(settings))
+        binding.viewModel.logoImage.visibility = View.VISIBLE
+        binding.viewModel.titleText.text = getString(R.string.str_downloads)
 
-        binding.tabs.setSelectedTabIndicatorColor(m_2.w(prefs))
-        binding.tabs.setTabTextColors(ColorStateList.valueOf(b_2.a(this, R.color.white)))
-        binding.body.setBackgroundColor(m_2.n(prefs))
-        binding.logo.backgroundTintList = f_2.c(this, R.color.bg2)
+        binding.tabs.setSelectedTabIndicatorColor(m_2.w(settings))
+        binding.tabs.setTabTextColors(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.white)))
+        binding.body.setBackgroundColor(m_2.n(settings))
+        binding.logo.backgroundTintList = ContextCompat.getColorStateList(this, R.color.bg2)
         // With no item animator, each resubmitted list updates without change animations.
-        binding.recyclerDownLoadList.itemAnimator = null
-        binding.recyclerDownLoadList.adapter = adapter
+        binding.recycler.itemAnimator = null
+        binding.recycler.adapter = adapter
 
         // Two columns on wide non-TV screens, one column on narrower tablets and car displays
         val configuration = resources.configuration
@@ -63,13 +62,13 @@ class DownloadListActivity : BaseActivity<MainTabsBinding>() {
         ) {
             // With screenWidthDp 800 this gives 2 columns, and with 700 it gives 1. On TV, or
             // below 600dp outside car mode, the layout's own manager is kept.
-            binding.recyclerDownLoadList.layoutManager =
+            binding.recycler.layoutManager =
                 GridLayoutManager(this, if (resources.configuration.screenWidthDp >= 760) 2 else 1)
         }
     }
 
     override fun setupListeners() {
-        binding.includedBinding.btnBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.viewModel.logoImage.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Only a change of selection refilters. Reselecting the current tab does nothing.
@@ -100,12 +99,28 @@ class DownloadListActivity : BaseActivity<MainTabsBinding>() {
         adapter.submitList(downloads)
 
         // The empty view and the list are always shown one at a time.
-        binding.emptyView.visibility = if (downloads.isEmpty()) View.VISIBLE else View.GONE
+        binding.logo.visibility = if (downloads.isEmpty()) View.VISIBLE else View.GONE
         // The title is set only if text_result_title is found in this layout.
         findViewById<TextView>(R.id.text_result_title)?.setText(
             if (currentType == EpisodeKind.MOVIE) R.string.str_movies else R.string.str_series
         )
 
-        binding.recyclerDownLoadList.visibility = if (downloads.isEmpty()) View.GONE else View.VISIBLE
+        binding.recycler.visibility = if (downloads.isEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /** Plays a finished download from its file: a movie in the movie player, an episode in the series player. */
+    fun openDownload(entity: app.download.DownloadEntity) {
+        val file = downloadController.fileStore.getFile(entity.fileName, entity.accountKey)
+        val player = when {
+            entity.type == EpisodeKind.MOVIE -> com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MoviePlayerActivity::class.java
+            settings.isPrefFlagSet() -> com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivity::class.java
+            else -> com.jalmera.masteriptv.screens.mobile.userApp.player.series.SeriesVlcPlayerActivity::class.java
+        }
+        startActivity(
+            android.content.Intent(this, player)
+                .putExtra("url", file.path)
+                .putExtra("title", entity.title)
+                .putExtra("type", if (entity.type == EpisodeKind.MOVIE) "movie" else "series")
+        )
     }
 }

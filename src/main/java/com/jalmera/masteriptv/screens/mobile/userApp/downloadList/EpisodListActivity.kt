@@ -1,6 +1,6 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.downloadList
 
-import D.f_2
+import androidx.core.content.ContextCompat
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.application.Application
@@ -25,8 +25,8 @@ class EpisodListActivity : BaseActivity<ContentListBinding>() {
     override fun initObservers() {}
 
     override fun setupListeners() {
-        binding.includedBinding.btnBack.visibility = View.VISIBLE
-        binding.includedBinding.btnBack.setOnClickListener {
+        binding.iHeader.logoImage.visibility = View.VISIBLE
+        binding.iHeader.logoImage.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -45,12 +45,12 @@ class EpisodListActivity : BaseActivity<ContentListBinding>() {
     override fun prepareUIComponents() {
         // Casts applicationContext to Application, so it fails under any other application class.
         ketch = (applicationContext as Application).ketch
-        binding.includedBinding.imgIcon.setColorFilter(m_2.w(prefs))
-        binding.includedBinding.cardToolbar.setCardBackgroundColor(m_2.n(prefs))
-        binding.includedBinding.txtTitle.text = resources.getString(R.string.str_downloads)
+        binding.iHeader.coverImage.setColorFilter(m_2.w(settings))
+        binding.iHeader.cardView.setCardBackgroundColor(m_2.n(settings))
+        binding.iHeader.titleText.text = resources.getString(R.string.str_downloads)
 
-        binding.layout.setBackgroundColor(m_2.n(prefs))
-        binding.imageView.backgroundTintList = f_2.c(this, R.color.bg2)
+        binding.layout.setBackgroundColor(m_2.n(settings))
+        binding.imageView.backgroundTintList = ContextCompat.getColorStateList(this, R.color.bg2)
 
         val seriesId = intent.getStringExtra(EXTRA_SERIES_ID)
         val seriesTag = intent.getStringExtra(EXTRA_SERIES_TAG)
@@ -63,10 +63,10 @@ class EpisodListActivity : BaseActivity<ContentListBinding>() {
 
         data = selectedSeries
         // A null cover is passed as "".
-        episodesAdapter = EpisodeDownloadAdapter(data.info.cover ?: "", this)
+        episodesAdapter = EpisodeDownloadAdapter(data.getInfo().cover ?: "", this)
         binding.recyclerView.adapter = episodesAdapter
         // Replaces the default downloads title with the series name.
-        binding.includedBinding.txtTitle.text = data.info.name
+        binding.iHeader.titleText.text = data.getInfo().name
 
         binding.recyclerView.itemAnimator = null
     }
@@ -76,7 +76,7 @@ class EpisodListActivity : BaseActivity<ContentListBinding>() {
      * tag wins, e.g. id null with tag "x" picks the first series tagged "x".
      */
     private fun resolveSelectedSeries(seriesId: String?, seriesTag: String?): SeriesDetailsResponse? {
-        return prefs.getSeriesList().find { series ->
+        return settings.getSeriesList().find { series ->
             (!seriesId.isNullOrBlank() && series.id == seriesId) ||
                     (!seriesTag.isNullOrBlank() && series.tag == seriesTag)
         }

@@ -21,10 +21,10 @@ import app.dispatch3.ActionDispatcher
 import live.ChannelLogoCallback
 import app.drarelia.DrareLiaClickListener
 import app.drarelia.LiveItemListener
-import app.drarelia.LoadItemsCoroutine
+import app.drarelia.loadLiveItems
 import app.drarelia.PlayerAspectLayoutListener
 import app.model.StreamItem
-import o9.B_2
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
@@ -37,7 +37,7 @@ import app.iptv.home.IptvViewModel
 
 /**
  * Plays live channels with either ExoPlayer (through PlayerManager) or LibVLC, depending on
- * settings().useExoPlayer().
+ * settings().isPrefFlagSet().
  */
 class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
 
@@ -53,7 +53,6 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
      */
     var inBackground: Boolean = false
     val hideOverlayTask: Runnable = TaskRunnable(24, this)
-    private val viewModel: IptvViewModel by viewModel()
     var currentChannelId: String = "0"
     val searchWatcher = FilterTextWatcher(1, this)
 
@@ -77,7 +76,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return R.layout.live_details
+        return R.layout.activity_live_details
     }
 
     override fun initViews() {
@@ -94,9 +93,9 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         // playWithExoPlayer.
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        (viewBinding() as DrareLiaBinding).toolbar.iconTint.setColorFilter(m_2.w(settings()))
-        (viewBinding() as DrareLiaBinding).toolbar.logoCard.setCardBackgroundColor(m_2.n(settings()))
-        settings().serverDetails()?.let { serverDetails ->
+        (viewBinding() as DrareLiaBinding).toolbar.searchIcon.setColorFilter(m_2.w(settings()))
+        (viewBinding() as DrareLiaBinding).toolbar.searchCard.setCardBackgroundColor(m_2.n(settings()))
+        settings().getServerDetails()?.let { serverDetails ->
             if (serverDetails.icon != null) {
                 com.bumptech.glide.e_2.o(
                     (viewBinding() as DrareLiaBinding).toolbar.imageLogo,
@@ -129,8 +128,8 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
             parent.addOnLayoutChangeListener(
                 PlayerAspectLayoutListener(
                     activity = this,
-                    playerContainer = parent,
-                    surfaceView = videoFrame
+                    root = parent,
+                    videoContainer = videoFrame
                 )
             )
             ViewCompat.setOnApplyWindowInsetsListener(
@@ -144,13 +143,9 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun loadData() {
-        B_2.q(
-            lifecycleScope,
-            null,
-            null,
-            LoadItemsCoroutine(this, null),
-            3
-        )
+        lifecycleScope.launch {
+            loadLiveItems(this@DrareLiaActivity)
+        }
     }
 
     override fun setupListeners() {
@@ -164,16 +159,16 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
                 this,
                 false)
         }
-        (viewBinding() as DrareLiaBinding).toolbar.btnBack.setOnClickListener(
+        (viewBinding() as DrareLiaBinding).toolbar.backButton.setOnClickListener(
             DrareLiaClickListener(this, 2))
         (viewBinding() as DrareLiaBinding).actionButton.setOnClickListener(DrareLiaClickListener(this, 3))
-        (viewBinding() as DrareLiaBinding).toolbar.btnSearch.setOnClickListener(
+        (viewBinding() as DrareLiaBinding).toolbar.searchButton.setOnClickListener(
             DrareLiaClickListener(this, 4))
 
     }
 
     override fun observeData() {
-        (viewBinding() as DrareLiaBinding).toolbar.searchInput.addTextChangedListener(
+        (viewBinding() as DrareLiaBinding).toolbar.edSearch.addTextChangedListener(
             searchWatcher
         )
     }
@@ -204,7 +199,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         loadChannelLogo()
 
         val url = m_2.u(settings(), channel.streamId)
-        if (settings().useExoPlayer()) {
+        if (settings().isPrefFlagSet()) {
             playWithExoPlayer(url)
         } else {
             playWithVlc(url)
@@ -221,14 +216,14 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         releasePlayer()
         PlayerManager.attachView((viewBinding() as DrareLiaBinding).exoplayerView)
         PlayerManager.playStream(
-            streamId = channel.streamId,
+            mediaId = channel.streamId,
             url = url,
-            streamName = channel.name,
-            categoryName = (viewBinding() as DrareLiaBinding).toolbar.titleText.text.toString(),
-            streamIcon = channel.streamIcon,
+            title = channel.name,
+            subtitle = (viewBinding() as DrareLiaBinding).toolbar.titleText.text.toString(),
+            posterUrl = channel.streamIcon,
             isLive = true,
-            startPosition = 0L,
-            userAgent = settings().serverDetails()?.information?.userAgent
+            startPositionMs = 0L,
+            userAgent = settings().getServerDetails()?.information?.userAgent
         )
         (viewBinding() as DrareLiaBinding).exoplayerView.keepScreenOn = true
     }
@@ -245,7 +240,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
             options.add("--live-caching=1200")
             options.add("--http-reconnect")
             // The user agent is trimmed, and a blank one is left out instead of being sent empty.
-            settings().serverDetails()?.information?.userAgent?.trim()?.let { userAgent ->
+            settings().getServerDetails()?.information?.userAgent?.trim()?.let { userAgent ->
                 if (userAgent.isNotEmpty()) {
                     options.add("--http-user-agent=$userAgent")
                 }
@@ -267,7 +262,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         media.addOption(":network-caching=1500")
         media.addOption(":live-caching=1200")
         media.addOption(":http-reconnect=true")
-        settings().serverDetails()?.information?.userAgent?.trim()?.let { userAgent ->
+        settings().getServerDetails()?.information?.userAgent?.trim()?.let { userAgent ->
             if (userAgent.isNotEmpty()) {
                 media.addOption(":http-user-agent=$userAgent")
             }
@@ -282,13 +277,13 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         val streamId = currentChannel?.streamId
         // A channel with no streamId falls back to the generic live icon.
         if (streamId != null) {
-            mainViewModel().loadStreamInfo(
+            getViewModel().loadStreamInfo(
                 streamId = streamId,
                 callback = ChannelLogoCallback(this, 0)
             )
             return
         }
-        (viewBinding() as DrareLiaBinding).toolbar.btnSearch.setImageResource(R.drawable.ic_live)
+        (viewBinding() as DrareLiaBinding).toolbar.searchButton.setImageResource(R.drawable.ic_live)
     }
 
     override fun onDestroy() {
@@ -306,7 +301,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         surfaceView.removeCallbacks(hideOverlayTask)
         super.onPause()
         // Only VLC is paused here. ExoPlayer is paused in onStop.
-        if (!settings().useExoPlayer()) {
+        if (!settings().isPrefFlagSet()) {
             mediaPlayer?.pause()
         }
     }
@@ -319,7 +314,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         // currentIndex is left unchanged.
         currentChannel?.let { channel ->
             val url = m_2.u(settings(), channel.streamId)
-            if (settings().useExoPlayer()) {
+            if (settings().isPrefFlagSet()) {
                 playWithExoPlayer(url)
             } else {
                 playWithVlc(url)
@@ -329,7 +324,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
 
     override fun onStart() {
         super.onStart()
-        if (settings().useExoPlayer()) {
+        if (settings().isPrefFlagSet()) {
             PlayerManager.attachView((viewBinding() as DrareLiaBinding).exoplayerView)
         }
     }
@@ -338,7 +333,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         PlayerManager.detachView((viewBinding() as DrareLiaBinding).exoplayerView)
         // Pauses only if ExoPlayer is in use, playback is not meant to continue in the background,
         // and a channel has been started.
-        if (settings().useExoPlayer() && !inBackground) {
+        if (settings().isPrefFlagSet() && !inBackground) {
             if (currentChannel != null) {
                 PlayerManager.pausePlayback()
             }

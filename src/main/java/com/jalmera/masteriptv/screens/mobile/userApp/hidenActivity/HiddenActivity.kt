@@ -3,6 +3,8 @@ package com.jalmera.masteriptv.screens.mobile.userApp.hidenActivity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
@@ -12,16 +14,11 @@ import com.google.android.gms.internal.cast.m_2
 import app.databinding2.ContentListBaseBinding
 import hidden.CategoryClickHandler
 import app.hiddenactivity.handlers.ContentListHandler
-import o9.B_2
-import o9.J_2
 import app.catalog.sync.LiveDataObserver
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import S8.j_2
 import app.player.ui2.TvViewStyler
-import app.iptv.home.IptvViewModel
-import app.iptv.home.LoadLiveStreams
-import app.iptv.home.LoadMovieStreams
-import app.iptv.home.LoadSeriesStreams
+import app.iptv.home.loadLiveStreams
+import app.iptv.home.loadMovieStreams
+import app.iptv.home.loadSeriesStreams
 
 /**
  * Hosts three category sections (movies, series, live), each in its own RecyclerView with its own
@@ -44,9 +41,7 @@ class HiddenActivity : BaseActivity<ViewDataBinding>() {
     lateinit var adapterSeriesCategory: CategoryAdapter
     lateinit var liveAdapterCategory: CategoryAdapter
 
-    private val viewModel: IptvViewModel by viewModel()
-
-    override fun getLayoutId() = R.layout.content_list_base
+    override fun getLayoutId() = R.layout.activity_hidden
 
     /**
      * Sets up the three sections in the same order each time: view pool and sizing, a count from
@@ -57,13 +52,13 @@ class HiddenActivity : BaseActivity<ViewDataBinding>() {
 
         (viewBinding() as ContentListBaseBinding).toolbarBinding.titleText.text = resources.getString(R.string.hidden)
 
-        (viewBinding() as ContentListBaseBinding).toolbarBinding.iconTint.setColorFilter(m_2.w(settings()))
-        (viewBinding() as ContentListBaseBinding).toolbarBinding.logoCard.setCardBackgroundColor(m_2.n(settings()))
+        (viewBinding() as ContentListBaseBinding).toolbarBinding.coverImage.setColorFilter(m_2.w(settings()))
+        (viewBinding() as ContentListBaseBinding).toolbarBinding.cardView.setCardBackgroundColor(m_2.n(settings()))
         (viewBinding() as ContentListBaseBinding).rootLayout.setBackgroundColor(m_2.n(settings()))
 
-        settings().serverDetails()?.icon?.let { iconUrl ->
+        settings().getServerDetails()?.icon?.let { iconUrl ->
             com.bumptech.glide.e_2.o(
-                (viewBinding() as ContentListBaseBinding).toolbarBinding.imageLogo,
+                (viewBinding() as ContentListBaseBinding).toolbarBinding.badgeImage,
                 iconUrl
             )
         }
@@ -82,56 +77,56 @@ class HiddenActivity : BaseActivity<ViewDataBinding>() {
 
 
         (viewBinding() as ContentListBaseBinding).secondaryList.setHasFixedSize(true)
-        (viewBinding() as ContentListBaseBinding).secondaryList.layoutManager?.H0(true)
+        (viewBinding() as ContentListBaseBinding).secondaryList.layoutManager?.isItemPrefetchEnabled = true
         (viewBinding() as ContentListBaseBinding).secondaryList.setRecycledViewPool(movieViewPool)
 
         // Stored movie total, or 0 if it was never saved. It is passed to the adapter as a string,
         // e.g. 1250 becomes "1250".
-        val movieCount = preferences().sharedPreferences.getInt("movie_size_all", 0).toString()
+        val movieCount = preferences.getInt("movie_size_all", 0).toString()
 
         adapterCategory = CategoryAdapter(movieCount, settings(), CategoryClickHandler(this))
         (viewBinding() as ContentListBaseBinding).secondaryList.adapter = adapterCategory
-        // On a TV device the list goes through j_2.m0 before it reaches the adapter. Elsewhere the
-        // list object is passed as is.
-        adapterCategory.c(if (TvViewStyler.isTvDevice(this)) j_2.m0(movieList) else movieList)
+        // On a TV device the adapter gets a copy of the list. Elsewhere the list object is passed as
+        // is.
+        adapterCategory.submitList(if (TvViewStyler.isTvDevice(this)) movieList.toList() else movieList)
 
-        mainViewModel().loadingState.h(false)
+        getViewModel().loadingState.value = false
 
         val seriesViewPool = RecyclerView.RecycledViewPool()
         (viewBinding() as ContentListBaseBinding).tertiaryList.setHasFixedSize(true)
-        (viewBinding() as ContentListBaseBinding).tertiaryList.layoutManager?.H0(true)
+        (viewBinding() as ContentListBaseBinding).tertiaryList.layoutManager?.isItemPrefetchEnabled = true
         (viewBinding() as ContentListBaseBinding).tertiaryList.setRecycledViewPool(seriesViewPool)
         // Same as the movie count: missing key gives "0".
-        val seriesCount = preferences().sharedPreferences.getInt("series_size_all", 0).toString()
+        val seriesCount = preferences.getInt("series_size_all", 0).toString()
 
         // The trailing argument selects the adapter's series constructor.
         adapterSeriesCategory = CategoryAdapter(seriesCount, settings(), CategoryClickHandler(this), '\u0000')
 
         (viewBinding() as ContentListBaseBinding).tertiaryList.adapter = adapterSeriesCategory
-        adapterSeriesCategory.c(if (TvViewStyler.isTvDevice(this)) j_2.m0(seriesList) else seriesList)
+        adapterSeriesCategory.submitList(if (TvViewStyler.isTvDevice(this)) seriesList.toList() else seriesList)
 
-        mainViewModel().loadingState.h(false)
+        getViewModel().loadingState.value = false
 
 
         val liveViewPool = RecyclerView.RecycledViewPool()
         (viewBinding() as ContentListBaseBinding).primaryList.setHasFixedSize(true)
-        (viewBinding() as ContentListBaseBinding).primaryList.layoutManager?.H0(true)
+        (viewBinding() as ContentListBaseBinding).primaryList.layoutManager?.isItemPrefetchEnabled = true
         (viewBinding() as ContentListBaseBinding).primaryList.setRecycledViewPool(liveViewPool)
         // Same as the movie count: missing key gives "0".
-        val liveCount = preferences().sharedPreferences.getInt("live_size_all", 0).toString()
+        val liveCount = preferences.getInt("live_size_all", 0).toString()
 
         // The trailing argument selects the adapter's live constructor.
         liveAdapterCategory = CategoryAdapter(liveCount, settings(), CategoryClickHandler(this), 0.toByte())
         (viewBinding() as ContentListBaseBinding).primaryList.adapter = liveAdapterCategory
-        liveAdapterCategory.c(if (TvViewStyler.isTvDevice(this)) j_2.m0(liveList) else liveList)
-        mainViewModel().loadingState.h(false)
+        liveAdapterCategory.submitList(if (TvViewStyler.isTvDevice(this)) liveList.toList() else liveList)
+        getViewModel().loadingState.value = false
 
 
 
         // TV only: shows the back button, turns off fixed sizing on all three lists (undoing the
         // earlier true), and checks the empty state.
         if (TvViewStyler.isTvDevice(this)) {
-            (viewBinding() as ContentListBaseBinding).toolbarBinding.btnBack.visibility = View.VISIBLE
+            (viewBinding() as ContentListBaseBinding).toolbarBinding.logoImage.visibility = View.VISIBLE
 
             // This must run after the setHasFixedSize(true) calls above. Otherwise those calls
             // would override it on TV.
@@ -147,7 +142,7 @@ class HiddenActivity : BaseActivity<ViewDataBinding>() {
         val emptyOverlay = findViewById<View>(R.id.emptyStateOverlay) ?: return
         // INVISIBLE and GONE both count as hidden. One VISIBLE container is enough to hide the
         // overlay.
-        val allHidden = (viewBinding() as ContentListBaseBinding).moviesContainer.visibility != View.VISIBLE && (viewBinding() as ContentListBaseBinding).seriesContainer.visibility != View.VISIBLE && (viewBinding() as ContentListBaseBinding).liveContainer.visibility != View.VISIBLE
+        val allHidden = (viewBinding() as ContentListBaseBinding).footerLayout.visibility != View.VISIBLE && (viewBinding() as ContentListBaseBinding).bottomLayout.visibility != View.VISIBLE && (viewBinding() as ContentListBaseBinding).headerLayout.visibility != View.VISIBLE
         emptyOverlay.visibility = if (allHidden) View.VISIBLE else View.GONE
     }
 
@@ -155,17 +150,17 @@ class HiddenActivity : BaseActivity<ViewDataBinding>() {
     override fun observeData() {
         // All three sources share the same observer type. Only the ContentListHandler index
         // differs (0, 1, 2).
-        mainViewModel().loginResult
+        getViewModel().loginResult
             .observe(this, LiveDataObserver(4, ContentListHandler(this, 0)))
-        mainViewModel().saveResult
+        getViewModel().saveResult
             .observe(this, LiveDataObserver(4, ContentListHandler(this, 1)))
-        mainViewModel().hostChange
+        getViewModel().hostChange
             .observe(this, LiveDataObserver(4, ContentListHandler(this, 2)))
 
     }
 
     override fun setupListeners() {
-        (viewBinding() as ContentListBaseBinding).toolbarBinding.btnBack.setOnClickListener {
+        (viewBinding() as ContentListBaseBinding).toolbarBinding.logoImage.setOnClickListener {
             finish()
         }
     }
@@ -174,29 +169,23 @@ class HiddenActivity : BaseActivity<ViewDataBinding>() {
      * Starts three loads (live, series, movies) and sets loadingState to true before each one.
      */
     override fun loadData() {
-        mainViewModel().loadingState.h(true)
-        B_2.q(
-            mainViewModel().viewModelScope,
-            J_2.b,
-            null,
-            LoadLiveStreams(mainViewModel(), null),
-            2
-        )
-        mainViewModel().loadingState.h(true)
-        B_2.q(
-            mainViewModel().viewModelScope,
-            J_2.b,
-            null,
-            LoadSeriesStreams(mainViewModel(), null),
-            2
-        )
-        mainViewModel().loadingState.h(true)
-        B_2.q(
-            mainViewModel().viewModelScope,
-            J_2.b,
-            null,
-            LoadMovieStreams(mainViewModel(), null),
-            2
-        )
+        getViewModel().loadingState.value = true
+        getViewModel().viewModelScope.launch(
+            Dispatchers.IO,
+        ) {
+            getViewModel().loadLiveStreams()
+        }
+        getViewModel().loadingState.value = true
+        getViewModel().viewModelScope.launch(
+            Dispatchers.IO,
+        ) {
+            getViewModel().loadSeriesStreams()
+        }
+        getViewModel().loadingState.value = true
+        getViewModel().viewModelScope.launch(
+            Dispatchers.IO,
+        ) {
+            getViewModel().loadMovieStreams()
+        }
     }
 }

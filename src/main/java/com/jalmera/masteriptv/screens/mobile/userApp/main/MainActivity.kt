@@ -1,6 +1,5 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.main
 
-import activitycompat.ActivityViews
 import android.content.res.ColorStateList
 import android.os.Build
 import android.view.Gravity
@@ -9,27 +8,26 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.view.ViewCompat
+import app.player.ui2.TvViewStyler
 import app.ui2.BaseActivity
 import app.listeners.ActionClickListener
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2
-import contextcompat.ContextColors
-import data.AppManager
-import databinding.ActivityMainBinding
-import fonts.FontResources
+import app.databinding2.BottomNavBaseBinding as ActivityMainBinding
 import app.insets.InsetsMarginListener
 import java.lang.ref.WeakReference
 import navbuttons.NavButtonsListener
 import navbuttons.dpToPx
-import navbuttons.updateNavButtons
 import navhandlers.ItemSelectedHandler
-import navigation.NavigationController
-import navigation.NavigationLookups
-import navigationui.NavBarDestinationListener
+import app.nav.NavigationController
+import app.nav.NavigationLookups
+import app.navigation.NavMenuDestinationListener as NavBarDestinationListener
 import reminders.ReminderAction
-import viewcompat.InsetsDispatcher
-import viewcompat.ViewInsets
 import windowinsets.InsetsHandler
 
 /**
@@ -41,9 +39,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     // Navigation Controller used by Navigation Component
     lateinit var navController: NavigationController
 
+    /** The preferences, under the name the dispatchers use. */
+    val sessionStore get() = userPrefs
+
     // Lazy initialization helper with synchronized thread mode
     private val appManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        AppManager(this)
+        userPrefs
     }
 
     companion object {
@@ -73,7 +74,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     override fun setupNavigation() {
         // Locate the NavHost view in layout
         val view: View = if (Build.VERSION.SDK_INT >= 28) {
-            ActivityViews.requireView(this, R.id.navHostFragmentActivityMain)
+            ActivityCompat.requireViewById<View>(this, R.id.navHostFragmentActivityMain)
         } else {
             findViewById<View>(R.id.navHostFragmentActivityMain)
                 ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
@@ -89,7 +90,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // This must be assigned before the listeners below, which read navController.
         this.navController = controller
 
-        val navView = binding().navView
+        val navView = binding().bottomNavigation
 
         // Listen for bottom nav item selection
         navView.setOnItemSelectedListener(ItemSelectedHandler(27, navController))
@@ -100,14 +101,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // the listener does not keep the view reachable.
         navController.addDestinationListener(NavBarDestinationListener(reference, navController))
 
-        ViewInsets.setOnApplyInsetsListener(binding().navView, InsetsHandler(25))
+        ViewCompat.setOnApplyWindowInsetsListener(binding().bottomNavigation, InsetsHandler(25))
 
         // ---------------------- Side Navigation Column ----------------------
         val header: LinearLayout? = findViewById(R.id.xnavHeader)
         if (header != null) {
 
             // Read once, so the side column keeps this color for as long as these views exist.
-            val textColor = m_2.w(getUserPrefs())
+            val textColor = m_2.w(userPrefs)
             val context = header.context
 
             // App title "NX"
@@ -116,14 +117,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 textSize = 20f
                 gravity = Gravity.CENTER
                 setTextColor(textColor)
-                typeface = FontResources.getFont(context, R.font.spantaran_bold)
+                typeface = ResourcesCompat.getFont(context, R.font.spantaran_bold)
             }
             header.addView(appTitle, LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, context.dpToPx(44)
             ))
 
             // Create a TextView button for every bottom navigation menu item
-            val menuItems = mutableListOf<Pair<Int, AppCompatTextView>>()
+            val menuItems = arrayListOf<Pair<Int, AppCompatTextView>>()
 
             for (i in 0 until navView.menu.size()) {
                 val item = navView.menu.getItem(i)
@@ -170,24 +171,24 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             val destination = navController.currentDestination()
             // Colors the buttons once for the destination current at setup. Without one, the fixed
             // id is used.
-            updateNavButtons(menuItems, textColor, context, destination?.id ?: 2131428580)
+            TvViewStyler.updateTabStyles(menuItems, textColor, context, destination?.id ?: 2131428580)
         }
 
         // ---------------------- Insets ----------------------
-        val topMargin = (binding().contentContainer.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+        val topMargin = (binding().cardView.layoutParams as ViewGroup.MarginLayoutParams).topMargin
         // Base margins are read once from the layout before the listener is installed. Note the
         // argument order: bottom, top, left, right.
-        val bottomMargin = (binding().contentContainer.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
-        val params = binding().contentContainer.layoutParams as ViewGroup.MarginLayoutParams
+        val bottomMargin = (binding().cardView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+        val params = binding().cardView.layoutParams as ViewGroup.MarginLayoutParams
         val leftMargin = params.leftMargin
         val rightMargin = params.rightMargin
         // header is null in layouts without the side column.
-        ViewInsets.setOnApplyInsetsListener(
+        ViewCompat.setOnApplyWindowInsetsListener(
             binding().rootLayout,
             InsetsMarginListener(header, this, bottomMargin, topMargin, leftMargin, rightMargin)
         )
         // Asks for a fresh insets pass so the newly installed listener runs.
-        InsetsDispatcher.requestApplyInsets(binding().rootLayout)
+        ViewCompat.requestApplyInsets(binding().rootLayout)
 
         // Shared tint color for nav icons
         val tintColor = ColorStateList(
@@ -196,28 +197,28 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 intArrayOf()
             ),
             intArrayOf(
-                m_2.w(getUserPrefs()),
+                m_2.w(userPrefs),
                 resources.getColor(2131099766)
             )
         )
 
         // Apply tint to BottomNavigation icons / text
-        binding().navView.itemIconTintList = tintColor
+        binding().bottomNavigation.itemIconTintList = tintColor
         // The same list is used for text. The checked state comes before the empty set because the
         // first match wins, and the empty set matches every state.
-        binding().navView.itemTextColor = tintColor
+        binding().bottomNavigation.itemTextColor = tintColor
 
         // Apply theme background
-        binding().rootLayout.setBackgroundColor(m_2.n(getUserPrefs()))
+        binding().rootLayout.setBackgroundColor(m_2.n(userPrefs))
 
-        binding().imageView.backgroundTintList = ContextColors.colorStateList(this, 2131099697)
+        binding().imageView.backgroundTintList = ContextCompat.getColorStateList(this, 2131099697)
     }
 
     // ---------------------- Auto Refresh Popup Reminder ----------------------
 
     override fun onResume() {
         super.onResume()
-        val prefs = getUserPrefs()
+        val prefs = userPrefs
         val lastShown = prefs.prefs.getLong("last_shown_time", 0L)
         val now = System.currentTimeMillis()
 
@@ -235,12 +236,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // "0" also gets the 3-day interval above, so it only reaches this check once that interval
         // has passed. Returning here saves no timestamp, so the check runs again on every later
         // resume.
-        if (getUserPrefs().getAutoRefresh() == "0") return // Reminders disabled
+        if (userPrefs.getAutoRefresh() == "0") return // Reminders disabled
 
         val content = resources.getString(R.string.app_name)
         e_2.r(this, content, ReminderAction(10, this))
         // The time is saved only after the reminder is shown, so the interval counts from the last
         // display.
-        getUserPrefs().saveLastShownTime()
+        userPrefs.saveLastShownTime()
     }
 }

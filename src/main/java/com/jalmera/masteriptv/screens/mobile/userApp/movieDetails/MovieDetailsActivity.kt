@@ -1,13 +1,14 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.movieDetails
 
-import H3.LiveDataObserver
-import I3.VodInfoFetcher
-import L3.PersonAdapter
+import app.catalog.sync.LiveDataObserver
+import app.iptv.home.VodInfoFetcher
+import app.person.PersonAdapter
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.T_2
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import app.player.ui2.CardBackgroundDrawable
 import app.movie.details.DependencyResolver
 import app.movie.details.LifecycleCollector
@@ -22,8 +23,9 @@ import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import kotlin.jvm.internal.Ref
 import app.databinding2.BaseMovieDetailsBinding
-import o9.B_2
-import o9.s0_2
+import app.movie.details.*
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.download.DownloadController
 import app.download.DownloadEntity
 
@@ -37,10 +39,10 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
     var movieTitle: String = "Demo Movie"
 
     var downloadItem: DownloadEntity? = null
-    var job: s0_2? = null
+    var job: Job? = null
     val castAdapter = PersonAdapter(MovieDetailsCallback(this, 5))
 
-    override fun getLayoutId() = R.layout.base_movie_details
+    override fun getLayoutId() = R.layout.activity_movie_details
 
     override fun initViews() {
         // A missing "id" extra gives 0, so movieId is then "0", never unset.
@@ -64,13 +66,13 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
         (binding as BaseMovieDetailsBinding).txtTitle.setTextColor(ContextCompat.getColor(this, R.color.white))
         (binding as BaseMovieDetailsBinding).txtRating.setTextColor(cardColor)
         (binding as BaseMovieDetailsBinding).imgServerIcon.setColorFilter(m_2.w(getAppPrefs()))
-        (binding as BaseMovieDetailsBinding).txtServerName.text = getAppPrefs().getSelectedServer()?.name
+        (binding as BaseMovieDetailsBinding).txtServerName.text = getAppPrefs().getServer()?.name
 
         (binding as BaseMovieDetailsBinding).btnDownload.visibility =
-            if (getAppPrefs().preferences.getBoolean("allowDownload", true)) View.VISIBLE else View.GONE
+            if (getAppPrefs().prefs.getBoolean("allowDownload", true)) View.VISIBLE else View.GONE
         // The root is made INVISIBLE right after this launch; INVISIBLE, unlike GONE, keeps the
         // views laid out while hidden.
-        B_2.q(T_2.e(this), null, 0, LifecycleCollector(this, null), 3)
+        lifecycleScope.launch { LifecycleCollector(this@MovieDetailsActivity).run() }
         (binding as BaseMovieDetailsBinding).root.visibility = View.INVISIBLE
     }
 
@@ -84,8 +86,8 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun setupObservers() {
-        viewModel.isLoading.e(this, LiveDataObserver(7, MovieDetailsCallback(this, 2)))
-        viewModel.movieDetails.e(this, LiveDataObserver(7, MovieDetailsCallback(this, 3)))
+        viewModel.isLoading.observe(this, LiveDataObserver(7, MovieDetailsCallback(this, 2)))
+        viewModel.contentItems.observe(this, LiveDataObserver(7, MovieDetailsCallback(this, 3)))
     }
 
     override fun loadData() {
@@ -95,19 +97,21 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
         // Loads the movie info in the view model's scope
         val result = Ref.ObjectRef<String>()
         result.element = ""
-        vm.isLoading.h(true)
-        B_2.q(T_2.g(vm), null, 0, VodInfoFetcher(vm, result, id, null), 3)
+        vm.isLoading.value = true
+        vm.viewModelScope.launch { VodInfoFetcher.fetch(vm, result, id) }
     }
 
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including a return from the player or person screens started here.
-        viewModel.refreshMovie(movieIdStr, MovieDetailsCallback(this, 4))
+        viewModel.loadLiveStream(movieIdStr, MovieDetailsCallback(this, 4))
     }
 
     fun downloadController(): DownloadController = downloadControllerLazy.value as DownloadController
 
-    fun openPersonDetails(personName: String, personRole: String) {
+    val downloadManager: DownloadController get() = downloadController()
+
+    fun openPersonDetails(personName: String, personRole: String?) {
         // The person id is always 0; only name and role identify the person.
         val extras = Intent()
             .putExtra("metadata_person_id", 0)
@@ -122,7 +126,7 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
         val item = downloadItem
         val file = item?.let {
             // No download item means no file, and the else branch below runs.
-            downloadController().storage.getFile(it.fileName, it.contentId)
+            downloadController().fileStore.getFile(it.fileName, it.accountKey)
         }
 
         if (file != null && file.exists()) {
@@ -136,18 +140,20 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
         } else {
             Toast.makeText(this, getString(R.string.error_file_not_downloaded), Toast.LENGTH_SHORT).show()
             // Reached both when there is no download item and when its file is gone from storage.
-            B_2.q(T_2.e(this), null, 0, PlayButtonClicker(this, null), 3)
+            lifecycleScope.launch { PlayButtonClicker(this@MovieDetailsActivity).run() }
         }
     }
 
     companion object {
+        const val DEFAULT_VALUE = "MovieDetailsActivity"
+
         // Download progress in percent, clamped to 0..100
         @JvmStatic
         fun downloadProgress(activity: MovieDetailsActivity, item: DownloadEntity): Int {
             val total = item.totalBytes
             // Example: 512 of 2048 bytes gives 25. A total of 0 or less returns 0, avoiding a
             // float division by zero.
-            return if (total > 0L) (item.downloadedBytes * 100.0f / total).toInt().coerceIn(0, 100) else 0
+            return if (total > 0L) (item.bytesDownloaded * 100.0f / total).toInt().coerceIn(0, 100) else 0
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.notification
 
-import B9.CallbackDispatcher
-import G3.ContentAdapter
-import T4.ViewClickHandler
+import app.callbacks.CallbackDispatcher
+import app.ui.adapter.ContentAdapter
+import app.tv.handlers.ViewClickHandler
 import android.content.res.Configuration
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -19,34 +19,34 @@ import app.databinding2.BaseToolbarBinding
 class NotificationActivity : BaseActivity<ViewDataBinding>() {
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_notification
+        return R.layout.activity_notification
     }
 
     override fun setupListeners() {
-        (binding as BaseToolbarBinding).toolbar.btnBack.setOnClickListener(ViewClickHandler(10, this))
+        (binding as BaseToolbarBinding).toolbar.logoImage.setOnClickListener(ViewClickHandler(10, this))
     }
 
     override fun setupObservers() {
     }
 
     override fun loadData() {
-        viewModel.refreshServerDetails(getAppPrefs())
+        viewModel.loginWithAppManager(getAppPrefs())
     }
 
     override fun initViews() {
-        TvViewStyler.styleRoot(this, (binding as BaseToolbarBinding).root)
-        (binding as BaseToolbarBinding).toolbar.btnBack.visibility = View.VISIBLE
-        (binding as BaseToolbarBinding).toolbar.txtTitle.text = resources.getString(2132083286)
-        (binding as BaseToolbarBinding).toolbar.imgIcon.setColorFilter(m_2.w(getAppPrefs()))
-        (binding as BaseToolbarBinding).toolbar.cardToolbar.setCardBackgroundColor(m_2.n(getAppPrefs()))
+        TvViewStyler.applyTvWindowSettings(this, (binding as BaseToolbarBinding).root)
+        (binding as BaseToolbarBinding).toolbar.logoImage.visibility = View.VISIBLE
+        (binding as BaseToolbarBinding).toolbar.titleText.text = resources.getString(2132083286)
+        (binding as BaseToolbarBinding).toolbar.coverImage.setColorFilter(m_2.w(getAppPrefs()))
+        (binding as BaseToolbarBinding).toolbar.cardView.setCardBackgroundColor(m_2.n(getAppPrefs()))
         (binding as BaseToolbarBinding).contentLayout.setBackgroundColor(m_2.n(getAppPrefs()))
-        getAppPrefs().getSelectedServer()?.icon?.let {
-            e_2.o((binding as BaseToolbarBinding).toolbar.imageLogo, it)
+        getAppPrefs().getServer()?.icon?.let {
+            e_2.o((binding as BaseToolbarBinding).toolbar.badgeImage, it)
         }
         (binding as BaseToolbarBinding).backgroundView.backgroundTintList =
             ContextCompat.getColorStateList(this, 2131099697)
 
-        val _model: ServerDetailsDataModel? = getAppPrefs().getSelectedServer()
+        val _model: ServerDetailsDataModel? = getAppPrefs().getServer()
         val configuration = resources.configuration
         // The mask keeps only the device-type bits, so night-mode bits do not affect the check.
         val currentModeType = resources.configuration.uiMode and Configuration.UI_MODE_TYPE_MASK
@@ -56,13 +56,13 @@ class NotificationActivity : BaseActivity<ViewDataBinding>() {
                         (configuration.uiMode and Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_CAR
                 )
         // Without a selected server nothing is shown here, whatever the device.
-        if (isSpecificPhone && _model != null) most(_model)
+        if (isSpecificPhone && _model != null) bindNotifications(_model)
 
-        val selectedPro = getAppPrefs().getSavedUser()
+        val selectedPro = getAppPrefs().getCurrentUser()
         // Tried in order: non-blank provider code, saved serverName, server code, server name,
         // then an empty string. Only the provider code is checked for blank.
         val username = selectedPro?.providerCode?.takeUnless { it.isBlank() }
-            ?: getAppPrefs().getSavedUser()?.serverName
+            ?: getAppPrefs().getCurrentUser()?.serverName
             ?: _model?.code ?: _model?.name ?: ""
         BaseActivity.loadNotifications(this, username, CallbackDispatcher(16, this))
     }
@@ -71,7 +71,7 @@ class NotificationActivity : BaseActivity<ViewDataBinding>() {
      * An empty list shows both empty-state views and clears the adapter; otherwise the adapter
      * gets a mutable copy, so the model's own list is not changed through it.
      */
-    fun most(_model: ServerDetailsDataModel) {
+    fun bindNotifications(_model: ServerDetailsDataModel) {
         val notifications = _model.notifications
         (binding as BaseToolbarBinding).txtNoNotifications.visibility =
             if (notifications.isEmpty()) View.VISIBLE else View.GONE
@@ -81,7 +81,7 @@ class NotificationActivity : BaseActivity<ViewDataBinding>() {
 
         (binding as BaseToolbarBinding).recyclerNotifications.let {
             it.adapter = if (notifications.isEmpty()) null
-            else ContentAdapter(_model.icon, notifications.toMutableList(), U_2(3))
+            else ContentAdapter(_model.icon, ArrayList(notifications), U_2(3))
         }
     }
 }

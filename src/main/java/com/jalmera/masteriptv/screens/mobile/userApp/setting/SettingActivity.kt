@@ -24,14 +24,14 @@ class SettingActivity : BaseActivity<ViewDataBinding>() {
         val b = getBinding() as DashboardBinding2
         TvViewStyler.applyTvIconTint(this, b.root)
         refreshLabels()
-        b.viewModel.backButton.visibility = View.VISIBLE
-        b.viewModel.titleLabel.text = resources.getString(2132083367)
+        b.viewModel.logoImage.visibility = View.VISIBLE
+        b.viewModel.titleText.text = resources.getString(2132083367)
         val model: ServerDetailsDataModel? = getAppPreferences().getServerDetails()
         // The logo loads only when the server details and their icon are both present. Otherwise
         // the layout's default image stays.
-        model?.icon?.let { url -> e_2.o(b.viewModel.logoImage, url) }
-        b.viewModel.menuIcon.setColorFilter(m_2.w(getAppPreferences()))
-        b.viewModel.toolbarCard.setCardBackgroundColor(m_2.n(getAppPreferences()))
+        model?.icon?.let { url -> e_2.o(b.viewModel.badgeImage, url) }
+        b.viewModel.coverImage.setColorFilter(m_2.w(getAppPreferences()))
+        b.viewModel.cardView.setCardBackgroundColor(m_2.n(getAppPreferences()))
         b.rootLayout.setBackgroundColor(m_2.n(getAppPreferences()))
         val catchupTint = ContextColors2.getColorStateList(this, 2131099697)
         // The catch-up icon takes its tint from a fixed colour resource, not from the preference
@@ -56,7 +56,7 @@ class SettingActivity : BaseActivity<ViewDataBinding>() {
         b.iconFavorites.setColorFilter(m_2.w(getAppPreferences()))
         b.cardSupport.setCardBackgroundColor(m_2.w(getAppPreferences()))
         b.iconHistory.setColorFilter(m_2.w(getAppPreferences()))
-        b.cardExtra.setCardBackgroundColor(m_2.w(getAppPreferences()))
+        b.cardInfo.setCardBackgroundColor(m_2.w(getAppPreferences()))
 
         b.iconSearch.setColorFilter(m_2.w(getAppPreferences()))
 
@@ -83,7 +83,7 @@ class SettingActivity : BaseActivity<ViewDataBinding>() {
 
     override fun setupClickListeners() {
         val b = getBinding() as DashboardBinding2
-        b.viewModel.backButton.setOnClickListener(SettingClickListener(this, 0))
+        b.viewModel.logoImage.setOnClickListener(SettingClickListener(this, 0))
         b.cardFavorites.setOnClickListener(SettingClickListener(this, 3))
         b.cardMovies.setOnClickListener(SettingClickListener(this, 4))
         b.cardTrailers.setOnClickListener(SettingClickListener(this, 5))
@@ -115,15 +115,15 @@ class SettingActivity : BaseActivity<ViewDataBinding>() {
         b.subtitleText.setText(if (getAppPreferences().prefs.getBoolean("show_epg", true)) resources.getString(2132082888) else resources.getString(2132082909))
         // The choice is inverted compared with the lines above: a disabled setting picks the
         // second string.
-        b.footerText.setText(if (getAppPreferences().isSettingDisabled()) resources.getString(2132082909) else resources.getString(2132082888))
-        b.titleText.setText(if (getAppPreferences().getTypeCode() == "1" || getAppPreferences().getTypeCode() == "3" || getAppPreferences().getTypeCode() == "7") resources.getString(2132082909) else resources.getString(2132082888))
-        b.nameText.setText("." + getAppPreferences().getSuffix())
+        b.footerText.setText(if (!getAppPreferences().isAutoRefresh()) resources.getString(2132082909) else resources.getString(2132082888))
+        b.titleText.setText(if (getAppPreferences().getAutoRefresh() == "1" || getAppPreferences().getAutoRefresh() == "3" || getAppPreferences().getAutoRefresh() == "7") resources.getString(2132082909) else resources.getString(2132082888))
+        b.nameText.setText("." + getAppPreferences().getStream())
         b.statusText.setText(getAppPreferences().prefs.getString("current_lang", "\uD83C\uDDEC\uD83C\uDDE7 English"))
-        val playerLabel = if (getAppPreferences().isExoPlayerEnabled()) "EXO" else "VLV"
+        val playerLabel = if ((getAppPreferences().getLivePlayer() != "vlc")) "EXO" else "VLV"
         b.planText.setText(playerLabel)
         // Any engine value other than "adv" or "exo" shows "VLV". This is read separately from the
         // flag above, so planText and emailText can disagree.
-        val deviceId = when (getAppPreferences().getPlayerEngine()) {
+        val deviceId = when (getAppPreferences().getLivePlayer()) {
             "adv" -> "EXO ADV"
             "exo" -> "EXO"
             else -> "VLV"

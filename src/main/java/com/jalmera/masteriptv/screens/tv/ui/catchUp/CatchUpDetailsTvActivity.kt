@@ -13,48 +13,48 @@ import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.EpgDataModel
 import com.google.android.gms.internal.cast.m_2
-import app.databinding2.RecyclerLayoutBinding
+import app.databinding2.ListScreenBinding
+import dispatch.ObserverAdapter
 import catchup.CatchUpHandler
-import live.DownloadInsertTask
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 
-class CatchUpDetailsTvActivity : BaseActivity<RecyclerLayoutBinding>() {
+class CatchUpDetailsTvActivity : BaseActivity<ListScreenBinding>() {
     var epgList: List<EpgDataModel> = emptyList()
     lateinit var dateAdapter: SectionAdapter
     lateinit var epgAdapter: MultiTypeAdapter
     override fun loadData() {
         // A missing "id" extra reaches fetchEpg as the text "null", because toString on a null
         // String gives "null".
-        getViewModel().fetchEpg(intent.getStringExtra("id").toString())
+        getViewModel().loadSeriesById(intent.getStringExtra("id").toString())
     }
 
     override fun setListeners() {
-        getBinding().closeButton.setOnClickListener(ViewClickHandler(14, this))
+        getBinding().iconView.setOnClickListener(ViewClickHandler(14, this))
     }
 
     override fun observeViewModel() {
-        getViewModel().epgLiveData.observe(this, DownloadInsertTask(28, CatchUpEpgCallback(this, 0)))
+        getViewModel().epgInfo.observe(this, ObserverAdapter(28, CatchUpEpgCallback(0, this)))
     }
 
     override fun getLayoutResourceId(): Int {
-        return R.layout.recycler_layout
+        return R.layout.activity_tv_catch_up_details
     }
 
     override fun setUI() {
-        getBinding().rootLayout.setBackgroundColor(m_2.n(getSettings()))
-        getBinding().emptyIcon.setBackgroundTintList(ContextColors.getColorStateList(this, R.color.white))
-        dateAdapter = SectionAdapter(getSettings(), CatchUpEpgCallback(this, 1))
-        getBinding().listRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        getBinding().listRecycler.adapter = dateAdapter
+        getBinding().container.setBackgroundColor(m_2.n(getSettings()))
+        getBinding().actionIcon.setBackgroundTintList(ContextColors.getColorStateList(this, R.color.white))
+        dateAdapter = SectionAdapter(getSettings(), CatchUpEpgCallback(1, this))
+        getBinding().listView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        getBinding().listView.adapter = dateAdapter
 
         epgAdapter = MultiTypeAdapter(
             getSettings(), CatchUpHandler(this, 5)
         )
-        getBinding().gridRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        getBinding().gridRecycler.adapter = epgAdapter
-        e_2.o(getBinding().channelLogo, intent.getStringExtra("channelImage") ?: "")
+        getBinding().gridView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        getBinding().gridView.adapter = epgAdapter
+        e_2.o(getBinding().thumbView, intent.getStringExtra("channelImage") ?: "")
         getBinding().titleText.setText(intent.getStringExtra("channelName") ?: "")
     }
 
@@ -64,7 +64,7 @@ class CatchUpDetailsTvActivity : BaseActivity<RecyclerLayoutBinding>() {
         // falls on 1970-01-02 in UTC but on 1970-01-01 in zones behind UTC.
         val filteredEpgList = epgList.filter {
             it.start_timestamp
-                .toLongOrNull()
+                ?.toLongOrNull()
                 ?.let { ts ->
                     Instant.ofEpochSecond(ts)
                         .atZone(ZoneId.systemDefault())
@@ -78,8 +78,8 @@ class CatchUpDetailsTvActivity : BaseActivity<RecyclerLayoutBinding>() {
         val indexToScroll = filteredEpgList.indexOfFirst {
             // An unparsable stop becomes 0, so the range is empty and that entry never counts as
             // running. The bounds are inclusive: with start 100, end 200 and now 200 it matches.
-            val start = it.start_timestamp.toLongOrNull() ?: 0L
-            val end = it.stop_timestamp.toLongOrNull() ?: 0L
+            val start = it.start_timestamp?.toLongOrNull() ?: 0L
+            val end = it.stop_timestamp?.toLongOrNull() ?: 0L
             currentTimestamp in start..end
         }
 
@@ -91,6 +91,6 @@ class CatchUpDetailsTvActivity : BaseActivity<RecyclerLayoutBinding>() {
 
         // Queued behind the data change above, so the scroll uses filteredEpgList after the
         // recycler has taken it.
-        getBinding().gridRecycler.post(EpgScrollRunnable(this, targetIndex, scrollToEnd, filteredEpgList))
+        getBinding().gridView.post(EpgScrollRunnable(this, targetIndex, scrollToEnd, filteredEpgList))
     }
 }

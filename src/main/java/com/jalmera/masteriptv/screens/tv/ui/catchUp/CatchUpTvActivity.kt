@@ -15,18 +15,20 @@ import app.databinding2.TvToolbarBaseBinding
 import catchup.CatchUpHandler
 import kotlinx.coroutines.launch
 import app.dispatch2.SearchWatcher
-import viewmodels.ViewModelCreator
+import app.di2.ContentRepository
+import app.model.StreamItem
+import org.koin.android.ext.android.get
 
 class CatchUpTvActivity : BaseActivity<TvToolbarBaseBinding>() {
     /**
      * SYNCHRONIZED makes sure the view model is built only once, even if first read from several
      * threads.
      */
-    val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelCreator(this, 2))
+    val channelRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ContentRepository>() }
 
 
     lateinit var liveAdapter: ChannelListAdapter
-    var channelList: List<Any> = emptyList()
+    var channelList: List<StreamItem> = emptyList()
     val searchWatcher = SearchWatcher(this, 9)
 
     /**
@@ -47,12 +49,12 @@ class CatchUpTvActivity : BaseActivity<TvToolbarBaseBinding>() {
 
     override fun observeViewModel() {
         // Started in lifecycleScope, so it is cancelled when the activity is destroyed.
-        lifecycleScope.launch(block = LiveChannelsLoader(this, null))
+        lifecycleScope.launch { LiveChannelsLoader(this@CatchUpTvActivity).load() }
 
     }
 
     override fun getLayoutResourceId(): Int {
-        return R.layout.tv_toolbar_base
+        return R.layout.activity_tv_catch_up
     }
 
     override fun setUI() {
@@ -76,7 +78,7 @@ class CatchUpTvActivity : BaseActivity<TvToolbarBaseBinding>() {
         // Starts with an empty list; channelList is filled later.
         liveAdapter = ChannelListAdapter(
             ArrayList(),
-            EpgSource(27, this),
+            EpgSource(this, getSettings()),
             getSettings(),
             CatchUpHandler(this, 6)
         )

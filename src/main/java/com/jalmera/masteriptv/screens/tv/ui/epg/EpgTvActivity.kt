@@ -30,14 +30,14 @@ import app.model.StreamItem
  */
 class EpgTvActivity : BaseActivity<ViewDataBinding>() {
 
-    private lateinit var channelList: RecyclerView
+    lateinit var channelList: RecyclerView
     private lateinit var nowLine: View
     private lateinit var header: TimelineHeaderView
     private lateinit var adapter: SectionAdapter
 
     // Zoom: pixels per minute
-    private var pxPerMinute = 0
-    private var dayStartMs = 0L
+    var pxPerMinute = 0
+    var dayStartMs = 0L
     private var loadJob: Job? = null
 
     override fun loadData() {
@@ -114,25 +114,23 @@ class EpgTvActivity : BaseActivity<ViewDataBinding>() {
                 val pStart = startMs + idx * 45L * 60 * 1000L          // +0,+45,... minutes
                 val pEnd = pStart + 45L * 60 * 1000L                   // 45-minute slots
                 EpgDataModel(
-                    epgId = "${chan.streamId}_p$idx",
-                    epgKey = "epg_${chan.streamId}_$idx",
+                    id = "${chan.streamId}_p$idx",
+                    epg_id = "epg_${chan.streamId}_$idx",
                     title = "Program ${idx + 1}",
                     lang = "en",
-                    startTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(pStart)),
-                    endTime = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(pEnd)),
-                    desc = "Demo program ${idx + 1}",
-                    channelId = chan.streamId,
-                    startTimestamp = (pStart / 1000).toString(),
-                    stopTimestamp = (pEnd / 1000).toString(),
-                    streamId = chan.streamId,
-                    epgChannelId = chan.epgChannelId ?: 0)
+                    start = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(pStart)),
+                    end = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(pEnd)),
+                    description = "Demo program ${idx + 1}",
+                    channel_id = chan.streamId,
+                    start_timestamp = (pStart / 1000).toString(),
+                    stop_timestamp = (pEnd / 1000).toString())
             }
             EpgHeaderModel(chan, programs)
         }
 
         // Rows are written straight into the adapter's own list, which must be an ArrayList, and
         // then the whole list is refreshed.
-        val rows = adapter.state as ArrayList<EpgHeaderModel>
+        val rows = adapter.context as ArrayList<EpgHeaderModel>
         rows.clear()
         rows.addAll(fakeRows)
         adapter.notifyDataSetChanged()

@@ -7,43 +7,45 @@ import app.ui2.BaseActivity
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.EpgDataModel
-import databinding.EpgTvListBinding
+import bindings.ActivityTvEpgListBinding as EpgTvListBinding
+import catchup.CatchUpHandler
 
 class EpgTvListActivity : BaseActivity<ViewDataBinding>() {
 
-    private lateinit var epgAdapter: MultiTypeAdapter
+    lateinit var epgAdapter: MultiTypeAdapter
 
-    private var programs: List<EpgDataModel> = emptyList()
+    var programs: List<EpgDataModel> = emptyList()
 
     override fun loadData() {
         // A missing "id" extra becomes the text "null", because toString() is called on a null
         // String.
-        viewModel.loadEpg(intent.getStringExtra("id").toString())
+        viewModel.loadSeriesById(intent.getStringExtra("id").toString())
     }
 
     override fun bindListeners() {
     }
 
     override fun observeData() {
-        viewModel.epgList.observe(this) { list ->
+        viewModel.epgInfo.observe(this) { response ->
+            val list = response?.epg_listings ?: emptyList()
             programs = list
             // `programs` mirrors the latest list the adapter received.
-            epgAdapter.submitList(list)
+            epgAdapter.sourceList = list
+            epgAdapter.notifyDataSetChanged()
         }
     }
 
-    override fun layoutRes(): Int = R.layout.activity_epg_tv
+    override fun layoutRes(): Int = R.layout.activity_tv_epg_list
 
     override fun initViews() {
-        epgAdapter = MultiTypeAdapter(session) {
-        }
+        epgAdapter = MultiTypeAdapter(getSettings(), CatchUpHandler(this, 0))
         val viewBinding = binding as EpgTvListBinding
-        viewBinding.rvGrid.layoutManager = LinearLayoutManager(this@EpgTvListActivity)
-        viewBinding.rvGrid.adapter = epgAdapter
+        viewBinding.recycler4.layoutManager = LinearLayoutManager(this@EpgTvListActivity)
+        viewBinding.recycler4.adapter = epgAdapter
 
         // Image and name fall back to empty text when absent. EpgTvActivity's intent carries only
         // "id".
-        e_2.o((binding as EpgTvListBinding).channelLogo, intent.getStringExtra("channelImage") ?: "")
-        (binding as EpgTvListBinding).textChannelName.text = intent.getStringExtra("channelName") ?: ""
+        e_2.o((binding as EpgTvListBinding).image2, intent.getStringExtra("channelImage") ?: "")
+        (binding as EpgTvListBinding).text3.text = intent.getStringExtra("channelName") ?: ""
     }
 }

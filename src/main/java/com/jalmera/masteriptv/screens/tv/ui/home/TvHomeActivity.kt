@@ -4,6 +4,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2
 import com.google.android.material.card.MaterialCardView
@@ -65,20 +66,20 @@ class TvHomeActivity : BaseActivity<TvHomeBinding>() {
         }
     }
 
-    override fun getLayoutId() = R.layout.tv_home
+    override fun getLayoutId() = R.layout.activity_tv_home
 
     override fun onPrepareUi() {
     }
 
     override fun setupViews() {
-        val focusColor = m_2.n(viewModel)
+        val focusColor = m_2.n(settings)
 
         binding.container.setBackgroundColor(focusColor)
-        viewModel.serverInfo?.icon?.let { com.bumptech.glide.e_2.o(binding.imageLogo, it) }
-        binding.appName.text = viewModel.serverInfo?.name
+        settings.getServer()?.icon?.let { com.bumptech.glide.e_2.o(binding.imageLogo, it) }
+        binding.appName.text = settings.getServer()?.name
 
         // Remaining subscription days, rounded up to a whole day
-        val days = (viewModel.userInfo?.user_info?.exp_date?.toLongOrNull()?.let { (it - System.currentTimeMillis() / 1000) } ?: 0L)
+        val days = (settings.getUser()?.user_info?.exp_date?.toLongOrNull()?.let { (it - System.currentTimeMillis() / 1000) } ?: 0L)
             .let { value ->
                 maxOf(0L, TimeUnit.SECONDS.toDays(value) + if (value % 86400 > 0) 1 else 0)
             }.toString()
@@ -86,10 +87,10 @@ class TvHomeActivity : BaseActivity<TvHomeBinding>() {
         // shown. A past, missing or non-numeric expiry shows 0.
         binding.date.text = days + " " + resources.getString(R.string.subscription_date)
 
-        val itemBackground = D.f_2.c(this, R.color.background_game)
+        val itemBackground = ContextCompat.getColorStateList(this, R.color.background_game)
         binding.background.backgroundTintList = itemBackground
 
-        val iconColor = m_2.w(viewModel)
+        val iconColor = m_2.w(settings)
         binding.favoriteIcon.imageTintList = ColorStateList.valueOf(iconColor)
         binding.historyIcon.imageTintList = ColorStateList.valueOf(iconColor)
         binding.replayIcon.imageTintList = ColorStateList.valueOf(iconColor)

@@ -1,8 +1,7 @@
 package com.jalmera.masteriptv.screens.tv.ui.mediaDetails
 
-import H2.l_2
-import O2.g_2
-import O2.o
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import com.jalmera.masteriptv.R
@@ -23,19 +22,20 @@ import app.mediadetails.callbacks.MediaDetailsCallback
 import app.mediadetails.callbacks.MediaDetailsClickListener
 import app.mediadetails.callbacks.MediaDetailsFocusListener
 import app.mediadetails.callbacks.MediaDetailsViewModelProvider
+import app.mediadetails.callbacks.*
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
-import app.catalog.sync.LiveDataObserver
-import u0.T_2
+import androidx.core.content.ContextCompat
+import androidx.media3.common.Player
 import app.iptv.home.IptvViewModel
-import app.iptv.home.MovieInfoLoader
+import app.iptv.home.loadMovieInfo
 import app.iptv.home.SeriesViewModel
 
 /**
  * Details screen for one item. A "type" extra of "movie" selects movie handling; any other value
  * is handled as a series.
  */
-class MediaDetailsActivity : BaseActivity(), T_2 {
+class MediaDetailsActivity : BaseActivity(), Player.Listener {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -55,7 +55,7 @@ class MediaDetailsActivity : BaseActivity(), T_2 {
                 .putExtra("title", it.name)
                 .putExtra("continue", continueWatching)
                 .putExtra("type", "movie")
-            val playerClass = if (mediaDetailsActivity.settings.useDefaultPlayer()) {
+            val playerClass = if (mediaDetailsActivity.settings.isPrefFlagSet()) {
                 TvMoviePlayerActivity::class.java
             } else {
                 TvMovieVlcPlayerActivity::class.java
@@ -76,9 +76,10 @@ class MediaDetailsActivity : BaseActivity(), T_2 {
     /**
      * NONE mode has no locking, so these must be first read on one thread only.
      */
-    val viewModel by lazy(LazyThreadSafetyMode.NONE, MediaDetailsViewModelProvider(this, 0))
-    val detailsHolder by lazy(LazyThreadSafetyMode.NONE, MediaDetailsViewModelProvider(this, 1))
+    val viewModel by lazy(LazyThreadSafetyMode.NONE, MediaDetailsViewModelProvider(this, 1))
+    val detailsHolder by lazy(LazyThreadSafetyMode.NONE, MediaDetailsViewModelProvider(this, 0))
     val detailsAdapter get() = detailsHolder as IptvViewModel
+    val homeAdapter: IptvViewModel get() = detailsAdapter
     var currentUrl: String? = null
 
     fun loadBackground(url: String?) {
@@ -86,12 +87,12 @@ class MediaDetailsActivity : BaseActivity(), T_2 {
         // same image.
         if (url == null || url.isBlank() || url == currentUrl) return
         currentUrl = url
-        com.bumptech.glide.b_2.d(binding.logoImage)
-            .n(url)
-            .O(0.1f)
-            .d(l_2.b).e()
-            .A(o.c, g_2())
-            .K(binding.logoImage)
+        Glide.with(binding.logoImage)
+            .load(url)
+            .sizeMultiplier(0.1f)
+            .diskCacheStrategy(DiskCacheStrategy.NONE).dontAnimate()
+            .fitCenter()
+            .into(binding.logoImage)
     }
 
     fun applyFocusBorder(view: android.view.View, focused: Boolean) {
@@ -100,7 +101,7 @@ class MediaDetailsActivity : BaseActivity(), T_2 {
             cornerRadius = resources.getDimension(R.dimen.margin_8)
             // Unfocused uses color 0, transparent, for both fill and stroke, so only the focused
             // view shows a border.
-            setColor(if (focused) D.b_2.a(this@MediaDetailsActivity, R.color.tv_button_bg_unselected) else 0)
+            setColor(if (focused) ContextCompat.getColor(this@MediaDetailsActivity, R.color.tv_button_bg_unselected) else 0)
             setStroke(
                 (2 * density).toInt().takeIf { it >= 1 } ?: 1,
                 if (focused) m_2.w(settings) else 0
@@ -111,9 +112,9 @@ class MediaDetailsActivity : BaseActivity(), T_2 {
 
     fun updateProgress() {
         if (mediaType != "movie") return
-        val (progress, duration) = settings.getPlaybackProgress(itemId.toString())
-        val p = progress as Long
-        val d = duration as Long
+        val (progress, duration) = settings.getMovieProgress(itemId.toString())
+        val p = progress
+        val d = duration
         // 30,000 of 120,000 gives 25. A zero duration gives 0 rather than dividing by zero, and
         // progress past the end is capped at 100.
         val perc = if (d > 0) (p.toDouble() / d * 100).toInt().coerceIn(0, 100) else 0
@@ -161,16 +162,16 @@ class MediaDetailsActivity : BaseActivity(), T_2 {
         binding.projectFinalSelectEpisode.setOnClickListener(MediaDetailsClickListener(this, 1))
         binding.projectFinalFavourite.setOnClickListener(MediaDetailsClickListener(this, 2))
 
-        viewModel.channelsLiveData.observe(this, LiveDataObserver(1, MediaDetailsCallback(this, 3)))
-        viewModel.seriesInfoLiveData.observe(this, LiveDataObserver(1, MediaDetailsCallback(this, 4)))
+        viewModel.channelsLiveData.observe(this) { MediaDetailsCallback(this, 3)(it) }
+        viewModel.seriesInfoLiveData.observe(this) { MediaDetailsCallback(this, 4)(it) }
         when {
             mediaType == "movie" -> {
                 val movieViewModel = this.viewModel as SeriesViewModel
                 val movieId = itemId
                 val result = Ref.ObjectRef<String>()
                 result.element = ""
-                movieViewModel.isLoading.h(true)
-                movieViewModel.viewModelScope.launch(block = MovieInfoLoader(movieViewModel, result, movieId, null))
+                movieViewModel.isLoading.value = true
+                movieViewModel.viewModelScope.launch { movieViewModel.loadMovieInfo(result, movieId) }
                 binding.projectFinalSelectEpisode.setVisibility(android.view.View.GONE)
                 updateProgress()
             }

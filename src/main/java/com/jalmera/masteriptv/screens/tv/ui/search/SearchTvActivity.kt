@@ -14,9 +14,11 @@ import app.databinding2.SearchTvBinding
 import kotlinx.coroutines.launch
 import app.ui.click.ActionClickListener
 import app.ui.adapter.ContentAdapter
-import movies.ItemClickCallback
+import app.movies.ItemClickCallback
+import app.search.loadSearchResultsCoroutine
+import app.series.SeriesClickCallback
+import androidx.core.content.ContextCompat
 import search.SearchItemCallback
-import series.SeriesClickCallback
 
 class SearchTvActivity : BaseActivity<SearchTvBinding>() {
 
@@ -26,7 +28,7 @@ class SearchTvActivity : BaseActivity<SearchTvBinding>() {
     var movies: List<Any> = emptyList()
     var series: List<Any> = emptyList()
     var liveChannels: List<Any> = emptyList()
-    override fun getLayoutId(): Int = R.layout.search_tv
+    override fun getLayoutId(): Int = R.layout.activity_tv_search
     val searchViewModel: SearchTvViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this)[SearchTvViewModel::class.java]
     }
@@ -41,11 +43,11 @@ class SearchTvActivity : BaseActivity<SearchTvBinding>() {
 
             val cardBackground = m_2.n(settings)
             cardUser.setCardBackgroundColor(cardBackground)
-            val item = settings.serverDetails()
+            val item = settings.getServerDetails()
             item?.icon?.let { com.bumptech.glide.e_2.o(imageLogo, it) }
         }
         binding.rootLayout.setBackgroundColor(m_2.n(settings))
-        val color = D.f_2.c(this, R.color.white)
+        val color = ContextCompat.getColorStateList(this, R.color.white)
         binding.headerLayout.backgroundTintList = color
 
         movieAdapter = ItemAdapter(settings, arrayListOf(), SearchItemCallback(this) as ItemClickCallback)
@@ -56,9 +58,9 @@ class SearchTvActivity : BaseActivity<SearchTvBinding>() {
         binding.rvLive.adapter = liveAdapter
     }
     fun setupRecyclerViews() {
-        val moviesGrid = GridLayoutManager(1)
-        val seriesGrid = GridLayoutManager(1)
-        val liveGrid = GridLayoutManager(1)
+        val moviesGrid = GridLayoutManager(this, 1)
+        val seriesGrid = GridLayoutManager(this, 1)
+        val liveGrid = GridLayoutManager(this, 1)
         val orientation = resources.configuration.orientation
         // larger screens get more columns, landscape one or two more than portrait
         val columns = when {
@@ -66,9 +68,9 @@ class SearchTvActivity : BaseActivity<SearchTvBinding>() {
             -> if (orientation == Configuration.ORIENTATION_LANDSCAPE) 7 else 5
             else -> if (orientation == Configuration.ORIENTATION_LANDSCAPE) 6 else 4
         }
-        moviesGrid.F1(columns)
-        seriesGrid.F1(columns)
-        liveGrid.F1(columns)
+        moviesGrid.spanCount = columns
+        seriesGrid.spanCount = columns
+        liveGrid.spanCount = columns
         binding.rvMovies.setLayoutManager(moviesGrid)
         binding.rvMovies.itemAnimator = null
         binding.rvMovies.setHasFixedSize(true)
@@ -91,6 +93,7 @@ class SearchTvActivity : BaseActivity<SearchTvBinding>() {
     }
     override fun observeData() {
         lifecycleScope.launch {
+            loadSearchResultsCoroutine(this@SearchTvActivity)
         }
     }
     val searchTextWatcher = SearchWatcher(this, 4)

@@ -3,7 +3,7 @@ package com.jalmera.masteriptv.screens.tv.ui.setting
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Y_2
+import androidx.fragment.app.FragmentManager
 import app.di3.BaseActivity
 import app.di3.BaseFragment
 import app.ui.card.MovieCardController
@@ -16,8 +16,11 @@ import app.listeners.TvSettingsMenuClickListener
 /**
  * Hosts the settings menu and shows the chosen settings page as a fragment in R.id.container.
  */
-class NewTvSettingsActivity : BaseActivity(), Y_2 {
+class NewTvSettingsActivity : BaseActivity(), FragmentManager.OnBackStackChangedListener {
     private lateinit var binding: NewTvSettingsBinding
+
+    /** The preferences, under the name the settings dispatcher reads. */
+    val store get() = settings
 
     private val containerId: Int = R.id.container  // This is the ID of the layout that will host fragments
 
@@ -28,7 +31,7 @@ class NewTvSettingsActivity : BaseActivity(), Y_2 {
     fun showFragment(fragment: BaseFragment) {
         if (!fragment.javaClass.simpleName.equals(null, false)) {
 
-            supportFragmentManager.N(-1, 1)
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             supportFragmentManager.beginTransaction()
                 .replace(containerId, fragment, fragment::class.java.simpleName)
                 .addToBackStack("PARENT_BACK_STACK")
@@ -36,7 +39,7 @@ class NewTvSettingsActivity : BaseActivity(), Y_2 {
         }
     }
 
-    private lateinit var focusGroup: MovieCardController
+    lateinit var focusGroup: MovieCardController
 
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)
@@ -75,7 +78,7 @@ class NewTvSettingsActivity : BaseActivity(), Y_2 {
         supportFragmentManager.addOnBackStackChangedListener(this)
 
         // Show the server logo
-        getAppPreferences().getServerDetails()?.icon?.let {
+        settings.getServerDetails()?.icon?.let {
             e_2.o(binding.logo, it)
         }
         setContentView(binding.root)
@@ -106,6 +109,16 @@ class NewTvSettingsActivity : BaseActivity(), Y_2 {
 
         // The first menu item takes focus at start so the D-pad has a place to begin.
         binding.firstMenuItem.requestFocus()
+    }
+
+    /** The menu row the logout question is shown at (the seventh, the one that asks it). */
+    fun anchorView(): View = binding.seventhMenuItem
+
+    /** Back from a settings page (the stack is empty again) returns the focus to the menu. */
+    override fun onBackStackChanged() {
+        if (supportFragmentManager.backStackEntryCount == 0) {
+            binding.firstMenuItem.requestFocus()
+        }
     }
 
 

@@ -18,7 +18,8 @@ import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.ui.TvCategoryGlassCardView
 import com.google.android.gms.internal.cast.m_2
-import core.BaseBindingActivity
+import androidx.databinding.ViewDataBinding
+import app.ui2.BaseActivity
 import databinding.TvSettingBinding
 import listeners.CardFocusChangeListener
 import app.listeners.SettingOption
@@ -27,25 +28,25 @@ import app.listeners.TvSettingItemClickListener
 /**
  * Application settings screen.
  */
-class TvSettingActivity : BaseBindingActivity() {
+class TvSettingActivity : BaseActivity<ViewDataBinding>() {
 
     /* --------------------------------------------------
      * Set-up
      * -------------------------------------------------- */
-    override fun getLayoutId(): Int = R.layout.tv_setting
+    override fun getLayoutId(): Int = R.layout.activity_tv_setting
 
     override fun bindViews() {
         // --- toolbar / accent colours ----------------------------------------
-        (getBinding() as TvSettingBinding).toolbar.title.setText(R.string.settings)
-        (getBinding() as TvSettingBinding).toolbar.imageIcon.setColorFilter(m_2.w(getUserPreferences()))
-        (getBinding() as TvSettingBinding).toolbar.headerCard.setCardBackgroundColor(m_2.n(getUserPreferences()))
-        (getBinding() as TvSettingBinding).toolbar.btnSearch.visibility = View.GONE
-        (getBinding() as TvSettingBinding).toolbar.btnRefresh.visibility = View.GONE
-        (getBinding() as TvSettingBinding).rootLayout.setBackgroundColor(m_2.n(getUserPreferences()))
+        (getBinding() as TvSettingBinding).toolbar.titleText.setText(R.string.settings)
+        (getBinding() as TvSettingBinding).toolbar.coverImage.setColorFilter(m_2.w(getSettings()))
+        (getBinding() as TvSettingBinding).toolbar.cardView.setCardBackgroundColor(m_2.n(getSettings()))
+        (getBinding() as TvSettingBinding).toolbar.iconImage.visibility = View.GONE
+        (getBinding() as TvSettingBinding).toolbar.logoImage.visibility = View.GONE
+        (getBinding() as TvSettingBinding).rootLayout.setBackgroundColor(m_2.n(getSettings()))
         
 
         // --- server logo -----------------------------------------------------
-        getUserPreferences().getServerDetails()?.icon?.let { e_2.o((getBinding() as TvSettingBinding).toolbar.imageLogo, it) }
+        getSettings().getServerDetails()?.icon?.let { e_2.o((getBinding() as TvSettingBinding).toolbar.badgeImage, it) }
         (getBinding() as TvSettingBinding).contentPanel.backgroundTintList = ContextCompat.getColorStateList(this, R.color.white)
 
         // --- prepare hover-able cards ---------------------------------------
@@ -65,7 +66,7 @@ class TvSettingActivity : BaseBindingActivity() {
             card.setDimmedAndRefresh()
             card.dashOpacity = 0.4f
             card.cornerRadiusOverride = 20.dpToPx().toFloat()
-            card.themeAccent = m_2.w(getUserPreferences())
+            card.themeAccent = m_2.w(getSettings())
             card.onFocusChangeListener = CardFocusChangeListener(card, 1, this)
         }
 
@@ -82,11 +83,11 @@ class TvSettingActivity : BaseBindingActivity() {
         // Colours and logo are read again from preferences on every resume, so a change saved on
         // another screen shows when the user comes back.
         super.onResume()
-        val accent = m_2.w(getUserPreferences())
-        (getBinding() as TvSettingBinding).toolbar.imageIcon.setColorFilter(accent)
-        (getBinding() as TvSettingBinding).toolbar.headerCard.setCardBackgroundColor(m_2.n(getUserPreferences()))
-        (getBinding() as TvSettingBinding).rootLayout.setBackgroundColor(m_2.n(getUserPreferences()))
-        getUserPreferences().getServerDetails()?.icon?.let { e_2.o((getBinding() as TvSettingBinding).toolbar.imageLogo, it) }
+        val accent = m_2.w(getSettings())
+        (getBinding() as TvSettingBinding).toolbar.coverImage.setColorFilter(accent)
+        (getBinding() as TvSettingBinding).toolbar.cardView.setCardBackgroundColor(m_2.n(getSettings()))
+        (getBinding() as TvSettingBinding).rootLayout.setBackgroundColor(m_2.n(getSettings()))
+        getSettings().getServerDetails()?.icon?.let { e_2.o((getBinding() as TvSettingBinding).toolbar.badgeImage, it) }
 
         // refresh accent colour on every TvCategoryGlassCardView in layout
         listOf(
@@ -104,7 +105,7 @@ class TvSettingActivity : BaseBindingActivity() {
     /* --------------------------------------------------
      * Click listener
      * -------------------------------------------------- */
-    override fun setClickListeners() {
+    override fun setupClickListeners() {
         (getBinding() as TvSettingBinding).firstCard.setOnClickListener(
             TvSettingItemClickListener(this, 0)
         )
@@ -132,8 +133,8 @@ class TvSettingActivity : BaseBindingActivity() {
         )
     }
 
-    override fun onPostContentEmpty() {}
-    override fun onSetupEmpty()         {}
+    fun onPostContentEmpty() {}
+    fun onSetupEmpty()         {}
 
     /* --------------------------------------------------
      * Dialog helpers
@@ -143,7 +144,7 @@ class TvSettingActivity : BaseBindingActivity() {
 
     fun createFocusableCard() = TvCategoryGlassCardView(this).apply {
         setDimmedAndRefresh()
-        themeAccent = m_2.w(getUserPreferences())
+        themeAccent = m_2.w(getSettings())
         onFocusChangeListener = CardFocusChangeListener(this, 0, this@TvSettingActivity)
         // A generated id is needed because the option cards point at each other's ids through
         // nextFocusUpId and nextFocusDownId.
@@ -182,7 +183,7 @@ class TvSettingActivity : BaseBindingActivity() {
             // it take focus first.
             descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
             setRadius(20.dpToPx().toFloat())
-            setGlassOpacity(235)
+            glassOpacity = 235
         }
 
         val content = LinearLayout(this).apply {
@@ -222,7 +223,7 @@ class TvSettingActivity : BaseBindingActivity() {
         title: String,
         options: List<SettingOption>,
         selectedValue: String?,
-        onSelected: (SettingOption) -> Unit
+        onSelected: (SettingOption) -> Any?
     ) {
         val (dialogView, content) = createCategoryCard(title, getString(R.string.tv_settings_swipe_hint))
 
@@ -281,7 +282,7 @@ class TvSettingActivity : BaseBindingActivity() {
             // option is checked.
             val indicator = createTextView(if (isCurrent) "✓" else "", 22f).apply {
                 gravity = Gravity.CENTER
-                setTextColor(m_2.w(getUserPreferences()))
+                setTextColor(m_2.w(getSettings()))
             }
             row.addView(indicator, LinearLayout.LayoutParams(32.dpToPx(), ViewGroup.LayoutParams.MATCH_PARENT))
             optionCards.add(optView)

@@ -5,7 +5,7 @@ import app.ui2.BaseActivity
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2
-import compat.ContextColors2
+import androidx.core.content.ContextCompat
 import databinding.ActivityUserInfoTvBinding
 
 /**
@@ -14,12 +14,12 @@ import databinding.ActivityUserInfoTvBinding
  */
 class UserInfoTvActivity : BaseActivity<ActivityUserInfoTvBinding>() {
 
-    override fun getLayoutId() = R.layout.activity_user_info_tv_rw
+    override fun getLayoutId() = R.layout.activity_tv_user_info
 
     override fun bindViews() {
         binding.topFrame.setBackgroundColor(m_2.n(currentServer))
         binding.progressBar.backgroundTintList =
-            ContextColors2.getColorStateList(this, R.color.white)
+            ContextCompat.getColorStateList(this, R.color.white)
 
         // These two titles stay hidden on this screen, whatever the loaded data holds.
         binding.baseUserInfo.expDateTitle.visibility = View.GONE

@@ -1,13 +1,14 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.player.live
 
-import B0.O_2
-import B0.l_2
-import B0.w_2
-import R0.q_2
-import U0.k_2
-import U0.r_2
-import Y5.e_2
-import Z6.K_2
+import androidx.media3.common.MediaItem
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import app.listeners.ActionClickListener
 import app.databinding2.MoviePlayerBinding
 import app.player.callbacks.CatchUpAction
@@ -19,10 +20,6 @@ import app.player2.PlayerEventListener
 import app.player2.TrackChangeListener
 import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
-import u0.E_2
-import x0.x_2
-import z0.m_2
-import z0.o
 import android.net.Uri
 import android.view.View
 import android.widget.ImageView
@@ -32,13 +29,16 @@ import com.jalmera.masteriptv.R
 
 class CatchUpPlayerActivity : BaseActivity<ViewDataBinding>() {
 
-    val playbackViewModel: PlaybackReconnector by lazy(CatchUpAction(this, 6))
+    internal val playbackViewModel: PlaybackReconnector by lazy { CatchUpAction(this, 6)() as PlaybackReconnector }
 
-    private lateinit var player: O_2
-    private lateinit var trackSelector: r_2
-    private var playWhenReady = true
-    private var paused = false
-    private var touchListener: PlayerTouchController? = null
+    // The player callbacks (app.player2) call the reconnector the playback controller.
+    internal val playbackController: PlaybackReconnector get() = playbackViewModel
+
+    lateinit var player: ExoPlayer
+    lateinit var trackSelector: DefaultTrackSelector
+    var playWhenReady = true
+    var paused = false
+    var touchListener: PlayerTouchController? = null
 
     override fun initViews() {
         window.decorView.systemUiVisibility = (
@@ -47,56 +47,54 @@ class CatchUpPlayerActivity : BaseActivity<ViewDataBinding>() {
                         or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                         or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                 )
-        trackSelector = r_2(this)
-        trackSelector.a(
-            k_2(
-                trackSelector.c().apply {
-                    n("")
-                    m()
-                    t = K_2.s("audio/eac3")
-                }
-            )
+        trackSelector = DefaultTrackSelector(this)
+        trackSelector.setParameters(
+            trackSelector.buildUponParameters().apply {
+                setPreferredAudioLanguage("")
+                clearOverrides()
+                setPreferredAudioMimeTypes("audio/eac3")
+            }.build()
         )
 
-        val userAgent = preferences().serverDetails()?.information?.userAgent.let {
+        val userAgent = userPrefs().getServer()?.information?.userAgent.let {
 
             if (!it.isNullOrBlank()) it else {
-                x_2.H(this, resources.getString(R.string.default_user_agent))
+                Util.getUserAgent(this, resources.getString(R.string.default_user_agent))
             }
 
         }
 
-        val httpDataSource = o().apply {
-            c = userAgent
-            d = 8000
-            e = 15000
-            f = true
+        val httpDataSource = DefaultHttpDataSource.Factory().apply {
+            setUserAgent(userAgent)
+            setConnectTimeoutMs(8000)
+            setReadTimeoutMs(15000)
+            setAllowCrossProtocolRedirects(true)
         }
-        val customFactory = m_2(this, httpDataSource)
-        val loadControlConfig = l_2().apply {
-            c(3000, 45000, 750)
-            d()
-            b(30000)
-        }.a()
+        val customFactory = DefaultDataSource.Factory(this, httpDataSource)
+        val loadControlConfig = DefaultLoadControl.Builder().apply {
+            setBufferDurationsMs(3000, 45000, 750, 750)
+            setPrioritizeTimeOverSizeThresholds(true)
+            setBackBuffer(30000, false)
+        }.build()
 
-        player = w_2(
-            this, e_2.n(this).apply { c = true }
+        player = ExoPlayer.Builder(
+            this, DefaultRenderersFactory(this).apply { setEnableDecoderFallback(true) }
         ).apply {
-            d(trackSelector)
-            b(loadControlConfig)
-            c(q_2(customFactory))
-        }.a()
+            setTrackSelector(trackSelector)
+            setLoadControl(loadControlConfig)
+            setMediaSourceFactory(DefaultMediaSourceFactory(customFactory))
+        }.build()
 
         val playerView = (binding() as MoviePlayerBinding).playerView
         playerView!!.player = player
 
-        val mediaItem = E_2.b(
+        val mediaItem = MediaItem.fromUri(
             Uri.parse(intent.getStringExtra("url"))
         )
-        player.q0(mediaItem)
-        player.m.a(PlayerEventListener(this, 3))
-        player.a()
-        player.Y0(true)
+        player.setMediaItem(mediaItem)
+        player.addListener(PlayerEventListener(this, 3))
+        player.prepare()
+        player.setPlayWhenReady(true)
 
         playerView.findViewById<View>(R.id.bottom_bar)
         val btnTitle = playerView.findViewById<TextView>(R.id.btnTitle)
@@ -113,11 +111,11 @@ class CatchUpPlayerActivity : BaseActivity<ViewDataBinding>() {
         val isVod = !intent.getBooleanExtra("isLive", false)
         touchListener = PlayerTouchController(
             this, playerView, isVod,
-            getCurrentPosition = CatchUpAction(this, 0),
-            getDuration = CatchUpAction(this, 3),
-            onSeekToPosition = { position -> player.seekTo(position) },
-            onToggleLandscape = CatchUpAction(this, 4),
-            onToggleLocked = CatchUpAction(this, 5)
+            getPosition = { CatchUpAction(this, 0)() as Long },
+            getDuration = { CatchUpAction(this, 3)() as Long },
+            onSeek = { position -> player.seekTo(position) },
+            onSingleTap = { CatchUpAction(this, 4)() },
+            onDoubleTapWithoutSeek = { CatchUpAction(this, 5)() }
         )
         playerView.setOnTouchListener(touchListener)
 
@@ -139,7 +137,7 @@ class CatchUpPlayerActivity : BaseActivity<ViewDataBinding>() {
 
         btnShow.setOnClickListener(CatchUpToggleListener(this, extraOptions, btnShow, 1))
 
-        player.m.a(TrackChangeListener(this, 2))
+        player.addListener(TrackChangeListener(this, 2))
 
         // Set the player view controller to hide on touch
         playerView.setControllerHideOnTouch(true)
@@ -152,8 +150,8 @@ class CatchUpPlayerActivity : BaseActivity<ViewDataBinding>() {
         super.onResume()
         paused = false
         if (::player.isInitialized && playWhenReady) {
-            player.Y0(true)
-            if (player.j() != null || player.c() == 1) {
+            player.setPlayWhenReady(true)
+            if (player.playerError != null || player.playbackState == 1) {
                 playbackViewModel.scheduleReconnect("resume stopped catch-up", 0L)
             }
         }
@@ -162,8 +160,8 @@ class CatchUpPlayerActivity : BaseActivity<ViewDataBinding>() {
 
     override fun onPause() {
         if (::player.isInitialized) {
-            playWhenReady = player.q()
-            player.Y0(false)
+            playWhenReady = player.playWhenReady
+            player.setPlayWhenReady(false)
         }
         paused = true
         playbackViewModel.cancelTasks()
@@ -173,7 +171,7 @@ class CatchUpPlayerActivity : BaseActivity<ViewDataBinding>() {
     override fun onDestroy() {
         playbackViewModel.release()
         if (::player.isInitialized) {
-            player.M0()
+            player.release()
         }
         super.onDestroy()
     }
@@ -184,5 +182,5 @@ class CatchUpPlayerActivity : BaseActivity<ViewDataBinding>() {
     override fun initObservers() {
     }
 
-    override val layoutRes = R.layout.movie_player_layout
+    override val layoutRes = R.layout.activity_movie_player
 }

@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadRequestData
-import app.keys.MediaMetadata
+import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.common.ConnectionResult
@@ -35,35 +35,43 @@ import com.google.android.gms.common.images.WebImage
 import com.google.android.gms.internal.cast.m_2
 import app.databinding2.DashboardBindingBase
 import app.databinding2.LiveActivityBinding
+import app.player.callbacks.LiveDelayedTask
 import app.player.callbacks.LiveSessionListener
 import app.model.StreamItem
 import app.player3.PlayerManager
 import app.player3.PlayerTouchController
 import app.playback.UserPrefs
-import viewmodels.HomeViewModel
+import androidx.lifecycle.lifecycleScope
+import app.iptv.home.fetchShortEpg
+import com.jalmera.masteriptv.data.models.EPGResponse
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
     private var streamItem: StreamItem? = null
     private var selectedPosition = 0
-    private lateinit var adapter: SectionAdapter
-    private lateinit var playerBinding: DashboardBindingBase
-    private lateinit var playerTouchController: PlayerTouchController
+    lateinit var adapter: SectionAdapter
+    lateinit var playerBinding: DashboardBindingBase
+    lateinit var playerTouchController: PlayerTouchController
 
     private lateinit var castContext: CastContext
 
     private val sessionManagerListener = LiveSessionListener(this)
 
-    private var castSession: CastSession? = null
+    var castSession: CastSession? = null
 
-    private val handler = Handler()
+    val handler = Handler()
 
-    private var userStopped: Boolean = false
+    // Hides the controls; the control taps restart its timer.
+    val delayedTask = LiveDelayedTask(this, 0)
+
+    var userStopped: Boolean = false
 
     private val reloadRunnable = Runnable {
         streamItem?.streamId?.let { playStream(it) }
     }
-    private var reconnecting = false
+    var reconnecting = false
 
 
     private var castLoaded = false
@@ -129,9 +137,9 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
             this,
             (binding() as LiveActivityBinding).playerView,
             false,
+            { 0L },
+            { 0L },
             { },
-            { },
-            { _, _, _ -> },
             {
                 val playerView = (binding() as LiveActivityBinding).playerView
                 if (playerView.isControllerFullyVisible) playerView.hideController()
@@ -286,7 +294,7 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
         }
 
 
-        adapter = SectionAdapter(ArrayList(), userPrefs(), LiveSessionListener(this))
+        adapter = SectionAdapter(ArrayList<StreamItem>(), userPrefs(), LiveSessionListener(this))
 
         (binding() as LiveActivityBinding).recyclerView.adapter = adapter
 
@@ -296,29 +304,27 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
                 playerBinding.overlayButton.visibility = View.VISIBLE
                 (binding() as LiveActivityBinding).titleText.text =
                     resources.getString(2132083015)
-                viewModel().collectUser { items ->
-                    adapter.updateList(items)
-                }
+                adapter.updateList(userPrefs().getFavoriteLives())
             }
 
             "all" -> {
                 playerBinding.overlayButton.visibility = View.VISIBLE
                 (binding() as LiveActivityBinding).titleText.text =
                     resources.getString(2132082734)
-                HomeViewModel.syncSeries(viewModel())
+                viewModel.syncFavorites()
             }
 
             "details" -> {
                 playerBinding.overlayButton.visibility = View.VISIBLE
 
-                HomeViewModel.loadSeriesById(viewModel(), intent.getStringExtra("id").toString())
+                viewModel.loadSeriesById(intent.getStringExtra("id").toString())
             }
 
             else -> {
                 playerBinding.overlayButton.visibility = View.VISIBLE
                 (binding() as LiveActivityBinding).titleText.text =
                     resources.getString(2132082734)
-                HomeViewModel.syncSeries(viewModel())
+                viewModel.syncFavorites()
             }
         }
 
@@ -329,7 +335,7 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
         // absent.
         if (userPrefs().prefs.getBoolean("show_epg", true)) {
             intent.getStringExtra("id")?.let {
-                viewModel().loadSeriesDetail(it, true)
+                lifecycleScope.launch { viewModel.fetchShortEpg(Ref.ObjectRef<String>().apply { element = "" }, it, true) }
             }
         } else {
             playerBinding.epgView.visibility = View.GONE
@@ -362,9 +368,9 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
     override fun initObservers() {
 
-        viewModel().allSeries.observe(this) { items ->
+        viewModel.favorites.observe(this) { items ->
             items ?: return@observe
-            adapter.updateList(items)
+            adapter.updateList(items as List<StreamItem>)
             // The position is re-read from the intent on every emission, so each list update
             // scrolls back to the launch row.
             selectedPosition = intent.getIntExtra("selectedPosition", 0)
@@ -382,14 +388,14 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
             )
         }
 
-        viewModel().favorites.observe(this) { items ->
+        viewModel.recentItems.observe(this) { items ->
             items ?: return@observe
-            adapter.updateList(items)
+            adapter.updateList(items as List<StreamItem>)
         }
 
-        viewModel().selectedSeries.observe(this) { item ->
+        viewModel.epgInfo.observe(this) { item ->
             item ?: return@observe
-            playerBinding.epgView.setItem(item)
+            showEpg(item)
         }
 
     }
@@ -466,7 +472,7 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
         // Auto-PiP on Home happens only while playing and not casting.
         if (userStopped) return
 
-        val player = PlayerManager.exoPlayer ?: return
+        val player = PlayerManager.player ?: return
 
         if (player.isPlaying && !reconnecting) enterPip()
     }
@@ -484,8 +490,8 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
             // This reads "id" as an Int with a default of -1. The other reads of "id" use
             // getStringExtra.
             val movieId = intent.getIntExtra("id", -1)
-            UserPrefs.setMoviePosition(
-                userPrefs(), movieId.toString(),
+            userPrefs().setMoviePosition(
+                movieId.toString(),
                 PlayerManager.getPlayer().currentPosition
             )
 
@@ -605,6 +611,49 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
             resetPlayback()
         }
 
+    }
+
+    // The channel dispatchers and the delayed list tasks name the selected row, the playing item
+    // and the start of a stream so.
+    var selectedIndex: Int
+        get() = selectedPosition
+        set(value) { selectedPosition = value }
+
+    var currentItem: StreamItem?
+        get() = streamItem
+        set(value) { streamItem = value }
+
+    fun setStream(streamId: String) = playStream(streamId)
+
+    /** Scrolls the channel list to the selected row once the new rows are laid out. */
+    fun refreshList() {
+        handler.postDelayed(
+            {
+                ((binding() as LiveActivityBinding).recyclerView.layoutManager as LinearLayoutManager)
+                    .scrollToPositionWithOffset(selectedPosition, -10)
+            },
+            20
+        )
+    }
+
+    /**
+     * Shows the programme now on air (the first listing) in the EPG panel, or hides the panel when
+     * there is none.
+     */
+    fun showEpg(epg: EPGResponse) {
+        val listing = epg.epg_listings?.firstOrNull()
+        if (listing == null) {
+            playerBinding.epgView.visibility = View.GONE
+            return
+        }
+        playerBinding.titleView.text = listing.title
+        playerBinding.subtitleView.text = "${listing.start ?: ""} - ${listing.end ?: ""}"
+        playerBinding.epgView.visibility = View.VISIBLE
+    }
+
+    /** Logs how long the screen has been open. */
+    private fun recordWatchTime(elapsedMs: Long) {
+        android.util.Log.i("LivePlayerActivity", "watch time ${elapsedMs / 1000L} s")
     }
 
     fun updateResolution() {

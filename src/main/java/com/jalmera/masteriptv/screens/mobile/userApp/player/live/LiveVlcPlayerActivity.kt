@@ -2,7 +2,7 @@ package com.jalmera.masteriptv.screens.mobile.userApp.player.live
 
 import app.callbacks.ClickListener
 import app.adapters.SectionAdapter
-import app.iptv.home.IptvViewModel
+import app.model.StreamItem
 import app.catalog.sync.LiveDataObserver
 import app.databinding2.ElviTorBaseBinding
 import app.listeners.ActionClickListener
@@ -20,7 +20,7 @@ import android.os.Looper
 import android.view.SurfaceView
 import android.view.View
 import com.jalmera.masteriptv.R
-import kotlin.jvm.internal.o
+import kotlin.jvm.internal.Ref
 import app.events.DownloadInsertion
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
@@ -31,23 +31,23 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
     private val TAG = "VlcPlayerActivity"
 
     private lateinit var libVLC: LibVLC
-    private lateinit var mediaPlayer: MediaPlayer
+    lateinit var mediaPlayer: MediaPlayer
     private lateinit var videoSurface: android.view.SurfaceView
-    private lateinit var adapter: SectionAdapter
+    lateinit var adapter: SectionAdapter
 
-    private var currentUrl: String = ""
-    private var retryCount: Int = DEFAULT_INDEX
+    var currentUrl: String = ""
+    var retryCount: Int = DEFAULT_INDEX
     private var wasPaused = false
-    private var isDestroyed = false
+    var isDestroyed = false
 
-    private var isPlaybackStopped = false
+    var isPlaybackStopped = false
 
     private val mainHandler = Handler(Looper.getMainLooper())
 
     // --------------------------
     // Playback reconnect handling
     // --------------------------
-    private val playerController: Lazy<PlaybackReconnector> = lazy(AppConfig(this, 2))
+    private val playerController: Lazy<PlaybackReconnector> = lazy { AppConfig(this, 2)() as PlaybackReconnector }
 
     // --------------------------
     // UI / Overlay control
@@ -82,7 +82,7 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
         )
         binding.posterImage.setOnClickListener(
             ActionClickListener(
-                o(),
+                Ref.BooleanRef(),
                 20,
                 this
             )
@@ -110,14 +110,14 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
         window.addFlags(128)
 
         adapter = SectionAdapter(
-            mutableListOf(),
+            ArrayList<StreamItem>(),
             userPrefs,
             ClickListener(15, this)
         )
 
         binding.episodesList.adapter = adapter
 
-        videoSurface = findViewById(R.id.video_surface)
+        videoSurface = binding.videoSurface
 
         // -----------------------------
         // LibVLC init
@@ -166,13 +166,13 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
         binding.videoSurface.setOnTouchListener(
             PlayerTouchController(
                 activity = this,
-                videoSurface = binding.videoSurface,
-                isLive = false,
-                getCurrentTime = { 0L },
-                getTotalDuration = { 0L },
+                target = binding.videoSurface,
+                seekable = false,
+                getPosition = { 0L },
+                getDuration = { 0L },
                 onSeek = { },
-                updateUI = ::toggleControls,
-                showControlsTemporarily = ::toggleControls
+                onSingleTap = ::toggleControls,
+                onDoubleTapWithoutSeek = ::toggleControls
             )
         )
 
@@ -186,25 +186,25 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
             "all" -> {
                 binding.logoImage.visibility = View.VISIBLE
                 binding.titleText.text = resources.getString(2132082734)
-                IptvViewModel.syncSeries(viewModel)
+                viewModel.syncFavorites()
             }
 
             "details" -> {
                 binding.logoImage.visibility = View.VISIBLE
                 binding.titleText.text = intent.getStringExtra("title")
-                IptvViewModel.loadSeriesById(viewModel, intent.getStringExtra("id").toString());
+                viewModel.loadSeriesById(intent.getStringExtra("id").toString());
             }
 
             "fav" -> {
                 binding.logoImage.visibility = View.VISIBLE
                 binding.titleText.text = resources.getString(2132083015)
-                viewModel.collectUser(LiveChannelListCallback(this, DEFAULT_INDEX + 1))
+                LiveChannelListCallback(this, DEFAULT_INDEX + 1)(userPrefs.getFavoriteLives())
             }
 
             else -> {
                 binding.logoImage.visibility = View.VISIBLE
                 binding.titleText.text = resources.getString(2132082734)
-                IptvViewModel.syncSeries(viewModel)
+                viewModel.syncFavorites()
                 // Only this branch starts playback straight away, using the "url" extra.
                 loadMedia(intent.getStringExtra("url").toString(),false)
             }
@@ -313,8 +313,8 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
 
         if (shouldReconnect && !isPlaybackStopped && currentUrl.isNotBlank()) {
             playbackController.scheduleReconnect(
-                reason = "activity resumed",
-                delayMs = DEFAULT_INDEX.toLong()
+                "activity resumed",
+                DEFAULT_INDEX.toLong()
             )
         }
     }
@@ -335,7 +335,7 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
     /**
      * The reconnector is created on first access.
      */
-    val playbackController: PlaybackReconnector
+    internal val playbackController: PlaybackReconnector
         get() = playerController.value
 
     fun toggleControls() {

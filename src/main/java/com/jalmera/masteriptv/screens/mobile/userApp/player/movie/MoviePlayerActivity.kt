@@ -24,7 +24,7 @@ import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadRequestData
-import app.keys.MediaMetadata
+import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.Session
@@ -36,7 +36,7 @@ import com.google.android.gms.internal.cast.m_2
 
 class MoviePlayerActivity : BaseActivity<MoviePlayerBinding>() {
 
-    private var isInPictureInPicture = false
+    var isInPictureInPicture = false
 
     private var isCasting = false
     private var hasReportedLongWatch = false
@@ -51,7 +51,7 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding>() {
     private var isCastLoading = false
     private var isCastLoaded = false
 
-    override fun getLayoutId() = R.layout.movie_player
+    override fun getLayoutId() = R.layout.activity_movie_player
 
     override fun setupListeners() {
     }
@@ -117,13 +117,13 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding>() {
         // Position and duration are passed as lambdas so every gesture reads the live player
         // values.
         touchController = PlayerTouchController(
-            context = this,
-            playerView = playerView,
-            isMovie = true,
-            currentPositionProvider = { PlayerManager.getPlayer().currentPosition },
-            durationProvider = { PlayerManager.getPlayer().duration },
-            onSeekTo = PlayerManager::seekTo,
-            onSingleTapExtra = { PlayerManager.toggleControls() }
+            activity = this,
+            target = playerView,
+            seekable = true,
+            getPosition = { PlayerManager.getPlayer().currentPosition },
+            getDuration = { PlayerManager.getPlayer().duration },
+            onSeek = PlayerManager::seekTo,
+            onSingleTap = { PlayerManager.toggleControls() }
         )
         playerView.setOnTouchListener(touchController)
 
@@ -194,7 +194,7 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding>() {
         }
     }
 
-    private fun updateResolutionText() {
+    fun updateResolutionText() {
         txtResolution.text = PlayerManager.getVideoQualityLabel()
     }
 
@@ -335,6 +335,11 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding>() {
         }
         val id = intent.getIntExtra("id", -1)
         repository.setMoviePosition(id.toString(), PlayerManager.getPlayer().currentPosition)
+    }
+
+    /** Logs a long watch (five minutes or more) of this movie with the playback telemetry. */
+    private fun reportWatchTime(watchMs: Long) {
+        android.util.Log.i("PlaybackTelemetry", "watch engine=exo kind=movie id=${intent.getIntExtra("id", -1)} ms=$watchMs")
     }
 
     override fun onPictureInPictureModeChanged(

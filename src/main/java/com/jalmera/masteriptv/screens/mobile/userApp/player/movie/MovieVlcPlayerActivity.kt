@@ -25,11 +25,11 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
     private val tag = "VlcPlayerActivity"
 
     private lateinit var libVLC: LibVLC
-    private lateinit var mediaPlayer: MediaPlayer
+    lateinit var mediaPlayer: MediaPlayer
     private lateinit var videoSurface: SurfaceView
 
     private val TIMEOUT_MS = 10000L
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     private var wasPlaying = false
 
     override fun initState() {}
@@ -38,13 +38,13 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
         binding!!.videoSurface.setOnTouchListener(
             PlayerTouchController(
                 activity = this,
-                surface = binding!!.videoSurface,
-                canSeek = true,
-                getCurrentPosition = { mediaPlayer.getTime() },
+                target = binding!!.videoSurface,
+                seekable = true,
+                getPosition = { mediaPlayer.getTime() },
                 getDuration = { mediaPlayer.getLength() },
-                onSeekTo = { mediaPlayer.setTime(it) },
-                onToggleControls = ::showControls,
-                onSpeedBoost = ::handlePlusStatus
+                onSeek = { mediaPlayer.setTime(it) },
+                onSingleTap = ::showControls,
+                onDoubleTapSeek = ::handlePlusStatus
             )
         )
 
@@ -83,7 +83,7 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
 
     override fun onViewReady() {}
 
-    override fun getLayoutId(): Int = R.layout.player_layout
+    override fun getLayoutId(): Int = R.layout.activity_movie_vlc_player
 
     override fun startPlayback() {
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -226,7 +226,7 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
         }
     }
 
-    private fun applyVideoScale(fit: Boolean) {
+    fun applyVideoScale(fit: Boolean) {
         val w = videoSurface.width
         val h = videoSurface.height
 
@@ -274,11 +274,15 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
     }
 
 
-    private fun formatTime(millis: Long): String {
+    fun formatTime(millis: Long): String {
         val seconds = millis / 1000
         val min = seconds / 60
         val sec = seconds % 60
         return String.format("%02d:%02d", min, sec)
+    }
+
+    companion object {
+        fun formatTime(activity: MovieVlcPlayerActivity, millis: Long) = activity.formatTime(millis)
     }
 
     private fun handlePlusStatus(forward: Boolean) {

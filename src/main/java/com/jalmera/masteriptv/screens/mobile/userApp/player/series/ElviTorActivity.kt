@@ -1,14 +1,15 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.player.series
 
-import D5.k_2
-import D5.l_2
-import E5.c_2
-import M5.e_2
-import M5.f_2
+import com.google.android.gms.cast.MediaLoadRequestData
+import com.google.android.gms.cast.MediaMetadata as l_2
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession as c_2
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.gms.common.images.WebImage
 import app.auth.actions.ClickHandler
 import app.ui2.BaseActivity
 import app.player.callbacks.PlayerStateListener
-import compat.BackInvokeCompat
 import app.databinding2.PlayerBaseBinding
 import app.series.player.EpisodesDialogFragment
 import app.series.player.ElviTorCallback
@@ -23,7 +24,7 @@ import app.player3.PlayerManager
 import app.player3.PlayerTouchController
 import sessions.CastSessionCallback
 import app.tasks.DispatchRunnable
-import version.VersionCheck
+import app.compat.VersionCheck
 
 import android.app.PictureInPictureParams
 import android.content.pm.PackageManager
@@ -42,7 +43,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import androidx.activity.B_2
+import android.window.OnBackInvokedDispatcher
 import androidx.activity.addCallback
 
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
@@ -69,7 +70,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
     var pendingId: Int? = null
     var detailsRequested = false
     var playerSession: c_2? = null
-    lateinit var castContext: E5.a_2
+    lateinit var castContext: CastContext
     var isFavorite = false
     var isReturning = false
     var castStarted = false
@@ -80,6 +81,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
     val startTime = SystemClock.elapsedRealtime()
 
     val mainHandler = Handler(Looper.getMainLooper())
+    val handler: Handler get() = mainHandler
     val progressTask = DispatchRunnable(27, this)
 
     /**
@@ -99,29 +101,29 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
     }
 
     override fun observeViewModel() {
-        viewModel.serverInfo.e(this, DispatchObserver(21, ElviTorCallback(this, 1)))
+        viewModel.seriesInfo.observe(this, DispatchObserver(21, ElviTorCallback(this, 1)))
     }
 
     override fun setupBackHandling() {
         onBackPressedDispatcher.addCallback(
             this,
-            onBackPressed = ElviTorCallback(this, 0)
+            onBackPressed = { ElviTorCallback(this@ElviTorActivity, 0).invoke(null) }
         )
         if (VersionCheck.isBackInvokedSupported()) {
-            BackInvokeCompat.register(onBackInvokedDispatcher, B_2(5, this))
+            onBackInvokedDispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_DEFAULT) { ElviTorCallback(this, 0).invoke(null) }
         }
     }
 
     override fun initViews() {
         // The cast context is only set up when Google Play services are available.
         val playServicesAvailable = try {
-            e_2.d.b(this, f_2.a) == 0
+            GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0
         } catch (e: Exception) {
             false
         }
         if (playServicesAvailable) {
             try {
-                castContext = E5.a_2.b(this)
+                castContext = CastContext.getSharedInstance(this)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -214,10 +216,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         btnSeekFwd.setOnClickListener(ClickHandler(6))
         // The cast button is hidden when the same check used for the cast context fails or throws.
         castBtn.visibility = try {
-            if (e_2.d.b(
-                    this,
-                    f_2.a
-                ) == 0
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0
             ) View.VISIBLE else View.GONE
         } catch (e: Exception) {
             View.GONE
@@ -226,7 +225,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         titleView.text = intent.getStringExtra("title")
 
         // This flag comes from the auto-play preference and gates the next-episode countdown.
-        isFavorite = prefs.isAutoPlayEnabled()
+        isFavorite = prefs.isAutoRefresh()
         btnFav.setImageResource(if (isFavorite) 2131231424 else 2131231423)
 
         btnFav.setOnClickListener(SeriesPlayerViewListener(this, btnFav, 0))
@@ -257,7 +256,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
             )
         )
 
-        PlayerManager.getPlayer().m.a(
+        PlayerManager.getPlayer().addListener(
             PlayerStateListener(this, 2)
         )
 
@@ -270,16 +269,16 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
 
     }
 
-    override fun loadInitialData() {
-        if (viewModel.serverInfo.d() == null) {
+    override fun loadData() {
+        if (viewModel.seriesInfo.value == null) {
             loadSeries()
         }
     }
 
     fun updateContinueFlag(model: EpisodesDataModel) {
         val resumePos =
-            (prefs.getWatchProgress(
-                model.getId().toString()
+            (prefs.getEpisodeProgress(
+                model.id.toString()
             ).first as Number).toLong()
         // "continue" becomes true only when the saved position for this episode is above 0.
         intent.putExtra("continue", resumePos > 0)
@@ -294,21 +293,21 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         // The start position is the saved progress only when "continue" is true.
         // `updateContinueFlag` sets that extra per episode before each switch.
         val startPosition = if (intent.getBooleanExtra("continue", false)) {
-            val resumeView = prefs.getWatchProgress(
-                currentEpisode?.getId().toString()
+            val resumeView = prefs.getEpisodeProgress(
+                currentEpisode?.id.toString()
             )
             (resumeView.first as Number).toLong()
         } else 0L
 
         PlayerManager.playStream(
-            movieId = currentEpisode?.getId().toString(),
+            mediaId = currentEpisode?.id.toString(),
             url = url,
-            title = currentEpisode?.getTitle() ?: intent.getStringExtra("title") ?: "",
-            description = "",
+            title = currentEpisode?.title ?: intent.getStringExtra("title") ?: "",
+            subtitle = "",
             posterUrl = intent.getStringExtra("cover"),
             isLive = false,
-            startPosition = startPosition,
-            userAgent = prefs.getServerDetails()?.getInformation()?.getUserAgent()
+            startPositionMs = startPosition,
+            userAgent = prefs.getServerDetails()?.information?.userAgent
         )
 
         binding.playerView.let { pv -> PlayerManager.attachView(pv) }
@@ -330,9 +329,9 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         updateContinueFlag(item)
         // The previous stream is stopped before the new URL is started.
         PlayerManager.stop()
-        titleView.text = item.getTitle()
+        titleView.text = item.title
         playStreamUrl(m_2.y(item, prefs))
-        episodesSheet?.i(false, false)
+        episodesSheet?.dismiss()
         prefs.saveLastEpisode(seriesId.toString(), episodeIndex, seasonKey, item)
     }
 
@@ -341,13 +340,13 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         // applied to the episode actually playing.
         syncCurrentEpisode()
         val series = seriesDetails ?: return
-        val episodes = series.getEpisodes() ?: return
+        val episodes = series.episodes ?: return
         val episodesForSeason = episodes[seasonKey] ?: return
         val newIndex = episodeIndex + delta
         // Out of range, only a forward move past the season's last episode calls into the back
         // dispatcher. A backward move before the first episode just returns.
         if (newIndex !in episodesForSeason.indices) {
-            if (delta > 0) onBackPressedDispatcher.c()
+            if (delta > 0) onBackPressedDispatcher.onBackPressed()
             return
         }
 
@@ -363,7 +362,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         // position for this episode.
         updateContinueFlag(newEpisode)
         playStreamUrl(m_2.y(newEpisode, prefs))
-        titleView.text = newEpisode.getTitle()
+        titleView.text = newEpisode.title
         // Dropped so `ensureEpisodesSheet` builds a new sheet with the updated index and season,
         // which the constructor captures.
         episodesSheet = null
@@ -401,8 +400,8 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         ensureEpisodesSheet()
         episodesSheet?.takeIf {
             // The sheet is not shown again while it is already added.
-            !it.isAdded && !supportFragmentManager.J()
-        }?.p(
+            !it.isAdded && !supportFragmentManager.isStateSaved
+        }?.show(
             supportFragmentManager,
             EpisodesDialogFragment::class.java.simpleName
         )
@@ -411,11 +410,11 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
     fun saveProgress() {
         val episode = currentEpisode ?: return
         val pos = PlayerManager.getPlayer().getCurrentPosition()
-        val dur = PlayerManager.getPlayer().D0()
-        prefs.saveWatchProgress(
+        val dur = PlayerManager.getPlayer().duration
+        prefs.setEpisodePosition(
             pos,
             dur,
-            episode.getId().toString()
+            episode.id.toString()
         )
     }
 
@@ -428,10 +427,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         // The view is attached before the availability check, so it is attached even when casting
         // is unavailable.
         try {
-            if (e_2.d.b(
-                    this,
-                    f_2.a
-                ) != 0
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0
             ) return
         } catch (e: Exception) {
             return
@@ -439,7 +435,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         try {
             // `castContext` is lateinit and stays unassigned if `initViews` failed to create it.
             // The resulting access exception is caught here with the rest.
-            castContext.a().a(castCallback)
+            castContext.sessionManager.addSessionManagerListener(castCallback)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -457,16 +453,13 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
             PlayerManager.detachView(pv)
         }
         try {
-            if (e_2.d.b(
-                    this,
-                    f_2.a
-                ) != 0
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0
             ) return
         } catch (e: Exception) {
             return
         }
         try {
-            castContext.a().e(castCallback)
+            castContext.sessionManager.removeSessionManagerListener(castCallback)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -503,10 +496,10 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
             "progress",
             PlayerManager.getPlayer().getCurrentPosition().toString()
         )
-        prefs.saveWatchProgress(
+        prefs.setEpisodePosition(
             PlayerManager.getPlayer().getCurrentPosition(),
-            PlayerManager.getPlayer().D0(),
-            currentEpisode?.getId().toString()
+            PlayerManager.getPlayer().duration,
+            currentEpisode?.id.toString()
         )
     }
 
@@ -522,11 +515,11 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
 
     fun syncCurrentEpisode() {
         val series = seriesDetails ?: return
-        val targetId = currentEpisode?.getId()
+        val targetId = currentEpisode?.id
         if (targetId != null) {
-            series.getEpisodes()
+            series.episodes
                 .forEach { (season, list) ->
-                    val newIndex = list.indexOfFirst { it.getId() == targetId }
+                    val newIndex = list.indexOfFirst { it.id == targetId }
                     if (newIndex >= 0) {
                         seasonKey = season
                         episodeIndex = newIndex
@@ -537,7 +530,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
                     }
                 }
         }
-        val episodes = series.getEpisodes()
+        val episodes = series.episodes
         var list = episodes[seasonKey]
         if (list == null) {
             // An unknown `seasonKey` falls back to the first season. With no seasons at all,
@@ -558,11 +551,11 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         val player = runCatching {
             PlayerManager.getPlayer()
         }.getOrNull()
-        val duration = player?.D0() ?: 0L
+        val duration = player?.duration ?: 0L
         // If `getPlayer` throws, duration and remaining are both 0 and the countdown stays hidden.
         val remaining = duration - (player?.getCurrentPosition() ?: 0L)
         val show = isFavorite && seriesDetails?.let { details ->
-            val seasonEpisodes = details.getEpisodes()?.get(seasonKey) ?: return@let false
+            val seasonEpisodes = details.episodes?.get(seasonKey) ?: return@let false
             // Shown only when a next episode exists in the same season, the duration is known, and
             // 1 to 60 000 ms remain.
             episodeIndex + 1 in seasonEpisodes.indices && duration > 0 && remaining in 1L..60_000L
@@ -605,6 +598,11 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         }
     }
 
+    /** Logs a long watch (five minutes or more) of this series with the playback telemetry. */
+    private fun onBackgroundTimeout(watchMs: Long) {
+        Log.i("PlaybackTelemetry", "watch engine=exo kind=episode id=${currentEpisode?.id} ms=$watchMs")
+    }
+
     override fun onPictureInPictureModeChanged(isInPip: Boolean, newConfig: Configuration) {
         super.onPictureInPictureModeChanged(isInPip, newConfig)
         inPipMode = isInPip
@@ -612,10 +610,10 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         // On leaving PiP, progress is saved, then playback is stopped and `initialized` is cleared
         // so a later `playStreamUrl` can start again.
         if (!isInPip) {
-            prefs.saveWatchProgress(
+            prefs.setEpisodePosition(
                 PlayerManager.getPlayer().getCurrentPosition(),
-                PlayerManager.getPlayer().D0(),
-                currentEpisode?.getId().toString()
+                PlayerManager.getPlayer().duration,
+                currentEpisode?.id.toString()
             )
             PlayerManager.stop()
             PlayerManager.initialized = false
@@ -635,18 +633,17 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
             // Casting is started at most once until `resetPlayback` clears `castStarted`. It needs
             // both a session and a "url" extra.
             if (activity.castStarted) return
-            val sessionInstance = activity.playerSession?.e() ?: return
+            val sessionInstance = activity.playerSession?.remoteMediaClient ?: return
             val url = activity.intent.getStringExtra("url") ?: return
             val title = activity.intent.getStringExtra("title") ?: ""
             // The local position is recorded and playback paused before handing off. The cast load
             // starts from the local player's current position.
             PlayerManager.recordPosition()
             PlayerManager.pausePlayback()
-            val metadata = l_2(1).apply {
-                l_2.f(1, "com.google.android.gms.cast.metadata.TITLE")
-                b.putString("com.google.android.gms.cast.metadata.TITLE", title)
+            val metadata = l_2(l_2.MEDIA_TYPE_MOVIE).apply {
+                putString(l_2.KEY_TITLE, title)
                 activity.intent.getStringExtra("cover")?.let {
-                    a.add(P5.a_2(Uri.parse(it), 0, 0))
+                    addImage(WebImage(Uri.parse(it), 0, 0))
                 }
             }
             val contentType = when {
@@ -656,23 +653,17 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
                 url.endsWith(".ts", true) -> "video/mp2t"
                 else -> "video/mp4"
             }
-            val mediaInfo = MediaInfo(
-                url, 1,
-                contentType, metadata,
-                -1L,
-                null,
-                null, null, null, null, null, null, -1L, null, null, null, null
-            )
+            val mediaInfo = MediaInfo.Builder(url)
+                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                .setContentType(contentType).setMetadata(metadata)
+                .build()
             try {
-                sessionInstance.p(
-                    k_2(
-                        mediaInfo,
-                        null,
-                        true,
-                        PlayerManager.getPlayer().getCurrentPosition(),
-                        1.0, null, null, null, null, null, null,
-                        0L
-                    )
+                sessionInstance.load(
+                    MediaLoadRequestData.Builder()
+                        .setMediaInfo(mediaInfo)
+                        .setAutoplay(true)
+                        .setCurrentTime(PlayerManager.getPlayer().getCurrentPosition())
+                        .build()
                 )
                 activity.castStarted = true
             } catch (e: Exception) {

@@ -20,7 +20,7 @@ import app.databinding2.PlayerControlsBaseBinding
 import app.series.player.EpisodesDialogFragment
 import app.player3.PlayerTouchController
 import com.google.gson.Gson as JsonParser
-import listener.EpisodeSelectListener
+import listeners.EpisodeSelectListener
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
@@ -32,17 +32,17 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
     private val controlsTimeoutMs = 10_000L
 
     private lateinit var libVLC: LibVLC
-    private lateinit var mediaPlayer: MediaPlayer
+    lateinit var mediaPlayer: MediaPlayer
     private lateinit var videoSurface: SurfaceView
     private var wasPlayingBeforePause = false
-    private var resumePosition: Long? = null
-    private var plusActive: Boolean = false
+    var resumePosition: Long? = null
+    var plusActive: Boolean = false
     private var episodeListSheet: EpisodesDialogFragment? = null
     private var currentEpisode: EpisodesDataModel? = null
-    private var seriesDetails: SeriesDetailsResponse? = null
-    private var pendingShowEpisodes = false
-    private var lastEpisodeId: Int? = null
-    private var loadRequested = false
+    var seriesDetails: SeriesDetailsResponse? = null
+    var pendingShowEpisodes = false
+    var lastEpisodeId: Int? = null
+    var loadRequested = false
     private var currentSeason: String = ""
     private var currentEpisodeIndex = -1
     /**
@@ -55,8 +55,8 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
     }
     private val episodeId: Int
         get() = episodeIdHolder.value
-    private val controlsHandler = Handler(Looper.getMainLooper())
-    private val hideControlsTask = Runnable {
+    val controlsHandler = Handler(Looper.getMainLooper())
+    val hideControlsTask = Runnable {
         binding.controlsLayout.visibility = View.GONE
     }
     override fun initPlayer() {
@@ -252,7 +252,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
                     }
                 },
                 ::showControls,
-                onLongPress = ::handlePlusStatus
+                onDoubleTapSeek = ::handlePlusStatus
             )
         )
         binding.playPauseButton.setOnClickListener {
@@ -280,13 +280,13 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
     }
 
     override fun checkServerInfo() {
-        if (homeViewModel.serverInfo.value == null) {
+        if (viewModel.seriesInfo.value == null) {
             loadSeriesDetails()
         }
     }
 
     override fun observeViewModel() {
-        homeViewModel.serverInfo.observe(this) { info ->
+        viewModel.seriesInfo.observe(this) { info ->
             info?.let {
                 seriesDetails = it
                 // The flag is cleared before showing, so a later emission does not open the list
@@ -300,7 +300,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.player_controls_base
+        return R.layout.activity_mobile_vlc_series_player
     }
 
 
@@ -315,10 +315,10 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         }
     }
 
-    private fun hideControls() {
+    fun hideControls() {
         binding.controlsLayout.visibility = View.GONE
     }
-    private fun showPlayStatus(isPlaying: Boolean) {
+    fun showPlayStatus(isPlaying: Boolean) {
         binding.imagePlayerStatus.visibility = View.VISIBLE
 
         if (isPlaying)
@@ -334,7 +334,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
             }
     }
 
-    private fun handlePlusStatus(isPlus: Boolean) {
+    fun handlePlusStatus(isPlus: Boolean) {
         if (isPlus) {
             binding.imagePlus10.visibility = View.VISIBLE
             binding.imagePlus10.alpha = 1f
@@ -362,8 +362,8 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         mediaPlayer.release()
         libVLC.release()
     }
-    private val delayHandler = Handler(Looper.getMainLooper())
-    private val delayedTask = Runnable {
+    val delayHandler = Handler(Looper.getMainLooper())
+    val delayedTask = Runnable {
 
     }
 
@@ -402,7 +402,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         mediaPlayer.play()
     }
 
-    private fun playAdjacentEpisode(direction: Int) {
+    fun playAdjacentEpisode(direction: Int) {
         // Finds the season and index again from the current episode's id, so stepping starts from
         // the true position even if the launch extras were stale.
         selectCurrentEpisode()
@@ -438,29 +438,29 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         // The sheet is dropped and rebuilt so it opens with the new season and index.
         episodeListSheet = null
         ensureEpisodeFragment()
-        userPrefs.saveLastWatchedEpisode(
+        userPrefs.saveLastEpisode(
             episodeId.toString(), currentEpisodeIndex, currentSeason, actualEpisode
         )
     }
 
-    private fun loadSeriesDetails() {
+    fun loadSeriesDetails() {
         // Sends at most one request per activity, and only when an id above 0 was passed. A
         // missing "id" extra reads as 0.
         if (seriesDetails == null && !loadRequested && episodeId > 0) {
             loadRequested = true
-            homeViewModel.loadSeriesDetails(episodeId, false)
+            viewModel.loadPage(episodeId, false)
         }
     }
 
     private fun stopProgressSave() {
         val episode = currentEpisode ?: return
-        userPrefs.saveEpisodeProgress(
+        userPrefs.setEpisodePosition(
             mediaPlayer.time.coerceAtLeast(0L),
             mediaPlayer.length.coerceAtLeast(0L), episode.id.toString()
         )
     }
 
-    private fun applyAspectRatio(keepAspect: Boolean) {
+    fun applyAspectRatio(keepAspect: Boolean) {
         val surface = videoSurface
         val w = surface.width
         val h = surface.height
@@ -501,13 +501,13 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         playUrl(episodeUrl)
         binding.subtitleLabel.text = item.title
         episodeListSheet?.dismiss()
-        userPrefs.saveLastWatchedEpisode(
+        userPrefs.saveLastEpisode(
             episodeId.toString(), index, season, item
         )
     }
 
     // Shows the countdown during the last minute when auto-play is on and a next episode exists.
-    private fun updateNextEpisodeCountdown(currentMs: Long, totalMs: Long) {
+    fun updateNextEpisodeCountdown(currentMs: Long, totalMs: Long) {
         val remaining = totalMs - currentMs
         // The countdown only applies while plusActive is on. Otherwise no next-episode lookup is
         // made.
@@ -535,7 +535,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         intent.putExtra("continue", hasProgress)
     }
 
-    private fun ensureEpisodeFragment() {
+    fun ensureEpisodeFragment() {
         if (episodeListSheet == null) {
             episodeListSheet = seriesDetails?.let { details ->
                 EpisodesDialogFragment(
@@ -550,7 +550,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         }
     }
 
-    private fun showEpisodeList() {
+    fun showEpisodeList() {
         val details = seriesDetails
         if (details == null) {
             // The request is recorded so the observer opens the list once details arrive.
@@ -570,7 +570,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         }
     }
 
-    private fun selectCurrentEpisode() {
+    fun selectCurrentEpisode() {
         val data = seriesDetails ?: return
         val episodes = data.episodes
         val currentId = currentEpisode?.id
@@ -607,11 +607,12 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
          * Formats as two-digit minutes and seconds. For example, 125000 ms gives "02:05". Minutes
          * past 99 widen the first field.
          */
-        private fun formatTime(ms: Long): String {
+        fun formatTime(ms: Long): String {
             val seconds = (ms / 1000) / 60
             val minutes = (ms / 1000) % 60
             return String.format("%02d:%02d", seconds, minutes)
         }
+        fun formatTime(activity: SeriesVlcPlayerActivity, ms: Long) = formatTime(ms)
         const val INITIAL_ZERO = 0;
     }
 }

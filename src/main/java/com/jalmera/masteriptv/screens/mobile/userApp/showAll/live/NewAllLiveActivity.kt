@@ -9,7 +9,7 @@ import com.google.android.gms.internal.cast.m_2
 import app.databinding2.AbstractRecyclerBinding
 import app.databinding2.EpgSource
 import app.tv.handlers.ViewClickHandler
-import initializers.LazyInitializer
+import app.dispatch2.ServiceResolver as LazyInitializer
 import kotlinx.coroutines.launch
 import loading.loadLiveChannels
 import androidx.databinding.ViewDataBinding
@@ -28,19 +28,19 @@ class NewAllLiveActivity : BaseActivity<ViewDataBinding>() {
             act.liveItems.clear()
             act.liveItems.addAll(list ?: emptyList())
 
-            act.liveAdapter.items.clear()
-            act.liveAdapter.items.addAll(act.liveItems)
+            (act.liveAdapter.items as ArrayList<Any>).clear()
+            (act.liveAdapter.items as ArrayList<Any>).addAll(act.liveItems)
             act.liveAdapter.notifyDataSetChanged()
         }
     }
 
-    private val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(28, this))
+    val contentRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(28, this))
 
     override fun initViews() {
         val b = getBinding() as AbstractRecyclerBinding
-        b.actionView.refreshButton.visibility = View.GONE
-        b.actionView.titleLabel.text = intent.getStringExtra("title")
-        b.actionView.titleLabel.setTextColor(m_2.w(getAppPreferences()))
+        b.actionView.filterButton.visibility = View.GONE
+        b.actionView.titleView.text = intent.getStringExtra("title")
+        b.actionView.titleView.setTextColor(m_2.w(getAppPreferences()))
         setupGridLayout()
         // The adapter starts empty until updateLiveList copies items in.
         liveAdapter = MultiTypeAdapter(
@@ -53,9 +53,9 @@ class NewAllLiveActivity : BaseActivity<ViewDataBinding>() {
 
     private val liveItems = ArrayList<Any>()
     private var selectedCategoryId = "0"
-    private val categoryFilter = "all"
+    val categoryFilter = "all"
 
-    private lateinit var liveAdapter: MultiTypeAdapter
+    lateinit var liveAdapter: MultiTypeAdapter
 
     override fun loadData() {
         lifecycleScope.launch {
@@ -72,7 +72,7 @@ class NewAllLiveActivity : BaseActivity<ViewDataBinding>() {
 
     override fun setupTextWatchers() {
         val b = getBinding() as AbstractRecyclerBinding
-        b.actionView.searchField.addTextChangedListener(searchWatcher)
+        b.actionView.searchInput.addTextChangedListener(searchWatcher)
     }
 
     private fun setupGridLayout() {

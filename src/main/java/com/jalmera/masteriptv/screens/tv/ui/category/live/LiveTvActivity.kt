@@ -3,50 +3,53 @@ package com.jalmera.masteriptv.screens.tv.ui.category.live
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewParent
-import androidx.lifecycle.D_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.ui2.BaseActivity
 import category.ui.CategoryAdapter
 import category.CategoryClickListener
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2
 import app.databinding2.LiveTvBinding
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.ui.click.ActionClickListener
 import live.CategoryLoader
-import live.DownloadInsertTask
+import app.dispatch2.DownloadInsertTask
 import app.dispatch2.EditorActionHandler
 import live.LiveCallback
 import live.RecyclerFocusListener
 import app.dispatch2.SearchWatcher
 import app.dispatch2.ServiceResolver
-import live.ValueSupplier
-import tooltip.Tooltips
+import app.dispatch2.ValueSupplier
+import androidx.appcompat.widget.TooltipCompat
 import app.ui.util.AppUtils
 
 class LiveTvActivity : BaseActivity<LiveTvBinding>() {
 
     val viewPool = RecyclerView.RecycledViewPool()
+
+    /** The preferences, under the name the category click handlers use. */
+    fun appPreferences() = userPrefs()
     val categoryList = ArrayList<Any>()
-    val categoryLiveData = D_2<Any>()
+    val categoryLiveData = MutableLiveData<Any>()
     var focusChangeListener: RecyclerFocusListener? = null
 
-    val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(0, this))
+    val repositoryLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(0, this))
 
     /**
      * The default lazy mode is synchronized. The adapter is first built in setUI and shared by the
      * three filter listeners.
      */
-    val categoryAdapter: CategoryAdapter by lazy(ValueSupplier(0, this))
+    val categoryAdapter: CategoryAdapter by lazy { ValueSupplier(0, this).invoke() as CategoryAdapter }
 
     override fun loadData() {
         // The loading flag is set before the coroutine starts, so it is already on when the first
         // result arrives.
-        getViewModel().isLoading.h(true)
+        getViewModel().isLoading.value = true
         lifecycleScope.launch(block = CategoryLoader(this, null))
     }
 
@@ -87,7 +90,7 @@ class LiveTvActivity : BaseActivity<LiveTvBinding>() {
 
         // A non-numeric label counts as 0. The count chooses the plural form and also fills the
         // number in the text.
-        val countInt = categoryAdapter.label.toIntOrNull() ?: 0
+        val countInt = categoryAdapter.count.toIntOrNull() ?: 0
         getBinding().toolbarBinding.countText.text = resources.getQuantityString(
             R.plurals.categories_count,
             countInt,
@@ -96,7 +99,7 @@ class LiveTvActivity : BaseActivity<LiveTvBinding>() {
         getBinding().toolbarBinding.optionsView.visibility = View.GONE
         getBinding().toolbarBinding.keyboardButton.setImageResource(R.drawable.ic_keyboard)
         getBinding().toolbarBinding.keyboardButton.contentDescription = getString(R.string.toggle_keyboard_description)
-        Tooltips.setTooltip(getBinding().toolbarBinding.keyboardButton, getString(R.string.toggle_keyboard_description))
+        TooltipCompat.setTooltipText(getBinding().toolbarBinding.keyboardButton, getString(R.string.toggle_keyboard_description))
 
         getBinding().toolbarBinding.edSearch.hint = resources.getString(R.string.title_search)
         getBinding().toolbarBinding.titleText.text = resources.getString(R.string.title_live)
@@ -110,7 +113,7 @@ class LiveTvActivity : BaseActivity<LiveTvBinding>() {
         getBinding().recyclerChannelsCategory.apply {
             setHasFixedSize(true)
             setItemAnimator(null)
-            layoutManager?.H0(true)
+            layoutManager?.isItemPrefetchEnabled = true
             setRecycledViewPool(viewPool)
             setAdapter(categoryAdapter)
             AppUtils.setupFocusNavigation(this)
@@ -142,7 +145,7 @@ class LiveTvActivity : BaseActivity<LiveTvBinding>() {
             EditorActionHandler(0, this)
         )
 
-        val searchJobRef = r_2<Any>()
+        val searchJobRef = Ref.ObjectRef<Any?>()
         edSearch.addTextChangedListener(SearchWatcher(searchJobRef, this, 0))
 
     }

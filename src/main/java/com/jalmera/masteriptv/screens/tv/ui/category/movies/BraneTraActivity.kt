@@ -3,7 +3,9 @@ package com.jalmera.masteriptv.screens.tv.ui.category.movies
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.activity.viewModels
+import app.di2.ContentRepository
+import app.dispatch2.ValueSupplier
+import org.koin.android.ext.android.get
 import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.MutableLiveData
@@ -33,23 +35,23 @@ class BraneTraActivity : BaseActivity<ViewDataBinding>() {
      * The filter always reads this unfiltered copy, so shortening or clearing the query brings
      * back items an earlier query hid.
      */
-    private val items = arrayListOf<Any>()
-    private val categories = MutableLiveData<List<Any>>()
+    val items = arrayListOf<Any>()
+    val categories = MutableLiveData<List<Any>>()
 
-    private val adapterLazy = lazy {
-        MovieTvCategoryState(this)
+    val adapterLazy = lazy {
+        ValueSupplier(2, this).invoke() as MovieTvCategoryState
     }
 
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        viewModels<BraneTraViewModel>().value
+    val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<ContentRepository>()
     }
 
     override fun loadData() {
-        viewModel.isLoading.h(true)
+        viewModel.loadingState.value = true
         lifecycleScope.launch {
             // postValue delivers the result on the main thread, where observeData replaces `items`
             // and the adapter list.
-            categories.postValue(viewModelLazy.value.loadCategories())
+            categories.postValue(viewModelLazy.value.loadMovieEntries(false))
         }
     }
 
@@ -106,10 +108,10 @@ class BraneTraActivity : BaseActivity<ViewDataBinding>() {
         header.tvItemCount.text =
             resources.getQuantityString(R.plurals.movie_plurals, movieCount, movieCount)
         // --- Colors and Background ---
-        header.imageIcon.setColorFilter(m_2.w(session))
-        header.cardSearch.setCardBackgroundColor(m_2.n(session))
-        session.serverDetails?.icon?.let { e_2.o(header.imageLogo, it) }
-        viewBinding.backgroundLayout.setBackgroundColor(m_2.n(session))
+        header.imageIcon.setColorFilter(m_2.w(settings()))
+        header.cardSearch.setCardBackgroundColor(m_2.n(settings()))
+        settings().getServerDetails()?.icon?.let { e_2.o(header.imageLogo, it) }
+        viewBinding.backgroundLayout.setBackgroundColor(m_2.n(settings()))
         viewBinding.fabSettings.backgroundTintList =
             ContextCompat.getColorStateList(this, R.color.teal_700)
         viewBinding.recyclerMoviesCategory.apply {

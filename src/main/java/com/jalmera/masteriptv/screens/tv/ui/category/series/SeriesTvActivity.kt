@@ -3,7 +3,11 @@ package com.jalmera.masteriptv.screens.tv.ui.category.series
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import androidx.activity.viewModels
+import app.di2.ContentRepository
+import app.dispatch2.ValueSupplier
+import app.model.CategoryWithSeries
+import app.tv.series.SeriesTvClickListener
+import org.koin.android.ext.android.get
 import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.MutableLiveData
@@ -28,30 +32,30 @@ import app.ui.util.AppUtils
  */
 class SeriesTvActivity : BaseActivity<ViewDataBinding>() {
 
-    private val adapterLazy = lazy {
-        SeriesTvAdapter(this)
+    val adapterLazy = lazy {
+        ValueSupplier(3, this).invoke() as SeriesTvAdapter
     }
 
     /**
      * Entries may be null. In the filter, a null entry's toString() is the text "null".
      */
-    private val items = arrayListOf<Any?>()
-    private val seriesList = MutableLiveData<List<Any?>>()
+    val items = arrayListOf<Any?>()
+    val seriesList = MutableLiveData<List<Any?>>()
 
     private val recycledViewPool = RecyclerView.RecycledViewPool()
 
-    private var selectedQuery: String = ""
+    var selectedQuery: String = ""
 
-    private val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        viewModels<SeriesTvViewModel>().value
+    val viewModelLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<ContentRepository>()
     }
 
     override fun loadData() {
-        viewModel.isLoading.h(true)
+        viewModel.loadingState.value = true
         lifecycleScope.launch {
             // postValue hands the list to the main thread, where the observer refreshes `items`
             // and the adapter.
-            seriesList.postValue(viewModelLazy.value.loadCategories())
+            seriesList.postValue(viewModelLazy.value.loadSeriesEntries(false))
         }
     }
 
@@ -67,7 +71,7 @@ class SeriesTvActivity : BaseActivity<ViewDataBinding>() {
             items.clear()
             items.addAll(list)
             // A finished load submits the whole list, not a filtered one.
-            adapterLazy.value.submitList(list)
+            adapterLazy.value.submitList(list as List<CategoryWithSeries>)
         }
     }
 
@@ -79,7 +83,7 @@ class SeriesTvActivity : BaseActivity<ViewDataBinding>() {
         ) true else super.dispatchKeyEvent(event)
     }
 
-    override fun layoutRes(): Int = R.layout.activity_series_tv
+    override fun layoutRes(): Int = R.layout.activity_tv_series
 
     override fun initViews() {
         val adapter = adapterLazy.value
@@ -87,29 +91,29 @@ class SeriesTvActivity : BaseActivity<ViewDataBinding>() {
         val header = viewBinding.layoutHeader
 
         header.root.findViewById<View>(R.id.tvAll)
-            .setOnClickListener { adapter.selectTab(0) }
+            .setOnClickListener(SeriesTvClickListener(adapter, 0))
         header.root.findViewById<View>(R.id.tvLive)
-            .setOnClickListener { adapter.selectTab(1) }
+            .setOnClickListener(SeriesTvClickListener(adapter, 1))
         header.root.findViewById<View>(R.id.tvRecent)
-            .setOnClickListener { adapter.selectTab(2) }
+            .setOnClickListener(SeriesTvClickListener(adapter, 2))
         header.root.findViewById<View>(R.id.tvFav)
-            .setOnClickListener { adapter.selectTab(3) }
+            .setOnClickListener(SeriesTvClickListener(adapter, 3))
 
         // --- Header and Message ---
         header.edSearch.hint = getString(R.string.label_search)
         header.text.text = getString(R.string.label_no_serie)
 
         // --- Series Counter ---
-        val seriesCount = adapterLazy.value.countText.toIntOrNull() ?: 0
+        val seriesCount = adapterLazy.value.count.toIntOrNull() ?: 0
         // countText is parsed once at setup. Text that is not a number gives 0.
         header.tvItemCount.text =
             resources.getQuantityString(R.plurals.series_plurals, seriesCount, seriesCount)
 
         // --- Colors and Background ---
-        header.imageIcon.setColorFilter(m_2.w(session))
-        header.cardSearch.setCardBackgroundColor(m_2.n(session))
-        session.serverDetails?.icon?.let { e_2.o(header.imageLogo, it) }
-        viewBinding.backgroundLayout.setBackgroundColor(m_2.n(session))
+        header.imageIcon.setColorFilter(m_2.w(settings()))
+        header.cardSearch.setCardBackgroundColor(m_2.n(settings()))
+        settings().getServerDetails()?.icon?.let { e_2.o(header.imageLogo, it) }
+        viewBinding.backgroundLayout.setBackgroundColor(m_2.n(settings()))
         viewBinding.fabSettings.backgroundTintList =
             ContextCompat.getColorStateList(this, R.color.teal_700)
 
@@ -119,7 +123,7 @@ class SeriesTvActivity : BaseActivity<ViewDataBinding>() {
         // No item animator, so resubmitted search results replace the grid immediately.
         rvGrid.itemAnimator = null
         val layoutManager = rvGrid.layoutManager
-        layoutManager?.H0(true)
+        layoutManager?.isItemPrefetchEnabled = true
         rvGrid.setRecycledViewPool(recycledViewPool)
         rvGrid.adapter = adapterLazy.value
         AppUtils.configureGridView(rvGrid)
@@ -159,7 +163,7 @@ class SeriesTvActivity : BaseActivity<ViewDataBinding>() {
                     item.toString().contains(query, ignoreCase = true)
                 }
                 withContext(Dispatchers.Main) {
-                    adapterLazy.value.submitList(filteredList)
+                    adapterLazy.value.submitList(filteredList as List<CategoryWithSeries>)
                 }
             }
         })

@@ -15,14 +15,16 @@ import app.adapters.SectionAdapter
 import app.catalog.sync.LiveDataObserver
 import app.databinding2.BaseMovieCardBinding
 import app.databinding2.LiveTvBinding2
-import app.datasource.DataSourceFactory
-import app.datasource.HttpDataSourceOptions
-import app.dialogs.DialogHolder
-import app.dispatch.ExoPlayerImpl
-import app.dispatch.LoadControlBuilder
-import app.dispatch.PlayerBuilder
-import app.iptv.home.HomeViewModel
-import app.media.MediaItem
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import dialogs.DialogHolder
 import app.model.StreamItem
 import app.player2.DoubleTapSeekListener
 import app.player2.LoadChannelsSuspend
@@ -33,16 +35,14 @@ import app.player2.PlayerEventListener
 import app.playback.PlaybackTelemetryHub
 import app.playback.PlaybackTelemetryListener
 import app.playback.UserPrefs
-import app.presenters.TvLivePresenter
-import app.setup.PlayerSetup
-import app.source.AnalyticsListener
-import app.tracks.SubtitleFormat
-import app.tracks.SubtitleTrackBuilder
+import presenters.TvLivePresenter
 import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.C2_2
 import kotlinx.coroutines.launch
+import app.iptv.home.fetchShortEpg
+import kotlin.jvm.internal.Ref
 
 /**
  * Live TV player with automatic reconnect.
@@ -56,9 +56,9 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
     var currentChannel: String? = null
     val cache = HashMap<Any?, Any?>()
     var dialogHolder: DialogHolder? = null
-    lateinit var adapter: SectionAdapter<StreamItem>
-    lateinit var trackSelector: SubtitleTrackBuilder
-    lateinit var player: ExoPlayerImpl
+    lateinit var adapter: SectionAdapter
+    lateinit var trackSelector: DefaultTrackSelector
+    lateinit var player: ExoPlayer
     lateinit var playerBinding: BaseMovieCardBinding
 
     val handler = Handler(Looper.getMainLooper())
@@ -78,25 +78,25 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
     override fun loadFromIntent() {
         val channelUrl = intent.getStringExtra("")
-        channelUrl?.let { viewModel().loadSeriesDetail(it, true) }
+        channelUrl?.let { lifecycleScope.launch { viewModel.fetchShortEpg(Ref.ObjectRef<String>().apply { element = "" }, it, true) } }
     }
 
-    fun createDataSourceFactory(): DataSourceFactory {
+    fun createDataSourceFactory(): DefaultDataSource.Factory {
         val agents = getUserAgents()
         userAgentIndex %= agents.size
         val userAgent = agents[userAgentIndex]
 
-        val options = HttpDataSourceOptions()
-        options.userAgent = userAgent
-        options.connectTimeoutMillis = 8000
-        options.readTimeoutMillis = 15000
-        options.allowCrossProtocolRedirects = true
-        return DataSourceFactory(this, options)
+        val options = DefaultHttpDataSource.Factory()
+        options.setUserAgent(userAgent)
+        options.setConnectTimeoutMs(8000)
+        options.setReadTimeoutMs(15000)
+        options.setAllowCrossProtocolRedirects(true)
+        return DefaultDataSource.Factory(this, options)
     }
 
     fun getUserAgents(): List<String> {
         return buildList {
-            userPrefs().currentServer?.information?.userAgent?.trim()
+            userPrefs().getServer()?.information?.userAgent?.trim()
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { add(it) }
             addAll(extraUserAgents)
@@ -109,9 +109,9 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun observeViewModel() {
-        viewModel().favorites.observe(this, LiveDataObserver(3, PlayerDataCallback(this, 0)))
-        viewModel().userInfo.observe(this, LiveDataObserver(3, PlayerDataCallback(this, 1)))
-        viewModel().recentItems.observe(this, LiveDataObserver(3, PlayerDataCallback(this, 2)))
+        viewModel.favorites.observe(this, LiveDataObserver(3) { PlayerDataCallback(this, 0)(it) })
+        viewModel.epgInfo.observe(this, LiveDataObserver(3) { PlayerDataCallback(this, 1)(it) })
+        viewModel.recentItems.observe(this, LiveDataObserver(3) { PlayerDataCallback(this, 2)(it) })
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
@@ -156,7 +156,7 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
                     if ((dataBinding as LiveTvBinding2).listView.visibility == View.VISIBLE) return super.dispatchKeyEvent(
                         event
                     )
-                    if (selectedPosition < adapter.items.lastIndex) {
+                    if (selectedPosition < adapter.getList().lastIndex) {
                         selectedPosition++
                         scheduleSelectionUpdate()
                     }
@@ -178,15 +178,15 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
                     // Playback states: 1 idle, 4 ended
                     val shouldPause = player.isPlaying &&
-                        player.playbackState() != 4
+                        player.playbackState != 4
 
                     if (shouldPause) {
                         cancelPendingCallbacks()
                         player.pause()
                     } else {
-                        if (player.playerError() != null ||
-                            player.playbackState() == 1 ||
-                            player.playbackState() == 4
+                        if (player.playerError != null ||
+                            player.playbackState == 1 ||
+                            player.playbackState == 4
                         ) {
                             player.setPlayWhenReady(true)
                             scheduleReconnect("remote play requested", 0L)
@@ -221,37 +221,33 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
         selectedPosition = intent.getIntExtra("selectedPosition", 0)
         (dataBinding as LiveTvBinding2).txtGroupName.text = intent.getStringExtra("title")
-        trackSelector = SubtitleTrackBuilder(this)
-        trackSelector.addFormat(
-            SubtitleFormat(
-                trackSelector.formatBuilder().apply {
-                    setLanguage("")
-                    setDefaultsEnabled()
-                }
-            )
+        trackSelector = DefaultTrackSelector(this)
+        trackSelector.setParameters(
+            trackSelector.buildUponParameters().apply {
+                setPreferredAudioLanguage("")
+                clearOverrides()
+            }.build()
         )
-        trackSelector.setFormat(
-            SubtitleFormat(
-                trackSelector.formatBuilder().apply {
-                    disabled = false
-                }
-            )
+        trackSelector.setParameters(
+            trackSelector.buildUponParameters().apply {
+                setTrackTypeDisabled(C.TRACK_TYPE_TEXT, false)
+            }.build()
         )
 
         val dataSourceFactory = createDataSourceFactory()
 
-        val renderersFactory = PlayerSetup.createOptions(this).apply {
-            enabled = true
+        val renderersFactory = DefaultRenderersFactory(this).apply {
+            setEnableDecoderFallback(true)
         }
 
-        val playerBuilder = PlayerBuilder(this, renderersFactory).apply {
+        val playerBuilder = ExoPlayer.Builder(this, renderersFactory).apply {
             setTrackSelector(trackSelector)
-            setMediaSourceFactory(AnalyticsListener(dataSourceFactory))
+            setMediaSourceFactory(DefaultMediaSourceFactory(dataSourceFactory))
             setLoadControl(
-                LoadControlBuilder().apply {
-                    setBufferDurations(2500, 30000, 500)
-                    applyLiveDefaults()
-                    setBackBufferDurationMs(10000)
+                DefaultLoadControl.Builder().apply {
+                    setBufferDurationsMs(2500, 30000, 500, 500)
+                    setPrioritizeTimeOverSizeThresholds(true)
+                    setBackBuffer(10000, false)
                 }.build()
             )
         }
@@ -263,7 +259,7 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
         (dataBinding as LiveTvBinding2).playerView.setPlayer(player)
 
         val preparationListener = PlayerEventListener(this, 1)
-        player.listeners.addListener(preparationListener)
+        player.addListener(preparationListener)
 
         val overlayTitle = (dataBinding as LiveTvBinding2).playerView.findViewById<TextView>(R.id.stream_title)
         val backButton = (dataBinding as LiveTvBinding2).playerView.findViewById<LinearLayout>(R.id.back_button)
@@ -289,14 +285,14 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
             "", "01" -> {
                 playerBinding.backdropImage.visibility = View.VISIBLE
                 (dataBinding as LiveTvBinding2).txtGroupName.text = resources.getString(R.string.favorites)
-                adapter.items = UserPrefs.getFavoriteLives(userPrefs()).toMutableList()
+                adapter.updateList(userPrefs().getFavoriteLives())
                 scheduleSelectionUpdate()
             }
 
             "all", "00" -> {
                 playerBinding.backdropImage.visibility = View.VISIBLE
                 (dataBinding as LiveTvBinding2).txtGroupName.text = resources.getString(R.string.all_channels)
-                HomeViewModel.syncSeries(viewModel())
+                viewModel.syncFavorites()
             }
 
             "02" -> {
@@ -307,7 +303,7 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
             else -> {
                 playerBinding.backdropImage.visibility = View.VISIBLE
-                HomeViewModel.loadSeriesById(viewModel(), intent.getStringExtra("type").toString())
+                viewModel.loadCategory(intent.getStringExtra("type").toString(), true)
             }
         }
     }
@@ -334,9 +330,9 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
         isStopped = false
         if (streamUrl != null) {
             player.setPlayWhenReady(true)
-            if (player.playerError() != null ||
-                player.playbackState() == 1 ||
-                player.playbackState() == 4
+            if (player.playerError != null ||
+                player.playbackState == 1 ||
+                player.playbackState == 4
             ) {
                 scheduleReconnect("activity resumed", 0L)
             }
@@ -365,7 +361,7 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
         }
 
         // Playback state 2: buffering
-        if (player.playbackState() == 2) {
+        if (player.playbackState == 2) {
             scheduleControlsHide()
         }
     }

@@ -29,42 +29,48 @@ import repository.ChannelRepository
 
 class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
 
-    private var mediaPath: String = ""
+    var mediaPath: String = ""
     private var currentUrl: String = ""    // last URL sent to VLC (for reconnect)
-    private lateinit var libVLC: LibVLC
-    private lateinit var mediaPlayer: MediaPlayer
-    private lateinit var videoSurface: SurfaceView
+    lateinit var libVLC: LibVLC
+    lateinit var mediaPlayer: MediaPlayer
+    lateinit var videoSurface: SurfaceView
 
     @Volatile
-    private var paused = false
+    var paused = false
 
     @Volatile
-    private var destroyed = false
+    var destroyed = false
 
-    private var userPaused = false
+    var userPaused = false
 
     @Volatile
     private var playRequested = false
 
-    private lateinit var channelAdapter: ItemAdapter
-    private var channelPlaylist: PagedList? = null
+    lateinit var channelAdapter: ItemAdapter
+    var channelPlaylist: PagedList? = null
     private var loadJob: Job? = null
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
     /**
      * All VLC play, pause and release calls go through this one thread, so they never overlap and
      * release runs after every queued call.
      */
-    private val playbackExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    val playbackExecutor: ExecutorService = Executors.newSingleThreadExecutor()
     private val requestCounter = AtomicInteger()
-    private var selectedIndex: Int = 0
-    private var channelId: String = ""
+    var selectedIndex: Int = 0
+    var channelId: String = ""
     private var listLoading = false
-    private var channelsLoaded = false
-    private var pendingSeekOffset = 0
+    var channelsLoaded = false
+    var pendingSeekOffset = 0
     private var keyHandler: GridFocusNavigator? = null
 
-    private val playerController: PlaybackReconnector by lazy {
-        PlaybackReconnector(this)
+    internal val playerController: PlaybackReconnector by lazy {
+        // Reconnects only while the user has not paused and the screen is open; the reconnect
+        // replays the last URL.
+        PlaybackReconnector(
+            "TvLiveVlcPlayer",
+            { !userPaused && !destroyed && !paused && currentUrl.isNotBlank() },
+            { playUrl(currentUrl, true) }
+        )
     }
 
     private val channelRepository: ChannelRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -74,7 +80,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
     private val hideControlsTask =
         Runnable { binding.controlsLayout.isVisible = false }
 
-    override fun getLayoutId(): Int = R.layout.tv_live_vlc_player
+    override fun getLayoutId(): Int = R.layout.activity_tv_vlc_player
 
     override fun setUI() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -99,7 +105,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
             "--http-reconnect"
         )
         // A blank or whitespace-only user agent is ignored, leaving VLC's default.
-        session().serverDetails()?.information?.userAgent
+        userPrefs().getServer()?.information?.userAgent
             ?.let { userAgent ->
                 val trimmed = userAgent.trim()
                 if (trimmed.isNotEmpty()) {
@@ -144,7 +150,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
             }
             binding.channelRecycler.adapter = channelAdapter
             binding.listView.isVisible = true
-            keyHandler = GridFocusNavigator(binding.channelRecycler)
+            keyHandler = GridFocusNavigator(binding.channelRecycler, false)
             scrollListTo(selectedIndex)
         }
 
@@ -167,7 +173,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         }
     }
 
-    override fun loadInitialData() {
+    override fun loadFromIntent() {
         intent.getStringExtra("id")?.let { id ->
             viewModel.loadChannel(id, false)
         }
@@ -193,7 +199,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         }
     }
 
-    private fun startChannelListLoad() {
+    fun startChannelListLoad() {
         // Only one load runs at a time; repeated presses just add to pendingSeekOffset.
         if (listLoading) return
         listLoading = true
@@ -229,7 +235,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         }
     }
 
-    private fun playUrl(url: String, resetRetry: Boolean) {
+    fun playUrl(url: String, resetRetry: Boolean) {
         val cleanUrl = url.trim()
         if (cleanUrl.isBlank() || cleanUrl == "null") return
         currentUrl = cleanUrl
@@ -240,7 +246,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         }
         // Each request takes a fresh id; only the task holding the latest id may touch the player.
         val requestId = requestCounter.incrementAndGet()
-        val userAgent = session().serverDetails()?.information?.userAgent
+        val userAgent = userPrefs().getServer()?.information?.userAgent
             ?.trim()
             ?.takeIf { it.isNotEmpty() }
         // The video output is attached only on the first play; later calls reuse the surface.
@@ -378,7 +384,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         binding.hiddenFocus.requestFocus()
     }
 
-    private fun scrollListTo(position: Int) {
+    fun scrollListTo(position: Int) {
         if (destroyed || !binding.listView.isVisible || channelAdapter.itemCount == 0) return
         binding.channelRecycler.scrollToPosition(selectedIndex)
         // The view holder exists only after the scroll's layout pass, so focus is requested in a

@@ -12,29 +12,30 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.ui2.BaseActivity
 import app.ui.click.ActionClickListener
-import collect.ImmutableListFactory
+import com.google.common.collect.ImmutableList as ImmutableListFactory
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.C2_2
 import app.databinding2.BasePlayerControlsBinding
 import app.databinding2.PlayerControlsBaseBinding3
-import datasource.DataSourceFactory
-import datasource.HttpDataSourceOptions
-import app.dispatch.ExoPlayerImpl
-import app.dispatch.LoadControlBuilder
-import app.dispatch.PlayerBuilder
-import media.MediaItem
-import mediasource.AnalyticsListener
+import androidx.media3.datasource.DefaultDataSource.Factory as DataSourceFactory
+import androidx.media3.datasource.DefaultHttpDataSource.Factory as HttpDataSourceOptions
+import androidx.media3.exoplayer.ExoPlayer as ExoPlayerImpl
+import androidx.media3.exoplayer.DefaultLoadControl.Builder as LoadControlBuilder
+import androidx.media3.exoplayer.ExoPlayer.Builder as PlayerBuilder
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory as AnalyticsListener
 import app.player.ui.MoviePlayerListener
 import app.player.ui.PlaybackResumeTask
 import app.player.ui.SeekOverlayHider
 import app.playback.PlaybackTelemetryHub
 import app.playback.PlaybackTelemetryListener
-import setup.PlayerDefaults
-import trackselection.SelectionParameters
-import trackselection.SubtitleTrackBuilder
-import util.ByteUtil
+import androidx.media3.exoplayer.DefaultRenderersFactory as PlayerDefaults
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as SubtitleTrackBuilder
+import androidx.media3.common.util.Util as ByteUtil
 
 class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
+
+    private val viewBinding: PlayerControlsBaseBinding3 get() = binding
 
     override fun initViews() {
         DataBindingUtil.bind<BasePlayerControlsBinding>(
@@ -49,43 +50,43 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
             parametersBuilder.setPreferredTextLanguage("en")
             // Subtitle tracks with no declared language may still be selected alongside English
             // ones.
-            parametersBuilder.selectUndeterminedTextLanguage()
-            parametersBuilder.preferredAudioMimeTypes =
-                ImmutableListFactory.copyOf(arrayOf("audio/eac3"))
-            setParameters(SelectionParameters(parametersBuilder))
+            parametersBuilder.setSelectUndeterminedTextLanguage(true)
+            parametersBuilder.setPreferredAudioMimeTypes(
+                *ImmutableListFactory.copyOf(arrayOf("audio/eac3")).toTypedArray())
+            setParameters(parametersBuilder)
         }
 
         // Player options
-        val playerOptions = PlayerDefaults.createPlayerOptions(this).apply {
-            playAudioInBackground = true
-            buffering = 0
+        val playerOptions = PlayerDefaults(this).apply {
+            setEnableDecoderFallback(true)
+            setExtensionRendererMode(PlayerDefaults.EXTENSION_RENDERER_MODE_OFF)
         }
 
         // Use validated user agent
-        var userAgent = prefs.server?.information?.userAgent
+        var userAgent = prefs.getServer()?.information?.userAgent
             ?.let { if (it.isBlank()) null else it }
             ?: ByteUtil.getUserAgent(this, resources.getString(R.string.app_user_agent))
 
         val httpOptions = HttpDataSourceOptions().apply {
-            this.userAgent = userAgent
+            setUserAgent(userAgent)
             // The connection times out after 8 s and a read after 15 s. Redirects may switch
             // between http and https.
-            connectTimeout = 8000
-            readTimeout = 15000
-            allowCrossProtocolRedirects = true
+            setConnectTimeoutMs(8000)
+            setReadTimeoutMs(15000)
+            setAllowCrossProtocolRedirects(true)
         }
         val dataSourceFactory = DataSourceFactory(this, httpOptions)
 
         player = PlayerBuilder(this, playerOptions).apply {
-            trackSelector(trackSelector)
-            analyticsListener(AnalyticsListener(dataSourceFactory))
+            setTrackSelector(trackSelector)
+            setMediaSourceFactory(AnalyticsListener(dataSourceFactory))
 
             val loadControl = LoadControlBuilder().apply {
-                setBufferDurations(3000, 45000, 750)
-                setPrioritizeTime()
-                setBackBuffer(30000)
+                setBufferDurationsMs(3000, 45000, 750, 750)
+                setPrioritizeTimeOverSizeThresholds(true)
+                setBackBuffer(30000, false)
             }
-            loadControl(loadControl.build())
+            setLoadControl(loadControl.build())
         }.build()
 
         // This telemetry listener is ended and cleared in onDestroy.
@@ -108,12 +109,11 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
             // The resume position is looked up under the "streamId" extra. The seek happens before
             // prepare(), so loading starts at that point.
             if (intent.getBooleanExtra("continue", false)) {
-                player.seekInCurrentItem(
-                    5,
+                player.seekTo(
                     prefs.getMoviePosition(resumePositionKey)
                 )
             } else {
-                player.seekInCurrentItem(5, 0L)
+                player.seekTo(0L)
             }
             player.prepare()
             player.playWhenReady = true
@@ -122,7 +122,7 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
         }
 
         // Player event listener
-        player.listeners.add(MoviePlayerListener(this))
+        player.addListener(MoviePlayerListener(this))
 
         val title = viewBinding.playerView.findViewById<TextView>(R.id.exo_title)
         val rewindButton = viewBinding.playerView.findViewById<ImageView>(R.id.exo_play)
@@ -192,7 +192,7 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
         if (event.action == KeyEvent.ACTION_DOWN) {
             when (event.keyCode) {
                 KeyEvent.KEYCODE_BACK -> {
-                    if (viewBinding.playerView.isControllerVisible()) {
+                    if (viewBinding.playerView.isControllerFullyVisible()) {
                         viewBinding.playerView.hideController()
                     } else onBackPressed()
                     return true
@@ -202,7 +202,7 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
                 KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE,
                 KeyEvent.KEYCODE_NUMPAD_ENTER,
                 KeyEvent.KEYCODE_DPAD_CENTER -> {
-                    if (!viewBinding.playerView.isControllerVisible()) {
+                    if (!viewBinding.playerView.isControllerFullyVisible()) {
                         // Holding the key would toggle playback over and over, so repeats are
                         // consumed.
                         if (event.repeatCount > 0) {
@@ -255,7 +255,7 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
                 KeyEvent.KEYCODE_DPAD_LEFT,
                 KeyEvent.KEYCODE_DPAD_RIGHT -> {
                     // If video controls are visible, move focus between them
-                    if (viewBinding.playerView.isControllerVisible()) {
+                    if (viewBinding.playerView.isControllerFullyVisible()) {
                         if (event.keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                             if (playerBinding.fullscreenButton.hasFocus()) {
                                 playerBinding.previousButton.requestFocus()
@@ -274,8 +274,7 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
                             }
                             if (playerBinding.timeBar.hasFocus()) {
                                 val position = player.currentPosition
-                                player.seekInCurrentItem(
-                                    5,
+                                player.seekTo(
                                     (position + 100000).coerceAtLeast(
                                         0L
                                     )
@@ -312,8 +311,7 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
                             }
                             if (playerBinding.timeBar.hasFocus()) {
                                 val position = player.currentPosition
-                                player.seekInCurrentItem(
-                                    5,
+                                player.seekTo(
                                     (position - 100000).coerceAtLeast(
                                         0L
                                     )
@@ -360,7 +358,7 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
                     }
 
                     // Seek to the new position
-                    player.seekInCurrentItem(5, targetPosition)
+                    player.seekTo(targetPosition)
 
                     // Gives the correct symbol
                     if (seekAmount > 0) {
@@ -404,19 +402,19 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
     override fun initData() {
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_tv_movie_player
+    override fun getLayoutId(): Int = R.layout.activity_movie_player_tv
 
-    private lateinit var trackSelector: SubtitleTrackBuilder
+    lateinit var trackSelector: SubtitleTrackBuilder
     private val resumePositionKey by lazy {
         intent.getStringExtra("streamId")
     }
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
     private var eventLogger: PlaybackTelemetryListener? = null
-    private var retryRunnable: PlaybackResumeTask? = null
-    private var retryCount = 0
-    private var currentUrl: String = ""
+    var retryRunnable: PlaybackResumeTask? = null
+    var retryCount = 0
+    var currentUrl: String = ""
     private var wasPlayingBeforePause = false
-    private lateinit var player: ExoPlayerImpl
+    lateinit var player: ExoPlayerImpl
     private lateinit var playerBinding: BasePlayerControlsBinding
 
     fun scheduleRetry(reason: String, delayMs: Long? = null) {

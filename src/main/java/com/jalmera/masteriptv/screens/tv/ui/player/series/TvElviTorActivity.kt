@@ -1,11 +1,10 @@
 package com.jalmera.masteriptv.screens.tv.ui.player.series
 
-import B0.O_2
-import B0.w_2
-import R0.q_2
-import U0.k_2
-import U0.r_2
-import Z6.K_2
+import androidx.media3.exoplayer.ExoPlayer as O_2
+import androidx.media3.exoplayer.ExoPlayer.Builder as w_2
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory as q_2
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as r_2
 import app.ui2.BaseActivity
 import elvitor.FocusClickListener
 import elvitor.ElviTorClickHandler
@@ -15,15 +14,15 @@ import app.series.player.EpisodesDialogFragment
 import app.player2.DoubleTapSeekListener
 import app.player2.PlayerEventListener
 import app.player2.TrackChangeListener
-import f8.l_2
+import com.google.gson.Gson as l_2
 import app.playback.PlaybackTelemetryHub
 import app.playback.PlaybackTelemetryListener
-import renderers.RenderersFactoryProvider
-import selection.EpisodeSelectListener
-import u0.E_2
-import x0.x_2
-import z0.m_2
-import z0.o
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import listeners.EpisodeSelectListener
+import androidx.media3.common.MediaItem as E_2
+import androidx.media3.common.util.Util as x_2
+import androidx.media3.datasource.DefaultDataSource.Factory as m_2
+import androidx.media3.datasource.DefaultHttpDataSource.Factory as o
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -45,38 +44,40 @@ import com.google.android.gms.internal.cast.C2_2
  */
 class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListener {
 
-    private lateinit var trackSelector: r_2
-    private lateinit var title: TextView
+    private val playerView: PlayerViewBinding get() = binding
 
-    private var isFavorite: Boolean = false
-    private lateinit var btnNext: ImageView
+    lateinit var trackSelector: r_2
+    internal lateinit var title: TextView
 
-    private var seriesDetailsPanel: EpisodesDialogFragment? = null
+    var isFavorite: Boolean = false
+    lateinit var btnNext: ImageView
 
-    private var player: O_2? = null
+    var seriesDetailsPanel: EpisodesDialogFragment? = null
+
+    var player: O_2? = null
     private var analytics: PlaybackTelemetryListener? = null
 
-    private var currentSeason: String = ""
-    private var episodePosition: Int = -1
-    private var currentEpisode: EpisodesDataModel? = null
-    private var seriesDetails: SeriesDetailsResponse? = null
+    var currentSeason: String = ""
+    var episodePosition: Int = -1
+    var currentEpisode: EpisodesDataModel? = null
+    var seriesDetails: SeriesDetailsResponse? = null
 
     private lateinit var playerBinding: PlayerControlsBaseBinding
-    private var pendingRetry: Runnable? = null
-    private var retryCount = 0
+    var pendingRetry: Runnable? = null
+    var retryCount = 0
     private val handler = Handler(Looper.getMainLooper())
-    private var currentUrl = ""
+    var currentUrl = ""
     private var wasPlayingBeforePause = false
 
-    override fun getLayoutResId(): Int = R.layout.activity_tv_series_player
+    override fun getLayoutResId(): Int = R.layout.activity_series_player_tv
     /**
      * method load series details
      */
-    override fun loadSeriesDetails() {
+    override fun loadData() {
         // Fetches only when no details are held yet, so a recreated activity reuses what the view
         // model already has. A missing "id" extra is sent as NO_VALUE (0).
-        if (seriesViewModel.serverInfo.value == null) {
-            seriesViewModel.loadPage(intent.getIntExtra("id", NO_VALUE), false)
+        if (viewModel.seriesInfo.value == null) {
+            viewModel.loadPage(intent.getIntExtra("id", NO_VALUE), false)
         }
     }
 
@@ -89,7 +90,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
      * method observe series data
      */
     override fun observeSeriesData() {
-        seriesViewModel.serverInfo.observe(this) {
+        viewModel.seriesInfo.observe(this) {
             // Null emissions are ignored, so the last received details stay in use.
             it?.let { server ->
                 seriesDetails = server
@@ -103,8 +104,8 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
             // 1. Handle Back Button
             if (event.keyCode == KeyEvent.KEYCODE_BACK) {
-                if (playerView.exoPlayerView.e()) {
-                    playerView.exoPlayerView.d() // Hide UI first
+                if (playerView.exoPlayerView.isControllerFullyVisible) {
+                    playerView.exoPlayerView.hideController() // Hide UI first
                 } else {
                     onBackPressed() // Exit if UI is hidden
                 }
@@ -113,7 +114,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
             // 2. Show the controller on vertical navigation
             if (event.keyCode == KeyEvent.KEYCODE_DPAD_UP || event.keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-                playerView.exoPlayerView.j()
+                playerView.exoPlayerView.showController()
                 return super.dispatchKeyEvent(event)
             }
 
@@ -123,7 +124,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
                 event.keyCode == KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE ||
                 event.keyCode == KeyEvent.KEYCODE_NUMPAD_ENTER) {
 
-                if (playerView.exoPlayerView.e()) {
+                if (playerView.exoPlayerView.isControllerFullyVisible) {
                     // The visible controller handles the key itself
                     return super.dispatchKeyEvent(event)
                 }
@@ -135,10 +136,10 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
                 val currentPlayer = player
                 if (currentPlayer != null) {
                     // Playback state 4 means the media has ended
-                    val isPlaying = currentPlayer.q() && currentPlayer.c() != 4
+                    val isPlaying = currentPlayer.playWhenReady && currentPlayer.playbackState != 4
                     if (isPlaying) currentPlayer.pause() else {
-                        if (currentPlayer.c() == 4) currentPlayer.F()
-                        currentPlayer.d()
+                        if (currentPlayer.playbackState == 4) currentPlayer.seekToDefaultPosition()
+                        currentPlayer.play()
                     }
 
                     // Show Center Overlay
@@ -172,7 +173,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
             // 4. Handle Left & Right (Custom Logic vs Native Seek)
             if (event.keyCode == KeyEvent.KEYCODE_DPAD_LEFT || event.keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
 
-                if (playerView.exoPlayerView.e()) {
+                if (playerView.exoPlayerView.isControllerFullyVisible) {
 
                     if (event.keyCode == KeyEvent.KEYCODE_DPAD_RIGHT){
                         when{
@@ -211,7 +212,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
                                 val newPos = (player!!.getCurrentPosition() + 100_000L).coerceAtLeast(0L)
 
                                 val finalPos = newPos
-                                player?.n0(5, finalPos)
+                                player?.seekTo(finalPos)
                                 return true
                             }
                             playerBinding.secondRightButton.hasFocus()->{
@@ -262,7 +263,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
                                 val newPos = (player!!.getCurrentPosition() + 100_000L*-1).coerceAtLeast(0L)
 
                                 val finalPos = newPos
-                                player!!.n0(5, finalPos)
+                                player!!.seekTo(finalPos)
                                 return true
                             }
                             playerBinding.rightEdgeButton.hasFocus()->{
@@ -288,7 +289,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
                     // Example: at 5,000 ms a left press gives -5,000, which is raised to 0. With a
                     // 600,000 ms duration, a right press at 595,000 ms is capped at 600,000.
                     val newPos = (currentPlayer.getCurrentPosition() + offsetMs).coerceAtLeast(0L)
-                    val dur = currentPlayer.D0()
+                    val dur = currentPlayer.duration
                     // Only clamp to a known duration (not C.TIME_UNSET)
                     val finalPos = if (dur != -9223372036854775807L && dur > 0) {
                         newPos.coerceAtMost(dur)
@@ -296,7 +297,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
                         newPos
                     }
 
-                    currentPlayer.n0(5, finalPos)
+                    currentPlayer.seekTo(finalPos)
 
                     // Show Feedback Overlay
                     if (offsetMs > 0) {
@@ -339,7 +340,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
         currentSeason = intent.getStringExtra("season") ?: ""
         episodePosition = intent.getIntExtra("position", 0)
-        currentEpisode = l_2().c(intent.getStringExtra("data"), EpisodesDataModel::class.java)
+        currentEpisode = l_2().fromJson(intent.getStringExtra("data"), EpisodesDataModel::class.java)
         // This runs before the views are looked up, and the player built here is the one that
         // receives the TrackChangeListener further down. Without a "url" extra the player stays
         // null and that listener is never attached.
@@ -356,7 +357,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
 
         title.text = intent.getStringExtra("title")
-        isFavorite = viewModel.isAutoRefresh()
+        isFavorite = userPrefs().isAutoRefresh()
 
         favoriteButton.setImageResource(if (isFavorite) R.drawable.ic_favorite_full else R.drawable.ic_favorite_border)
         backButton.setOnClickListener { onBackPressed() }
@@ -373,12 +374,12 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         episodesButton.setOnClickListener {
             episodesButton.requestFocus()
             ensureDetailsPanel()
-            seriesDetailsPanel?.i(true, false)
+            seriesDetailsPanel?.show(supportFragmentManager, EpisodesDialogFragment::class.java.simpleName)
         }
 
         previousButton.setOnClickListener(ElviTorClickHandler(this, 0))
 
-        player?.m?.a(TrackChangeListener(this, 1))
+        player?.addListener(TrackChangeListener(this, 1))
 
         playerView.exoPlayerView.setControllerHideOnTouch(true)
         playerView.exoPlayerView.setOnTouchListener(DoubleTapSeekListener(this, 2))
@@ -398,20 +399,20 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         // The telemetry session for the old player is ended before that player is dropped and a
         // new one is attached.
         analytics?.end(reason = "episode_changed")
-        player?.M0()
+        player?.release()
         player = null
         trackSelector = r_2(this).apply {
-            val builder = c()
-            builder.n("en")
-            builder.m()
-            builder.t = K_2.s(arrayOf("audio/eac3"))
-            a(k_2(builder))
+            val builder = buildUponParameters()
+            builder.setPreferredTextLanguage("en")
+            builder.setSelectUndeterminedTextLanguage(true)
+            builder.setPreferredAudioMimeTypes("audio/eac3")
+            setParameters(builder)
         }
         // A null or blank user agent from the server info falls back to one built from an app
         // string resource.
-        val defaultUserAgent = viewModel.getServer()?.getInformation()?.getUserAgent().let { agent ->
+        val defaultUserAgent = userPrefs().getServer()?.information?.userAgent.let { agent ->
             if (agent.isNullOrBlank()) {
-                x_2.H(
+                x_2.getUserAgent(
                     this,
                     resources.getString(R.string.employee_name)
                 )
@@ -421,29 +422,29 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         val httpDataSourceFactory = m_2(
             this,
             o().apply {
-                c = defaultUserAgent
-                d = 8000
-                e = 15000
-                f = true
+                setUserAgent(defaultUserAgent)
+                setConnectTimeoutMs(8000)
+                setReadTimeoutMs(15000)
+                setAllowCrossProtocolRedirects(true)
             }
         )
         val newPlayer = w_2(
             this,
-            RenderersFactoryProvider.create(this).apply {
-                c = true
-                b = 2
+            DefaultRenderersFactory(this).apply {
+                setEnableDecoderFallback(true)
+                setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_PREFER)
             }
         ).apply {
-            d(trackSelector)
-            c(q_2(httpDataSourceFactory))
-            b(
-                B0.l_2().apply {
-                    c(3000, 45000, 750)
-                    d()
-                    b(30_000)
-                }.a()
+            setTrackSelector(trackSelector)
+            setMediaSourceFactory(q_2(httpDataSourceFactory))
+            setLoadControl(
+                DefaultLoadControl.Builder().apply {
+                    setBufferDurationsMs(3000, 45000, 750, 750)
+                    setPrioritizeTimeOverSizeThresholds(true)
+                    setBackBuffer(30_000, false)
+                }.build()
             )
-        }.a()
+        }.build()
         // Each call creates a new player, so listeners attached to an earlier one do not carry
         // over.
         player = newPlayer
@@ -451,23 +452,21 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         // Attach playback telemetry
         analytics = PlaybackTelemetryHub.attachToPlayer(newPlayer, "media3-tv-series", "series", false)
 
-        playerView.exoPlayerView.setPlayer(player)
-        player?.q0(E_2.b(Uri.parse(url)))
+        playerView.exoPlayerView.player = player
+        player?.setMediaItem(E_2.fromUri(Uri.parse(url)))
 
         // With "continue" the episode starts at the first value of its stored progress. Otherwise
         // it starts at 0.
         if (intent.getBooleanExtra("continue", false)) {
-            player?.n0(
-                5,
-                viewModel.getEpisodeProgress(
-                    currentEpisode?.getId().toString()
+            player?.seekTo(userPrefs().getEpisodeProgress(
+                    currentEpisode?.id.toString()
                 ).first
             )
         } else
-            player?.n0(5, 0L)
+            player?.seekTo(0L)
 
-        player?.a()
-        player?.Y0(true)
+        player?.prepare()
+        player?.setPlayWhenReady(true)
         // The listener is added to every new player, because playUrl replaces the player each
         // time.
         player?.m?.a(PlayerEventListener(this, 2))
@@ -476,9 +475,9 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
     fun saveProgress() {
         // Nothing is saved when there is no current episode or no player.
-        val episodeId = currentEpisode?.getId()?.toString() ?: return
+        val episodeId = currentEpisode?.id?.toString() ?: return
         val currentPlayer = player ?: return
-        viewModel.setEpisodePosition(currentPlayer.getCurrentPosition(), currentPlayer.D0(), episodeId)
+        userPrefs().setEpisodePosition(currentPlayer.getCurrentPosition(), currentPlayer.duration, episodeId)
     }
 
     fun scheduleRetry(reason: String, retryDelayMs: Long? = null) {
@@ -505,7 +504,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
             }
             playUrl(currentUrl)
             // This seek comes after playUrl, so it overrides the start position that playUrl set.
-            player?.n0(5, restorePositionMs)
+            player?.seekTo(restorePositionMs)
         }.also { handler.postDelayed(it, delayMs) }
     }
 
@@ -522,15 +521,15 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         intent.putExtra("continue", false)
 
         // Update UI
-        title.text = item.getTitle()
+        title.text = item.title
 
         // Play new URL
-        val url = com.google.android.gms.internal.cast.m_2.y(item, viewModel)
+        val url = com.google.android.gms.internal.cast.m_2.y(item, userPrefs())
         playUrl(url)
 
         // Close panel and store the last watched episode
-        seriesDetailsPanel?.i(false, false)
-        viewModel.saveLastEpisode(
+        seriesDetailsPanel?.dismiss()
+        userPrefs().saveLastEpisode(
             intent.getIntExtra("id",0).toString(),
             episodePosition,
             currentSeason,
@@ -547,7 +546,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
                     episodePosition = episodePosition,
                     season = currentSeason,
                     cover = intent.getStringExtra("cover"),
-                    serialViewModel = viewModel,
+                    serialViewModel = userPrefs(),
                     episodeSelectListener = this
                 )
             }
@@ -562,7 +561,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         analytics?.end(reason = "released")
         analytics = null
         playerView.exoPlayerView.setPlayer(null)
-        player?.M0()
+        player?.release()
         player = null
         super.onDestroy()
     }
@@ -570,7 +569,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
     override fun onPause() {
         // Read before pause() is called, so the flag describes the state from before the activity
         // paused.
-        wasPlayingBeforePause = player?.q() == true
+        wasPlayingBeforePause = player?.playWhenReady == true
         cancelPendingRetry()
         saveProgress()
         player?.pause()
@@ -582,10 +581,10 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         val currentPlayer = player ?: return
         if (wasPlayingBeforePause) {
             // Playback state 1 means the player is idle
-            if (currentPlayer.j() != null || currentPlayer.c() == 1) {
+            if (currentPlayer.playerError != null || currentPlayer.playbackState == 1) {
                 // A zero-delay retry rebuilds the player and restores the current position.
                 scheduleRetry(reason = "activity resumed", retryDelayMs = 0L)
-            } else { currentPlayer.d() }
+            } else { currentPlayer.play() }
         }
     }
 

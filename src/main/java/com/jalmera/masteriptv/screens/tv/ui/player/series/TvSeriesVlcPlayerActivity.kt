@@ -21,10 +21,9 @@ import app.databinding2.PlayerControlsBinding4
 import app.dispatch.PlayerEventListener
 import app.series.player.EpisodesDialogFragment
 import com.google.gson.Gson as JsonParser
-import kotlin.jvm.internal.o
+import kotlin.jvm.internal.Ref.BooleanRef as o
 import listeners.EpisodeSelectListener
-import app.keys.LongClamp
-import observers.ValueObserver
+import observers.DispatchObserver as ValueObserver
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
@@ -56,12 +55,12 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
     /**
      * One D-pad seek step, matching the ±10 indicator images.
      */
-    private val seekStepMs = 10_000L
+    val seekStepMs = 10_000L
 
     private var wasPlaying = false
 
-    private val hideHandler = Handler(Looper.getMainLooper())
-    private val hideControlsTask = VlcPlayerDelayedAction(this, 0)
+    val hideHandler = Handler(Looper.getMainLooper())
+    val hideControlsTask = VlcPlayerDelayedAction(this, 0)
 
     // endregion
 
@@ -71,8 +70,8 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
 
     override fun loadData() {
         // Fetches only when no server info is loaded yet. A missing "id" extra requests id 0.
-        if (viewModel().serverInfo.value == null) {
-            viewModel().getSeriesDetails(intent.getIntExtra("id", 0), false)
+        if (viewModel.seriesInfo.value == null) {
+            viewModel.loadPage(intent.getIntExtra("id", 0), false)
         }
     }
 
@@ -123,7 +122,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
     }
 
     override fun observeViewModel() {
-        viewModel().serverInfo.observe(
+        viewModel.seriesInfo.observe(
             this,
             ValueObserver(13, CallbackDispatcher(8, this))
         )
@@ -151,7 +150,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
         binding().btnSubtitle.setOnClickListener(VlcPlayerClickHandler(this, 8))
     }
 
-    private val progressHandler =
+    val progressHandler =
         Handler(Looper.getMainLooper())
 
     /**
@@ -203,8 +202,8 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
                                         // A 100 s jump is capped at the length. For example, time
                                         // 3,550,000 with length 3,600,000 gives 3,600,000. When
                                         // the length is unknown (≤ 0), there is no upper bound.
-                                        val target = LongClamp.atMost(
-                                            mediaPlayer.time + 100_000L,
+                                        val target = (
+                                            mediaPlayer.time + 100_000L).coerceAtMost(
                                             if (duration <= 0) Long.MAX_VALUE else duration
                                         )
 
@@ -253,7 +252,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
                                     binding().seekbar.hasFocus() -> {
                                         // Never seeks below zero. For example, time 40,000 gives
                                         // -60,000, which is clamped to 0.
-                                        val target = LongClamp.atLeast(mediaPlayer.time - 100_000L, 0L)
+                                        val target = (mediaPlayer.time - 100_000L).coerceAtLeast(0L)
                                         mediaPlayer.setTime(target)
                                     }
 
@@ -278,11 +277,11 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
                     // Clamped at zero first, then at the length only when it is known. For
                     // example, time 5,000 stepping back 10,000 gives 0. Time 595,000 with length
                     // 600,000 stepping forward gives 600,000.
-                    val target = LongClamp.atLeast(current + delta, 0L)
+                    val target = (current + delta).coerceAtLeast(0L)
 
                     val duration = mediaPlayer.length
 
-                    mediaPlayer.setTime(if (duration > 0) LongClamp.atMost(target, duration) else target)
+                    mediaPlayer.setTime(if (duration > 0) target.coerceAtMost(duration) else target)
                     showSeekIndicator(forward)
                     return true
                 }
@@ -377,9 +376,9 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
 
     // region
 
-    private var isFavorite = false
+    var isFavorite = false
 
-    private var episodeSheet: EpisodesDialogFragment? = null
+    var episodeSheet: EpisodesDialogFragment? = null
 
     /**
      * A null value means playback starts from the beginning.
@@ -391,12 +390,13 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
 
     companion object {
         const val INITIAL_FLAGS = 0
+        fun formatTime(activity: TvSeriesVlcPlayerActivity, t: Long) = activity.formatTime(t)
     }
 
-    private val progressTask =
+    val progressTask =
         DispatchRunnable(15, this)
 
-    private fun showControls() {
+    fun showControls() {
         binding().controlsLayout.visibility = android.view.View.VISIBLE
         // Give the controls layout focus so D-pad events are handled by it
         binding().controlsLayout.requestFocus()
@@ -415,7 +415,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
 
     private val surfaceCallback = SurfaceCallback(this, 1)
 
-    override fun playEpisode(season: String, item: EpisodesDataModel, position: Int) {
+    override fun onEpisodeSelected(season: String, item: EpisodesDataModel, position: Int) {
         // Must run before currentEpisode changes, so the position is stored under the episode that
         // was playing.
         saveProgress()
@@ -429,7 +429,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
         playUrl(
             m_2.y(item, userPrefs())
         )
-        episodeSheet?.i(false, false)
+        episodeSheet?.dismiss()
         // The series id falls back to 0 when the intent has no "id" extra.
         userPrefs().saveLastEpisode(
             intent.getIntExtra(
@@ -460,7 +460,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
         continuePosition = if (intent.getBooleanExtra("continue", false)) {
             userPrefs().getEpisodeProgress(
                 currentEpisode?.id.toString()
-            ).value.takeIf { it > 0 }
+            ).first.takeIf { it > 0 }
         } else null
         mediaPlayer.play()
 

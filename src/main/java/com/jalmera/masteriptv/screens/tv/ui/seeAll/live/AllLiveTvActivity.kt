@@ -10,11 +10,17 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
-import B0.O_2
-import B0.n_2
-import B0.w_2
-import R0.q_2
-import u0.E_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.core.content.ContextCompat
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.upstream.DefaultAllocator
 import app.ui2.BaseActivity
 import app.dispatch4.CallbackHolder
 import com.jalmera.masteriptv.R
@@ -41,7 +47,7 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
     lateinit var surfaceView: SurfaceView
     var libVlc: LibVLC? = null
     var mediaPlayer: MediaPlayer? = null
-    var exoPlayer: O_2? = null
+    var exoPlayer: ExoPlayer? = null
     val handler = Handler(Looper.getMainLooper())
     var channelAdapter: ChannelAdapter? = null
     var currentChannel: StreamItem? = null
@@ -50,7 +56,7 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
     var currentIndex = 0
     var playbackJob: Job? = null
     var pendingIndex = 0
-    val channels = mutableListOf<StreamItem>()
+    val channels = ArrayList<StreamItem>()
     var remoteKeyHandler: GridFocusNavigator? = null
     var rawTitle = ""
     var vlcCleanup: Job? = null
@@ -74,12 +80,12 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
 
         val cardBg = m_2.n(settings)
         binding.toolbar.cardUser.setCardBackgroundColor(cardBg)
-        val serverItem = settings.serverDetails()
+        val serverItem = settings.getServerDetails()
         serverItem?.icon?.let { iconUrl ->
             com.bumptech.glide.e_2.o(binding.toolbar.imageLogo, iconUrl)
         }
         binding.rootLayout.setBackgroundColor(m_2.n(settings))
-        binding.headerLayout.backgroundTintList = D.f_2.c(this, R.color.white)
+        binding.headerLayout.backgroundTintList = ContextCompat.getColorStateList(this, R.color.white)
         binding.btnFullscreen.setColorFilter(m_2.w(settings))
         binding.btnMute.setColorFilter(m_2.w(settings))
         binding.ivShare.setColorFilter(m_2.w(settings))
@@ -88,15 +94,15 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
         binding.toolbar.edSearch.setOnEditorActionListener(ChannelEditorActionListener(0))
         binding.toolbar.edSearch.addTextChangedListener(searchWatcher)
         window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
-        val channelGridLayoutManager = object : GridLayoutManager(1) {
-            override fun S(): Boolean = false
+        val channelGridLayoutManager = object : GridLayoutManager(this, 1) {
+            override fun supportsPredictiveItemAnimations(): Boolean = false
         }
-        channelGridLayoutManager.F1(1)
-        binding.recyclerSeries.setLayoutManager(channelGridLayoutManager)
-        binding.recyclerSeries.itemAnimator = null
+        channelGridLayoutManager.orientation = RecyclerView.VERTICAL
+        binding.channelsRecycler.setLayoutManager(channelGridLayoutManager)
+        binding.channelsRecycler.itemAnimator = null
         remoteKeyHandler?.release()
-        remoteKeyHandler = GridFocusNavigator(binding.recyclerSeries, true)
-        binding.recyclerSeries.setHasFixedSize(true)
+        remoteKeyHandler = GridFocusNavigator(binding.channelsRecycler, true)
+        binding.channelsRecycler.setHasFixedSize(true)
 
     }
 
@@ -133,7 +139,7 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
     }
     fun releasePlayers() {
         binding.exoplayerView.player = null
-        exoPlayer?.M0()
+        exoPlayer?.release()
         exoPlayer = null
         val oldPlayer = mediaPlayer ?: return
         val oldLibVlc = checkNotNull(libVlc)
@@ -144,10 +150,10 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
     fun setupAdapter() {
         channelAdapter = ChannelAdapter(
             channels,
-            settings,
+            settings(),
             CallbackHolder(11, this)
         )
-        binding.recyclerSeries.setAdapter(channelAdapter)
+        binding.channelsRecycler.setAdapter(channelAdapter)
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed(TaskRunnable(25, this), 400L)
     }
@@ -164,44 +170,39 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
             hostIndexMap[h]?.let { currentIndex = it }
         }
         val targetUrl = streamUrls[currentIndex % streamUrls.size]
-        val httpOptions = z0.o()
-        httpOptions.c = targetUrl
-        httpOptions.d = 10_000
-        httpOptions.e = 15_000
-        httpOptions.f = true
-        val dataSourceFactory = z0.m_2(this, httpOptions)
-        val builder = w_2(this, Y5.e_2.n(this))
-        builder.c(q_2(dataSourceFactory))
-        // buffer durations must keep their required ordering before the load control is built
-        n_2.a(1500, 0, "bufferForPlaybackMs", "0")
-        n_2.a(3000, 0, "bufferForPlaybackAfterRebufferMs", "0")
-        n_2.a(10000, 1500, "minBufferMs", "bufferForPlaybackMs")
-        n_2.a(10000, 3000, "minBufferMs", "bufferForPlaybackAfterRebufferMs")
-        n_2.a(30000, 10000, "maxBufferMs", "minBufferMs")
-        val allocator = V0.e_2()
-        val loadControl = n_2(
-            allocator,
+        val httpOptions = DefaultHttpDataSource.Factory()
+        httpOptions.setUserAgent(targetUrl)
+        httpOptions.setConnectTimeoutMs(10_000)
+        httpOptions.setReadTimeoutMs(15_000)
+        httpOptions.setAllowCrossProtocolRedirects(true)
+        val dataSourceFactory = DefaultDataSource.Factory(this, httpOptions)
+        val builder = ExoPlayer.Builder(this, DefaultRenderersFactory(this))
+        builder.setMediaSourceFactory(DefaultMediaSourceFactory(dataSourceFactory))
+        // The builder checks that the buffer durations keep their required ordering.
+        val allocator = DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE)
+        val loadControl = DefaultLoadControl.Builder()
+            .setAllocator(allocator)
+            .setBufferDurationsMs(
             10_000,
             30_000,
             1_500,
-            3_000,
-            false,
-            0,
-            false
-        )
-        builder.b(loadControl)
-        exoPlayer = builder.a()
+            3_000)
+            .setPrioritizeTimeOverSizeThresholds(false)
+            .setBackBuffer(0, false)
+            .build()
+        builder.setLoadControl(loadControl)
+        exoPlayer = builder.build()
         binding.exoplayerView.player = exoPlayer
         binding.exoplayerView.keepScreenOn = true
-        val mediaItem = E_2.c(url)
-        exoPlayer?.q0(mediaItem)
-        exoPlayer?.a()
-        exoPlayer?.Y0(true)
+        val mediaItem = MediaItem.fromUri(url)
+        exoPlayer?.setMediaItem(mediaItem)
+        exoPlayer?.prepare()
+        exoPlayer?.setPlayWhenReady(true)
 
     }
     fun playWithVlc(url: String) {
         binding.exoplayerView.player = null
-        exoPlayer?.M0()
+        exoPlayer?.release()
         exoPlayer = null
         initVlc()
         val vlc = libVlc ?: return
@@ -227,7 +228,7 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
         remoteKeyHandler = null
         handler.removeCallbacksAndMessages(null)
         binding.toolbar.edSearch.removeTextChangedListener(searchWatcher)
-        binding.recyclerSeries.setAdapter(null)
+        binding.channelsRecycler.setAdapter(null)
         channelAdapter = null
         releasePlayers()
         super.onDestroy()
@@ -240,15 +241,15 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
     }
     override fun onRestart() {
         super.onRestart()
-        exoPlayer?.Y0(true)
-        exoPlayer?.c()
+        exoPlayer?.setPlayWhenReady(true)
+        exoPlayer?.play()
         mediaPlayer?.play()
     }
 
     override fun onResume() {
         super.onResume()
         if (currentChannel != null) {
-            if (settings.useExoPlayer()) {
+            if (settings.isPrefFlagSet()) {
                 val url = m_2.u(settings, currentChannel?.streamId.toString())
                 playWithExoPlayer(url)
             } else {

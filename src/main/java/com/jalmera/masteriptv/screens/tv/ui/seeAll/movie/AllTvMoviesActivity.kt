@@ -13,11 +13,12 @@ import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2
 import compat.ContextColors2
-import databinding.ToolbarRecyclerBinding
-import di.ViewModelLoader
+import app.databinding2.TvToolbarBaseBinding
+import app.di2.ContentRepository
+import app.dispatch2.ServiceResolver as ViewModelLoader
 import grid.focus.GridFocusNavigator
 import kotlinx.coroutines.launch
-import movieclick.MovieClickCallback
+import app.movielist.ItemClickCallback as MovieClickCallback
 import app.tv.handlers.MovieGridSpanLookup
 import app.tv.handlers.SortOrder
 import app.ui.FilterTextWatcher
@@ -30,40 +31,40 @@ import app.sort.ViewSortComparator
 class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
 
     lateinit var movieAdapter: ItemAdapter
-    val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLoader(14, this))
+    val repository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLoader(14, this))
     var categoryId: String = "0"
     var sortOrder = SortOrder.NEWEST
     val allItems = ArrayList<Any>()
 
     var remoteKeyHandler: GridFocusNavigator? = null
 
-    override fun getLayoutId(): Int = R.layout.recycler_toolbar_layout
+    override fun getLayoutId(): Int = R.layout.activity_tv_all_movies
 
     override fun setupViews() {
-        viewBinding<ToolbarRecyclerBinding>().includedBinding.backButton.setImageDrawable(
+        viewBinding<TvToolbarBaseBinding>().toolbarBinding.backButton.setImageDrawable(
             resources.getDrawable(R.drawable.icon_update)
         )
-        viewBinding<ToolbarRecyclerBinding>().includedBinding.iconView.setColorFilter(m_2.w(userPrefs()))
-        viewBinding<ToolbarRecyclerBinding>().includedBinding.cardView.setCardBackgroundColor(
+        viewBinding<TvToolbarBaseBinding>().toolbarBinding.searchIcon.setColorFilter(m_2.w(userPrefs()))
+        viewBinding<TvToolbarBaseBinding>().toolbarBinding.searchCard.setCardBackgroundColor(
             m_2.n(userPrefs())
         )
         userPrefs().getServer()?.let { server ->
             server.icon?.let { logo ->
-                e_2.o(viewBinding<ToolbarRecyclerBinding>().includedBinding.imageLogo, logo)
+                e_2.o(viewBinding<TvToolbarBaseBinding>().toolbarBinding.imageLogo, logo)
             }
         }
 
-        viewBinding<ToolbarRecyclerBinding>().layout.setBackgroundColor(m_2.n(userPrefs()))
-        viewBinding<ToolbarRecyclerBinding>().imageView.backgroundTintList =
+        viewBinding<TvToolbarBaseBinding>().toolbarLayout.setBackgroundColor(m_2.n(userPrefs()))
+        viewBinding<TvToolbarBaseBinding>().backIcon.backgroundTintList =
             ContextColors2.getColorStateList(this, R.color.main_color)
         intent.extras?.let {
-            viewBinding<ToolbarRecyclerBinding>().includedBinding.titleView.text =
+            viewBinding<TvToolbarBaseBinding>().toolbarBinding.titleText.text =
                 intent.getStringExtra("title")
             // When any extras are present, an "id" extra must be among them, or this line throws.
             // Without extras the id becomes "00", which differs from the initial "0".
             categoryId = intent.getStringExtra("id")!!
         } ?: run {
-            viewBinding<ToolbarRecyclerBinding>().includedBinding.titleView.text =
+            viewBinding<TvToolbarBaseBinding>().toolbarBinding.titleText.text =
                 resources.getString(R.string.movies)
             categoryId = "00"
         }
@@ -74,39 +75,39 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
             ArrayList(),
             ActionClickListener(15, this) as MovieClickCallback
         )
-        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.adapter = movieAdapter
+        viewBinding<TvToolbarBaseBinding>().itemList.adapter = movieAdapter
         // Releases any navigator left from an earlier setupViews call before a new one is bound to
         // the grid.
         remoteKeyHandler?.release()
-        remoteKeyHandler = GridFocusNavigator(viewBinding<ToolbarRecyclerBinding>().recyclerMovies, false)
+        remoteKeyHandler = GridFocusNavigator(viewBinding<TvToolbarBaseBinding>().itemList, false)
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // The navigator sees each key first, and keys it consumes never reach the default
         // dispatch.
-        if (remoteKeyHandler?.handleKeyEvent(event) == true) {
+        if (remoteKeyHandler?.onKeyEvent(event) == true) {
             return true
         }
         return super.dispatchKeyEvent(event)
     }
 
     override fun setupClickListeners() {
-        viewBinding<ToolbarRecyclerBinding>().includedBinding.backButton.setOnClickListener {
+        viewBinding<TvToolbarBaseBinding>().toolbarBinding.backButton.setOnClickListener {
             onBackPressed()
         }
-        viewBinding<ToolbarRecyclerBinding>().includedBinding.clearButton.setOnClickListener {
-            viewBinding<ToolbarRecyclerBinding>().includedBinding.searchInput.text?.clear()
+        viewBinding<TvToolbarBaseBinding>().toolbarBinding.searchButton.setOnClickListener {
+            viewBinding<TvToolbarBaseBinding>().toolbarBinding.edSearch.text?.clear()
         }
     }
 
     override fun loadData() {
         lifecycleScope.launch {
-            viewModel.loadMovies(lifecycleScope, splitSeasonsAndSagas = false)
+            (repository as ContentRepository).loadMovies(lifecycleScope, splitSeasonsAndSagas = false)
         }
     }
 
     override fun observeViewModel() {
-        viewBinding<ToolbarRecyclerBinding>().includedBinding.searchInput.addTextChangedListener(
+        viewBinding<TvToolbarBaseBinding>().toolbarBinding.edSearch.addTextChangedListener(
             searchWatcher
         )
         // The full list and the category list both feed the same grid, so whichever emits last is
@@ -137,16 +138,16 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
         }
 
         // Each call replaces the layout manager, which is how a rotation changes the column count.
-        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.layoutManager = GridLayoutManager(this, span).apply {
+        viewBinding<TvToolbarBaseBinding>().itemList.layoutManager = GridLayoutManager(this, span).apply {
             spanSizeLookup = MovieGridSpanLookup(0)
         }
-        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.itemAnimator = null
-        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.setHasFixedSize(true)
+        viewBinding<TvToolbarBaseBinding>().itemList.itemAnimator = null
+        viewBinding<TvToolbarBaseBinding>().itemList.setHasFixedSize(true)
         // The grid itself does not take focus. With FOCUS_AFTER_DESCENDANTS, focus goes to its
         // item views first.
-        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.isFocusable = false
-        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.isFocusableInTouchMode = false
-        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.descendantFocusability =
+        viewBinding<TvToolbarBaseBinding>().itemList.isFocusable = false
+        viewBinding<TvToolbarBaseBinding>().itemList.isFocusableInTouchMode = false
+        viewBinding<TvToolbarBaseBinding>().itemList.descendantFocusability =
             ViewGroup.FOCUS_AFTER_DESCENDANTS
     }
 
@@ -161,9 +162,9 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
         movieAdapter.notifyDataSetChanged()
         // Returns to the top after 400 ms, once the new data has been bound. This is skipped when
         // the list is empty.
-        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.postDelayed({
+        viewBinding<TvToolbarBaseBinding>().itemList.postDelayed({
             if (movieAdapter.itemCount > 0) {
-                viewBinding<ToolbarRecyclerBinding>().recyclerMovies.scrollToPosition(0)
+                viewBinding<TvToolbarBaseBinding>().itemList.scrollToPosition(0)
             }
         }, 400L)
     }
@@ -176,12 +177,12 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
         (movieAdapter.data as ArrayList<Any>).clear()
         (movieAdapter.data as ArrayList<Any>).addAll(allItems)
         movieAdapter.notifyDataSetChanged()
-        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.scrollToPosition(0)
+        viewBinding<TvToolbarBaseBinding>().itemList.scrollToPosition(0)
 
         // Scrolls to the top again on the next frame, after the refreshed layout has run.
-        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.post {
+        viewBinding<TvToolbarBaseBinding>().itemList.post {
             if (movieAdapter.itemCount > 0) {
-                viewBinding<ToolbarRecyclerBinding>().recyclerMovies.scrollToPosition(0)
+                viewBinding<TvToolbarBaseBinding>().itemList.scrollToPosition(0)
             }
         }
     }
@@ -213,10 +214,10 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
     override fun onDestroy() {
         remoteKeyHandler?.release()
         remoteKeyHandler = null
-        viewBinding<ToolbarRecyclerBinding>().includedBinding.searchInput.removeTextChangedListener(
+        viewBinding<TvToolbarBaseBinding>().toolbarBinding.edSearch.removeTextChangedListener(
             searchWatcher
         )
-        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.adapter = null
+        viewBinding<TvToolbarBaseBinding>().itemList.adapter = null
         super.onDestroy()
     }
 }

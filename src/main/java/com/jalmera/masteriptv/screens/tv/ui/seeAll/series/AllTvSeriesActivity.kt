@@ -13,14 +13,15 @@ import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2
 import compat.ContextColors2
-import app.databinding2.SeriesActivityBinding
-import di.ViewModelLoader
+import app.databinding2.TvToolbarBaseBinding
+import app.di2.ContentRepository
+import app.dispatch2.ServiceResolver as ViewModelLoader
 import grid.focus.GridFocusNavigator
 import kotlinx.coroutines.launch
 import app.tv.handlers.MovieGridSpanLookup
 import app.ui.FilterTextWatcher
-import seriesclick.SeriesClickCallback
-import app.series.SeriesSortOrder
+import app.serieslist.SeriesClickCallback
+import app.tv.handlers.SortOrder as SeriesSortOrder
 import app.sort.ViewSortComparator
 
 /**
@@ -30,40 +31,40 @@ import app.sort.ViewSortComparator
 class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
 
     lateinit var adapterSeries: ItemAdapter
-    val viewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLoader(16, this))
+    val repository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLoader(16, this))
     var categoryId: String = "0"
     var sortOrder = SeriesSortOrder.NEWEST
     val allItems = ArrayList<Any>()
 
     var remoteKeyHandler: GridFocusNavigator? = null
 
-    override fun getLayoutId(): Int = R.layout.series_activity
+    override fun getLayoutId(): Int = R.layout.activity_tv_all_series
 
     override fun setupViews() {
-        viewBinding<SeriesActivityBinding>().includedBinding.backButton.setImageDrawable(
+        viewBinding<TvToolbarBaseBinding>().toolbarBinding.backButton.setImageDrawable(
             resources.getDrawable(R.drawable.icon_update)
         )
-        viewBinding<SeriesActivityBinding>().includedBinding.iconView.setColorFilter(
+        viewBinding<TvToolbarBaseBinding>().toolbarBinding.searchIcon.setColorFilter(
             m_2.w(userPrefs())
         )
-        viewBinding<SeriesActivityBinding>().includedBinding.cardView.setCardBackgroundColor(
+        viewBinding<TvToolbarBaseBinding>().toolbarBinding.searchCard.setCardBackgroundColor(
             m_2.n(userPrefs())
         )
         userPrefs().getServer()?.icon?.let { logo ->
-            e_2.o(viewBinding<SeriesActivityBinding>().includedBinding.imageLogo, logo)
+            e_2.o(viewBinding<TvToolbarBaseBinding>().toolbarBinding.imageLogo, logo)
         }
-        viewBinding<SeriesActivityBinding>().layout.setBackgroundColor(m_2.n(userPrefs()))
-        viewBinding<SeriesActivityBinding>().imageView.backgroundTintList =
+        viewBinding<TvToolbarBaseBinding>().toolbarLayout.setBackgroundColor(m_2.n(userPrefs()))
+        viewBinding<TvToolbarBaseBinding>().backIcon.backgroundTintList =
             ContextColors2.getColorStateList(this, R.color.main_color)
         intent.extras?.let {
-            viewBinding<SeriesActivityBinding>().includedBinding.titleView.text =
+            viewBinding<TvToolbarBaseBinding>().toolbarBinding.titleText.text =
                 intent.getStringExtra("title")
             // If the intent carries any extras, it must also carry "id", or this line throws. With
             // no extras the id falls back to "00", not the initial "0".
             categoryId = intent.getStringExtra("id")!!
 
         } ?: run {
-            viewBinding<SeriesActivityBinding>().includedBinding.titleView.text =
+            viewBinding<TvToolbarBaseBinding>().toolbarBinding.titleText.text =
                 resources.getString(R.string.series)
             categoryId = "00"
         }
@@ -75,38 +76,38 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
             ActionClickListener(21, this) as SeriesClickCallback
         )
 
-        viewBinding<SeriesActivityBinding>().recyclerSeries.adapter = adapterSeries
+        viewBinding<TvToolbarBaseBinding>().itemList.adapter = adapterSeries
         // Releases a navigator from a previous setupViews call so that only one is ever bound to
         // the grid.
         remoteKeyHandler?.release()
-        remoteKeyHandler = GridFocusNavigator(viewBinding<SeriesActivityBinding>().recyclerSeries, false)
+        remoteKeyHandler = GridFocusNavigator(viewBinding<TvToolbarBaseBinding>().itemList, false)
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // Keys the navigator consumes stop here, and all others go to the normal dispatch.
-        if (remoteKeyHandler?.handleKeyEvent(event) == true) {
+        if (remoteKeyHandler?.onKeyEvent(event) == true) {
             return true
         }
         return super.dispatchKeyEvent(event)
     }
 
     override fun setupClickListeners() {
-        viewBinding<SeriesActivityBinding>().includedBinding.backButton.setOnClickListener {
+        viewBinding<TvToolbarBaseBinding>().toolbarBinding.backButton.setOnClickListener {
             onBackPressed()
         }
-        viewBinding<SeriesActivityBinding>().includedBinding.clearButton.setOnClickListener {
-            viewBinding<SeriesActivityBinding>().includedBinding.searchInput.text?.clear()
+        viewBinding<TvToolbarBaseBinding>().toolbarBinding.searchButton.setOnClickListener {
+            viewBinding<TvToolbarBaseBinding>().toolbarBinding.edSearch.text?.clear()
         }
     }
 
     override fun loadData() {
         lifecycleScope.launch {
-            viewModel.loadSeries(lifecycleScope)
+            (repository as ContentRepository).loadSeries(lifecycleScope)
         }
     }
 
     override fun observeViewModel() {
-        viewBinding<SeriesActivityBinding>().includedBinding.searchInput.addTextChangedListener(
+        viewBinding<TvToolbarBaseBinding>().toolbarBinding.edSearch.addTextChangedListener(
             searchWatcher
         )
         // Series and category emissions share one grid, so the latest emission replaces the
@@ -139,16 +140,16 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
 
         // A fresh layout manager on every call lets onConfigurationChanged apply the new column
         // count.
-        viewBinding<SeriesActivityBinding>().recyclerSeries.layoutManager =
+        viewBinding<TvToolbarBaseBinding>().itemList.layoutManager =
             GridLayoutManager(this, span).apply {
                 spanSizeLookup = MovieGridSpanLookup(1)
             }
-        viewBinding<SeriesActivityBinding>().recyclerSeries.itemAnimator = null
-        viewBinding<SeriesActivityBinding>().recyclerSeries.setHasFixedSize(true)
+        viewBinding<TvToolbarBaseBinding>().itemList.itemAnimator = null
+        viewBinding<TvToolbarBaseBinding>().itemList.setHasFixedSize(true)
         // Only the item views take focus, because the RecyclerView yields to its descendants.
-        viewBinding<SeriesActivityBinding>().recyclerSeries.isFocusable = false
-        viewBinding<SeriesActivityBinding>().recyclerSeries.isFocusableInTouchMode = false
-        viewBinding<SeriesActivityBinding>().recyclerSeries.descendantFocusability =
+        viewBinding<TvToolbarBaseBinding>().itemList.isFocusable = false
+        viewBinding<TvToolbarBaseBinding>().itemList.isFocusableInTouchMode = false
+        viewBinding<TvToolbarBaseBinding>().itemList.descendantFocusability =
             ViewGroup.FOCUS_AFTER_DESCENDANTS
     }
 
@@ -163,9 +164,9 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
         adapterSeries.notifyDataSetChanged()
         // After 400 ms, jumps back to the first item if there is one, once the rebound list is in
         // place.
-        viewBinding<SeriesActivityBinding>().recyclerSeries.postDelayed({
+        viewBinding<TvToolbarBaseBinding>().itemList.postDelayed({
             if (adapterSeries.itemCount > 0) {
-                viewBinding<SeriesActivityBinding>().recyclerSeries.scrollToPosition(0)
+                viewBinding<TvToolbarBaseBinding>().itemList.scrollToPosition(0)
             }
         }, 400L)
     }
@@ -178,12 +179,12 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
         (adapterSeries.data as ArrayList<Any>).clear()
         (adapterSeries.data as ArrayList<Any>).addAll(allItems)
         adapterSeries.notifyDataSetChanged()
-        viewBinding<SeriesActivityBinding>().recyclerSeries.scrollToPosition(0)
+        viewBinding<TvToolbarBaseBinding>().itemList.scrollToPosition(0)
 
         // A second scroll on the next frame runs after the rebound layout has run.
-        viewBinding<SeriesActivityBinding>().recyclerSeries.post {
+        viewBinding<TvToolbarBaseBinding>().itemList.post {
             if (adapterSeries.itemCount > 0) {
-                viewBinding<SeriesActivityBinding>().recyclerSeries.scrollToPosition(0)
+                viewBinding<TvToolbarBaseBinding>().itemList.scrollToPosition(0)
             }
         }
     }
@@ -213,10 +214,10 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
     override fun onDestroy() {
         remoteKeyHandler?.release()
         remoteKeyHandler = null
-        viewBinding<SeriesActivityBinding>().includedBinding.searchInput.removeTextChangedListener(
+        viewBinding<TvToolbarBaseBinding>().toolbarBinding.edSearch.removeTextChangedListener(
             searchWatcher
         )
-        viewBinding<SeriesActivityBinding>().recyclerSeries.adapter = null
+        viewBinding<TvToolbarBaseBinding>().itemList.adapter = null
         super.onDestroy()
     }
 }

@@ -1,13 +1,16 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.main.ui.home
 
-import app.person.PersonAdapter
+import app.metadata.MetadataAdapter as PersonAdapter
 import app.ui2.BaseFragment
 import app.databinding2.ContentBinding
-import trending.MovieClickListener
+import app.home.MovieClickListener
 import app.trending.ResultCallback
 import app.trending.TrendingAdapter
 import app.player.ui2.TvViewStyler
-import viewmodel.HomeViewModel
+import app.iptv.home.HomeViewModel
+import app.iptv.home.HomeRefresher
+import app.callbacks.CallbackDispatcher
+import org.koin.android.ext.android.inject
 
 import android.content.Intent
 import android.view.View
@@ -19,42 +22,49 @@ import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.metadata.MetadataRepository
 import com.jalmera.masteriptv.metadata.TrendingMetadataCatalog
-import com.jalmera.masteriptv.refactor.data.ItemMovies
-import com.jalmera.masteriptv.refactor.data.ItemSeries
+import app.model.LiveItem as ItemMovies
+import app.model.SeriesItem as ItemSeries
+import com.jalmera.masteriptv.screens.mobile.auth.OffersActivity
+import com.jalmera.masteriptv.screens.mobile.splash.SplashActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.downloadList.DownloadListActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.movieDetails.MovieDetailsActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.setting.SettingActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.showAll.movies.AllMoviesActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.showAll.series.AllSeriesActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails.SeriesDetailsActivity
 import com.google.android.gms.internal.cast.m_2
 
-import f8.l_2
+import com.google.gson.Gson
 
 import kotlinx.coroutines.launch
 
-import o9.s0_2
+import kotlinx.coroutines.Job
 
 class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
     MovieClickListener, ResultCallback {
 
-    override fun getLayoutId(): Int = R.layout.fragment_new_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
     /**
-     * This is lazy because requireContext throws until the fragment is attached. The repository is
-     * built on first use, not at construction.
+     * Resolved from Koin on first use, not at construction.
      */
-    private val metadataRepository: MetadataRepository by lazy { MetadataRepository(requireContext()) }
+    private val metadataRepository: MetadataRepository by inject()
 
-    private var refreshJob: s0_2? = null
+    var refreshJob: Job? = null
 
     override fun onResume() {
         super.onResume()
         val vm = getScreenBinding()
         // Home content is reloaded every time the fragment resumes, not only on first display.
-        vm.viewModelScope.launch { vm.refreshHome() }
+        vm.viewModelScope.launch { HomeRefresher.refresh(vm) }
     }
 
     override fun initData() {}
 
     override fun setupUi() {
         val vm = getScreenBinding()
-        vm.currentItem.observe(viewLifecycleOwner) { }
+        // The home rows follow the view model's home data (CallbackDispatcher kind 11 fills them).
+        vm.currentItem.observe(viewLifecycleOwner) { CallbackDispatcher(11, this).invoke(it) }
     }
 
     private var isInitialized = false
@@ -121,10 +131,10 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
         recentSeriesAdapter = PersonAdapter(mutableListOf(), this as ResultCallback)
         watchedSeriesAdapter = PersonAdapter(mutableListOf(), this as ResultCallback)
         favSeriesAdapter = PersonAdapter(mutableListOf(), this as ResultCallback)
-        // ::onMovieClick resolves to the overload that matches the function type the adapter
-        // expects.
+        // The movie row takes the movie click, the series row (the constructor with the marker
+        // byte) the series click.
         trendingMoviesAdapter = TrendingAdapter(m_2.w(getViewModel()), ::onMovieClick)
-        trendingSeriesAdapter = TrendingAdapter(m_2.w(getViewModel()), ::onMovieClick)
+        trendingSeriesAdapter = TrendingAdapter(m_2.w(getViewModel()), ::onSeriesClick, 0)
 
 
         // Set Adapters to RecyclerViews
@@ -153,14 +163,14 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
             // A recycler without a LinearLayoutManager is skipped instead of failing the cast.
             val layoutManager = it.layoutManager as? LinearLayoutManager
             layoutManager?.run {
-                H0(true)
-                C = 6
+                isItemPrefetchEnabled = true
+                initialPrefetchItemCount = 6
             }
         }
 
         // This runs only after every adapter is assigned. The lateinit adapters throw
         // UninitializedPropertyAccessException if updateTrending is called before initViews.
-        getScreenBinding().uiReady.h(true)
+        getScreenBinding().uiReady.value = true
     }
 
     override fun initObservers() {
@@ -175,7 +185,7 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
         itemBinding.swipeRefresh.setOnRefreshListener {
             val vm = getScreenBinding()
             // Pull-to-refresh runs the same refresh as onResume, so both paths stay in sync.
-            vm.viewModelScope.launch { vm.refreshHome() }
+            vm.viewModelScope.launch { HomeRefresher.refresh(vm) }
         }
         itemBinding.buttonLive.setOnClickListener { addLiveChannels() }
         itemBinding.buttonSeries.setOnClickListener { addSeries() }
@@ -191,15 +201,15 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
     }
 
     // Adapters
-    private lateinit var recentMoviesAdapter: PersonAdapter
-    private lateinit var watchedMoviesAdapter: PersonAdapter
-    private lateinit var favMoviesAdapter: PersonAdapter
-    private lateinit var downloadedMoviesAdapter: PersonAdapter
-    private lateinit var recentSeriesAdapter: PersonAdapter
-    private lateinit var watchedSeriesAdapter: PersonAdapter
-    private lateinit var favSeriesAdapter: PersonAdapter
-    private lateinit var trendingMoviesAdapter: TrendingAdapter
-    private lateinit var trendingSeriesAdapter: TrendingAdapter
+    lateinit var recentMoviesAdapter: PersonAdapter
+    lateinit var watchedMoviesAdapter: PersonAdapter
+    lateinit var favMoviesAdapter: PersonAdapter
+    lateinit var downloadedMoviesAdapter: PersonAdapter
+    lateinit var recentSeriesAdapter: PersonAdapter
+    lateinit var watchedSeriesAdapter: PersonAdapter
+    lateinit var favSeriesAdapter: PersonAdapter
+    lateinit var trendingMoviesAdapter: TrendingAdapter
+    lateinit var trendingSeriesAdapter: TrendingAdapter
 
     /**
      * updateTrending takes the fragment as a parameter so it can reach the private repository,
@@ -218,8 +228,8 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
 
             // The trending adapters are lateinit, so this method must not run before initViews has
             // assigned them.
-            fragment.trendingMoviesAdapter.c(trendingMovies)
-            fragment.trendingSeriesAdapter.c(trendingSeries)
+            fragment.trendingMoviesAdapter.submitList(trendingMovies)
+            fragment.trendingSeriesAdapter.submitList(trendingSeries)
 
             // These layouts are nullable, so a layout without the trending sections skips them. A
             // section stays visible only when it has at least one entry.
@@ -228,23 +238,81 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
         }
     }
 
+    /**
+     * Fills the trending rows: the stored trending catalog, refreshed first when it is stale, matched
+     * against the catalog's movies and series.
+     */
+    suspend fun startAutoRefresh() {
+        val store = getScreenBinding().sessionStore
+        val movies = store.loadLiveStreamsCached()
+        val series = store.loadCategoryItemsCached()
+        var catalog = metadataRepository.loadCatalog()
+        if (metadataRepository.isCatalogStale(catalog)) {
+            catalog = metadataRepository.refreshAndMatch(movies, series)
+        }
+        updateTrending(this, catalog, movies, series)
+    }
+
+    // The home's shortcuts: a row's "see all" opens its full list (favourite "01", watched "02"),
+    // Live, Movies and Series switch the home's tab, logout clears the account and starts over.
+    private fun goAllMoviesFragment() {
+        (requireActivity() as MainActivity).navController.navigate(R.id.navigation_movies)
+    }
+
+    private fun addLiveChannels() {
+        (requireActivity() as MainActivity).navController.navigate(R.id.navigation_live)
+    }
+
+    private fun addSeries() {
+        (requireActivity() as MainActivity).navController.navigate(R.id.navigation_series)
+    }
+
+    private fun addFavMovies() = openList(AllMoviesActivity::class.java, R.string.favourite, "favourite", "01")
+
+    private fun addWatchingMovies() = openList(AllMoviesActivity::class.java, R.string.continue_watching, "watched", "02")
+
+    private fun addFavSeries() = openList(AllSeriesActivity::class.java, R.string.favourite, "favourite", "01")
+
+    private fun addWatchingSeries() = openList(AllSeriesActivity::class.java, R.string.continue_watching, "watched", "02")
+
+    private fun openList(screen: Class<*>, title: Int, type: String, id: String) {
+        startActivity(Intent(requireContext(), screen).putExtra("title", resources.getString(title)).putExtra("type", type).putExtra("id", id))
+    }
+
+    private fun addDownloadedMovies() {
+        startActivity(Intent(requireContext(), DownloadListActivity::class.java))
+    }
+
+    private fun gotoSettings() {
+        startActivity(Intent(requireContext(), SettingActivity::class.java))
+    }
+
+    private fun goOffer() {
+        startActivity(Intent(requireContext(), OffersActivity::class.java))
+    }
+
+    private fun logout() {
+        getViewModel().clearUserInfo()
+        startActivity(Intent(requireContext(), SplashActivity::class.java))
+        requireActivity().finishAffinity()
+    }
+
     override fun onMovieClick(content: ItemMovies){
         val parameters = Intent()
             .putExtra("id", content.streamId.toInt())
             .putExtra("rate", content.rating)
-            .putExtra("data", l_2().h(content))
+            .putExtra("data", Gson().toJson(content))
 
         val moveToMovieDetails = Intent(requireContext(), MovieDetailsActivity::class.java)
         moveToMovieDetails.putExtras(parameters)
         startActivity(moveToMovieDetails)
     }
 
-    override fun onMovieClick(content: ItemSeries) {
-        // With a null streamId, the "id" extra is stored as null rather than a number.
+    override fun onSeriesClick(content: ItemSeries) {
         val parameters = Intent()
-            .putExtra("id", content.streamId?.toInt())
+            .putExtra("id", content.seriesId.toInt())
             .putExtra("rate", content.rating)
-            .putExtra("data", l_2().h(content))
+            .putExtra("data", Gson().toJson(content))
 
         val moveToSeriesDetails = Intent(requireContext(), SeriesDetailsActivity::class.java)
         moveToSeriesDetails.putExtras(parameters)

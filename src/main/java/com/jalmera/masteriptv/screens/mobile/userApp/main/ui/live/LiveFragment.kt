@@ -2,6 +2,7 @@ package com.jalmera.masteriptv.screens.mobile.userApp.main.ui.live
 
 import app.dispatch2.DownloadInsertTask
 import app.dispatch2.ServiceResolver
+import app.dispatch2.ValueSupplier
 import app.iptv.home.HomeViewModel
 import app.live.LiveFragmentCallback
 import app.live.LiveFragmentRunnable
@@ -14,6 +15,8 @@ import app.player.ui2.TvViewStyler
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import com.jalmera.masteriptv.R
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.cast.m_2
 import kotlinx.coroutines.launch
@@ -24,7 +27,7 @@ class LiveFragment :
     val items: ArrayList<Any?> = ArrayList<Any?>()
     val liveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
-    private val sharedViewModel by lazy(
+    val sharedViewModel by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ServiceResolver(15, this)
     )
@@ -33,17 +36,17 @@ class LiveFragment :
      * Created on first access in initViews and then kept for this fragment instance, so a
      * recreated view reuses the same adapter.
      */
-    private val adapter = lazy { LiveCategoryAdapter(this) }
+    private val adapter = lazy { ValueSupplier(8, this).invoke() as LiveCategoryAdapter }
 
     override fun initData() {
-        getScreenBinding().loading.h(true)
+        getScreenBinding().loading.value = true
         // lifecycleScope is tied to the fragment's lifecycle, so this coroutine is cancelled when
         // the fragment is destroyed.
         lifecycleScope.launch(block = UpdateLiveCountCoroutine(this, null))
     }
 
     override fun supdate() {
-        getDataBinding().toolbar.btnAction.setOnClickListener(
+        getDataBinding().toolbar.root.findViewById<View>(R.id.id_7f0b00c9).setOnClickListener(
             ViewClickHandler(
                 1,
                 this
@@ -74,15 +77,15 @@ class LiveFragment :
     }
 
     override fun initViews() {
-        getDataBinding().toolbar.edSearch.setHint(getResources().getString(2132082820))
-        getDataBinding().toolbar.tvTitle.setText(getResources().getString(2132082829))
-        getDataBinding().toolbar.imageIcon.setColorFilter(m_2.w(getViewModel()))
-        getDataBinding().toolbar.cardToolbar.setCardBackgroundColor(m_2.n(getViewModel()))
+        getDataBinding().toolbar.queryField.setHint(getResources().getString(2132082820))
+        getDataBinding().toolbar.titleText.setText(getResources().getString(2132082829))
+        getDataBinding().toolbar.clearIcon.setColorFilter(m_2.w(getViewModel()))
+        getDataBinding().toolbar.searchCard.setCardBackgroundColor(m_2.n(getViewModel()))
         val model = getViewModel().getServerDetails()
         if (model != null) {
             val icon = model.icon
             if (icon != null) {
-                e_2.o(getDataBinding().toolbar.imageLogo, icon)
+                e_2.o(getDataBinding().toolbar.micIcon, icon)
             }
         }
         val recyclerView = getDataBinding().recyclerView
@@ -93,12 +96,12 @@ class LiveFragment :
         val layoutManager = recyclerView.layoutManager
         // Skipped when the layout declares no layout manager.
         if (layoutManager != null) {
-            layoutManager.H0(true)
+            layoutManager.isItemPrefetchEnabled = true
         }
         // The pool is a fragment field, so it outlives the view and its holders can be reused
         // after the view is recreated.
         recyclerView.setRecycledViewPool(recycledViewPool)
         recyclerView.setAdapter(adapter.value)
-        TvViewStyler.style(recyclerView)
+        TvViewStyler.configureGridLayout(recyclerView)
     }
 }

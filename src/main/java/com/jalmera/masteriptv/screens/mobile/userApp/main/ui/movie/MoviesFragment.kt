@@ -4,26 +4,29 @@ import app.dispatch2.DownloadInsertTask
 import app.dispatch2.EditorActionHandler
 import app.dispatch2.SearchWatcher
 import app.dispatch2.ServiceResolver
+import app.dispatch2.ValueSupplier
 import app.tv.handlers.ViewClickHandler
 import app.iptv.home.HomeViewModel
 import app.movies.categories.MoviesFragmentCallback
 import app.movies.categories.MoviesScrollRunnable
-import app.movies.categories.UpdateMovieCountCoroutine
+import app.movies.categories.updateMovieCount
 import app.databinding2.ListFooterBinding
 import app.ui2.BaseFragment
 import app.player.ui2.TvViewStyler
-import app.userlist.MovieFragmentState
+import app.ui.movie.MovieFragmentState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import android.view.View
+import com.jalmera.masteriptv.R
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.cast.m_2
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
 
-    private val sharedViewModel by lazy(
+    val sharedViewModel by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ServiceResolver(19, this)
     )
@@ -31,22 +34,22 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
     val items: ArrayList<Any?> = ArrayList<Any?>()
     val liveData: MutableLiveData<Any?> = MutableLiveData<Any?>()
 
-    private val adapter = lazy { MovieFragmentState(this) }
+    val adapter = lazy { ValueSupplier(9, this).invoke() as MovieFragmentState }
     override fun getLayoutId(): Int = 2131624138
     override fun initData() {
-        getScreenBinding().loading.h(true)
+        getScreenBinding().loading.value = true
         // Runs in lifecycleScope, so the coroutine is cancelled with the fragment.
-        lifecycleScope.launch(block = UpdateMovieCountCoroutine(this, null))
+        lifecycleScope.launch { updateMovieCount(this@MoviesFragment) }
     }
 
     override fun supdate() {
-        dataBinding.toolbar.btnAction.setOnClickListener(ViewClickHandler(4, this))
+        dataBinding.headerView.root.findViewById<View>(R.id.id_7f0b00c9).setOnClickListener(ViewClickHandler(4, this))
     }
 
     override fun onResume() {
         super.onResume()
         // Posted so the runnable runs after pending layout of the RecyclerView.
-        dataBinding.recyclerView.post(MoviesScrollRunnable(this, 0))
+        dataBinding.itemsRecycler.post(MoviesScrollRunnable(this, 0))
     }
 
     override fun setupUi() {
@@ -54,21 +57,21 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
         // it is removed when the view is destroyed.
         liveData.observe(
             viewLifecycleOwner,
-            DownloadInsertTask(18, MoviesFragmentCallback(this, 0))
+            DownloadInsertTask(18, MoviesFragmentCallback(0, this))
         )
     }
 
     override fun initViews() {
-        dataBinding.toolbar.edSearch.hint = resources.getString(2132082820)
-        dataBinding.toolbar.tvTitle.setText(resources.getString(2132083174))
+        dataBinding.headerView.queryField.hint = resources.getString(2132082820)
+        dataBinding.headerView.titleText.setText(resources.getString(2132083174))
         val filterColor = m_2.w(viewModel)
-        dataBinding.toolbar.imageIcon.setColorFilter(filterColor)
+        dataBinding.headerView.clearIcon.setColorFilter(filterColor)
         val cardBackgroundColor = m_2.n(viewModel)
-        dataBinding.toolbar.cardToolbar.setCardBackgroundColor(cardBackgroundColor)
+        dataBinding.headerView.searchCard.setCardBackgroundColor(cardBackgroundColor)
         viewModel.getServerDetails()?.icon?.let {
-            e_2.o(dataBinding.toolbar.imageLogo, it)
+            e_2.o(dataBinding.headerView.micIcon, it)
         }
-        dataBinding.recyclerView.apply {
+        dataBinding.itemsRecycler.apply {
             setHasFixedSize(true)
             setItemAnimator(null)
             // The pool lives on the fragment, so its holders survive view recreation.
@@ -76,14 +79,14 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
             // The lazy adapter is built once per fragment and reused across views.
             setAdapter(this@MoviesFragment.adapter.value)
         }
-        TvViewStyler.style(dataBinding.recyclerView)
-        with(dataBinding.toolbar.edSearch) {
+        TvViewStyler.configureGridLayout(dataBinding.itemsRecycler)
+        with(dataBinding.headerView.queryField) {
             setOnEditorActionListener(EditorActionHandler(6, this@MoviesFragment))
             // addTextChangedListener adds rather than replaces, so this block must run only once
             // per view, or the watchers stack.
             addTextChangedListener(
                 SearchWatcher(
-                    r_2(),
+                    Ref.ObjectRef<Any?>(),
                     this@MoviesFragment,
                     5
                 )

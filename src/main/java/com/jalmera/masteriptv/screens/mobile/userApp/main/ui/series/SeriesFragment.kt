@@ -1,18 +1,18 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.main.ui.series
 
-import B4.EditorActionHandler
-import B4.ObserverWrapper
-import B4.SearchWatcher
-import B4.ServiceResolver
-import B4.ValueSupplier
-import I3.IptvViewModel
+import app.dispatch2.EditorActionHandler
+import app.dispatch2.DownloadInsertTask as ObserverWrapper
+import app.dispatch2.SearchWatcher
+import app.dispatch2.ServiceResolver
+import app.dispatch2.ValueSupplier
+import app.iptv.home.IptvViewModel
 import a4.SeriesCallback
 import a4.SeriesListTask
 import a4.SeriesLoader
-import androidx.lifecycle.D_2
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import ui.adapter.SeriesAdapter
+import ui.adapter.SeriesCategoryAdapter
 import app.player.ui2.TvViewStyler
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
@@ -20,8 +20,8 @@ import com.google.android.gms.internal.cast.m_2
 import app.ui2.BaseFragment
 import kotlin.jvm.internal.Ref
 import app.databinding2.FragmentMainBinding
-import o9.B_2
-import T4.ViewClickHandler
+import kotlinx.coroutines.launch
+import app.tv.handlers.ViewClickHandler
 
 class SeriesFragment : BaseFragment<FragmentMainBinding, IptvViewModel>() {
 
@@ -30,48 +30,48 @@ class SeriesFragment : BaseFragment<FragmentMainBinding, IptvViewModel>() {
      * Created on first access, so the list adapter is only built once something reads it.
      */
     val adapter by lazy(ValueSupplier(10, this))
-    val searchResults = D_2<Any?>()
+    val searchResults = MutableLiveData<Any?>()
     val viewPool = RecyclerView.RecycledViewPool()
     var query = ""
     val injectedDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceResolver(21, this))
 
-    override fun getLayoutId(): Int = R.layout.fragment_main
+    override fun getLayoutId(): Int = R.layout.fragment_series
 
     override fun initViews() {
-        binding.toolbar.edSearch.hint = resources.getString(R.string.search_by_name)
-        binding.toolbar.txtTitle.text = resources.getString(R.string.series)
-        binding.toolbar.imgIcon.setColorFilter(m_2.w(getAppPrefs()))
-        binding.toolbar.cardToolbar.setCardBackgroundColor(m_2.n(getAppPrefs()))
-        getAppPrefs().getSelectedServer()?.icon?.let { e_2.o(binding.toolbar.imageLogo, it) }
+        binding.toolbar.queryField.hint = resources.getString(R.string.search_by_name)
+        binding.toolbar.titleText.text = resources.getString(R.string.series)
+        binding.toolbar.clearIcon.setColorFilter(m_2.w(getAppPrefs()))
+        binding.toolbar.searchCard.setCardBackgroundColor(m_2.n(getAppPrefs()))
+        getAppPrefs().getServerDetails()?.icon?.let { e_2.o(binding.toolbar.micIcon, it) }
 
         binding.recyclerView.apply {
             // Item changes do not resize the list, so the RecyclerView can skip re-measuring
             // itself on each update.
             setHasFixedSize(true)
             setItemAnimator(null)
-            layoutManager?.H0(true)
+            layoutManager?.isItemPrefetchEnabled = true
             // The pool is a fragment field, so it outlives each binding of the list.
             setRecycledViewPool(viewPool)
-            adapter = this@SeriesFragment.adapter as SeriesAdapter
+            adapter = this@SeriesFragment.adapter as SeriesCategoryAdapter
         }
-        TvViewStyler.styleList(binding.recyclerView)
+        TvViewStyler.configureGridLayout(binding.recyclerView)
 
-        binding.toolbar.edSearch.setOnEditorActionListener(EditorActionHandler(7, this))
+        binding.toolbar.queryField.setOnEditorActionListener(EditorActionHandler(7, this))
         // The watcher gets its own new ObjectRef, a mutable slot kept across text changes.
-        binding.toolbar.edSearch.addTextChangedListener(SearchWatcher(Ref.ObjectRef<Any?>(), this, 6))
+        binding.toolbar.queryField.addTextChangedListener(SearchWatcher(Ref.ObjectRef<Any?>(), this, 6))
     }
 
     override fun initObservers() {
-        binding.toolbar.btnBack.setOnClickListener(ViewClickHandler(6, this))
+        binding.toolbar.root.findViewById<android.view.View>(R.id.id_7f0b00c9).setOnClickListener(ViewClickHandler(6, this))
     }
 
     override fun initData() {
-        viewModel.isLoading.h(true)
-        B_2.q(T_2.e(this), null, 0, SeriesLoader(this, null), 3)
+        getScreenBinding().isLoading.value = true
+        lifecycleScope.launch(block = SeriesLoader(this@SeriesFragment, null))
     }
 
     override fun setupUi() {
-        searchResults.e(viewLifecycleOwner, ObserverWrapper(19, SeriesCallback(this, 0)))
+        searchResults.observe(viewLifecycleOwner, ObserverWrapper(19, SeriesCallback(this, 0)))
     }
 
     override fun onResume() {
