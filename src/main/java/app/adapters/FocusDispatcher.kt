@@ -1,8 +1,6 @@
 package app.adapters
 
 import androidx.core.content.ContextCompat
-import S6.c_2
-import S6.j_2
 import app.databinding2.ActivitySeriesTvBinding
 import app.databinding2.LoginTvBinding
 import app.databinding2.BraneTraBinding
@@ -43,18 +41,6 @@ class FocusDispatcher(val kind: Int, val target: Any) : View.OnFocusChangeListen
                 val activity = target as SeriesTvActivity
                 (activity.getBinding() as ActivitySeriesTvBinding).hostView.post(HandlerTask(activity, 15, v))
             }
-            // Runs on both gain and loss of focus, because hasFocus is ignored.
-            4 -> (target as c_2).let { it.t(it.u()) }
-            // l is assigned before q() runs. On loss of focus, t(false) is called and m is
-            // cleared.
-            5 -> {
-                (target as j_2).l = hasFocus
-                target.q()
-                if (!hasFocus) {
-                    target.t(false)
-                    target.m = false
-                }
-            }
             6 -> (target as MaterialCardView).setStrokeWidth(if (hasFocus) 2 else 0)
             7 -> (target as MovieCardController).animateFocus(hasFocus, true)
             else -> {
@@ -66,11 +52,11 @@ class FocusDispatcher(val kind: Int, val target: Any) : View.OnFocusChangeListen
                 if (hasFocus) {
                     d.setColor(ContextCompat.getColor(activity, R.color.primary))
                     d.setStroke(1, activity.getResources().getColor(R.color.white700T))
-                    AnimationUtil.scaleView(v, 1.015f, 1.015f, 200L)
+                    AnimationUtil.scaleView(v, 1.015f, 1.015f, 200)
                 } else {
                     d.setColor(ContextCompat.getColor(activity, R.color.primary))
                     d.setStroke(1, activity.getResources().getColor(R.color.white200))
-                    AnimationUtil.scaleView(v, 1.0f, 1.0f, 200L)
+                    AnimationUtil.scaleView(v, 1.0f, 1.0f, 200)
                 }
             }
         }

@@ -31,8 +31,8 @@ import app.db.items.LiveDao
 /**
  * type picks one branch of invoke and decides what service must be; a mismatch throws at the cast.
  * Most branches resolve a class from the Koin scope of the screen given as service. (The library
- * lambdas R8 had merged into this class, over okio's zip reader, Room and SQLite helpers, saved
- * state and navigation, belong to those libraries and are theirs again.)
+ * lambdas R8 had merged into this class, over okio's zip reader, Room and SQLite helpers and saved
+ * state, stand in ServiceResolver.left-out.txt.)
  */
 class ServiceResolver(
     val type: Int, val service: Any?
