@@ -56,8 +56,8 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 dialog.dismiss()
                 val activity = target as LiveTvActivity
                 val get = extra as CategoryWithLive
-                activity.getScreenViewModel().selectCategory(get.cat, true)
-                activity.loadData()
+                activity.getScreenViewModel().updateCategory(get.cat, true)
+                activity.refreshCategories()
 
             }
             1 -> {
@@ -65,8 +65,8 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 dialog.dismiss()
                 val activity = target as BraneTraActivity
                 val get = extra as CategoryWithMovies
-                activity.getScreenViewModel().selectCategory(get.cat, true)
-                activity.loadData()
+                activity.getScreenViewModel().updateCategory(get.cat, true)
+                activity.refreshCategories()
 
             }
             2 -> {
@@ -91,9 +91,9 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 // The string "auto" means logging in through the model's host list. Any other
                 // string is used as the single URL.
                 if (url == "auto") {
-                    activity.getScreenViewModel().loginWithHeaders(activity, get.hosts, get.name, get)
+                    activity.getScreenViewModel().loginWithHosts(activity, get.hosts, get.name, get)
                 } else {
-                    activity.getScreenViewModel().loginWithServer(activity, url, get.name, get)
+                    activity.getScreenViewModel().loginWithUrl(activity, url, get.name, get)
                 }
             }
             4 -> {
@@ -101,8 +101,8 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 dialog.dismiss()
                 val activity = target as SeriesTvActivity
                 val get = extra as CategoryWithSeries
-                activity.getScreenViewModel().selectCategory(get.cat, true)
-                activity.loadData()
+                activity.getScreenViewModel().updateCategory(get.cat, true)
+                activity.refreshCategories()
 
             }
             5 -> {
@@ -112,7 +112,7 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 val newState = !enabled
                 val activity = target as AllLiveTvActivity
                 val get = extra as StreamItem
-                activity.getScreenViewModel().toggleFavorite(get, newState)
+                activity.getScreenViewModel().setFavorite(get, newState)
                 activity.runOnUiThread(AllLiveRunnable(activity, newState, 0))
 
             }
@@ -124,8 +124,8 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 // The coroutine belongs to the fragment's lifecycle scope, so it is cancelled when
                 // that lifecycle is destroyed.
                 fragment.lifecycleScope.launch(block = RefreshLiveCategoryCoroutine(fragment, category, null))
-                fragment.getScreenBinding().selectCategory(category.cat, true)
-                fragment.initData()
+                fragment.getScreenViewModel().updateCategory(category.cat, true)
+                fragment.reloadCategories()
 
             }
             7 -> {
@@ -156,8 +156,8 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 val fragment = target as MoviesFragment
                 val category = extra as CategoryWithMovies
                 fragment.lifecycleScope.launch { setMovieCategory(fragment, category) }
-                fragment.getScreenBinding().selectCategory(category.cat, true)
-                fragment.initData()
+                fragment.getScreenViewModel().updateCategory(category.cat, true)
+                fragment.reloadCategories()
 
             }
             9 -> {
@@ -166,8 +166,8 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 val fragment = target as SeriesFragment
                 val category = extra as CategoryWithSeries
                 fragment.lifecycleScope.launch(block = SeriesToggleJob(fragment, category, null))
-                fragment.getScreenBinding().selectCategory(category.cat, true)
-                fragment.initData()
+                fragment.getScreenViewModel().updateCategory(category.cat, true)
+                fragment.reloadCategories()
 
             }
             10 -> {
@@ -177,10 +177,10 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 // favStatus is the state before the tap. False adds the favourite and posts task
                 // 4; true removes it and posts task 5.
                 if (!favStatus) {
-                    activity.getScreenViewModel().toggleFavorite(stream, true)
+                    activity.getScreenViewModel().setFavorite(stream, true)
                     activity.runOnUiThread(LiveDelayedTask(activity, 4))
                 } else {
-                    activity.getScreenViewModel().toggleFavorite(stream, false)
+                    activity.getScreenViewModel().setFavorite(stream, false)
                     activity.runOnUiThread(LiveDelayedTask(activity, 5))
                 }
 
@@ -219,9 +219,9 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 val activity = target as NewLoginTvActivity
                 val get = extra as ServerDetailsDataModel
                 if (url == "auto") {
-                    activity.getScreenViewModel().loginWithHeaders(activity, get.hosts, get.name, get)
+                    activity.getScreenViewModel().loginWithHosts(activity, get.hosts, get.name, get)
                 } else {
-                    activity.getScreenViewModel().loginWithServer(activity, url, get.name, get)
+                    activity.getScreenViewModel().loginWithUrl(activity, url, get.name, get)
                 }
             }
         }

@@ -49,11 +49,11 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
                 // The stored count is shown as text. When the key is missing it is 0, giving "0".
                 // Kinds 2, 3 and 8 to 10 follow the same rule with their own keys.
                 return CategoryAdapter(
-                    activity.getSettings().prefs.getInt(
+                    activity.getRepository().prefs.getInt(
                         "live_size_all",
                         0
                     ).toString(),
-                    activity.getSettings(),
+                    activity.getSharedViewModel(),
                     MultiTypeHandler(5, activity)
                 )
 
@@ -72,11 +72,11 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
             2 -> {
                 val activity = target as BraneTraActivity
                 return MovieTvCategoryState(
-                    activity.getSettings().prefs.getInt(
+                    activity.getRepository().prefs.getInt(
                         "movie_size_all",
                         0
                     ).toString(),
-                    activity.getSettings(),
+                    activity.getSharedViewModel(),
                     MultiTypeHandler(13, activity)
                 )
 
@@ -84,11 +84,11 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
             3 -> {
                 val activity = target as SeriesTvActivity
                 return SeriesTvAdapter(
-                    activity.getSettings().prefs.getInt(
+                    activity.getRepository().prefs.getInt(
                         "series_size_all",
                         0
                     ).toString(),
-                    activity.getSettings(),
+                    activity.getSharedViewModel(),
                     MultiTypeHandler(21, activity)
                 )
 
@@ -129,7 +129,7 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
             8 -> {
                 val fragment = target as LiveFragment
                 return LiveCategoryAdapter(
-                    fragment.getViewModel().prefs.getInt(
+                    fragment.repositoryLazy.value.prefs.getInt(
                         "live_size_all",
                         0
                     ).toString(),
@@ -141,7 +141,7 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
             9 -> {
                 val fragment = target as MoviesFragment
                 return MovieFragmentState(
-                    fragment.getViewModel().prefs.getInt(
+                    fragment.repositoryLazy.value.prefs.getInt(
                         "movie_size_all",
                         0
                     ).toString(),
@@ -153,7 +153,7 @@ class ValueSupplier(val kind: Int, val target: Any) : () -> Any? {
             10 -> {
                 val fragment = target as SeriesFragment
                 return SeriesCategoryAdapter(
-                    fragment.getViewModel().prefs.getInt(
+                    fragment.repositoryLazy.value.prefs.getInt(
                         "series_size_all",
                         0
                     ).toString(),

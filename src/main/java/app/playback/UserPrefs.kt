@@ -138,6 +138,20 @@ class UserPrefs(val prefs: SharedPreferences) {
 
     fun getServerDetails(): ServerDetailsDataModel? = getServer()
 
+    // The names the login screens and option sheets give these settings.
+    @get:JvmName("storedServerDetails")
+    val serverDetails: ServerDetailsDataModel? get() = getServerDetails()
+    val isHostOnly: Boolean get() = getServerDetails()?.information?.isCode == "yes"
+    fun setDownloadEnabled(enabled: Boolean) = setAllowDownload(enabled)
+    fun clearSession() = clearUserInfo()
+    val streamFormat: String get() = getStream()
+    fun setStreamFormat(format: String) = setStream(format)
+    val player: String get() = getLivePlayer()
+    fun setPlayer(player: String) = setLivePlayer(player)
+    val isExoPlayer: Boolean get() = isPrefFlagSet()
+    fun setExoPlayer(value: Boolean) = setPrefFlag(value)
+    val selectedOption: String? get() = getAutoRefresh()
+
     fun getServer(): ServerDetailsDataModel? {
         val json = prefs.getString(KEY_SERVER, "")
         return json?.let { gson.fromJson(it, ServerDetailsDataModel::class.java) }

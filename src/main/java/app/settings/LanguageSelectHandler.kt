@@ -12,4 +12,6 @@ class LanguageSelectHandler(val activity: SettingActivity) :
         activity.userPrefs().setAutoRefreshInterval(item.key)
         activity.refreshLabels()
     }
+
+    fun onLanguageClicked(item: LanguageDataModel) = selectLanguage(item)
 }

@@ -66,6 +66,14 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     val currentServer: UserPrefs get() = settings
 
     val repository: UserPrefs get() = settings
+    @JvmName("repositoryPrefs")
+    fun getRepository(): UserPrefs = settings
+    fun getSharedViewModel(): UserPrefs = settings
+    val authViewModel: UserPrefs get() = settings
+    val homeViewModel: HomeViewModel get() = viewModel
+    val screenBinding: B get() = binding
+
+    fun refreshCategories() = loadData()
 
     @get:JvmName("prefsValue")
     val prefs: UserPrefs get() = settings

@@ -73,6 +73,9 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
     @get:JvmName("prefsViewModel")
     val viewModel: UserPrefs get() = getViewModel()
 
+    @Suppress("UNCHECKED_CAST")
+    val repositoryLazy: Lazy<UserPrefs> get() = viewModelDelegate as Lazy<UserPrefs>
+
     fun getAppPrefs(): UserPrefs = getViewModel()
 
     fun getDataBinding(): T = dataBinding
@@ -80,6 +83,10 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
     fun getScreenBinding(): IptvViewModel {
         return screenBindingDelegate.value as IptvViewModel
     }
+
+    fun getScreenViewModel(): IptvViewModel = getScreenBinding()
+
+    fun reloadCategories() = initData()
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToParent is false because the fragment manager adds the returned root itself.

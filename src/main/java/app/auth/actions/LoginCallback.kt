@@ -25,35 +25,35 @@ class LoginCallback(val activity: LoginActivity, val doAction: Int) :
                 // The cast throws ClassCastException if the argument has a different type.
                 val details = actionParameters as ServerDetailsDataModel
                 activity.serverDetails = details
-                val binding = activity.getBinding() as ServerDetailsFormBinding
+                val binding = activity.screenBinding as ServerDetailsFormBinding
                 binding.serverDetails = details
                 val bg = binding.buttonRow.background as GradientDrawable
                 // Null information leaves the download setting unchanged. Only the exact "no"
                 // disables it, and any other value, null included, enables it.
                 if (details.information != null) {
                     if (details.information!!.download == "no")
-                        activity.getPrefs().setAllowDownload(false)
+                        activity.authViewModel.setDownloadEnabled(false)
                     else
-                        activity.getPrefs().setAllowDownload(true)
+                        activity.authViewModel.setDownloadEnabled(true)
                 }
                 bg.setColor(ContextCompat.getColor(activity, R.color.colorPrimary))
                 bg.setStroke(1, ContextCompat.getColor(activity, R.color.colorPrimary))
 
-                // Reads the stored server details rather than the details argument. The button
+                // Reads authViewModel.serverDetails rather than the details argument. The button
                 // shows when links or ads are non-empty.
                 binding.portCard.visibility =
-                    if (activity.getPrefs().getServerDetails()?.links?.isNotEmpty() == true || activity.getPrefs().getServerDetails()?.ads?.isNotEmpty() == true) View.VISIBLE else View.GONE
+                    if (activity.authViewModel.serverDetails?.links?.isNotEmpty() == true || activity.authViewModel.serverDetails?.ads?.isNotEmpty() == true) View.VISIBLE else View.GONE
                 binding.urlLabel.text =
-                    if (activity.getPrefs().getServerDetails()?.links?.isNotEmpty() == true) activity.resources.getString(
+                    if (activity.authViewModel.serverDetails?.links?.isNotEmpty() == true) activity.resources.getString(
                         R.string.contact_us
                     ) else activity.resources.getString(R.string.subscribe)
 
                 binding.hostCard.visibility = View.VISIBLE
                 binding.buttonRow.visibility = View.VISIBLE
                 binding.hostInput.requestFocus()
-                activity.getViewModel().loadingState.value = false
+                activity.homeViewModel.loadingState.value = false
                 // Runs after the row was made visible, so host-only mode hides it in the end.
-                if (activity.getPrefs().getServerDetails()?.information?.isCode == "yes") {
+                if (activity.authViewModel.isHostOnly) {
                     binding.hostInput.hint = "host"
                     binding.hostCard.visibility = View.GONE
                 }

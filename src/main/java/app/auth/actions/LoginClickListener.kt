@@ -21,7 +21,7 @@ class LoginClickListener(val activity: LoginActivity, val doAction: Int) :
         when (doAction) {
             // Submit login
             0 -> {
-                activity.getViewModel().trimSearchFields()
+                activity.homeViewModel.trimSearchFields()
                 // Blocks only when isAndroid is false. Null details or a null flag pass the check,
                 // but null details then skip the login below.
                 if (activity.serverDetails?.isAndroid == false) {
@@ -33,19 +33,19 @@ class LoginClickListener(val activity: LoginActivity, val doAction: Int) :
                     return
                 }
                 // Trims in place, and a null filter stays null.
-                activity.getViewModel().nameFilter.value =
-                    activity.getViewModel().nameFilter.value?.let {
+                activity.homeViewModel.nameFilter.value =
+                    activity.homeViewModel.nameFilter.value?.let {
                         it.trim()
                     }
-                activity.getViewModel().categoryFilter.value =
-                    activity.getViewModel().categoryFilter.value?.let {
+                activity.homeViewModel.categoryFilter.value =
+                    activity.homeViewModel.categoryFilter.value?.let {
                         it.trim()
                     }
                 activity.serverDetails?.let {
                     val hosts = it.hosts
                     // With no hosts, nothing happens and no message is shown.
                     if (hosts != null) {
-                        activity.getViewModel().loginWithHeaders(
+                        activity.homeViewModel.loginWithHeaders(
                             activity,
                             hosts,
                             "", it
@@ -60,7 +60,7 @@ class LoginClickListener(val activity: LoginActivity, val doAction: Int) :
                 // travel as JSON under "data".
                 val bundle = Intent().putExtra(
                     "data",
-                    Gson().toJson((activity.getBinding() as ServerDetailsFormBinding).serverDetails!!)
+                    Gson().toJson((activity.screenBinding as ServerDetailsFormBinding).serverDetails!!)
                 )
                 val intent = Intent(activity, UserListActivity::class.java)
                 intent.putExtras(bundle)
@@ -71,7 +71,7 @@ class LoginClickListener(val activity: LoginActivity, val doAction: Int) :
             2 -> {
                 // The session is cleared before the splash starts, and finishAffinity drops the
                 // whole back stack.
-                activity.getPrefs().clearUserInfo()
+                activity.authViewModel.clearSession()
                 activity.startActivity(Intent(activity, SplashActivity::class.java))
                 activity.finishAffinity()
             }
@@ -79,7 +79,7 @@ class LoginClickListener(val activity: LoginActivity, val doAction: Int) :
             // Show contact links
             3 -> {
                 // Opens for any non-null links list, including an empty one.
-                activity.getPrefs().getServerDetails()?.links?.let {
+                activity.authViewModel.serverDetails?.links?.let {
                     val bottomSheetFragment = OptionPickerSheet(
                         OptionPickerSheet.KIND_SHOW_CONTACT, it
                     )
@@ -96,7 +96,7 @@ class LoginClickListener(val activity: LoginActivity, val doAction: Int) :
                 // A null clipboard leaves the field unchanged, but an empty string still
                 // overwrites it.
                 if (text != null) {
-                    (activity.getBinding() as ServerDetailsFormBinding).hostInput.setText(
+                    (activity.screenBinding as ServerDetailsFormBinding).hostInput.setText(
                         text
                     )
                 }
@@ -106,7 +106,7 @@ class LoginClickListener(val activity: LoginActivity, val doAction: Int) :
             else -> {
                 val text: String? = activity.getClipboardText(activity)
                 if (text != null) {
-                    (activity.getBinding() as ServerDetailsFormBinding).urlInput.setText(
+                    (activity.screenBinding as ServerDetailsFormBinding).urlInput.setText(
                         text
                     )
                 }

@@ -30,13 +30,13 @@ class NewLoginCallback(val activity: NewLoginActivity, val doAction: Int) :
             1 -> {
                 val server = actionParameters as ServerDetailsDataModel
                 activity.serverDetails = server
-                val binding = activity.getBinding() as NewLoginBinding
+                val binding = activity.screenBinding as NewLoginBinding
                 // Downloads are disabled before switching. filterText!! throws
                 // NullPointerException if the field is null.
-                activity.getPrefs().setAllowDownload(false)
-                activity.getViewModel().switchServer(
+                activity.authViewModel.setDownloadEnabled(false)
+                activity.homeViewModel.switchServer(
                     activity,
-                    activity.getViewModel().filterText.value!!,
+                    activity.homeViewModel.filterText.value!!,
                     server
                 )
             }

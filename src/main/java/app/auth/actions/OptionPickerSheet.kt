@@ -79,42 +79,42 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), F
     /** Closes the sheet and hands the picked item to the [LanguageSelectHandler]. */
     fun onShowContactClicked(data: LanguageDataModel, handler: LanguageSelectHandler) {
         setLoading(false, false)
-        handler.selectLanguage(data)
+        handler.onLanguageClicked(data)
     }
 
-    /** Saves the picked recording format and lets the settings screen redraw its labels. */
+    /** Saves the picked recording format and lets the settings screen refresh. */
     fun onFormatClicked(key: String, handler: LanguageSelectHandler) {
         setLoading(false, false)
-        // The format is saved before refreshLabels() runs, so anything the redraw reads from
+        // The format is saved before reloadSettings() runs, so anything the reload reads from
         // authViewModel already holds the new key.
-        authViewModel.setStream(key)
+        authViewModel.setStreamFormat(key)
         Toast.makeText(requireContext(), resources.getString(R.string.selection_changed), Toast.LENGTH_SHORT).show()
 
-        handler.activity.refreshLabels()
+        handler.activity.reloadSettings()
     }
 
-    /** Saves the picked video player and lets the settings screen redraw its labels. */
+    /** Saves the picked video player and lets the settings screen refresh. */
     fun onPlayerClicked(key: String, handler: LanguageSelectHandler) {
         setLoading(false, false)
         // The stored value is the row key ("adv", "exo" or "vlc"), not its title.
-        authViewModel.setLivePlayer(key)
+        authViewModel.setPlayer(key)
 
-        handler.activity.refreshLabels()
+        handler.activity.reloadSettings()
     }
 
-    /** Maps the picked player to the EXO-player flag and lets the settings screen redraw its labels. */
+    /** Maps the picked player to the EXO-player flag and lets the settings screen refresh. */
     fun onExoPlayerClicked(key: String, handler: LanguageSelectHandler) {
         setLoading(false, false)
 
         // Only the exact, case-sensitive key "exo" sets the flag. "vlc" or any other key clears
         // it.
         if (key.equals("exo")) {
-            authViewModel.setPrefFlag(true)
+            authViewModel.setExoPlayer(true)
         } else {
-            authViewModel.setPrefFlag(false)
+            authViewModel.setExoPlayer(false)
         }
 
-        handler.activity.refreshLabels()
+        handler.activity.reloadSettings()
     }
 
     /**
@@ -153,7 +153,7 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), F
                 (dataBinding as ListItemBaseBinding).itemsList.adapter = MultiTypeAdapter(
                     properties,
                     this,
-                    authViewModel.getStream()
+                    authViewModel.streamFormat
                 )
             }
 
@@ -177,12 +177,12 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), F
                 properties.add(vlc)
 
                 // No saved player yet: fall back to the EXO-player flag
-                var player: String = authViewModel.getLivePlayer()
+                var player: String = authViewModel.player
                 // isBlank also covers whitespace-only values. For example, a blank player with
                 // isExoPlayer false selects "vlc", and with true it selects "exo". The fallback
                 // never yields "adv".
                 if (player.isBlank()) {
-                    if (!authViewModel.isPrefFlagSet()) {
+                    if (!authViewModel.isExoPlayer) {
                         player = "vlc"
                     } else {
                         player = "exo"
@@ -211,7 +211,7 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), F
 
                 // The current choice here comes only from the EXO flag, never from the saved
                 // player string.
-                val player = if ((!authViewModel.isPrefFlagSet())) "vlc" else "exo"
+                val player = if ((!authViewModel.isExoPlayer)) "vlc" else "exo"
                 (dataBinding as ListItemBaseBinding).itemsList.adapter = MultiTypeAdapter(
                     properties,
                     this,
@@ -253,7 +253,7 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), F
                 (dataBinding as ListItemBaseBinding).itemsList.adapter = MultiTypeAdapter(
                     properties,
                     this,
-                    authViewModel.getAutoRefresh()
+                    authViewModel.selectedOption
                 )
             }
         }

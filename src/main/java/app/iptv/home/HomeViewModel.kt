@@ -248,6 +248,16 @@ class HomeViewModel(
         }
     }
 
+    fun setFavorite(streamId: StreamItem, add: Boolean) = toggleFavorite(streamId, add)
+
+    fun updateCategory(item: Category, isStrem: Boolean) = selectCategory(item, isStrem)
+
+    fun loginWithUrl(context: Context, url: String, serverName: String, serverDetails: ServerDetailsDataModel) =
+        loginWithServer(context, url, serverName, serverDetails)
+
+    fun loginWithHosts(context: Context, url: HashMap<String, String>, serverName: String, serverDetails: ServerDetailsDataModel) =
+        loginWithHeaders(context, url, serverName, serverDetails)
+
     fun setChannelHidden(item: LiveItem?, hidden: Boolean) {
         viewModelScope.launch {
             if (item != null) {

@@ -38,7 +38,7 @@ class MovieDetailsClickListener(
                 val downloadItem = activity.downloadItem
                 // A completed download goes to playOrDownloadMovie instead of the stream.
                 if (downloadItem?.status == DownloadStatus.COMPLETED) {
-                    activity.playDownloaded()
+                    activity.playOrDownloadMovie()
                 } else if (activity.movieId != null) {
                     // Runs only when movie_data is present. For example, the name "  Blade Runner
                     // " gives "Blade", and a blank name gives "Movie".
@@ -89,7 +89,7 @@ class MovieDetailsClickListener(
             4 -> {
                 val downloadItem = activity.downloadItem
                 if (downloadItem?.status == DownloadStatus.COMPLETED) {
-                    activity.playDownloaded()
+                    activity.playOrDownloadMovie()
                 } else if (binding.movieDetails != null) {
                     val response = binding.movieDetails!!
                     val userPrefs = activity.userPrefs

@@ -122,6 +122,8 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
         startActivity(personIntent)
     }
 
+    fun playOrDownloadMovie() = playDownloaded()
+
     fun playDownloaded() {
         val item = downloadItem
         val file = item?.let {

@@ -103,6 +103,8 @@ class SettingActivity : BaseActivity<ViewDataBinding>() {
 
     override fun setupTextWatchers() {}
 
+    fun reloadSettings() = refreshLabels()
+
     /**
      * Rereads every preference on each call, so calling it again after a setting changes brings
      * the labels up to date.
