@@ -54,4 +54,21 @@ public abstract class LoginTvBinding extends ViewDataBinding {
     public HomeViewModel getViewModel() {
         return mViewModel;
     }
+
+    // The names the TV login's handlers give the form and its fields.
+    public View getLayoutLogin() {
+        return getRoot();
+    }
+
+    public TvLoginEditText getEdHost() {
+        return serverField;
+    }
+
+    public TvLoginEditText getEdUser() {
+        return username;
+    }
+
+    public TvLoginEditText getEdPassword() {
+        return password;
+    }
 }

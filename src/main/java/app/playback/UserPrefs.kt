@@ -142,6 +142,9 @@ class UserPrefs(val prefs: SharedPreferences) {
     @get:JvmName("storedServerDetails")
     val serverDetails: ServerDetailsDataModel? get() = getServerDetails()
     val isHostOnly: Boolean get() = getServerDetails()?.information?.isCode == "yes"
+    fun isHostLogin(): Boolean = isHostOnly
+    fun getSavedUsers(): List<SaveUserItem> = getUsers()
+    fun logout() = clearUserInfo()
     fun setDownloadEnabled(enabled: Boolean) = setAllowDownload(enabled)
     fun clearSession() = clearUserInfo()
     val streamFormat: String get() = getStream()
@@ -150,6 +153,8 @@ class UserPrefs(val prefs: SharedPreferences) {
     fun setPlayer(player: String) = setLivePlayer(player)
     val isExoPlayer: Boolean get() = isPrefFlagSet()
     fun setExoPlayer(value: Boolean) = setPrefFlag(value)
+    fun setUseHardwareDecoder(value: Boolean) = setPrefFlag(value)
+    fun setPlayerEngine(engine: String) = setLivePlayer(engine)
     val selectedOption: String? get() = getAutoRefresh()
 
     fun getServer(): ServerDetailsDataModel? {

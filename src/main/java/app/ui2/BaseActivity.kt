@@ -282,5 +282,9 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
         @JvmStatic
         fun loadNotifications(activity: BaseActivity<*>, code: String, onResult: (Any?) -> Any?) =
             connect(activity, code, onResult)
+
+        @JvmStatic
+        fun checkAndroidVersionNewLogin(activity: BaseActivity<*>, code: String, onResult: (Any?) -> Any?) =
+            connect(activity, code, onResult)
     }
 }

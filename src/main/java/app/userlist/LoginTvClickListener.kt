@@ -12,7 +12,6 @@ import com.jalmera.masteriptv.screens.tv.auth.UserListTvActivity
 import com.google.gson.Gson as JsonConverter
 
 import app.auth.actions.OptionPickerSheet
-import databinding.LoginTvBinding
 
 class LoginTvClickListener(
     val activity: LoginTvActivity,
@@ -26,7 +25,7 @@ class LoginTvClickListener(
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                activity.getViewModel().trimSearchFields()
+                activity.getViewModel().resetLoginState()
                 val details = activity.serverDetails
                 // Only an explicit false shows the report toast. Null details or null hosts make
                 // the click do nothing.
@@ -38,7 +37,7 @@ class LoginTvClickListener(
                     ).show()
                 } else {
                     details?.hosts?.let {
-                        activity.getViewModel().loginWithHeaders(
+                        activity.getViewModel().login(
                             activity,
                             it,
                             "",
@@ -50,7 +49,7 @@ class LoginTvClickListener(
 
             1 -> {
                 // An empty saved list stops here, before the provider is serialized.
-                if (activity.getPrefs().getUsers().isEmpty()) {
+                if (activity.getPrefs().getSavedUsers().isEmpty()) {
                     Toast.makeText(activity, "No Saved Users", Toast.LENGTH_SHORT).show()
                     return
                 }
@@ -66,7 +65,7 @@ class LoginTvClickListener(
             }
 
             2 -> {
-                activity.getPrefs().clearUserInfo()
+                activity.getPrefs().logout()
                 activity.startActivity(Intent(activity, SplashActivity::class.java))
                 activity.finishAffinity()
             }
@@ -80,8 +79,8 @@ class LoginTvClickListener(
                     ).show(activity.supportFragmentManager, "ContactBottomSheet")
                 }
 
-            4 -> activity.pasteFromClipboard((activity.getBinding() as LoginTvBinding).username)
-            else -> activity.pasteFromClipboard((activity.getBinding() as LoginTvBinding).password)
+            4 -> activity.pasteFromClipboard(activity.getBinding().edUser)
+            else -> activity.pasteFromClipboard(activity.getBinding().edPassword)
         }
     }
 }

@@ -12,7 +12,6 @@ import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
 import com.jalmera.masteriptv.screens.tv.auth.LoginTvActivity
 
 import bindings.ActivityLoginTvBinding as LoginTvBindingImpl
-import databinding.LoginTvBinding
 
 import androidx.core.content.ContextCompat as ContextColors
 
@@ -43,11 +42,11 @@ class LoginTvResultHandler(
                 binding.invalidateAll()
 
                 // Each background must be a GradientDrawable, or the cast throws here.
-                val containerBg = (activity.getBinding() as LoginTvBinding).root.background as GradientDrawable
-                val hostBg = (activity.getBinding() as LoginTvBinding).serverField.background as GradientDrawable
-                val userBg = (activity.getBinding() as LoginTvBinding).username.background as GradientDrawable
-                val passwordBg = (activity.getBinding() as LoginTvBinding).password.background as GradientDrawable
-                val loginBtn = (activity.getBinding() as LoginTvBinding).btnLogin.background as GradientDrawable
+                val containerBg = activity.getBinding().layoutLogin.background as GradientDrawable
+                val hostBg = activity.getBinding().edHost.background as GradientDrawable
+                val userBg = activity.getBinding().edUser.background as GradientDrawable
+                val passwordBg = activity.getBinding().edPassword.background as GradientDrawable
+                val loginBtn = activity.getBinding().btnLogin.background as GradientDrawable
 
                 // Download permission is stored only when the server sends a value. A null value
                 // leaves the saved setting unchanged.
@@ -76,7 +75,7 @@ class LoginTvResultHandler(
                     R.color.tv_box_border
                 )
                 )
-                (activity.getBinding() as LoginTvBinding).ivUser.setColorFilter(
+                activity.getBinding().ivUser.setColorFilter(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
@@ -89,7 +88,7 @@ class LoginTvResultHandler(
                     R.color.tv_box_border
                 )
                 )
-                (activity.getBinding() as LoginTvBinding).ivPassword.setColorFilter(
+                activity.getBinding().ivPassword.setColorFilter(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
@@ -106,39 +105,39 @@ class LoginTvResultHandler(
                     R.color.white
                 )
                 )
-                (activity.getBinding() as LoginTvBinding).btnAction.setStrokeColor(
+                activity.getBinding().btnAction.setStrokeColor(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
                     )
                 )
-                (activity.getBinding() as LoginTvBinding).tvAction.setTextColor(
+                activity.getBinding().tvAction.setTextColor(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
                     )
                 )
-                (activity.getBinding() as LoginTvBinding).btnAction.setCardBackgroundColor(Color.parseColor("#99000000"))
-                (activity.getBinding() as LoginTvBinding).btnSubscribeNow.setStrokeColor(
+                activity.getBinding().btnAction.setCardBackgroundColor(Color.parseColor("#99000000"))
+                activity.getBinding().btnSubscribeNow.setStrokeColor(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
                     )
                 )
-                (activity.getBinding() as LoginTvBinding).tvSubscribeNow.setTextColor(
+                activity.getBinding().tvSubscribeNow.setTextColor(
                     ContextColors.getColor(
                         activity,
                         R.color.tv_box_border
                     )
                 )
-                (activity.getBinding() as LoginTvBinding).btnSubscribeNow.setCardBackgroundColor(Color.parseColor("#99000000"))
+                activity.getBinding().btnSubscribeNow.setCardBackgroundColor(Color.parseColor("#99000000"))
 
-                (activity.getBinding() as LoginTvBinding).root.setVisibility(View.VISIBLE)
-                (activity.getBinding() as LoginTvBinding).serverField.requestFocus()
+                activity.getBinding().layoutLogin.setVisibility(View.VISIBLE)
+                activity.getBinding().edHost.requestFocus()
 
                 // Visibility depends on the stored server details, not on the details just
                 // received. Subscribe shows only for a non-empty ads list.
-                (activity.getBinding() as LoginTvBinding).btnSubscribeNow.visibility =
+                activity.getBinding().btnSubscribeNow.visibility =
                     if (activity.getPrefs().getServerDetails()?.ads.isNullOrEmpty()
                             .not()
                     ) {
@@ -146,14 +145,14 @@ class LoginTvResultHandler(
                     } else {
                         View.GONE
                     }
-                (activity.getBinding() as LoginTvBinding).layoutExtra.setVisibility(View.VISIBLE)
+                activity.getBinding().layoutExtra.setVisibility(View.VISIBLE)
                 activity.getViewModel().loading.value = false
 
                 // This check runs last so that host-login mode overrides the layoutExtra
                 // visibility set above.
-                if (activity.getPrefs().getServerDetails()?.information?.isCode == "yes") {
-                    (activity.getBinding() as LoginTvBinding).serverField.setHint("host")
-                    (activity.getBinding() as LoginTvBinding).layoutExtra.setVisibility(View.GONE)
+                if (activity.getPrefs().isHostLogin()) {
+                    activity.getBinding().edHost.setHint("host")
+                    activity.getBinding().layoutExtra.setVisibility(View.GONE)
                 }
             }
 

@@ -24,30 +24,30 @@ class LoginButtonListener(
             1 -> {
                         // Old errors are cleared before validation so that only the result of this
                         // attempt is shown.
-                        activity.viewModel.status.value = null
-                val username = activity.viewModel.nameFilter.value
+                        activity.viewModel.clearErrors()
+                val username = activity.viewModel.username.value
                         if (!username.isNullOrEmpty()) {
 
-                            val password = activity.viewModel.categoryFilter.value
+                            val password = activity.viewModel.password.value
                             if (!password.isNullOrEmpty()) {
 
-                                val serverUrl = activity.viewModel.filterText.value
+                                val serverUrl = activity.viewModel.serverUrl.value
                                 if (!serverUrl.isNullOrEmpty()) {
 
                                     // Test credentials are replaced by the demo account
-                                    if (activity.viewModel.nameFilter.value == "test" && activity.viewModel.categoryFilter.value == "test" && activity.viewModel.filterText.value != null
-                                        && activity.viewModel.filterText.value == "https://test.com") {
+                                    if (activity.viewModel.username.value == "test" && activity.viewModel.password.value == "test" && activity.viewModel.serverUrl.value != null
+                                        && activity.viewModel.serverUrl.value == "https://test.com") {
                                         // The check gets the literal "Android" and mode 2. The
                                         // view model fields are overwritten only after this call
                                         // starts.
-                                        BaseActivity.connect(activity, "Android", NewLoginCallback(activity, 2))
-                                        activity.viewModel.nameFilter.value = "demo_user"
-                                        activity.viewModel.categoryFilter.value = "DEMO_PASSWORD"
+                                        BaseActivity.checkAndroidVersionNewLogin(activity, "Android", NewLoginCallback(activity, 2))
+                                        activity.viewModel.username.value = "demo_user"
+                                        activity.viewModel.password.value = "DEMO_PASSWORD"
                                     } else {
-                                        if (activity.viewModel.nameFilter.value != null && activity.viewModel.categoryFilter.value != null && activity.viewModel.filterText.value != null && (activity.viewModel.filterText.value ?: "").trim().let {
+                                        if (activity.viewModel.username.value != null && activity.viewModel.password.value != null && activity.viewModel.serverUrl.value != null && (activity.viewModel.serverUrl.value ?: "").trim().let {
                                                     it.contains("://") || it.contains('.') || it.contains(':') || it.contains('/')
                                                 }) {
-                                            BaseActivity.connect(activity, "Android", NewLoginCallback(activity, 1))
+                                            BaseActivity.checkAndroidVersionNewLogin(activity, "Android", NewLoginCallback(activity, 1))
                                             return
                                         }
                                         val serverDetails = activity.serverDetails
@@ -58,14 +58,14 @@ class LoginButtonListener(
                                                     // Username and password are trimmed in the view
                                                     // model itself, so the trimmed values stay in the
                                                     // fields.
-                                                    activity.viewModel.nameFilter.value = activity.viewModel.nameFilter.value?.trim()
-                                                    activity.viewModel.categoryFilter.value = activity.viewModel.categoryFilter.value?.trim()
+                                                    activity.viewModel.username.value = activity.viewModel.username.value?.trim()
+                                                    activity.viewModel.password.value = activity.viewModel.password.value?.trim()
                                                     // Checked again after trimming, because "   " passes
                                                     // the first check but becomes "" here. The server
                                                     // URL is not trimmed.
-                                                    if (!activity.viewModel.nameFilter.value.isNullOrEmpty() && !activity.viewModel.categoryFilter.value.isNullOrEmpty() && !activity.viewModel.filterText.value.isNullOrEmpty()) {
-                                                        BaseActivity.connect(
-                                                            activity, "${activity.viewModel.filterText.value}",
+                                                    if (!activity.viewModel.username.value.isNullOrEmpty() && !activity.viewModel.password.value.isNullOrEmpty() && !activity.viewModel.serverUrl.value.isNullOrEmpty()) {
+                                                        BaseActivity.checkAndroidVersionNewLogin(
+                                                            activity, "${activity.viewModel.serverUrl.value}",
                                                             NewLoginCallback(activity, 3)
                                                         )
                                                     } else {

@@ -88,6 +88,14 @@ class HomeViewModel(
     val pageIndex = MutableLiveData(0)
     val progress = MutableLiveData<Pair<Int, Int>?>()
     val status = MutableLiveData<String?>()
+    // The new-login form's names for the filters above.
+    val username: MutableLiveData<String?> get() = nameFilter
+    val password: MutableLiveData<String?> get() = categoryFilter
+    val serverUrl: MutableLiveData<String?> get() = filterText
+    fun clearErrors() {
+        status.value = null
+    }
+
     // The sync screen's stage: 6 once the catalog and its follow-up sync are done.
     val stage = MutableLiveData<Int>()
 
@@ -257,6 +265,11 @@ class HomeViewModel(
 
     fun loginWithHosts(context: Context, url: HashMap<String, String>, serverName: String, serverDetails: ServerDetailsDataModel) =
         loginWithHeaders(context, url, serverName, serverDetails)
+
+    fun login(context: Context, url: HashMap<String, String>, serverName: String, serverDetails: ServerDetailsDataModel) =
+        loginWithHeaders(context, url, serverName, serverDetails)
+
+    fun resetLoginState() = trimSearchFields()
 
     fun setChannelHidden(item: LiveItem?, hidden: Boolean) {
         viewModelScope.launch {

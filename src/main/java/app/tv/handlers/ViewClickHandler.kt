@@ -78,11 +78,11 @@ class ViewClickHandler(
                 e_2.s(f, f.resources.getString(R.string.filter_by_name), MoviesFragmentCallback(1, f))
             }
             5 -> {
-                // Picking this option sets the EXO flag and the "exo" player together, then
+                // Picking this option sets hardware decoding and the "exo" engine together, then
                 // redraws the checkmarks to show the new choice.
                 val f = target as PlayerTypeFragment
-                f.settings.setPrefFlag(true)
-                f.settings.setLivePlayer("exo")
+                f.settings.setUseHardwareDecoder(true)
+                f.settings.setPlayerEngine("exo")
                 f.updatePlayerTypeCheckmarks()
             }
             6 -> {

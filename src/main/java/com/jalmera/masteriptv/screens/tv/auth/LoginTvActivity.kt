@@ -16,7 +16,7 @@ import app.player.ui2.TvViewStyler
 import app.userlist.LoginTvClickListener
 import app.userlist.LoginTvResultHandler
 
-class LoginTvActivity : BaseActivity<ViewDataBinding>() {
+class LoginTvActivity : BaseActivity<LoginTvBinding>() {
 
 
     override val layoutRes get() = R.layout.activity_login_tv
