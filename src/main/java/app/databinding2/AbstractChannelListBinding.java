@@ -30,4 +30,17 @@ public abstract class AbstractChannelListBinding extends ViewDataBinding {
         this.channelRecycler = channelRecycler;
         this.headerText = headerText;
     }
+
+    // The names the screens and their actions give these views.
+    public RecyclerView getRecyclerUser() {
+        return channelRecycler;
+    }
+
+    public ImageView getBtnLogout() {
+        return iconImage;
+    }
+
+    public TextView getTextTitle() {
+        return headerText;
+    }
 }

@@ -25,4 +25,9 @@ public abstract class RecyclerBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    // The names the screens and their actions give these views.
+    public RecyclerView getRecyclerUser() {
+        return recyclerView;
+    }
+
 }

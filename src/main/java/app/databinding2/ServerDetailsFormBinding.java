@@ -63,4 +63,65 @@ public abstract class ServerDetailsFormBinding extends ViewDataBinding {
         this.urlLabel = urlLabel;
         this.codeInput = codeInput;
     }
+
+    // The names the screens and their actions give these views.
+    public MaterialCardView getBtnLogin() {
+        return saveCard;
+    }
+
+    public EditText getEditPassword() {
+        return passwordField;
+    }
+
+    public ImageView getBtnPaste() {
+        return clearIcon;
+    }
+
+    public ImageView getBtnScanQr() {
+        return portIcon;
+    }
+
+    public ImageView getBtnUserList() {
+        return hostIcon;
+    }
+
+    public MaterialCardView getBtnOffers() {
+        return portCard;
+    }
+
+    public ImageView getBtnContact() {
+        return visibilityIcon;
+    }
+
+    public LinearLayout getAccentView() {
+        return buttonRow;
+    }
+
+    public MaterialCardView getBtnSubscribeNow() {
+        return portCard;
+    }
+
+    public TextView getLinksLabel() {
+        return urlLabel;
+    }
+
+    public MaterialCardView getHostRow() {
+        return hostCard;
+    }
+
+    public LinearLayout getLinksRow() {
+        return buttonRow;
+    }
+
+    public TextInputEditText getPasteHost() {
+        return hostInput;
+    }
+
+    public TextInputEditText getPasteUrl() {
+        return urlInput;
+    }
+
+    public void setViewModel(HomeViewModel viewModel) {
+        serverFormModel = viewModel;
+    }
 }

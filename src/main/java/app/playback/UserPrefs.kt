@@ -144,6 +144,8 @@ class UserPrefs(val prefs: SharedPreferences) {
     val isHostOnly: Boolean get() = getServerDetails()?.information?.isCode == "yes"
     fun isHostLogin(): Boolean = isHostOnly
     fun getSavedUsers(): List<SaveUserItem> = getUsers()
+    @get:JvmName("savedUsers")
+    val users: List<SaveUserItem> get() = getUsers()
     fun logout() = clearUserInfo()
     fun setDownloadEnabled(enabled: Boolean) = setAllowDownload(enabled)
     fun clearSession() = clearUserInfo()

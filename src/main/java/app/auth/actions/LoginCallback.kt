@@ -27,7 +27,7 @@ class LoginCallback(val activity: LoginActivity, val doAction: Int) :
                 activity.serverDetails = details
                 val binding = activity.screenBinding as ServerDetailsFormBinding
                 binding.serverDetails = details
-                val bg = binding.buttonRow.background as GradientDrawable
+                val bg = binding.accentView.background as GradientDrawable
                 // Null information leaves the download setting unchanged. Only the exact "no"
                 // disables it, and any other value, null included, enables it.
                 if (details.information != null) {
@@ -41,21 +41,21 @@ class LoginCallback(val activity: LoginActivity, val doAction: Int) :
 
                 // Reads authViewModel.serverDetails rather than the details argument. The button
                 // shows when links or ads are non-empty.
-                binding.portCard.visibility =
+                binding.btnSubscribeNow.visibility =
                     if (activity.authViewModel.serverDetails?.links?.isNotEmpty() == true || activity.authViewModel.serverDetails?.ads?.isNotEmpty() == true) View.VISIBLE else View.GONE
-                binding.urlLabel.text =
+                binding.linksLabel.text =
                     if (activity.authViewModel.serverDetails?.links?.isNotEmpty() == true) activity.resources.getString(
                         R.string.contact_us
                     ) else activity.resources.getString(R.string.subscribe)
 
-                binding.hostCard.visibility = View.VISIBLE
-                binding.buttonRow.visibility = View.VISIBLE
+                binding.hostRow.visibility = View.VISIBLE
+                binding.linksRow.visibility = View.VISIBLE
                 binding.hostInput.requestFocus()
                 activity.homeViewModel.loadingState.value = false
                 // Runs after the row was made visible, so host-only mode hides it in the end.
                 if (activity.authViewModel.isHostOnly) {
                     binding.hostInput.hint = "host"
-                    binding.hostCard.visibility = View.GONE
+                    binding.hostRow.visibility = View.GONE
                 }
             }
 

@@ -96,7 +96,7 @@ class LoginClickListener(val activity: LoginActivity, val doAction: Int) :
                 // A null clipboard leaves the field unchanged, but an empty string still
                 // overwrites it.
                 if (text != null) {
-                    (activity.screenBinding as ServerDetailsFormBinding).hostInput.setText(
+                    (activity.screenBinding as ServerDetailsFormBinding).pasteHost.setText(
                         text
                     )
                 }
@@ -106,7 +106,7 @@ class LoginClickListener(val activity: LoginActivity, val doAction: Int) :
             else -> {
                 val text: String? = activity.getClipboardText(activity)
                 if (text != null) {
-                    (activity.screenBinding as ServerDetailsFormBinding).urlInput.setText(
+                    (activity.screenBinding as ServerDetailsFormBinding).pasteUrl.setText(
                         text
                     )
                 }

@@ -24,27 +24,27 @@ class LoginActivity : BaseActivity<ViewDataBinding>() {
          * tells the buttons apart. Each button must keep its number.
          */
         override fun setListeners() {
-            (getBinding() as ServerDetailsFormBinding).saveCard.setOnClickListener(
+            (getBinding() as ServerDetailsFormBinding).btnLogin.setOnClickListener(
                 LoginClickListener(this, 0)
             )
-            (getBinding() as ServerDetailsFormBinding).passwordField.setOnEditorActionListener(
+            (getBinding() as ServerDetailsFormBinding).editPassword.setOnEditorActionListener(
                 EditorActionHandler(3, this)
             )
 
-            (getBinding() as ServerDetailsFormBinding).clearIcon.setOnClickListener(
+            (getBinding() as ServerDetailsFormBinding).btnPaste.setOnClickListener(
                 LoginClickListener(this, 1)
             )
 
-            (getBinding() as ServerDetailsFormBinding).portIcon.setOnClickListener(
+            (getBinding() as ServerDetailsFormBinding).btnScanQr.setOnClickListener(
                 LoginClickListener(this, 2)
             )
-            (getBinding() as ServerDetailsFormBinding).hostIcon.setOnClickListener(
+            (getBinding() as ServerDetailsFormBinding).btnUserList.setOnClickListener(
                 LoginClickListener(this, 3)
             )
-            (getBinding() as ServerDetailsFormBinding).portCard.setOnClickListener(
+            (getBinding() as ServerDetailsFormBinding).btnOffers.setOnClickListener(
                 LoginClickListener(this, 4)
             )
-            (getBinding() as ServerDetailsFormBinding).visibilityIcon.setOnClickListener(
+            (getBinding() as ServerDetailsFormBinding).btnContact.setOnClickListener(
                 LoginClickListener(this, 5)
             )
         }
@@ -58,7 +58,7 @@ class LoginActivity : BaseActivity<ViewDataBinding>() {
             // empty.
             intent.getStringExtra("name")?.let { BaseActivity.getFile(this, it, LoginCallback(this, 0)) }
             getViewModel().loading.value = true
-            (getBinding() as ServerDetailsFormBinding).serverFormModel = getViewModel()
+            (getBinding() as ServerDetailsFormBinding).setViewModel(getViewModel())
         }
 
         /**

@@ -45,7 +45,7 @@ class UserListActivity:BaseActivity<ViewDataBinding>() {
     override fun loadData() {
         // With no saved users the whole list is hidden, including the other-accounts row.
         if (getPrefs().getUsers().isEmpty()){
-            (getBinding() as AbstractChannelListBinding).channelRecycler.visibility = View.GONE
+            (getBinding() as AbstractChannelListBinding).recyclerUser.visibility = View.GONE
         }else {
             // Trailing entry that opens the login screen for another account
             val _user = SaveUserItem(this.resources.getString(R.string.other_accounts),"-1","-1","",null,"")
@@ -57,8 +57,8 @@ class UserListActivity:BaseActivity<ViewDataBinding>() {
             );
             // This is added after the saved accounts, so it is always the last row.
             _data.add(_user)
-            (getBinding() as AbstractChannelListBinding).channelRecycler.visibility = View.VISIBLE
-            (getBinding() as AbstractChannelListBinding).channelRecycler.adapter = (
+            (getBinding() as AbstractChannelListBinding).recyclerUser.visibility = View.VISIBLE
+            (getBinding() as AbstractChannelListBinding).recyclerUser.adapter = (
                     MultiTypeAdapter
                         (
                         _data,
@@ -70,7 +70,7 @@ class UserListActivity:BaseActivity<ViewDataBinding>() {
     }
 
     override fun setListeners() {
-        (getBinding() as AbstractChannelListBinding).iconImage.setOnClickListener(ActionClickListener(6,this))
+        (getBinding() as AbstractChannelListBinding).btnLogout.setOnClickListener(ActionClickListener(6,this))
     }
 
     override fun setObservers() {
@@ -82,7 +82,7 @@ class UserListActivity:BaseActivity<ViewDataBinding>() {
         TvViewStyler.applyTvWindowSettings(this, (getBinding() as AbstractChannelListBinding).root, false)
 
 
-        (getBinding() as AbstractChannelListBinding).channelRecycler.let { v ->
+        (getBinding() as AbstractChannelListBinding).recyclerUser.let { v ->
             val ctx = v.context
             val cfg = ctx.resources.configuration
 
@@ -111,10 +111,10 @@ class UserListActivity:BaseActivity<ViewDataBinding>() {
 
         // A missing "back" extra counts as false, so the logout button shows by default.
         if (intent.getBooleanExtra("back", false))
-            (getBinding() as AbstractChannelListBinding).iconImage.visibility = View.GONE
+            (getBinding() as AbstractChannelListBinding).btnLogout.visibility = View.GONE
         else
-            (getBinding() as AbstractChannelListBinding).iconImage.visibility = View.VISIBLE
-        (getBinding() as AbstractChannelListBinding).headerText.setText(resources.getString(R.string.umax))
+            (getBinding() as AbstractChannelListBinding).btnLogout.visibility = View.VISIBLE
+        (getBinding() as AbstractChannelListBinding).textTitle.setText(resources.getString(R.string.umax))
     }
 
     fun onUserSelected(item: SaveUserItem) {

@@ -35,16 +35,16 @@ class UserListTvActivity : BaseActivity<ViewDataBinding>() {
 
     override fun loadData() {
         val binding = binding as RecyclerBinding
-        val hasSavedUsers = userPrefs.getUsers().isNotEmpty()
+        val hasSavedUsers = userPrefs.users.isNotEmpty()
 
-        if (!hasSavedUsers) binding.recyclerView.visibility = View.GONE
+        if (!hasSavedUsers) binding.recyclerUser.visibility = View.GONE
         else{
             val addNewUserItem = SaveUserItem(getString(R.string.add_new_user), "-1", "-1", "", null, "")
             val userList = ArrayList<SaveUserItem>()
             val filteredList = mutableListOf<SaveUserItem>()
             val uniqueSet = HashSet<String>()
 
-            userPrefs.getUsers().forEach {
+            userPrefs.users.forEach {
                 val identifier = "${it.userName}_${it.password}_${it.serverName}_${it.dnsUrl.orEmpty()}"
 
                 if (uniqueSet.add(identifier)) {
@@ -56,10 +56,10 @@ class UserListTvActivity : BaseActivity<ViewDataBinding>() {
 
             userList.add(addNewUserItem)
 
-            binding.recyclerView.visibility = View.VISIBLE
+            binding.recyclerUser.visibility = View.VISIBLE
 
-            binding.recyclerView.addOnLayoutChangeListener(LayoutChangeListener(2, this))
-            binding.recyclerView.adapter = MultiTypeAdapter(userList, userPrefs, this)
+            binding.recyclerUser.addOnLayoutChangeListener(LayoutChangeListener(2, this))
+            binding.recyclerUser.adapter = MultiTypeAdapter(userList, userPrefs, this)
 
         }
 
@@ -69,13 +69,13 @@ class UserListTvActivity : BaseActivity<ViewDataBinding>() {
 
     override fun bindListeners() {
         val binding = binding as RecyclerBinding
-        binding.recyclerView.layoutManager = CenteringLayoutManager(this, RecyclerView.HORIZONTAL)
+        binding.recyclerUser.layoutManager = CenteringLayoutManager(this, RecyclerView.HORIZONTAL)
 
-        binding.recyclerView.addOnLayoutChangeListener(
+        binding.recyclerUser.addOnLayoutChangeListener(
             RecenterListener(3, this)
         )
 
-        binding.recyclerView.apply {
+        binding.recyclerUser.apply {
             setHasFixedSize(true)
             itemAnimator = null
             setItemViewCacheSize(12)
@@ -88,7 +88,7 @@ class UserListTvActivity : BaseActivity<ViewDataBinding>() {
 
     override fun onResume() {
         super.onResume()
-        (binding as RecyclerBinding).recyclerView.adapter?.notifyDataSetChanged()
+        (binding as RecyclerBinding).recyclerUser.adapter?.notifyDataSetChanged()
     }
 
     override fun observeState() {
