@@ -35,4 +35,15 @@ public abstract class ImageTextBinding extends ViewDataBinding
 		this.extraText = extraText;
 	}
 
+	// The names the episode download rows give these views.
+	public TextView getCountText()
+	{
+		return infoText;
+	}
+
+	public TextView getDateText()
+	{
+		return extraText;
+	}
+
 }

@@ -287,4 +287,10 @@ class DownloadRepository(
     }
 
 
+    // The home loader's static forms of the cached reads above.
+    companion object {
+        suspend fun loadChannelsCached(repository: DownloadRepository): List<StreamItem> = repository.loadChannelsCached()
+        suspend fun loadLiveStreamsCached(repository: DownloadRepository): List<LiveItem> = repository.loadLiveStreamsCached()
+        suspend fun loadCategoryItemsCached(repository: DownloadRepository): List<SeriesItem> = repository.loadCategoryItemsCached()
+    }
 }

@@ -73,6 +73,12 @@ class UserPrefs(val prefs: SharedPreferences) {
         /** A key scoped to one account, as the playback progress keys are: "prefix" + owner + "|" + id. */
         @JvmStatic
         fun scopedKey(prefix: String, itemId: String, owner: String): String = "$prefix$owner|$itemId"
+
+        // The home loader's static forms of the lists below.
+        fun watchedMovies(prefs: UserPrefs): List<LiveItem> = prefs.getWatchedMovies()
+        fun watchedSeries(prefs: UserPrefs): List<SeriesItem> = prefs.getWatchedSeries()
+        fun favoriteMovies(prefs: UserPrefs): List<LiveItem> = prefs.getFavoriteMovies()
+        fun favoriteSeries(prefs: UserPrefs): List<SeriesItem> = prefs.getFavoriteSeries()
     }
 
     private val gson = Gson()
@@ -157,6 +163,17 @@ class UserPrefs(val prefs: SharedPreferences) {
     fun setExoPlayer(value: Boolean) = setPrefFlag(value)
     fun setUseHardwareDecoder(value: Boolean) = setPrefFlag(value)
     fun setPlayerEngine(engine: String) = setLivePlayer(engine)
+    fun useDefaultPlayer(): Boolean = isPrefFlagSet()
+    fun getPlaybackProgress(movieId: String): Pair<Long, Long> = getMovieProgress(movieId)
+    fun getSelectedServer(): ServerDetailsDataModel? = getServer()
+    val preferences: SharedPreferences get() = prefs
+    fun getProgress(episodeId: String): Pair<Long, Long> = getEpisodeProgress(episodeId)
+    @get:JvmName("currentUserData")
+    val user: UserDataModel? get() = getUser()
+    @get:JvmName("currentServer")
+    val server: ServerDetailsDataModel? get() = getServer()
+    @JvmName("accountKeyOf")
+    fun accountKey(item: SaveUserItem): String = Companion.accountKey(item)
     val selectedOption: String? get() = getAutoRefresh()
 
     fun getServer(): ServerDetailsDataModel? {

@@ -55,11 +55,11 @@ class EpisodeDownloadAdapter(
         val settings = JsonParser().fromJson(download.metaData, EpisodesDataModel::class.java) as EpisodesDataModel
 
         val binding = holder.binding
-        binding.infoText.text = settings.title
+        binding.countText.text = settings.title
         // Falls back to defaultImage when the info is not a map or has no string "movie_image".
         e_2.o(binding.roundedImage, ((settings._info as? Map<*, *>)?.get("movie_image") as? String) ?: holder.adapter.defaultImage)
 
-        binding.extraText.text = download.status.toString()
+        binding.dateText.text = download.status.toString()
         binding.titleText.text = download.progress.toString()
 
         binding.titleText.text = download.progress.toString()

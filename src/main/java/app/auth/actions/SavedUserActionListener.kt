@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding2.GlassDialogBaseBinding
 import app.player.ui2.DialogStyler
 import app.player.ui2.DialogButtonListener
-import app.playback.UserPrefs
 import androidx.databinding.DataBindingUtil
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.SaveUserItem
@@ -37,10 +36,10 @@ class SavedUserActionListener(
                 dialog.dismiss()
                 // Compared case-insensitively. A missing current user or server turns into the
                 // text "null", so it matches no ordinary name.
-                val switchingCurrentUser = item.userName.lowercase(Locale.ROOT) == "${activity.userPrefs.getUser()?.user_info?.username}".lowercase(Locale.ROOT) &&
-                    item.serverName.lowercase(Locale.ROOT) == "${activity.userPrefs.getServer()?.name}".lowercase(Locale.ROOT)
+                val switchingCurrentUser = item.userName.lowercase(Locale.ROOT) == "${activity.userPrefs.user?.user_info?.username}".lowercase(Locale.ROOT) &&
+                    item.serverName.lowercase(Locale.ROOT) == "${activity.userPrefs.server?.name}".lowercase(Locale.ROOT)
                 // The key is computed before the coroutine starts, on the click's thread.
-                val accountKey = UserPrefs.accountKey(item)
+                val accountKey = activity.userPrefs.accountKey(item)
                 // Tied to the activity's lifecycle, so the removal is cancelled if the activity is
                 // destroyed.
                 activity.lifecycleScope.launch {

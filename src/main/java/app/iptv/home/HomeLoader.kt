@@ -16,17 +16,17 @@ internal object HomeLoader {
 
     suspend fun load(vm: IptvViewModel): HomeData {
         val app = vm.appManager
-        val movieWatched = app.getWatchedMovies()
-        val seriesWatched = app.getWatchedSeries()
-        val movieFav = app.getFavoriteMovies()
-        val seriesFav = app.getFavoriteSeries()
+        val movieWatched = UserPrefs.watchedMovies(app)
+        val seriesWatched = UserPrefs.watchedSeries(app)
+        val movieFav = UserPrefs.favoriteMovies(app)
+        val seriesFav = UserPrefs.favoriteSeries(app)
         val downloads = getDownloadTopDb(vm)
-        val cats = vm.sessionStore.loadCategoryItemsCached()
+        val cats = ContentRepository.loadCategoryItemsCached(vm.sessionStore)
             .filterNot { vm.matchesKeyword(it.name) }.take(20)
-        val liveStreams = vm.sessionStore.loadLiveStreamsCached()
+        val liveStreams = ContentRepository.loadLiveStreamsCached(vm.sessionStore)
         val recommended = liveStreams
             .filterNot { vm.matchesKeyword(it.name) }.take(20)
-        val recent = vm.sessionStore.loadChannelsCached().takeLast(20)
+        val recent = ContentRepository.loadChannelsCached(vm.sessionStore).takeLast(20)
         return HomeData(
             watchedMovies = movieWatched.toMutableList(), watchedSeries = seriesWatched.toMutableList(),
             favMovies = movieFav.toMutableList(), downloadedMovies = downloads.toMutableList(),

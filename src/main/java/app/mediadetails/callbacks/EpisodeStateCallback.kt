@@ -66,7 +66,7 @@ class EpisodeStateCallback(
                     } else {
                         activity.seriesDetails?.let { details ->
                             if (activity.seriesId <= 0) return@let null
-                            val categoryValues = arrayOf<Any?>(details.getInfo().category_id)
+                            val categoryValues = arrayOf<Any?>(details.info.category_id)
                             val categorySet = LinkedHashSet<Any?>()
                             for (value in categoryValues) {
                                 value?.let { categorySet.add(it) }
@@ -74,19 +74,19 @@ class EpisodeStateCallback(
                             // Missing name, cover, rating and last_modified become empty strings,
                             // not null.
                             SeriesItem(
-                                details.getInfo().name ?: "",
+                                details.info.name ?: "",
                                 activity.seriesId.toString(),
-                                details.getInfo().cover ?: "",
-                                details.getInfo().rating ?: "",
+                                details.info.cover ?: "",
+                                details.info.rating ?: "",
                                 categorySet.toList().joinToString(","),
-                                details.getInfo().last_modified ?: "",
+                                details.info.last_modified ?: "",
                                 0,
                                 false,
                                 false
                             )
                         }
                     }
-                    val progress = activity.settings.getEpisodeProgress(selectedEpisodeData.id.toString())
+                    val progress = activity.settings.getProgress(selectedEpisodeData.id.toString())
                     // With saved progress above zero, two EntryRepository instances that differ
                     // only in the final argument (1 and 0) are passed on; otherwise the player
                     // launches directly with false.

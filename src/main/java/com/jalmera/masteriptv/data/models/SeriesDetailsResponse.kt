@@ -34,6 +34,9 @@ data class SeriesDetailsResponse(
         return providerInfo!!
     }
 
+    @get:JvmName("info")
+    val info: SeriesInfoDataModel get() = getInfo()
+
     /**
      * Write order must match createFromParcel exactly. Each nullable part gets a 0/1 presence
      * flag. Episodes follow as the season count, then for each season its key, episode count and

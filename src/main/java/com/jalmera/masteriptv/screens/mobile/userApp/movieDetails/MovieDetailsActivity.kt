@@ -66,10 +66,10 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
         (binding as BaseMovieDetailsBinding).txtTitle.setTextColor(ContextCompat.getColor(this, R.color.white))
         (binding as BaseMovieDetailsBinding).txtRating.setTextColor(cardColor)
         (binding as BaseMovieDetailsBinding).imgServerIcon.setColorFilter(m_2.w(getAppPrefs()))
-        (binding as BaseMovieDetailsBinding).txtServerName.text = getAppPrefs().getServer()?.name
+        (binding as BaseMovieDetailsBinding).txtServerName.text = getAppPrefs().getSelectedServer()?.name
 
         (binding as BaseMovieDetailsBinding).btnDownload.visibility =
-            if (getAppPrefs().prefs.getBoolean("allowDownload", true)) View.VISIBLE else View.GONE
+            if (getAppPrefs().preferences.getBoolean("allowDownload", true)) View.VISIBLE else View.GONE
         // The root is made INVISIBLE right after this launch; INVISIBLE, unlike GONE, keeps the
         // views laid out while hidden.
         lifecycleScope.launch { LifecycleCollector(this@MovieDetailsActivity).run() }

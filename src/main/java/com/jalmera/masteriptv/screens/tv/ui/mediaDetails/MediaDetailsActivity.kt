@@ -55,7 +55,7 @@ class MediaDetailsActivity : BaseActivity(), Player.Listener {
                 .putExtra("title", it.name)
                 .putExtra("continue", continueWatching)
                 .putExtra("type", "movie")
-            val playerClass = if (mediaDetailsActivity.settings.isPrefFlagSet()) {
+            val playerClass = if (mediaDetailsActivity.settings.useDefaultPlayer()) {
                 TvMoviePlayerActivity::class.java
             } else {
                 TvMovieVlcPlayerActivity::class.java
@@ -112,9 +112,9 @@ class MediaDetailsActivity : BaseActivity(), Player.Listener {
 
     fun updateProgress() {
         if (mediaType != "movie") return
-        val (progress, duration) = settings.getMovieProgress(itemId.toString())
-        val p = progress
-        val d = duration
+        val (progress, duration) = settings.getPlaybackProgress(itemId.toString())
+        val p = progress as Long
+        val d = duration as Long
         // 30,000 of 120,000 gives 25. A zero duration gives 0 rather than dividing by zero, and
         // progress past the end is capped at 100.
         val perc = if (d > 0) (p.toDouble() / d * 100).toInt().coerceIn(0, 100) else 0
