@@ -69,6 +69,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * callback for kinds 5, 6 and 8, and the category names for kind 4.
      */
     val appManager: Any?
+    val listener: Any? get() = appManager
     var items: Any? = null
     /**
      * Holds the EPG list for kinds 0, 2 and 3, the activity for kinds 1 and 9, the current

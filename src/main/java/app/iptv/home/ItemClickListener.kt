@@ -142,8 +142,8 @@ class ItemClickListener(
                 }
 
                 val playerExtras = Intent()
-                    .putExtra("id",    item?.streamId)
-                    .putExtra("title", item?.name)
+                    .putExtra("id",    item?.getStreamId())
+                    .putExtra("title", item?.getName())
                     .putExtra("url",   m_2.u(listener.activity.getAppPreferences(), item?.streamId.toString()))
                     .putExtra("type",  "all")
 
@@ -179,8 +179,8 @@ class ItemClickListener(
                     }
 
                 val playerExtras = Intent()
-                    .putExtra("id",    item?.streamId)
-                    .putExtra("title", item?.name)
+                    .putExtra("id",    item?.getStreamId())
+                    .putExtra("title", item?.getName())
                     .putExtra("url",   m_2.u(listener.activity.getAppPreferences(), item?.streamId.toString()))
                     .putExtra("type",  "all")
 
@@ -200,7 +200,7 @@ class ItemClickListener(
 
             5 -> {
                 val recycler = outerThis as MultiTypeAdapter
-                val handler  = recycler.appManager as LiveChannelHandler
+                val handler  = recycler.listener as LiveChannelHandler
                 val item     = outerActivity as LiveItem
                 val holder   = activity as RecyclerView.ViewHolder
                 holder.absoluteAdapterPosition
@@ -210,7 +210,7 @@ class ItemClickListener(
 
             6 -> {
                 val adapter  = outerThis as MultiTypeAdapter
-                val selector = adapter.appManager as OnItemSelectedListener
+                val selector = adapter.listener as OnItemSelectedListener
                 val item     = outerActivity as SeriesItem
                 val holder   = activity as ItemViewHolder
                 holder.absoluteAdapterPosition
@@ -232,9 +232,9 @@ class ItemClickListener(
                         native.startActivity(
                             Intent(native, CatchUpDetailsActivity::class.java).putExtras(
                                 Intent()
-                                    .putExtra("id",           item?.streamId)
-                                    .putExtra("channelName",  item?.name)
-                                    .putExtra("channelImage", item?.streamIcon)
+                                    .putExtra("id",           item?.getStreamId())
+                                    .putExtra("channelName",  item?.getName())
+                                    .putExtra("channelImage", item?.getStreamIcon())
                             )
                         )
                     }
@@ -242,8 +242,8 @@ class ItemClickListener(
                         native.startActivity(
                             Intent(native, LivePlayerActivity::class.java).putExtras(
                                 Intent()
-                                    .putExtra("id",               item?.streamId)
-                                    .putExtra("title",            item?.name)
+                                    .putExtra("id",               item?.getStreamId())
+                                    .putExtra("title",            item?.getName())
                                     .putExtra("url",              if (item != null) m_2.u(native.getAppPreferences(), item.streamId) else null)
                                     .putExtra("selectedPosition", position)
                                     .putExtra("type",             native.categoryFilter)
@@ -257,8 +257,8 @@ class ItemClickListener(
                                 Intent()
                                     .putExtra("url",              if (item != null) m_2.u(native.getAppPreferences(), item.streamId) else null)
                                     .putExtra("selectedPosition", position)
-                                    .putExtra("title",            item?.name)
-                                    .putExtra("id",               item?.streamId)
+                                    .putExtra("title",            item?.getName())
+                                    .putExtra("id",               item?.getStreamId())
                                     .putExtras(native.intent)
                             )
                         )
@@ -268,3 +268,8 @@ class ItemClickListener(
         }
     }
 }
+
+// The stream item's fields under the getter names the branches above call.
+private fun StreamItem.getStreamId() = streamId
+private fun StreamItem.getName() = name
+private fun StreamItem.getStreamIcon() = streamIcon
