@@ -23,4 +23,9 @@ public abstract class BaseGlassDialogBinding extends ViewDataBinding {
    }
 
    public final RecyclerView listView;
+
+   // The name the TV new-login host dialog gives this card.
+   public GlassDialogCardView getMoreListDialog() {
+      return glassCard;
+   }
 }

@@ -32,4 +32,29 @@ public abstract class BaseItemBinding extends ViewDataBinding {
       this.cardView = cardView;
       this.titleText = titleText;
    }
+
+   // The names the offers screen gives these views.
+   public ImageView getBtnBack() {
+      return iconImage;
+   }
+
+   public ImageView getBtnCall() {
+      return badgeImage;
+   }
+
+   public TextView getTextTitle() {
+      return titleText;
+   }
+
+   public ImageView getImageBack() {
+      return iconImage;
+   }
+
+   public MaterialCardView getCardToolbar() {
+      return cardView;
+   }
+
+   public ImageView getImageLogo() {
+      return logoImage;
+   }
 }

@@ -54,4 +54,9 @@ public abstract class GlassDialogBaseBinding2 extends ViewDataBinding {
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
     }
+
+    // The name the account details dialog gives this button.
+    public TextView getCloseButton() {
+        return negativeButton;
+    }
 }

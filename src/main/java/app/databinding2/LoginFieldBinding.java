@@ -21,4 +21,9 @@ extends ViewDataBinding {
         this.label = textView;
         this.input = tvLoginEditText;
     }
+
+    // The name the TV code login gives this button.
+    public TextView getBtnLoginCode() {
+        return label;
+    }
 }

@@ -150,6 +150,7 @@ class UserPrefs(val prefs: SharedPreferences) {
     val isHostOnly: Boolean get() = getServerDetails()?.information?.isCode == "yes"
     fun isHostLogin(): Boolean = isHostOnly
     fun getSavedUsers(): List<SaveUserItem> = getUsers()
+    fun saveUsers(users: List<SaveUserItem>) = setUsers(ArrayList(users))
     @get:JvmName("savedUsers")
     val users: List<SaveUserItem> get() = getUsers()
     fun logout() = clearUserInfo()

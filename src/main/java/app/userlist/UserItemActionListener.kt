@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.databinding2.GlassDialogBaseBinding2
 import app.player.ui2.DialogStyler
-import app.playback.UserPrefs
 import app.player.ui2.DialogButtonListener as DialogClickListener
 import com.jalmera.masteriptv.data.models.SaveUserItem
 import com.jalmera.masteriptv.screens.mobile.splash.SplashActivity
@@ -39,7 +38,7 @@ class UserItemActionListener(private val dialog: AlertDialog, private val activi
                 // runs.
                 val key = item.userName.lowercase() == activity.userPrefs().getUser()?.user_info?.username.toString().lowercase() && item.serverName.lowercase() == activity.userPrefs().getServer()?.name.toString().lowercase()
                 // Taken once, so the downloads and the catalog are cleaned under the same key.
-                val accountKey = UserPrefs.accountKey(item)
+                val accountKey = activity.userPrefs().accountKey(item)
 
                 activity.lifecycleScope.launch {
                     // Cleanup and storage writes run off the main thread. refreshList runs only
@@ -50,7 +49,7 @@ class UserItemActionListener(private val dialog: AlertDialog, private val activi
                         activity.userPrefs().removeAccount(item);
                         // Writes back the list without the item. remove drops only the first equal
                         // entry.
-                        activity.userPrefs().setUsers(ArrayList(activity.userPrefs().getUsers().toMutableList().also { it.remove(item) }))
+                        activity.userPrefs().saveUsers(activity.userPrefs().getUsers().toMutableList().also { it.remove(item) })
                     }
                     activity.refreshList()
 
@@ -76,8 +75,8 @@ class UserItemActionListener(private val dialog: AlertDialog, private val activi
                 val binding = DataBindingUtil.inflate<GlassDialogBaseBinding2>(inflater, 2131624097, null, false)
                 // Shown before the fields are filled, so the texts below update views already on
                 // screen.
-                val detailsDialog = DialogStyler.createDialogBuilder(activity).setView(binding.root).setCancelable(true).show()
-                binding.negativeButton.setOnClickListener(DialogClickListener(detailsDialog, 5))
+                val detailsDialog = DialogStyler.createBuilder(activity).setView(binding.root).setCancelable(true).show()
+                binding.closeButton.setOnClickListener(DialogClickListener(detailsDialog, 5))
                 binding.titleText.text = "${item.name} ${activity.resources.getString(2132082883)}"
                 binding.messageText.text = ": ${item.serverName}"
                 binding.messageText.append("\n: ${item.userName}")

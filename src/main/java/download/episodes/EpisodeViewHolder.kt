@@ -60,7 +60,7 @@ class EpisodeViewHolder(
             6 -> itemView.context.getString(R.string.paused)
             else -> itemView.context.getString(R.string.pending)
         }
-        views.extraText.text=r
+        views.dateText.text=r
 
         when(status.ordinal) {
             0, 2 -> {

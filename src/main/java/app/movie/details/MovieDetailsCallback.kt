@@ -24,12 +24,12 @@ class MovieDetailsCallback(
     when (callbackType) {
       0 -> {
         val TAG = MovieDetailsActivity.DEFAULT_VALUE
-        activity.openPersonDetails(p1 as String, null)
+        activity.openMetadataPerson(p1 as String, null)
       }
 
       1 -> {
         val TAG = MovieDetailsActivity.DEFAULT_VALUE
-        activity.openPersonDetails(
+        activity.openMetadataPerson(
           p1 as String,
           activity.getString(2132082884)
         )
@@ -49,9 +49,9 @@ class MovieDetailsCallback(
           val TAG = MovieDetailsActivity.DEFAULT_VALUE
         } else {
           // Cancelling the earlier job first means only the newest response is shown.
-          activity.job?.cancel()
-          activity.job = activity.lifecycleScope.launch {
-            MovieDetailsLoader2(activity, res).run()
+          activity.playerState?.cancel()
+          activity.playerState = activity.lifecycleScope.launch {
+            activity.showMovieDetails(res)
           }
         }
       }

@@ -489,6 +489,8 @@ object DialogStyler {
     fun createDialogBuilder(context: Context): AdaptiveDialogBuilder =
         AdaptiveDialogBuilder(context, 0)
 
+    fun createBuilder(context: Context): AdaptiveDialogBuilder = createDialogBuilder(context)
+
     fun createCompatDialogBuilder(context: Context): AppAlertDialogBuilder =
         AppAlertDialogBuilder(context, 0)
 

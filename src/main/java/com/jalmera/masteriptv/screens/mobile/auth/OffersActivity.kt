@@ -22,8 +22,8 @@ class OffersActivity:BaseActivity<ViewDataBinding>() {
      * The back button and the call button use separate listener classes.
      */
     override fun setListeners() {
-        (getBinding() as OffersBinding).toolbar.iconImage.setOnClickListener(ActionClickListener(5,this))
-        (getBinding() as OffersBinding).toolbar.badgeImage.setOnClickListener(
+        (getBinding() as OffersBinding).toolbar.btnBack.setOnClickListener(ActionClickListener(5,this))
+        (getBinding() as OffersBinding).toolbar.btnCall.setOnClickListener(
             ClickHandler(0)
         )
     }
@@ -38,17 +38,17 @@ class OffersActivity:BaseActivity<ViewDataBinding>() {
         // The call button is only ever made visible here. Without links it keeps whatever
         // visibility the layout gives it.
         getPrefs().getServer()?.links?.let {
-            (getBinding() as OffersBinding).toolbar.badgeImage.setVisibility(View.VISIBLE)
+            (getBinding() as OffersBinding).toolbar.btnCall.setVisibility(View.VISIBLE)
         }
-        (getBinding() as OffersBinding).toolbar.titleText.text= resources.getString(R.string.pay_now)
-        (getBinding() as OffersBinding).toolbar.iconImage.setColorFilter(m_2.w(getPrefs()));
-        (getBinding() as OffersBinding).toolbar.cardView.setCardBackgroundColor(m_2.n(getPrefs()));
+        (getBinding() as OffersBinding).toolbar.textTitle.text= resources.getString(R.string.pay_now)
+        (getBinding() as OffersBinding).toolbar.imageBack.setColorFilter(m_2.w(getPrefs()));
+        (getBinding() as OffersBinding).toolbar.cardToolbar.setCardBackgroundColor(m_2.n(getPrefs()));
         (getBinding() as OffersBinding).layoutRoot.setBackgroundColor(m_2.n(getPrefs()));
         // The logo is loaded only when a saved server has an icon. Otherwise the layout's image
         // stays.
         getPrefs().getServer()?.icon?.let {
             it?.let {
-                e_2.o((getBinding() as OffersBinding).toolbar.logoImage, it);
+                e_2.o((getBinding() as OffersBinding).toolbar.imageLogo, it);
             }
         }
         (getBinding() as OffersBinding).layoutContent.backgroundTintList = ContextColors2.getColorStateList(

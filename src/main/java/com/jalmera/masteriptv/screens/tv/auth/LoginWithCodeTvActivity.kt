@@ -20,8 +20,8 @@ class LoginWithCodeTvActivity : BaseActivity<ViewDataBinding>() {
 
         binding.viewModel = viewModel
         binding.input.requestFocus()
-        binding.label.onFocusChangeListener = FocusActionListener(13)
-        binding.input.hint = userPrefs.prefs.getString("hint", "Link")
+        binding.btnLoginCode.onFocusChangeListener = FocusActionListener(13)
+        binding.input.hint = userPrefs.preferences.getString("hint", "Link")
 
     }
 
@@ -29,7 +29,7 @@ class LoginWithCodeTvActivity : BaseActivity<ViewDataBinding>() {
     override fun bindListeners() {
         val binding = binding as LoginFieldBinding
 
-        binding.label.setOnClickListener(ViewClickHandler(12, this))
+        binding.btnLoginCode.setOnClickListener(ViewClickHandler(12, this))
         TvViewStyler.linkLoginFields(
             login = binding.label,
             fields = listOf(binding.input)

@@ -73,7 +73,7 @@ class NewLoginTvActivity : BaseActivity<ViewDataBinding>() {
             val adapter = CategoryAdapter(hostsAndIps, 5, UserPickerDialog(actionHandler, ref, 15, false))
             binding.listView.adapter = adapter
 
-            binding.glassCard.setOnClickListener(ActionClickListener(actionHandler, 15, ref))
+            binding.moreListDialog.setOnClickListener(ActionClickListener(actionHandler, 15, ref))
             ref.element = DialogStyler.createCompatDialogBuilder(this)
                 .setView(binding.root)
                 .setCancelable(true)
@@ -82,7 +82,7 @@ class NewLoginTvActivity : BaseActivity<ViewDataBinding>() {
 
                 }
 
-            binding.glassCard.requestFocus()
+            binding.moreListDialog.requestFocus()
 
 
         } else viewModel.loginWithHeaders(this, serverDetails.hosts, serverDetails.name, serverDetails)

@@ -40,6 +40,12 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
 
     var downloadItem: DownloadEntity? = null
     var job: Job? = null
+    // The job and the steps under the names the details callback gives them.
+    var playerState: Job?
+        get() = job
+        set(value) {
+            job = value
+        }
     val castAdapter = PersonAdapter(MovieDetailsCallback(this, 5))
 
     override fun getLayoutId() = R.layout.activity_movie_details
@@ -110,6 +116,10 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
     fun downloadController(): DownloadController = downloadControllerLazy.value as DownloadController
 
     val downloadManager: DownloadController get() = downloadController()
+
+    fun openMetadataPerson(personName: String, personRole: String?) = openPersonDetails(personName, personRole)
+
+    suspend fun showMovieDetails(res: com.jalmera.masteriptv.data.models.MovieDetailsResponse) = MovieDetailsLoader2(this, res).run()
 
     fun openPersonDetails(personName: String, personRole: String?) {
         // The person id is always 0; only name and role identify the person.
