@@ -169,6 +169,8 @@ class UserPrefs(val prefs: SharedPreferences) {
     fun getSelectedServer(): ServerDetailsDataModel? = getServer()
     val preferences: SharedPreferences get() = prefs
     fun getProgress(episodeId: String): Pair<Long, Long> = getEpisodeProgress(episodeId)
+    fun isDemo(): Boolean = isReview()
+    fun currentPlaybackOwner(): String = currentAccountKey()
     @get:JvmName("currentUserData")
     val user: UserDataModel? get() = getUser()
     @get:JvmName("currentServer")

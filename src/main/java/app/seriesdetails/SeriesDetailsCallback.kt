@@ -125,17 +125,17 @@ class SeriesDetailsCallback(
                     .putExtra("title", host.lastEpisodeData?.title)
                     .putExtra(
                         "cover",
-                        (host.binding() as SeriesDetailsBinding).series?.getInfo()?.cover
+                        (host.binding() as SeriesDetailsBinding).series?.info?.cover
                     )
                     .putExtra("type", "series")
                 val prefs = host.userPrefs()
                 val seriesId = host.seriesId
-                val owner = prefs.currentAccountKey()
+                val owner = prefs.currentPlaybackOwner()
                 // The season is stored per playback owner so owners do not share a series' last
                 // season.
                 val seasonKey = UserPrefs.scopedKey("last_episode_season_data_", seriesId, owner)
                 val legacySeasonKey = "last_episode_season_$seriesId"
-                val preferences = prefs.prefs
+                val preferences = prefs.preferences
                 var season = ""
                 val stored = preferences.getString(seasonKey, null)
                 // An owner-scoped value wins. Otherwise the unscoped key is read only if it was
@@ -143,7 +143,7 @@ class SeriesDetailsCallback(
                 // the migration runs once. With neither, season stays empty.
                 if (stored != null) {
                     season = stored
-                } else if (prefs.prefs.getString("legacy_playback_owner", null) == owner) {
+                } else if (prefs.preferences.getString("legacy_playback_owner", null) == owner) {
                     // move a value saved under the unscoped key to the owner's key
                     val legacy = preferences.getString(legacySeasonKey, null)
                     if (legacy != null) {
@@ -181,7 +181,7 @@ class SeriesDetailsCallback(
                     .putExtra("title", host.lastEpisodeData?.title)
                     .putExtra(
                         "cover",
-                        (host.binding() as SeriesDetailsBinding).series?.getInfo()?.cover ?: ""
+                        (host.binding() as SeriesDetailsBinding).series?.info?.cover ?: ""
                     )
                     .putExtra("type", "series")
                     .putExtra("season", host.selectedSeason)

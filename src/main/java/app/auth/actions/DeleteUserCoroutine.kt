@@ -24,6 +24,6 @@ class DeleteUserCoroutine(
         activity.userPrefs.removeAccount(item)
         // remove drops only the first equal entry. If the item is absent, the list is saved
         // unchanged.
-        activity.userPrefs.setUsers(ArrayList(activity.userPrefs.getUsers().toMutableList().apply { remove(item) }))
+        activity.userPrefs.saveUsers(activity.userPrefs.getUsers().toMutableList().apply { remove(item) })
     }
 }

@@ -7,10 +7,10 @@ internal suspend fun SeriesViewModel.loadMovieInfo(
     url: Ref.ObjectRef<String>,
     vodId: Int
 ) {
-    if (!userSession.getHost().contains("http")) {
-        url.element += "http://" + userSession.getHost() + "/player_api.php"
+    if (!appManager.getHost().contains("http")) {
+        url.element += "http://" + appManager.getHost() + "/player_api.php"
     } else {
-        url.element += userSession.getHost() + "/player_api.php"
+        url.element += appManager.getHost() + "/player_api.php"
     }
     url.element += "?username=${userSession.getUser()?.user_info?.username}&password=${userSession.getUser()?.user_info?.password}&action=get_vod_info&vod_id=$vodId"
 
@@ -20,7 +20,7 @@ internal suspend fun SeriesViewModel.loadMovieInfo(
     }, this@loadMovieInfo)
     loading.value = false
     response.data?.let { vodInfo ->
-        if (userSession.isReview()) {
+        if (appManager.isReview()) {
             (vodInfo as MovieDetailsResponse).info?.name = "Demo Movie"
             vodInfo.info?.movie_image = "Demo Movie"
             vodInfo.info?.plot = "Demo Movie"

@@ -30,6 +30,9 @@ class SeriesViewModel(
     activityDaoHolder: ActivityDaoHolder
 ) : NetworkStatusViewModel(apiRepository, userSession), ErrorListener {
 
+    // The session under the name the info loaders give it.
+    val appManager: UserPrefs get() = userSession
+
     // The movie details of get_vod_info (loadMovieInfo).
     val channelsLiveData = MutableLiveData<MovieDetailsResponse>()
 

@@ -91,7 +91,7 @@ class MediaDetailsCallback(
                     activity.binding.finalProgressBar.visibility = View.GONE
                 }
                 obj?.let { response ->
-                    response.getInfo().let { info ->
+                    response.info?.let { info ->
                         val poster = if (activity.settings.useCoverAsBackground() || info.backdrop_path == null) {
                             info.cover
                         } else {

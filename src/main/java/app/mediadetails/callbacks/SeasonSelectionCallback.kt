@@ -28,7 +28,7 @@ internal class SeasonSelectionCallback(
                         .orEmpty()
                 )
                 activity.episodesAdapter.subtitle =
-                    activity.seriesDetails?.getInfo()?.releaseDate
+                    activity.seriesDetails?.info?.releaseDate
                 // isRefreshing is a once-only guard, so first-episode focus is posted only for the
                 // first load that has a season.
                 if (!activity.isRefreshing && defaultSeason != null) {

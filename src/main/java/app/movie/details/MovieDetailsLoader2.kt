@@ -28,7 +28,7 @@ internal class MovieDetailsLoader2(
 
         // In demo mode the name, image and description are replaced, and the metadata lookup below
         // is skipped.
-        if (activity.settings.isReview()) {
+        if (activity.settings.isDemo()) {
             response.info?.name = "Demo Movie"
             response.info?.movie_image = ""
             response.info?.description = ""
@@ -60,7 +60,7 @@ internal class MovieDetailsLoader2(
             )
         }
 
-        if (!activity.settings.isReview()) {
+        if (!activity.settings.isDemo()) {
             // Null when backdrop_path is missing or empty. A resolved backdrop replaces it, and it
             // is loaded near the end.
             activity.movieName = response.info?.backdrop_path?.firstOrNull()

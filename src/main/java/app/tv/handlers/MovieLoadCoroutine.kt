@@ -8,8 +8,8 @@ suspend fun loadMovieItems(activity: AllTvMoviesActivity) {
     // is loaded as a featured category.
     when (activity.categoryId) {
         "00" -> activity.updateItems((activity.viewModel as ContentRepository).loadLiveStreamsCached().toMutableList())
-        "01" -> activity.getViewModel().syncChannels()
-        "02" -> activity.getViewModel().syncEpg()
+        "01" -> activity.iptvViewModel.syncChannels()
+        "02" -> activity.iptvViewModel.syncEpg()
         "03" -> activity.updateItems((activity.viewModel as ContentRepository).loadLiveStreamsCached().take(20))
         else -> activity.updateItems((activity.viewModel as ContentRepository).getFeaturedByCategory(activity.categoryId).toMutableList())
     }
