@@ -51,9 +51,9 @@ class EpisodeClickListener(
 
         // Image order is typed info, then the raw map's "movie_image", then the series cover, then
         // an empty string.
-        val fallbackImage = episode.getInfo()?.movieImage
+        val fallbackImage = episode.info?.movieImage
             ?: (episode._info as? Map<*, *>)?.get("movie_image") as? String
-            ?: (activity.binding as SeriesDetailsBinding).series?.getInfo()?.cover
+            ?: (activity.binding as SeriesDetailsBinding).series?.info?.cover
             ?: ""
 
         // Continue in the activity's lifecycle scope

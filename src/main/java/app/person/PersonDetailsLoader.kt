@@ -44,9 +44,9 @@ class PersonDetailsLoader(
         }
 
         activity.txtPersonName.text = person.name
-        activity.setTextOrHide(activity.txtDepartment, person.department)
-        activity.setTextOrHide(activity.txtBirthday, person.birthday)
-        activity.setTextOrHide(activity.txtPlace, person.placeOfBirth)
+        MetadataPersonActivity.setTextOrHide(activity.txtDepartment, person.department)
+        MetadataPersonActivity.setTextOrHide(activity.txtBirthday, person.birthday)
+        MetadataPersonActivity.setTextOrHide(activity.txtPlace, person.placeOfBirth)
 
         person.imageUrl
             ?.takeIf { !it.isBlank() }

@@ -79,6 +79,7 @@ class UserPrefs(val prefs: SharedPreferences) {
         fun watchedSeries(prefs: UserPrefs): List<SeriesItem> = prefs.getWatchedSeries()
         fun favoriteMovies(prefs: UserPrefs): List<LiveItem> = prefs.getFavoriteMovies()
         fun favoriteSeries(prefs: UserPrefs): List<SeriesItem> = prefs.getFavoriteSeries()
+        fun setSeriesWatched(prefs: UserPrefs, series: SeriesItem, watched: Boolean) = prefs.setSeriesWatched(series, watched)
     }
 
     private val gson = Gson()
@@ -170,6 +171,7 @@ class UserPrefs(val prefs: SharedPreferences) {
     val preferences: SharedPreferences get() = prefs
     fun getProgress(episodeId: String): Pair<Long, Long> = getEpisodeProgress(episodeId)
     fun isDemo(): Boolean = isReview()
+    fun getResumePosition(movieId: String): Long = getMoviePosition(movieId)
     fun currentPlaybackOwner(): String = currentAccountKey()
     @get:JvmName("currentUserData")
     val user: UserDataModel? get() = getUser()

@@ -18,6 +18,9 @@ class StreamSource(@JvmField val database: DataBaseManger_Impl) {
     @JvmField val hiddenStatement = DownloadSqlStatement(database, 3)
     @JvmField val deleteAll = DownloadSqlStatement(database, 4)
 
+    /** The home loaders' name for [getStreams]. */
+    suspend fun load(type: String): List<Category> = getStreams(type)
+
     /** Every category stored for the given type. */
     suspend fun getStreams(type: String): List<Category> {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM cat WHERE type = ?", 1)

@@ -4,7 +4,7 @@ import app.model.CategoryWithLive
 import app.model.StreamItem
 
 suspend fun HomeViewModel.loadLiveStreams() {
-        val userCategories = userSource.getStreams("live")
+        val userCategories = userSource.load("live")
         val catIds = (recentSource.getAll() as List<StreamItem>).groupBy { it.catId }
         val categories = userCategories.map {
             CategoryWithLive().apply {

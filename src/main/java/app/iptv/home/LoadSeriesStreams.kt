@@ -5,7 +5,7 @@ import app.model.SeriesItem
 import app.sort.ViewSortComparator
 
 suspend fun HomeViewModel.loadSeriesStreams() {
-        val userCategories = userSource.getStreams("series")
+        val userCategories = userSource.load("series")
         val items = (settingsSource.getAll() as List<SeriesItem>).sortedWith(ViewSortComparator(29)).groupBy { it.catId }
         val categories = userCategories.map {
             CategoryWithSeries().apply {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 
  suspend fun seriesLoadCoroutine(viewModel: IptvViewModel, series: SeriesItem, forceUpdate: Boolean) {
 
-    viewModel.appManager.setSeriesWatched(series, forceUpdate)
+    UserPrefs.setSeriesWatched(viewModel.appManager, series, forceUpdate)
 
     viewModel.seriesList.value = withContext(Dispatchers.IO){
         return@withContext viewModel.sessionStore.loadSeries(true)

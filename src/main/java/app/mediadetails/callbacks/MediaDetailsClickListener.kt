@@ -38,7 +38,7 @@ class MediaDetailsClickListener(
                             // A stored position above zero goes through e_2.i with two
                             // MoviePlaybackCallback variants (0 and 1). Otherwise the player opens
                             // directly with false.
-                            if (activity.settings.getMoviePosition(activity.itemId.toString()) > 0L) {
+                            if (activity.settings.getResumePosition(activity.itemId.toString()) > 0L) {
                                 e_2.i(
                                     activity,
                                     MoviePlaybackCallback(activity, streamUrl, movieData, 0),
@@ -56,7 +56,7 @@ class MediaDetailsClickListener(
                 // "id", "cover" and "series" are always passed. "data" is passed only when it
                 // passes the checks below.
                 val intent = Intent().putExtra("id", activity.itemId)
-                    .putExtra("cover", activity.seriesDetails?.getInfo()?.cover)
+                    .putExtra("cover", activity.seriesDetails?.info?.cover)
                     .putExtra("series", activity.intent.getStringExtra("series"))
                 // A serialization failure yields null, which leaves "data" out instead of
                 // aborting.

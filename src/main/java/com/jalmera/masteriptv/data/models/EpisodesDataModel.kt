@@ -38,6 +38,9 @@ data class EpisodesDataModel(
     fun getInfo(): InfoDataModel? {
         return _info as? InfoDataModel
     }
+
+    @get:JvmName("info")
+    val info: InfoDataModel? get() = getInfo()
     companion object CREATOR : Parcelable.Creator<EpisodesDataModel> {
         override fun createFromParcel(parcel: Parcel): EpisodesDataModel {
             return EpisodesDataModel(parcel)

@@ -132,8 +132,16 @@ class MetadataPersonActivity : AppCompatActivity() {
      * A null value shows as "", and a null or blank value hides the view. For example, "  " is set
      * as text but the view is hidden.
      */
-    fun setTextOrHide(view: TextView, value: String?) {
+    private fun setTextOrHide(view: TextView, value: String?) {
         view.text = value.orEmpty()
         view.isVisible = !value.isNullOrBlank()
+    }
+
+    companion object {
+        // The person loader's form of setTextOrHide.
+        fun setTextOrHide(view: TextView, value: String?) {
+            view.text = value.orEmpty()
+            view.isVisible = !value.isNullOrBlank()
+        }
     }
 }
