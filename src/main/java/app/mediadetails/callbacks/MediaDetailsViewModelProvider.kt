@@ -19,7 +19,8 @@ class MediaDetailsViewModelProvider(
 ) : ValueSupplier {
     
     companion object {
-        const val HOME_ADAPTER = 0
+        // The screen asks for its SeriesViewModel (viewModel) with 0 and the HomeViewModel with 1.
+        const val HOME_ADAPTER = 1
     }
     
     @OptIn(KoinInternalApi::class)

@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat
 import androidx.media3.common.Player
+import app.catalog.sync.LiveDataObserver
 import app.iptv.home.IptvViewModel
 import app.iptv.home.loadMovieInfo
 import app.iptv.home.SeriesViewModel
@@ -76,8 +77,8 @@ class MediaDetailsActivity : BaseActivity(), Player.Listener {
     /**
      * NONE mode has no locking, so these must be first read on one thread only.
      */
-    val viewModel by lazy(LazyThreadSafetyMode.NONE, MediaDetailsViewModelProvider(this, 1))
-    val detailsHolder by lazy(LazyThreadSafetyMode.NONE, MediaDetailsViewModelProvider(this, 0))
+    val viewModel by lazy(LazyThreadSafetyMode.NONE, MediaDetailsViewModelProvider(this, 0))
+    val detailsHolder by lazy(LazyThreadSafetyMode.NONE, MediaDetailsViewModelProvider(this, 1))
     val detailsAdapter get() = detailsHolder as IptvViewModel
     val homeAdapter: IptvViewModel get() = detailsAdapter
     var currentUrl: String? = null
@@ -162,8 +163,8 @@ class MediaDetailsActivity : BaseActivity(), Player.Listener {
         binding.projectFinalSelectEpisode.setOnClickListener(MediaDetailsClickListener(this, 1))
         binding.projectFinalFavourite.setOnClickListener(MediaDetailsClickListener(this, 2))
 
-        viewModel.channelsLiveData.observe(this) { MediaDetailsCallback(this, 3)(it) }
-        viewModel.seriesInfoLiveData.observe(this) { MediaDetailsCallback(this, 4)(it) }
+        viewModel.channelsLiveData.observe(this, LiveDataObserver(1, MediaDetailsCallback(this, 3)))
+        viewModel.seriesInfoLiveData.observe(this, LiveDataObserver(1, MediaDetailsCallback(this, 4)))
         when {
             mediaType == "movie" -> {
                 val movieViewModel = this.viewModel as SeriesViewModel
