@@ -27,4 +27,13 @@ public abstract class BaseDialogBinding extends ViewDataBinding {
         this.dialogCard = dialogCard;
         this.dialogList = dialogList;
     }
+
+    // The names the new-login host dialog gives these views.
+    public RecyclerView getRecyclerHosts() {
+        return dialogList;
+    }
+
+    public GlassDialogCardView getBtnConfirm() {
+        return dialogCard;
+    }
 }

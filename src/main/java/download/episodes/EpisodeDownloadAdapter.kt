@@ -52,7 +52,7 @@ class EpisodeDownloadAdapter(
         val holder = viewHolder as EpisodeViewHolder
         val download = getItem(index)
         // The stored JSON must parse as EpisodesDataModel, or the cast fails while binding.
-        val settings = JsonParser().fromJson(download.metaData, EpisodesDataModel::class.java) as EpisodesDataModel
+        val settings = JsonParser().fromJson(download.json, EpisodesDataModel::class.java) as EpisodesDataModel
 
         val binding = holder.binding
         binding.countText.text = settings.title
@@ -63,7 +63,7 @@ class EpisodeDownloadAdapter(
         binding.titleText.text = download.progress.toString()
 
         binding.titleText.text = download.progress.toString()
-        val bytes = download.total
+        val bytes = download.bytes
         var filesize = bytes.toFloat()
 
         val units = arrayOf("b", "kb", "mb", "gb")
@@ -83,12 +83,12 @@ class EpisodeDownloadAdapter(
         val ctx = holder.adapter.context!!
         val position = download.progress
         val timeFormat = when {
-            download.speedInBytePerMs == 0f -> ""
+            download.speed == 0f -> ""
             else -> {
-                val bPerSec = download.speedInBytePerMs * kiloFactor
+                val bPerSec = download.speed * kiloFactor
                 // Example: 10,000,000 bytes at 40% and speed 50 leaves 6,000,000 bytes, which is
                 // 120 s and reads as 2 mins 0 s.
-                val bytesLeft = download.total * (percentScale - position) / percentScale
+                val bytesLeft = download.bytes * (percentScale - position) / percentScale
 
                 val s = bytesLeft / bPerSec
                 val ms = s / 60f
@@ -106,7 +106,7 @@ class EpisodeDownloadAdapter(
                 }
             }
         }
-        val speed = download.speedInBytePerMs * 1000
+        val speed = download.speed * 1000
 
         val spauit = arrayOf("b/s", "kb/s", "mb/s", "gb/s")
         var j = 0

@@ -86,11 +86,11 @@ class EpisodeViewHolder(
 
                 var timeLeft = ""
                 // Zero speed leaves the estimate empty, so the subtitle begins with the separator.
-                if (item.speedInBytePerMs != 0f) {
-                    val bPerSec = item.speedInBytePerMs * adapter.kiloFactor
+                if (item.speed != 0f) {
+                    val bPerSec = item.speed * adapter.kiloFactor
                     // Example: 10,000,000 bytes at 40% and speed 50 gives 6,000,000 / 50,000 = 120
                     // s, shown as "2 mins 0 s left".
-                    val bytesLeft = item.total * (adapter.percentScale - progress) / adapter.percentScale
+                    val bytesLeft = item.bytes * (adapter.percentScale - progress) / adapter.percentScale
 
                     val s = bytesLeft / bPerSec
                     val ms = s / adapter.secondsPerMinute
@@ -106,7 +106,7 @@ class EpisodeViewHolder(
                     }
                 }
 
-                var bPerSecTemp = item.speedInBytePerMs * adapter.kiloFactor
+                var bPerSecTemp = item.speed * adapter.kiloFactor
                 val units = arrayOf("b/s", "kb/s", "mb/s", "gb/s")
                 var unitIndex = 0
 
@@ -118,8 +118,8 @@ class EpisodeViewHolder(
                 }
                 text = "$timeLeft  • " + "%.2f %s".format(bPerSecTemp, units[unitIndex])
             }
-        } else if(status == DownloadStatus.SUCCESS && item.total>0){
-            val bytes = item.total
+        } else if(status == DownloadStatus.SUCCESS && item.bytes>0){
+            val bytes = item.bytes
             binding.subtitleText.apply {
                 visibility = View.VISIBLE
 
@@ -140,3 +140,8 @@ class EpisodeViewHolder(
         }
     }
 }
+
+// The download model's fields under the names these rows read them by.
+internal val DownloadItem.json: String get() = metaData
+internal val DownloadItem.bytes: Long get() = total
+internal val DownloadItem.speed: Float get() = speedInBytePerMs

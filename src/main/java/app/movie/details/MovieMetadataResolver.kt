@@ -17,7 +17,7 @@ class MovieMetadataResolver(
      * null.
      */
     suspend fun resolve() =
-        (activity.injectedDependency.value as MetadataRepository).resolveDetails(
+        (activity.downloaderLazy.value as MetadataRepository).resolveDetails(
             MetadataMediaType.MOVIE,
             movieInfo.tmdb_id,
             name,

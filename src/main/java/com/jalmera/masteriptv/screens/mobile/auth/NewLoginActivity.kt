@@ -113,10 +113,10 @@ class NewLoginActivity : BaseActivity<ViewDataBinding>() {
                     val dialogRef = Ref.ObjectRef<Dialog>()
                     val dialogBinding: HostListDialogBinding =
                         DataBindingUtil.inflate(LayoutInflater.from(this), 2131624101, null, false)
-                    dialogBinding.dialogList.setAdapter(
+                    dialogBinding.recyclerHosts.setAdapter(
                         CategoryAdapter(hosts, 0, UserPickerDialog(onHostSelected, dialogRef, 3, false))
                     )
-                    dialogBinding.dialogCard.setOnClickListener(
+                    dialogBinding.btnConfirm.setOnClickListener(
                         ActionClickListener(onHostSelected, 16, dialogRef)
                     )
                     val dialog = DialogStyler.createCompatDialogBuilder(this)

@@ -33,6 +33,7 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
 
     val downloadControllerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 0))
     val injectedDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 1))
+    val downloaderLazy: Lazy<Any?> get() = injectedDependency
     lateinit var movieId: String
     lateinit var movieIdStr: String
     var movieName: String? = null
