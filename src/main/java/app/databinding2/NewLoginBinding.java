@@ -40,4 +40,9 @@ public abstract class NewLoginBinding extends ViewDataBinding {
     public HomeViewModel getViewModel() {
         return mViewModel;
     }
+
+    // The name the password field's editor action gives this button.
+    public Button getLoginButton() {
+        return btnLogin;
+    }
 }

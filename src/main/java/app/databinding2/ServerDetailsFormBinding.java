@@ -69,6 +69,10 @@ public abstract class ServerDetailsFormBinding extends ViewDataBinding {
         return saveCard;
     }
 
+    public MaterialCardView getLoginButton() {
+        return saveCard;
+    }
+
     public EditText getEditPassword() {
         return passwordField;
     }

@@ -76,7 +76,7 @@ class EditorActionHandler(val kind: Int, val target: Any) : TextView.OnEditorAct
                 // same path as a tap.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     val activity = target as LoginActivity
-                    (activity.getBinding() as ServerDetailsFormBinding).saveCard.performClick()
+                    (activity.getBinding() as ServerDetailsFormBinding).loginButton.performClick()
                 }
                 return handled
             }
@@ -84,7 +84,7 @@ class EditorActionHandler(val kind: Int, val target: Any) : TextView.OnEditorAct
                 var handled = false
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     val activity = target as NewLoginActivity
-                    (activity.getBinding() as NewLoginBinding).btnLogin.performClick()
+                    (activity.getBinding() as NewLoginBinding).loginButton.performClick()
                 }
                 return handled
             }

@@ -164,6 +164,7 @@ class UserPrefs(val prefs: SharedPreferences) {
     val isExoPlayer: Boolean get() = isPrefFlagSet()
     fun setExoPlayer(value: Boolean) = setPrefFlag(value)
     fun setUseHardwareDecoder(value: Boolean) = setPrefFlag(value)
+    fun setUseBuiltInPlayer(value: Boolean) = setPrefFlag(value)
     fun setPlayerEngine(engine: String) = setLivePlayer(engine)
     fun useDefaultPlayer(): Boolean = isPrefFlagSet()
     fun getPlaybackProgress(movieId: String): Pair<Long, Long> = getMovieProgress(movieId)

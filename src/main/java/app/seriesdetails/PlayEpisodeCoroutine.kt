@@ -30,7 +30,7 @@ import com.google.gson.Gson as JsonParser
              val bundle = Intent()
                  .putExtra("url", m_2.y(episode, activity.userPrefs()))
                  .putExtra("title", episode.title)
-                 .putExtra("cover", (activity.binding() as SeriesDetailsBinding).series!!.getInfo().cover)
+                 .putExtra("cover", (activity.binding() as SeriesDetailsBinding).series!!.info.cover)
                  .putExtra("type", "series")
                  .putExtra("season", activity.selectedSeason)
                  .putExtra("position", episodeIndex)

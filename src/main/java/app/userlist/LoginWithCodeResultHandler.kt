@@ -38,7 +38,7 @@ class LoginWithCodeResultHandler(
                 details.defaultVideoPlayer?.let {
                     // The built-in player is used unless the default is exactly "vlc", compared
                     // case-sensitively. A null default leaves the setting untouched.
-                    activity.getPrefs().setPrefFlag(it.equals("vlc").not())
+                    activity.getPrefs().setUseBuiltInPlayer(it.equals("vlc").not())
                 }
             }
         }

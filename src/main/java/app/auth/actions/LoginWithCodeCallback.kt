@@ -32,7 +32,7 @@ class LoginWithCodeCallback(val activity: LoginWithCodeActivity, val doAction: I
                 // A null value leaves the flag unchanged. Only the exact "vlc" clears it, and
                 // "exo" or any other value sets it.
                 if (details.defaultVideoPlayer != null) {
-                    activity.settings.setPrefFlag(!details.defaultVideoPlayer.equals(
+                    activity.authViewModel.setExoPlayer(!details.defaultVideoPlayer.equals(
                         "vlc"))
                 }
             }

@@ -120,6 +120,10 @@ object TvViewStyler {
     }
 
     // ─────────────────── связывание фокуса логин-полей ───────────────────
+    // The TV login screens' form: they name the login button nextView.
+    @JvmStatic
+    fun linkLoginFields(fields: List<TvLoginEditText>, nextView: View) = linkLoginFields(nextView, fields)
+
     @JvmStatic
     fun linkLoginFields(login: View, fields: List<TvLoginEditText>) {
         fields.forEachIndexed { i, f ->

@@ -4,7 +4,6 @@ import app.adapters.FocusDispatcher
 import android.content.ClipData
 import android.content.ClipDescription
 import android.content.ClipboardManager
-import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
@@ -36,7 +35,7 @@ class LoginTvActivity : BaseActivity<LoginTvBinding>() {
         val binding = binding as LoginTvBinding
         binding.btnLogin.setOnClickListener(LoginTvClickListener(this, 0))
         TvViewStyler.linkLoginFields(
-            login = binding.btnLogin,
+            nextView = binding.btnLogin,
             fields = listOf(binding.username, binding.password, binding.serverField)
         )
         binding.btnLogin.onFocusChangeListener = FocusDispatcher(8, this)

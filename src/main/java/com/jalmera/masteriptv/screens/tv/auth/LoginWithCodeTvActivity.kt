@@ -31,7 +31,7 @@ class LoginWithCodeTvActivity : BaseActivity<ViewDataBinding>() {
 
         binding.btnLoginCode.setOnClickListener(ViewClickHandler(12, this))
         TvViewStyler.linkLoginFields(
-            login = binding.label,
+            nextView = binding.btnLoginCode,
             fields = listOf(binding.input)
         )
     }

@@ -32,7 +32,7 @@ class NewLoginTvActivity : BaseActivity<ViewDataBinding>() {
         binding.viewModel = viewModel
 
         TvViewStyler.linkLoginFields(
-            login = binding.btnLogin,
+            nextView = binding.btnLogin,
             fields = listOf()
         )
 
