@@ -33,4 +33,9 @@ public abstract class CommonTvToolbarBinding2 extends ViewDataBinding {
         this.searchCard = searchCard;
         this.titleText = titleText;
     }
+
+    // The name the TV search handlers give this button.
+    public ImageView getBtnSearch() {
+        return searchButton;
+    }
 }

@@ -16,6 +16,9 @@ class MoviesFragmentCallback(
     private val fragment: MoviesFragment
 ) : (Any?) -> Any? {
 
+    // The TV handlers' argument order.
+    constructor(fragment: MoviesFragment, selector: Int) : this(selector, fragment)
+
     override operator fun invoke(value: Any?): Any? {
         when (selector) {
             0 -> {

@@ -46,7 +46,7 @@ class ViewClickHandler(
                 // The search button is hidden and the field shown before performClick, so the
                 // field's own click handling runs as if it had been tapped.
                 with(binding.includedBinding) {
-                    searchButton.visibility = View.GONE
+                    btnSearch.visibility = View.GONE
                     edSearch.visibility = View.VISIBLE
                     edSearch.performClick()
                 }
@@ -75,7 +75,7 @@ class ViewClickHandler(
             }
             4 -> {
                 val f = target as MoviesFragment
-                e_2.s(f, f.resources.getString(R.string.filter_by_name), MoviesFragmentCallback(1, f))
+                e_2.s(f, f.resources.getString(R.string.filter_by_name), MoviesFragmentCallback(f, 1))
             }
             5 -> {
                 // Picking this option sets hardware decoding and the "exo" engine together, then
@@ -192,7 +192,7 @@ class ViewClickHandler(
                 // Kind 16 and any unknown kind land here and must carry a TvToolbarBaseBinding.
                 val binding = target as TvToolbarBaseBinding
                 with(binding.toolbarBinding) {
-                    searchButton.visibility = View.GONE
+                    btnSearch.visibility = View.GONE
                     edSearch.visibility = View.VISIBLE
                     edSearch.performClick()
                 }
