@@ -1,6 +1,7 @@
 package download.episodes
 
 import app.listeners.ActionClickListener
+import kotlin.NoWhenBranchMatchedException as NoWhenBranchError
 import app.iptv.home.ItemClickListener
 import app.databinding2.ImageTextBinding
 import category.ui.ItemDiffCallback
@@ -190,7 +191,7 @@ class EpisodeDownloadAdapter(
                 binding.imageLeft.visibility = View.GONE
                 binding.roundedImage.isEnabled = false
             }
-            else -> throw NoWhenBranchMatchedException()
+            else -> throw NoWhenBranchError()
         }
 
         // Listeners are reassigned on every bind so a recycled row acts on its current download.

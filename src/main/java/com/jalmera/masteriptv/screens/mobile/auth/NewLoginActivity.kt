@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import app.databinding2.BaseDialogBinding as HostListDialogBinding
 import app.databinding2.NewLoginBinding
-import app.listeners.ActionClickListener
+import app.listeners.ActionClickListener as HostDialogClickListener
 import app.dispatch2.EditorActionHandler
-import app.dispatch2.DialogActionHandler
+import app.dispatch2.DialogActionHandler as HostSelectedCallback
 import app.storage.UserPickerDialog
 import dispatch.ObserverAdapter
 import app.player.ui2.DialogStyler
@@ -107,7 +107,7 @@ class NewLoginActivity : BaseActivity<ViewDataBinding>() {
                 if (serverDetails.information?.canSelectDns =="yes") {
                     // Let the user pick one of the server's hosts before logging in
                     val hosts = serverDetails.hosts!!
-                    val onHostSelected = DialogActionHandler(this, 3, serverDetails)
+                    val onHostSelected = HostSelectedCallback(this, 3, serverDetails)
                     // The dialog does not exist yet when the adapter and confirm handler are
                     // built. They get this holder, which is filled once the dialog is shown.
                     val dialogRef = Ref.ObjectRef<Dialog>()
@@ -117,7 +117,7 @@ class NewLoginActivity : BaseActivity<ViewDataBinding>() {
                         CategoryAdapter(hosts, 0, UserPickerDialog(onHostSelected, dialogRef, 3, false))
                     )
                     dialogBinding.btnConfirm.setOnClickListener(
-                        ActionClickListener(onHostSelected, 16, dialogRef)
+                        HostDialogClickListener(onHostSelected, 16, dialogRef)
                     )
                     val dialog = DialogStyler.createCompatDialogBuilder(this)
                         .setView(dialogBinding.root)
