@@ -41,4 +41,16 @@ public abstract class GlassDialogBaseBinding extends ViewDataBinding {
         this.negativeButton = dialogButtonNegative;
     }
 
+    // The names the saved-account dialog gives these views.
+    public TextView getCloseButton() {
+        return negativeButton;
+    }
+
+    public TextView getOkButton() {
+        return positiveButton;
+    }
+
+    public TextView getServerText() {
+        return messageText;
+    }
 }

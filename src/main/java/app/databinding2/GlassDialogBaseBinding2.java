@@ -59,4 +59,8 @@ public abstract class GlassDialogBaseBinding2 extends ViewDataBinding {
     public TextView getCloseButton() {
         return negativeButton;
     }
+
+    public TextView getServerText() {
+        return messageText;
+    }
 }

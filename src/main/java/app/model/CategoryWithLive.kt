@@ -5,6 +5,13 @@ class CategoryWithLive {
 
     lateinit  var live: MutableList<Any>
     lateinit  var cat:Category
+    // The home loaders' name for cat.
+    var category: Category
+        get() = cat
+        set(value) {
+            cat = value
+        }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CategoryWithLive) return false

@@ -3,6 +3,12 @@ package app.model
 class CategoryWithMovies  {
 
     lateinit  var  cat : Category
+    // The home loaders' name for cat.
+    var category: Category
+        get() = cat
+        set(value) {
+            cat = value
+        }
     lateinit  var  movies : MutableList<Any>
 
 

@@ -78,7 +78,7 @@ class UserItemActionListener(private val dialog: AlertDialog, private val activi
                 val detailsDialog = DialogStyler.createBuilder(activity).setView(binding.root).setCancelable(true).show()
                 binding.closeButton.setOnClickListener(DialogClickListener(detailsDialog, 5))
                 binding.titleText.text = "${item.name} ${activity.resources.getString(2132082883)}"
-                binding.messageText.text = ": ${item.serverName}"
+                binding.serverText.text = ": ${item.serverName}"
                 binding.messageText.append("\n: ${item.userName}")
                 binding.messageText.append("\n: ${item.password}")
                 // Lets only the layout's own background show around the content.

@@ -55,10 +55,10 @@ class SavedUserActionListener(
                 // Shows the stored credentials of the account
                 val binding = DataBindingUtil.inflate<GlassDialogBaseBinding>(LayoutInflater.from(activity), R.layout.dialog_playlist_details, null, false)
                 val credentialsDialog = DialogStyler.createDialogBuilder(activity).setView(binding.root).setCancelable(true).show()
-                binding.negativeButton.setOnClickListener(DialogButtonListener(credentialsDialog, 1))
-                binding.positiveButton.setOnClickListener(DialogButtonListener(credentialsDialog, 2))
+                binding.closeButton.setOnClickListener(DialogButtonListener(credentialsDialog, 1))
+                binding.okButton.setOnClickListener(DialogButtonListener(credentialsDialog, 2))
                 binding.titleText.text = "${item.name} ${activity.resources.getString(R.string.credentials)}"
-                binding.messageText.text = ": ${item.serverName}"
+                binding.serverText.text = ": ${item.serverName}"
                 binding.messageText.append("\n: ${item.userName}")
                 binding.messageText.append("\n: ${item.password}")
                 // Transparent window background, so that only the inflated layout's own background

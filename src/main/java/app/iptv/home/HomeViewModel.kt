@@ -440,6 +440,8 @@ class HomeViewModel(
         }
     }
 
+    fun refreshMovie(streamId: String, callback: ((Boolean) -> Unit)?) = loadLiveStream(streamId, callback)
+
     fun loadLiveStream(
         streamId: String,
         callback: ((Boolean) -> Unit)?

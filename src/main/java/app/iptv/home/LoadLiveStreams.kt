@@ -8,7 +8,7 @@ suspend fun HomeViewModel.loadLiveStreams() {
         val catIds = (recentSource.getAll() as List<StreamItem>).groupBy { it.catId }
         val categories = userCategories.map {
             CategoryWithLive().apply {
-                cat = it
+                category = it
                 live = (catIds[it.id] ?: emptyList()).toMutableList<Any>()
             }
         }

@@ -9,7 +9,7 @@ suspend fun HomeViewModel.loadMovieStreams() {
         val items = (favoritesSource.getAll() as List<LiveItem>).sortedWith(ViewSortComparator(26)).groupBy { it.catId }
         val categories = userCategories.map {
             CategoryWithMovies().apply {
-                cat = it
+                category = it
                 movies = (items[it.id] ?: emptyList()).toMutableList<Any>()
             }
         }

@@ -9,7 +9,7 @@ suspend fun HomeViewModel.loadSeriesStreams() {
         val items = (settingsSource.getAll() as List<SeriesItem>).sortedWith(ViewSortComparator(29)).groupBy { it.catId }
         val categories = userCategories.map {
             CategoryWithSeries().apply {
-                cat = it
+                category = it
                 series = (items[it.id] ?: emptyList()).toMutableList<Any>()
             }
         }

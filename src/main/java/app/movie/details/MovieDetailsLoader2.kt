@@ -89,7 +89,7 @@ internal class MovieDetailsLoader2(
                                 movieInfo = info,
                                 name = title,
                                 year = year
-                            ).resolve()
+                            ).run()
                         }
 
                         // Each resolved field replaces the stored one only when present. Blank

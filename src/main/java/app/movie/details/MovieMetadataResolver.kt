@@ -25,4 +25,6 @@ class MovieMetadataResolver(
             Locale.getDefault().toLanguageTag()
         )
 
+    suspend fun run() = resolve()
+
 }

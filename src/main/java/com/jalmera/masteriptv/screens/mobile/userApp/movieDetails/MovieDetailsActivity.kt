@@ -111,7 +111,7 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including a return from the player or person screens started here.
-        viewModel.loadLiveStream(movieIdStr, MovieDetailsCallback(this, 4))
+        viewModel.refreshMovie(movieIdStr, MovieDetailsCallback(this, 4))
     }
 
     fun downloadController(): DownloadController = downloadControllerLazy.value as DownloadController
