@@ -185,8 +185,8 @@ class ViewClickHandler(
             14 -> (target as CatchUpDetailsTvActivity).onBackPressed()
             15 -> {
                 val a = target as CatchUpTvActivity
-                // Unlike the other name filters, this dialog also receives a.channelList.
-                e_2.t(a, a.resources.getString(R.string.filter_by_name), a.channelList, CallbackDispatcher(24, a))
+                // Unlike the other name filters, this dialog also receives a.categories.
+                e_2.t(a, a.resources.getString(R.string.filter_by_name), a.categories, CallbackDispatcher(24, a))
             }
             else -> {
                 // Kind 16 and any unknown kind land here and must carry a TvToolbarBaseBinding.

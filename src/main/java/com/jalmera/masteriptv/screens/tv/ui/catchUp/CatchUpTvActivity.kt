@@ -29,6 +29,7 @@ class CatchUpTvActivity : BaseActivity<TvToolbarBaseBinding>() {
 
     lateinit var liveAdapter: ChannelListAdapter
     var channelList: List<StreamItem> = emptyList()
+    val categories: List<StreamItem> get() = channelList
     val searchWatcher = SearchWatcher(this, 9)
 
     /**
