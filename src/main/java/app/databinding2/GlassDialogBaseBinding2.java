@@ -54,4 +54,13 @@ public abstract class GlassDialogBaseBinding2 extends ViewDataBinding {
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
     }
+
+    // The name the account details dialog gives this button.
+    public TextView getCloseButton() {
+        return negativeButton;
+    }
+
+    public TextView getServerText() {
+        return messageText;
+    }
 }

@@ -77,6 +77,13 @@ class UserPrefs(val prefs: SharedPreferences) {
         /** [UserPrefs.clearUserInfo] on the given preferences, in the form the settings dispatcher calls it. */
         @JvmStatic
         fun clearUserInfo(prefs: UserPrefs) = prefs.clearUserInfo()
+
+        // The home loader's static forms of the lists below.
+        fun watchedMovies(prefs: UserPrefs): List<LiveItem> = prefs.getWatchedMovies()
+        fun watchedSeries(prefs: UserPrefs): List<SeriesItem> = prefs.getWatchedSeries()
+        fun favoriteMovies(prefs: UserPrefs): List<LiveItem> = prefs.getFavoriteMovies()
+        fun favoriteSeries(prefs: UserPrefs): List<SeriesItem> = prefs.getFavoriteSeries()
+        fun setSeriesWatched(prefs: UserPrefs, series: SeriesItem, watched: Boolean) = prefs.setSeriesWatched(series, watched)
     }
 
     private val gson = Gson()
@@ -142,6 +149,43 @@ class UserPrefs(val prefs: SharedPreferences) {
     }
 
     fun getServerDetails(): ServerDetailsDataModel? = getServer()
+
+    // The names the login screens and option sheets give these settings.
+    @get:JvmName("storedServerDetails")
+    val serverDetails: ServerDetailsDataModel? get() = getServerDetails()
+    val isHostOnly: Boolean get() = getServerDetails()?.information?.isCode == "yes"
+    fun isHostLogin(): Boolean = isHostOnly
+    fun getSavedUsers(): List<SaveUserItem> = getUsers()
+    fun saveUsers(users: List<SaveUserItem>) = setUsers(ArrayList(users))
+    @get:JvmName("savedUsers")
+    val users: List<SaveUserItem> get() = getUsers()
+    fun logout() = clearUserInfo()
+    fun setDownloadEnabled(enabled: Boolean) = setAllowDownload(enabled)
+    fun clearSession() = clearUserInfo()
+    val streamFormat: String get() = getStream()
+    fun setStreamFormat(format: String) = setStream(format)
+    val player: String get() = getLivePlayer()
+    fun setPlayer(player: String) = setLivePlayer(player)
+    val isExoPlayer: Boolean get() = isPrefFlagSet()
+    fun setExoPlayer(value: Boolean) = setPrefFlag(value)
+    fun setUseHardwareDecoder(value: Boolean) = setPrefFlag(value)
+    fun setUseBuiltInPlayer(value: Boolean) = setPrefFlag(value)
+    fun setPlayerEngine(engine: String) = setLivePlayer(engine)
+    fun useDefaultPlayer(): Boolean = isPrefFlagSet()
+    fun getPlaybackProgress(movieId: String): Pair<Long, Long> = getMovieProgress(movieId)
+    fun getSelectedServer(): ServerDetailsDataModel? = getServer()
+    val preferences: SharedPreferences get() = prefs
+    fun getProgress(episodeId: String): Pair<Long, Long> = getEpisodeProgress(episodeId)
+    fun isDemo(): Boolean = isReview()
+    fun getResumePosition(movieId: String): Long = getMoviePosition(movieId)
+    fun currentPlaybackOwner(): String = currentAccountKey()
+    @get:JvmName("currentUserData")
+    val user: UserDataModel? get() = getUser()
+    @get:JvmName("currentServer")
+    val server: ServerDetailsDataModel? get() = getServer()
+    @JvmName("accountKeyOf")
+    fun accountKey(item: SaveUserItem): String = Companion.accountKey(item)
+    val selectedOption: String? get() = getAutoRefresh()
 
     fun getServer(): ServerDetailsDataModel? {
         val json = prefs.getString(KEY_SERVER, "")

@@ -88,6 +88,14 @@ class HomeViewModel(
     val pageIndex = MutableLiveData(0)
     val progress = MutableLiveData<Pair<Int, Int>?>()
     val status = MutableLiveData<String?>()
+    // The new-login form's names for the filters above.
+    val username: MutableLiveData<String?> get() = nameFilter
+    val password: MutableLiveData<String?> get() = categoryFilter
+    val serverUrl: MutableLiveData<String?> get() = filterText
+    fun clearErrors() {
+        status.value = null
+    }
+
     // The sync screen's stage: 6 once the catalog and its follow-up sync are done.
     val stage = MutableLiveData<Int>()
 
@@ -247,6 +255,21 @@ class HomeViewModel(
             toggleLiveFavorite(streamId, add)
         }
     }
+
+    fun setFavorite(streamId: StreamItem, add: Boolean) = toggleFavorite(streamId, add)
+
+    fun updateCategory(item: Category, isStrem: Boolean) = selectCategory(item, isStrem)
+
+    fun loginWithUrl(context: Context, url: String, serverName: String, serverDetails: ServerDetailsDataModel) =
+        loginWithServer(context, url, serverName, serverDetails)
+
+    fun loginWithHosts(context: Context, url: HashMap<String, String>, serverName: String, serverDetails: ServerDetailsDataModel) =
+        loginWithHeaders(context, url, serverName, serverDetails)
+
+    fun login(context: Context, url: HashMap<String, String>, serverName: String, serverDetails: ServerDetailsDataModel) =
+        loginWithHeaders(context, url, serverName, serverDetails)
+
+    fun resetLoginState() = trimSearchFields()
 
     fun setChannelHidden(item: LiveItem?, hidden: Boolean) {
         viewModelScope.launch {
@@ -416,6 +439,8 @@ class HomeViewModel(
             callback?.invoke((recentSource.getByStreamIds(listOf(streamId)) as List<StreamItem>).firstOrNull()?.streamIcon)
         }
     }
+
+    fun refreshMovie(streamId: String, callback: ((Boolean) -> Unit)?) = loadLiveStream(streamId, callback)
 
     fun loadLiveStream(
         streamId: String,

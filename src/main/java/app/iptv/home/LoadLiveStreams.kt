@@ -4,11 +4,11 @@ import app.model.CategoryWithLive
 import app.model.StreamItem
 
 suspend fun HomeViewModel.loadLiveStreams() {
-        val userCategories = userSource.getStreams("live")
+        val userCategories = userSource.load("live")
         val catIds = (recentSource.getAll() as List<StreamItem>).groupBy { it.catId }
         val categories = userCategories.map {
             CategoryWithLive().apply {
-                cat = it
+                category = it
                 live = (catIds[it.id] ?: emptyList()).toMutableList<Any>()
             }
         }

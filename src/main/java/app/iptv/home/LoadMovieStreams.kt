@@ -5,11 +5,11 @@ import app.model.LiveItem
 import app.sort.ViewSortComparator
 
 suspend fun HomeViewModel.loadMovieStreams() {
-        val userCategories = userSource.getStreams("movie")
+        val userCategories = userSource.load("movie")
         val items = (favoritesSource.getAll() as List<LiveItem>).sortedWith(ViewSortComparator(26)).groupBy { it.catId }
         val categories = userCategories.map {
             CategoryWithMovies().apply {
-                cat = it
+                category = it
                 movies = (items[it.id] ?: emptyList()).toMutableList<Any>()
             }
         }

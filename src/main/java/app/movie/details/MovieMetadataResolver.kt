@@ -17,12 +17,14 @@ class MovieMetadataResolver(
      * null.
      */
     suspend fun resolve() =
-        (activity.injectedDependency.value as MetadataRepository).resolveDetails(
+        (activity.downloaderLazy.value as MetadataRepository).resolveDetails(
             MetadataMediaType.MOVIE,
             movieInfo.tmdb_id,
             name,
             year,
             Locale.getDefault().toLanguageTag()
         )
+
+    suspend fun run() = resolve()
 
 }

@@ -4,7 +4,6 @@ import app.adapters.FocusDispatcher
 import android.content.ClipData
 import android.content.ClipDescription
 import android.content.ClipboardManager
-import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
@@ -16,7 +15,7 @@ import app.player.ui2.TvViewStyler
 import app.userlist.LoginTvClickListener
 import app.userlist.LoginTvResultHandler
 
-class LoginTvActivity : BaseActivity<ViewDataBinding>() {
+class LoginTvActivity : BaseActivity<LoginTvBinding>() {
 
 
     override val layoutRes get() = R.layout.activity_login_tv
@@ -36,7 +35,7 @@ class LoginTvActivity : BaseActivity<ViewDataBinding>() {
         val binding = binding as LoginTvBinding
         binding.btnLogin.setOnClickListener(LoginTvClickListener(this, 0))
         TvViewStyler.linkLoginFields(
-            login = binding.btnLogin,
+            nextView = binding.btnLogin,
             fields = listOf(binding.username, binding.password, binding.serverField)
         )
         binding.btnLogin.onFocusChangeListener = FocusDispatcher(8, this)

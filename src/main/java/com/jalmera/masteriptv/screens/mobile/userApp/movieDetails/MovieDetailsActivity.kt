@@ -33,6 +33,7 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
 
     val downloadControllerLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 0))
     val injectedDependency = lazy(LazyThreadSafetyMode.SYNCHRONIZED, DependencyResolver(this, 1))
+    val downloaderLazy: Lazy<Any?> get() = injectedDependency
     lateinit var movieId: String
     lateinit var movieIdStr: String
     var movieName: String? = null
@@ -40,6 +41,12 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
 
     var downloadItem: DownloadEntity? = null
     var job: Job? = null
+    // The job and the steps under the names the details callback gives them.
+    var playerState: Job?
+        get() = job
+        set(value) {
+            job = value
+        }
     val castAdapter = PersonAdapter(MovieDetailsCallback(this, 5))
 
     override fun getLayoutId() = R.layout.activity_movie_details
@@ -66,10 +73,10 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
         (binding as BaseMovieDetailsBinding).txtTitle.setTextColor(ContextCompat.getColor(this, R.color.white))
         (binding as BaseMovieDetailsBinding).txtRating.setTextColor(cardColor)
         (binding as BaseMovieDetailsBinding).imgServerIcon.setColorFilter(m_2.w(getAppPrefs()))
-        (binding as BaseMovieDetailsBinding).txtServerName.text = getAppPrefs().getServer()?.name
+        (binding as BaseMovieDetailsBinding).txtServerName.text = getAppPrefs().getSelectedServer()?.name
 
         (binding as BaseMovieDetailsBinding).btnDownload.visibility =
-            if (getAppPrefs().prefs.getBoolean("allowDownload", true)) View.VISIBLE else View.GONE
+            if (getAppPrefs().preferences.getBoolean("allowDownload", true)) View.VISIBLE else View.GONE
         // The root is made INVISIBLE right after this launch; INVISIBLE, unlike GONE, keeps the
         // views laid out while hidden.
         lifecycleScope.launch { LifecycleCollector(this@MovieDetailsActivity).run() }
@@ -104,12 +111,16 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, including a return from the player or person screens started here.
-        viewModel.loadLiveStream(movieIdStr, MovieDetailsCallback(this, 4))
+        viewModel.refreshMovie(movieIdStr, MovieDetailsCallback(this, 4))
     }
 
     fun downloadController(): DownloadController = downloadControllerLazy.value as DownloadController
 
     val downloadManager: DownloadController get() = downloadController()
+
+    fun openMetadataPerson(personName: String, personRole: String?) = openPersonDetails(personName, personRole)
+
+    suspend fun showMovieDetails(res: com.jalmera.masteriptv.data.models.MovieDetailsResponse) = MovieDetailsLoader2(this, res).run()
 
     fun openPersonDetails(personName: String, personRole: String?) {
         // The person id is always 0; only name and role identify the person.
@@ -121,6 +132,8 @@ class MovieDetailsActivity : BaseActivity<ViewDataBinding>() {
         personIntent.putExtras(extras)
         startActivity(personIntent)
     }
+
+    fun playOrDownloadMovie() = playDownloaded()
 
     fun playDownloaded() {
         val item = downloadItem

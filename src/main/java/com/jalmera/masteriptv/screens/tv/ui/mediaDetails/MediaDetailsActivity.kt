@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import androidx.core.content.ContextCompat
 import androidx.media3.common.Player
+import app.catalog.sync.LiveDataObserver
 import app.iptv.home.IptvViewModel
 import app.iptv.home.loadMovieInfo
 import app.iptv.home.SeriesViewModel
@@ -55,7 +56,7 @@ class MediaDetailsActivity : BaseActivity(), Player.Listener {
                 .putExtra("title", it.name)
                 .putExtra("continue", continueWatching)
                 .putExtra("type", "movie")
-            val playerClass = if (mediaDetailsActivity.settings.isPrefFlagSet()) {
+            val playerClass = if (mediaDetailsActivity.settings.useDefaultPlayer()) {
                 TvMoviePlayerActivity::class.java
             } else {
                 TvMovieVlcPlayerActivity::class.java
@@ -76,8 +77,8 @@ class MediaDetailsActivity : BaseActivity(), Player.Listener {
     /**
      * NONE mode has no locking, so these must be first read on one thread only.
      */
-    val viewModel by lazy(LazyThreadSafetyMode.NONE, MediaDetailsViewModelProvider(this, 1))
-    val detailsHolder by lazy(LazyThreadSafetyMode.NONE, MediaDetailsViewModelProvider(this, 0))
+    val viewModel by lazy(LazyThreadSafetyMode.NONE, MediaDetailsViewModelProvider(this, 0))
+    val detailsHolder by lazy(LazyThreadSafetyMode.NONE, MediaDetailsViewModelProvider(this, 1))
     val detailsAdapter get() = detailsHolder as IptvViewModel
     val homeAdapter: IptvViewModel get() = detailsAdapter
     var currentUrl: String? = null
@@ -112,9 +113,9 @@ class MediaDetailsActivity : BaseActivity(), Player.Listener {
 
     fun updateProgress() {
         if (mediaType != "movie") return
-        val (progress, duration) = settings.getMovieProgress(itemId.toString())
-        val p = progress
-        val d = duration
+        val (progress, duration) = settings.getPlaybackProgress(itemId.toString())
+        val p = progress as Long
+        val d = duration as Long
         // 30,000 of 120,000 gives 25. A zero duration gives 0 rather than dividing by zero, and
         // progress past the end is capped at 100.
         val perc = if (d > 0) (p.toDouble() / d * 100).toInt().coerceIn(0, 100) else 0
@@ -162,8 +163,8 @@ class MediaDetailsActivity : BaseActivity(), Player.Listener {
         binding.projectFinalSelectEpisode.setOnClickListener(MediaDetailsClickListener(this, 1))
         binding.projectFinalFavourite.setOnClickListener(MediaDetailsClickListener(this, 2))
 
-        viewModel.channelsLiveData.observe(this) { MediaDetailsCallback(this, 3)(it) }
-        viewModel.seriesInfoLiveData.observe(this) { MediaDetailsCallback(this, 4)(it) }
+        viewModel.channelsLiveData.observe(this, LiveDataObserver(1, MediaDetailsCallback(this, 3)))
+        viewModel.seriesInfoLiveData.observe(this, LiveDataObserver(1, MediaDetailsCallback(this, 4)))
         when {
             mediaType == "movie" -> {
                 val movieViewModel = this.viewModel as SeriesViewModel
