@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.catchup2.CatchUpEpgCallback
+import app.catchup2.CatchUpEpgCallback as CatchUpSectionListener
 import app.databinding2.AllLiveTvBinding
 import app.databinding2.LiveTvBinding2 as LivePlayerBinding
 import app.databinding2.PlayerControlsBaseBinding3 as PlayerBinding
@@ -20,7 +20,7 @@ import app.trending.TrendingAdapter
 import live.DayHolder
 import app.livechannels.LiveChannelAdapter
 import app.livechannels.LiveChannelHolder
-import app.catchup.CatchUpEpgHandler
+import app.catchup.CatchUpEpgHandler as SectionSelectListener
 import category.ui.CategoryAdapter
 import app.livetv.ui.ChannelAdapter
 import app.livetv.ui.ChannelResultCallback
@@ -103,13 +103,13 @@ class ItemClickListener(
                 if (pos != RecyclerView.NO_POSITION) {
                     val adapter = arg as SectionAdapter
                     // Guards against a stale position after the list shrank.
-                    if (pos < (adapter.dates as List<*>).size) {
-                        adapter.selectedDayPosition = pos
+                    if (pos < (adapter.items as List<*>).size) {
+                        adapter.selectedPosition = pos
                         // The whole list refreshes because the old highlighted row's index is not
                         // used here. The listener runs after the new selection is stored.
                         adapter.notifyDataSetChanged()
-                        val item = (adapter.dates as List<*>)[pos]
-                        (adapter.dayCallback as CatchUpEpgCallback).invoke(item)
+                        val item = (adapter.items as List<*>)[pos]
+                        (adapter.listener as CatchUpSectionListener).invoke(item)
                     }
                 }
             }
@@ -226,13 +226,13 @@ class ItemClickListener(
                 val pos = holder.bindingAdapterPosition
                 if (pos != RecyclerView.NO_POSITION) {
                     val adapter = arg as SectionAdapter
-                    if (pos < (adapter.dates as List<*>).size) {
-                        adapter.selectedDayPosition = pos
+                    if (pos < (adapter.items as List<*>).size) {
+                        adapter.selectedPosition = pos
                         // The whole list refreshes because the old highlighted row's index is not
                         // used here. The listener sees the new selection.
                         adapter.notifyDataSetChanged()
-                        val item = (adapter.dates as List<*>)[pos]
-                        (adapter.dayCallback as CatchUpEpgHandler).invoke(item)
+                        val item = (adapter.items as List<*>)[pos]
+                        (adapter.listener as SectionSelectListener).invoke(item)
                     }
                 }
             }

@@ -170,7 +170,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * sourceList starts as an empty list, and getItemCount reads sourceList for kinds 0, 2 and 3. The row
+     * sourceList starts as t_2.a, and getItemCount reads sourceList for kinds 0, 2 and 3. The row
      * count therefore follows whatever list is later assigned there.
      */
     constructor(appManager: AppManager, callback: Callback2) : super() {
@@ -332,9 +332,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // When no user or server is known, toString() turns the missing value into the
                     // text "null" before comparing.
                     val isActiveUser = savedUsers[position]!!.userName.lowercase(Locale.getDefault()) ==
-                            appMgr.getUser()?.user_info?.username.toString().lowercase() &&
+                            appMgr.user?.user_info?.username.toString().lowercase() &&
                             savedUsers[position]!!.serverName.lowercase() ==
-                            appMgr.getServerDetails()?.name.toString().lowercase()
+                            appMgr.serverDetails?.name.toString().lowercase()
 
                     container.setCardBackgroundColor(
                         if (isActiveUser) m_2.w(appMgr)
@@ -582,19 +582,19 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.nameText.text = userList[position].name
                 val userItem = userList[position]
                 val appMgr = this.appManager as AppManager
-                val activeProfile = appMgr.getCurrentUser()
-                val loggedInName = appMgr.getUser()?.user_info?.username
+                val activeProfile = appMgr.currentUser
+                val loggedInName = appMgr.user?.user_info?.username
 
                 var isActiveUser = false
 
                 // A row counts as the active user only if it is not the "-1" entry and its user
-                // name equals the logged-in name, ignoring case. It then matches by
-                // AppManager.accountKey when a current profile exists, and by server name otherwise.
+                // name passes p_2.P against the logged-in name. It then matches by
+                // AppManager.userKey when a current profile exists, and by server name otherwise.
                 if (userItem.userName != "-1" && loggedInName != null && !loggedInName.isBlank() &&
                     userItem.userName.equals(loggedInName, true)
                 ) {
                     isActiveUser = if (activeProfile != null) {
-                        AppManager.accountKey(userItem) == AppManager.accountKey(activeProfile)
+                        AppManager.userKey(userItem) == AppManager.userKey(activeProfile)
                     } else {
                         userItem.serverName.equals(appMgr.getServerDetails()?.name, true)
                     }

@@ -65,7 +65,7 @@ class SectionAdapter private constructor(
     ) : this(0, 0, userPrefs, emptyList<LocalDate>(), callback, null)
 
     /**
-     * -1 means no day is selected. Selection comes from each StreamItem's selected flag.
+     * -1 means no day is selected. Selection comes from each StreamItem's isSelected.
      */
     constructor(
         channelList: ArrayList<StreamItem>,
@@ -269,6 +269,11 @@ class SectionAdapter private constructor(
             else -> super.onViewRecycled(holder)
         }
     }
+
+    // The click handlers and the live player read the fields under these names; a new list is shown at once.
+    var items: Any? get() = dates; set(value) { dates = value; notifyDataSetChanged() }
+    var selectedPosition: Int get() = selectedDayPosition; set(value) { selectedDayPosition = value }
+    val listener: Any? get() = dayCallback
 
     /** The channel list of the kinds that show channels (3 and 4). */
     fun getList(): List<StreamItem> = dates as List<StreamItem>

@@ -56,20 +56,20 @@ class UserLongClickListener(
                     // Names are compared case-insensitively. A missing current user or server
                     // compares as the text "null".
                     val userNameOne = item.userName.lowercase(Locale.ROOT)
-                    val userNameTwo = activity.userPrefs.getUser()?.user_info?.username
+                    val userNameTwo = activity.getUserPrefs().getUser()?.user_info?.username
                     val userNameComparison = userNameTwo.toString().lowercase(Locale.ROOT)
                     // Logging in is hidden for the account that is already active.
                     if (userNameOne == userNameComparison) {
                         val serverNameOne = item.serverName.lowercase()
-                        val serverNameTwo = activity.userPrefs.getServer()?.name
+                        val serverNameTwo = activity.getUserPrefs().getServer()?.name
                         val serverNameComparison = serverNameTwo.toString().lowercase()
                         if (serverNameOne == serverNameComparison) {
-                            binding.cardThree.setVisibility(8)
+                            binding.btnLogin.setVisibility(8)
                         } else {
-                            binding.cardThree.setVisibility(0)
+                            binding.btnLogin.setVisibility(0)
                         }
                     } else {
-                        binding.cardThree.setVisibility(0)
+                        binding.btnLogin.setVisibility(0)
                     }
                     val onClickListener = SavedUserActionListener(alertDialog, item, activity)
                     binding.cardOne.setOnClickListener(onClickListener)
@@ -77,7 +77,7 @@ class UserLongClickListener(
                     val onClickListener2 = DialogDismissListener(Ref.ObjectRef<AlertDialog>().apply { element = alertDialog }, 0)
                     binding.rootLayout.setOnClickListener(onClickListener2)
                     val onClickListener3 = SavedUserActionListener(alertDialog, activity, item, 1)
-                    binding.cardThree.setOnClickListener(onClickListener3)
+                    binding.btnLogin.setOnClickListener(onClickListener3)
                     val onClickListener4 = SavedUserActionListener(alertDialog, activity, item, 2)
                     binding.cardTwo.setOnClickListener(onClickListener4)
                     // A transparent window lets the inflated layout draw its own background. The

@@ -32,4 +32,11 @@ public abstract class BaseItemBinding extends ViewDataBinding {
       this.cardView = cardView;
       this.titleText = titleText;
    }
+
+    // The notification screen names the toolbar's views so.
+    public ImageView getBtnBack() { return logoImage; }
+    public TextView getTxtTitle() { return titleText; }
+    public ImageView getImgIcon() { return coverImage; }
+    public MaterialCardView getCardToolbar() { return cardView; }
+    public ImageView getImageLogo() { return badgeImage; }
 }

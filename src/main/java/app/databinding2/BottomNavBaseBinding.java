@@ -41,4 +41,8 @@ public abstract class BottomNavBaseBinding extends ViewDataBinding {
 
         this.bottomNavigation = bottomNavigation;
     }
+
+    // The main screen names the bottom navigation and the content card so.
+    public BottomNavigationView getNavView() { return bottomNavigation; }
+    public MaterialCardView getContentContainer() { return cardView; }
 }

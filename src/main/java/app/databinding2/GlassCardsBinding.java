@@ -44,4 +44,6 @@ public abstract class GlassCardsBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    // The saved-user dialog names its third card (the login action) so.
+    public GlassDialogCardView getBtnLogin() { return cardThree; }
 }

@@ -25,4 +25,8 @@ public abstract class ListFooterBinding extends ViewDataBinding {
         this.itemsRecycler = itemsRecycler;
         this.headerView = headerView;
     }
+
+    // The movies screen names the list and the search bar so.
+    public RecyclerView getRecyclerView() { return itemsRecycler; }
+    public SearchBarBaseBinding getToolbar() { return headerView; }
 }

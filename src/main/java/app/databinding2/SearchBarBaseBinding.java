@@ -41,4 +41,16 @@ public abstract class SearchBarBaseBinding extends ViewDataBinding {
         this.hintText = tvHint;
         this.titleText = tvTitle;
     }
+
+    // The screens name the toolbar's views so: the title is txtTitle or tvTitle, the tinted icon
+    // imgIcon or imageIcon, the back/action button (no field of its own) btnBack or btnAction.
+    public EditText getEdSearch() { return queryField; }
+    public TextView getTvTitle() { return titleText; }
+    public TextView getTxtTitle() { return titleText; }
+    public ImageView getImageIcon() { return clearIcon; }
+    public ImageView getImgIcon() { return clearIcon; }
+    public ImageView getImageLogo() { return micIcon; }
+    public MaterialCardView getCardToolbar() { return searchCard; }
+    public View getBtnAction() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.id_7f0b00c9); }
+    public View getBtnBack() { return getBtnAction(); }
 }

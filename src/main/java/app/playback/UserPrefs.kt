@@ -61,6 +61,8 @@ class UserPrefs(val prefs: SharedPreferences) {
         private val accountPlaybackPrefixes = listOf<String>()
 
         @JvmStatic
+        fun userKey(item: SaveUserItem): String = accountKey(item)
+
         fun accountKey(item: SaveUserItem): String {
             val servicePart = if (item.directUrlLogin) {
                 item.dnsUrl?.trim()?.takeIf { it.isNotEmpty() } ?: item.serverName
@@ -137,6 +139,14 @@ class UserPrefs(val prefs: SharedPreferences) {
     }
 
     fun getServerDetails(): ServerDetailsDataModel? = getServer()
+
+    // The screens ask for the selected server and the saved (current) user under these names.
+    fun getSelectedServer(): ServerDetailsDataModel? = getServer()
+    fun getSavedUser(): SaveUserItem? = getCurrentUser()
+    @get:JvmName("userValue") val user: UserDataModel? get() = getUser()
+    @get:JvmName("currentUserValue") val currentUser: SaveUserItem? get() = getCurrentUser()
+    @get:JvmName("serverDetailsValue") val serverDetails: ServerDetailsDataModel? get() = getServer()
+    @get:JvmName("currentServerValue") val currentServer: ServerDetailsDataModel? get() = getServer()
 
     fun getServer(): ServerDetailsDataModel? {
         val json = prefs.getString(KEY_SERVER, "")

@@ -54,6 +54,8 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     fun settings(): UserPrefs = settings
 
     fun userPrefs(): UserPrefs = settings
+    // Some screens call the preferences getter in its Java form.
+    @JvmName("userPrefsOf") fun getUserPrefs(): UserPrefs = settings
 
     fun getPrefs(): UserPrefs = settings
 

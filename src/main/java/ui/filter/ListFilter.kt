@@ -4,16 +4,16 @@ import android.database.Cursor
 import android.util.Log
 import android.view.View
 import android.widget.Filter
-import androidx.cursoradapter.widget.CursorAdapter
+import androidx.cursoradapter.widget.CursorAdapter as BaseCursorAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter
 import channels.LiveChannelAdapter
 import app.livetv.ui.ChannelAdapter
 import app.loader.ItemAdapter
 import app.model.Category
-import app.model.LiveItem
-import app.model.SeriesItem
-import app.model.StreamItem
+import app.model.LiveItem as ItemMovies
+import app.model.SeriesItem as ItemSeries
+import app.model.StreamItem as ItemLive
 import app.text.StringUtils
 import java.util.Locale
 
@@ -45,7 +45,7 @@ class ListFilter : Filter {
      */
     override fun convertResultToString(resultValue: Any?): CharSequence {
         return when (mode) {
-            3 -> (target as CursorAdapter).convertToString(resultValue as Cursor?)
+            3 -> (target as BaseCursorAdapter).convertToString(resultValue as Cursor?)
             else -> super.convertResultToString(resultValue)
         }
     }
@@ -105,7 +105,7 @@ class ListFilter : Filter {
                     ArrayList<Any>(
                         (target as LiveChannelAdapter).allItems.filter {
                             StringUtils.contains(
-                                (it as StreamItem).name.lowercase(Locale.getDefault()),
+                                (it as ItemLive).name.lowercase(Locale.getDefault()),
                                 constraintLower,
                                 false
                             )
@@ -134,12 +134,12 @@ class ListFilter : Filter {
                 } else {
                     val tempList = arrayListOf<Any>()
                     val targetList = (target as ChannelAdapter).items
-                    // Every entry must be a StreamItem, otherwise the cast throws on the worker
+                    // Every entry must be an ItemLive, otherwise the cast throws on the worker
                     // thread.
                     for (i in 0 until targetList.size) {
                         if (
                             StringUtils.contains(
-                                (targetList[i] as StreamItem).name.lowercase(Locale.getDefault()),
+                                (targetList[i] as ItemLive).name.lowercase(Locale.getDefault()),
                                 constraintLower,
                                 false
                             )
@@ -154,7 +154,7 @@ class ListFilter : Filter {
             }
             3 -> {
                 // Unlike the other modes, a null constraint queries with an empty string.
-                val firma = target as CursorAdapter
+                val firma = target as BaseCursorAdapter
                 val query = constraint?.toString() ?: ""
                 var cursor: Cursor? = null
 
@@ -192,9 +192,9 @@ class ListFilter : Filter {
                 val constraintLower = constraint.toString().lowercase(Locale.getDefault())
                 val results = Filter.FilterResults()
                 // Modes 4 to 7 and the fallback share one shape. Modes 4 and 5 read
-                // ItemAdapter.loadingKeys as LiveItem and SeriesItem. Modes 6 and 7 read
-                // MultiTypeAdapter.sourceList as LiveItem and SeriesItem. Any other mode reads
-                // sourceList as StreamItem.
+                // ItemAdapter.loadingKeys as ItemMovies and ItemSeries. Modes 6 and 7 read
+                // MultiTypeAdapter.sourceList as ItemMovies and ItemSeries. Any other mode reads
+                // sourceList as ItemLive.
                 var filteredList: ArrayList<Any?> = arrayListOf()
 
                 if (constraintLower.isNotEmpty()) {
@@ -202,7 +202,7 @@ class ListFilter : Filter {
                     for (i in items) {
                         if (
                             StringUtils.contains(
-                                (i as LiveItem).name.lowercase(Locale.getDefault()),
+                                (i as ItemMovies).name.lowercase(Locale.getDefault()),
                                 constraintLower,
                                 false
                             )
@@ -230,7 +230,7 @@ class ListFilter : Filter {
                     for (i in items) {
                         if (
                             StringUtils.contains(
-                                (i as SeriesItem).name.lowercase(Locale.getDefault()),
+                                (i as ItemSeries).name.lowercase(Locale.getDefault()),
                                 constraintLower,
                                 false
                             )
@@ -256,7 +256,7 @@ class ListFilter : Filter {
                     for (i in items) {
                         if (
                             StringUtils.contains(
-                                (i as LiveItem).name.lowercase(Locale.getDefault()),
+                                (i as ItemMovies).name.lowercase(Locale.getDefault()),
                                 constraintLower,
                                 false
                             )
@@ -282,7 +282,7 @@ class ListFilter : Filter {
                     for (i in items) {
                         if (
                             StringUtils.contains(
-                                (i as SeriesItem).name.lowercase(Locale.getDefault()),
+                                (i as ItemSeries).name.lowercase(Locale.getDefault()),
                                 constraintLower,
                                 false
                             )
@@ -308,7 +308,7 @@ class ListFilter : Filter {
                     for (i in items) {
                         if (
                             StringUtils.contains(
-                                (i as StreamItem).name.lowercase(Locale.getDefault()),
+                                (i as ItemLive).name.lowercase(Locale.getDefault()),
                                 constraintLower,
                                 false
                             )
@@ -356,16 +356,16 @@ class ListFilter : Filter {
                 adapter.notifyDataSetChanged()
             }
             2 -> {
-                // Null values give an empty list, and entries that are not StreamItem are dropped.
+                // Null values give an empty list, and entries that are not ItemLive are dropped.
                 val tempList = filterResults.values as? List<*>
-                val filteredList = tempList?.filterIsInstance<StreamItem>() ?: emptyList()
+                val filteredList = tempList?.filterIsInstance<ItemLive>() ?: emptyList()
                 
                 val adapter = target as ChannelAdapter
                 adapter.channels = ArrayList(filteredList)
                 adapter.notifyDataSetChanged()
             }
             3 -> {
-                val firma = target as CursorAdapter
+                val firma = target as BaseCursorAdapter
                 val cursor = firma.cursor
                 // The cursor is swapped only for a new, non-null result. A null result keeps the
                 // current cursor, and the identity check skips re-setting the same cursor.

@@ -6,6 +6,7 @@ import com.jalmera.masteriptv.data.models.EPGResponse
 import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LivePlayerActivity
 import app.databinding2.LiveActivityBinding
 import functions.ValueCallback
+import listutils.toArrayList
 import app.utils.DeviceUtils
 import app.model.StreamItem
 
@@ -17,7 +18,7 @@ class LiveDataObserver(private val activity: LivePlayerActivity, private val kin
         when (kind) {
             0 -> {
                 val it = obj as List<StreamItem>
-                activity.adapter.updateList(it)
+                activity.adapter.items = toArrayList(it)
                 activity.refreshList()
             }
             1 -> {
@@ -59,8 +60,8 @@ class LiveDataObserver(private val activity: LivePlayerActivity, private val kin
                         // A null or empty list leaves the current items and selectedIndex
                         // unchanged.
                         if (!it5.isNullOrEmpty()) {
-                            activity.adapter.updateList(it5)
-                            val all = activity.adapter.getList()
+                            activity.adapter.items = toArrayList(it5)
+                            val all = activity.adapter.items as ArrayList<StreamItem>
                             val streamId = activity.getIntent().getStringExtra("id")
                             // Position of the stream passed in the intent, or -1
                             var found = -1
@@ -78,8 +79,8 @@ class LiveDataObserver(private val activity: LivePlayerActivity, private val kin
                     }
                     else -> {
                         if (!it5.isNullOrEmpty()) {
-                            activity.adapter.updateList(it5)
-                            val all2 = activity.adapter.getList()
+                            activity.adapter.items = toArrayList(it5)
+                            val all2 = activity.adapter.items as ArrayList<StreamItem>
                             val streamId2 = activity.getIntent().getStringExtra("id")
                             var found2 = -1
                             for ((index, item) in all2.withIndex()) {
@@ -97,7 +98,7 @@ class LiveDataObserver(private val activity: LivePlayerActivity, private val kin
             else -> {
                 val it6 = obj as List<StreamItem>?
                 if (!it6.isNullOrEmpty()) {
-                    activity.adapter.updateList(it6)
+                    activity.adapter.items = toArrayList(it6)
                     // Only this kind attaches the adapter to recyclerView. The others just replace
                     // items.
                     val recycler = (activity.getBinding() as LiveActivityBinding).recyclerView

@@ -100,6 +100,10 @@ object TvViewStyler {
     }
 
     // ─────────────────── сетка для RecyclerView ───────────────────
+    // The list screens call the grid setup style (phone tabs) or styleList (series tab).
+    fun style(list: RecyclerView) = configureGridLayout(list)
+    fun styleList(list: RecyclerView) = configureGridLayout(list)
+
     @JvmStatic
     fun configureGridLayout(list: RecyclerView) {
         val context = list.context
@@ -286,6 +290,9 @@ object TvViewStyler {
             setStroke((1 * density).toInt().coerceAtLeast(1), if (isSelected) accentColor else 0x00000000)
         }
     }
+
+    // The notification screen calls the window setup styleRoot.
+    fun styleRoot(activity: BaseActivity<*>, root: View) = applyTvWindowSettings(activity, root)
 
     @JvmStatic
     fun applyTvWindowSettings(activity: BaseActivity<*>, root: View, forceResize: Boolean = false) {

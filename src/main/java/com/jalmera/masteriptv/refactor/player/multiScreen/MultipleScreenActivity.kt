@@ -224,7 +224,7 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
         httpFactory.setReadTimeoutMs(15000)
         val serverDetails = getAppPreferences().getServerDetails()
         // A user agent from the server details is used only when it is non-null and not blank. A
-        // missing server, missing information or blank value all fall back to the Util.getUserAgent value
+        // missing server, missing information or blank value all fall back to the x_2.H value
         // built from the app name.
         val userAgent = if (serverDetails != null) {
             val information = serverDetails.information
@@ -624,7 +624,7 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
 
         // Update speaker state for each player
         if (volumeOneIcon != null) {
-            // The icon shows "on" only when the volume is exactly 1f. A null player counts as 0f and shows
+            // The icon shows "on" only when p0 is exactly 1f. A null player counts as 0f and shows
             // "off".
             val speakerIcon =
                 if ((playerOne?.volume ?: 0f) == 1f) R.drawable.ic_speaker_on else R.drawable.ic_speaker_off
@@ -658,7 +658,7 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
         getControllerThree().cancelTasks()
         getControllerFour().cancelTasks()
         super.onPause()
-        // Only players set to play when ready are touched; the others are left as they are.
+        // Only players for which q() returns true are touched; the others are left as they are.
         if (playerOne != null && playerOne!!.playWhenReady) {
             playerOne!!.setPlayWhenReady(false)
             playerOne!!.playbackState
@@ -708,8 +708,8 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
     }
 
     /**
-     * The media type returned by Util.inferContentType selects the source. Any value outside 0 to
-     * 4 is built the same way as progressive (4).
+     * The media type returned by x_2.J selects the source. Any value outside 0 to 4 is built the
+     * same way as progressive (4).
      */
     fun buildMediaSource(uri: Uri): MediaSource {
         val type = Util.inferContentType(uri)
@@ -822,8 +822,8 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
         @JvmStatic
         internal fun resumeStream(player: ExoPlayer?, controller: PlaybackReconnector) {
             if (player == null) return
-            // setPlayWhenReady(true) runs before the state check, including for players that will
-            // then be reconnected.
+            // Y0(true) runs before the state check, including for players that will then be
+            // reconnected.
             player.setPlayWhenReady(true)
             val playbackError = player.playerError
             // 1 = idle, 4 = ended

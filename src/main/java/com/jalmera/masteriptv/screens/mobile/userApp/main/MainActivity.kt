@@ -87,7 +87,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // This must be assigned before the listeners below, which read navController.
         this.navController = controller
 
-        val navView = binding().bottomNavigation
+        val navView = binding().navView
 
         // Listen for bottom nav item selection
         navView.setOnItemSelectedListener(ItemSelectedHandler(27, navController))
@@ -98,14 +98,14 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // the listener does not keep the view reachable.
         navController.addDestinationListener(NavBarDestinationListener(reference, navController))
 
-        ViewCompat.setOnApplyWindowInsetsListener(binding().bottomNavigation, InsetsHandler(25))
+        ViewCompat.setOnApplyWindowInsetsListener(binding().navView, InsetsHandler(25))
 
         // ---------------------- Side Navigation Column ----------------------
         val header: LinearLayout? = findViewById(R.id.xnavHeader)
         if (header != null) {
 
             // Read once, so the side column keeps this color for as long as these views exist.
-            val textColor = m_2.w(userPrefs)
+            val textColor = m_2.w(getUserPrefs())
             val context = header.context
 
             // App title "NX"
@@ -172,11 +172,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         }
 
         // ---------------------- Insets ----------------------
-        val topMargin = (binding().cardView.layoutParams as ViewGroup.MarginLayoutParams).topMargin
+        val topMargin = (binding().contentContainer.layoutParams as ViewGroup.MarginLayoutParams).topMargin
         // Base margins are read once from the layout before the listener is installed. Note the
         // argument order: bottom, top, left, right.
-        val bottomMargin = (binding().cardView.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
-        val params = binding().cardView.layoutParams as ViewGroup.MarginLayoutParams
+        val bottomMargin = (binding().contentContainer.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
+        val params = binding().contentContainer.layoutParams as ViewGroup.MarginLayoutParams
         val leftMargin = params.leftMargin
         val rightMargin = params.rightMargin
         // header is null in layouts without the side column.
@@ -194,19 +194,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 intArrayOf()
             ),
             intArrayOf(
-                m_2.w(userPrefs),
+                m_2.w(getUserPrefs()),
                 resources.getColor(2131099766)
             )
         )
 
         // Apply tint to BottomNavigation icons / text
-        binding().bottomNavigation.itemIconTintList = tintColor
+        binding().navView.itemIconTintList = tintColor
         // The same list is used for text. The checked state comes before the empty set because the
         // first match wins, and the empty set matches every state.
-        binding().bottomNavigation.itemTextColor = tintColor
+        binding().navView.itemTextColor = tintColor
 
         // Apply theme background
-        binding().rootLayout.setBackgroundColor(m_2.n(userPrefs))
+        binding().rootLayout.setBackgroundColor(m_2.n(getUserPrefs()))
 
         binding().imageView.backgroundTintList = ContextCompat.getColorStateList(this, 2131099697)
     }
@@ -215,7 +215,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val prefs = userPrefs
+        val prefs = getUserPrefs()
         val lastShown = prefs.prefs.getLong("last_shown_time", 0L)
         val now = System.currentTimeMillis()
 
@@ -233,12 +233,12 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // "0" also gets the 3-day interval above, so it only reaches this check once that interval
         // has passed. Returning here saves no timestamp, so the check runs again on every later
         // resume.
-        if (userPrefs.getAutoRefresh() == "0") return // Reminders disabled
+        if (getUserPrefs().getAutoRefresh() == "0") return // Reminders disabled
 
         val content = resources.getString(R.string.app_name)
         e_2.r(this, content, ReminderAction(10, this))
         // The time is saved only after the reminder is shown, so the interval counts from the last
         // display.
-        userPrefs.saveLastShownTime()
+        getUserPrefs().saveLastShownTime()
     }
 }

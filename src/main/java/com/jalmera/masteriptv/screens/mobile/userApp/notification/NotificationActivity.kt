@@ -23,7 +23,7 @@ class NotificationActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun setupListeners() {
-        (binding as BaseToolbarBinding).toolbar.logoImage.setOnClickListener(ViewClickHandler(10, this))
+        (binding as BaseToolbarBinding).toolbar.btnBack.setOnClickListener(ViewClickHandler(10, this))
     }
 
     override fun setupObservers() {
@@ -34,19 +34,19 @@ class NotificationActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun initViews() {
-        TvViewStyler.applyTvWindowSettings(this, (binding as BaseToolbarBinding).root)
-        (binding as BaseToolbarBinding).toolbar.logoImage.visibility = View.VISIBLE
-        (binding as BaseToolbarBinding).toolbar.titleText.text = resources.getString(2132083286)
-        (binding as BaseToolbarBinding).toolbar.coverImage.setColorFilter(m_2.w(getAppPrefs()))
-        (binding as BaseToolbarBinding).toolbar.cardView.setCardBackgroundColor(m_2.n(getAppPrefs()))
+        TvViewStyler.styleRoot(this, (binding as BaseToolbarBinding).root)
+        (binding as BaseToolbarBinding).toolbar.btnBack.visibility = View.VISIBLE
+        (binding as BaseToolbarBinding).toolbar.txtTitle.text = resources.getString(2132083286)
+        (binding as BaseToolbarBinding).toolbar.imgIcon.setColorFilter(m_2.w(getAppPrefs()))
+        (binding as BaseToolbarBinding).toolbar.cardToolbar.setCardBackgroundColor(m_2.n(getAppPrefs()))
         (binding as BaseToolbarBinding).contentLayout.setBackgroundColor(m_2.n(getAppPrefs()))
-        getAppPrefs().getServer()?.icon?.let {
-            e_2.o((binding as BaseToolbarBinding).toolbar.badgeImage, it)
+        getAppPrefs().getSelectedServer()?.icon?.let {
+            e_2.o((binding as BaseToolbarBinding).toolbar.imageLogo, it)
         }
         (binding as BaseToolbarBinding).backgroundView.backgroundTintList =
             ContextCompat.getColorStateList(this, 2131099697)
 
-        val _model: ServerDetailsDataModel? = getAppPrefs().getServer()
+        val _model: ServerDetailsDataModel? = getAppPrefs().getSelectedServer()
         val configuration = resources.configuration
         // The mask keeps only the device-type bits, so night-mode bits do not affect the check.
         val currentModeType = resources.configuration.uiMode and Configuration.UI_MODE_TYPE_MASK
@@ -58,11 +58,11 @@ class NotificationActivity : BaseActivity<ViewDataBinding>() {
         // Without a selected server nothing is shown here, whatever the device.
         if (isSpecificPhone && _model != null) bindNotifications(_model)
 
-        val selectedPro = getAppPrefs().getCurrentUser()
+        val selectedPro = getAppPrefs().getSavedUser()
         // Tried in order: non-blank provider code, saved serverName, server code, server name,
         // then an empty string. Only the provider code is checked for blank.
         val username = selectedPro?.providerCode?.takeUnless { it.isBlank() }
-            ?: getAppPrefs().getCurrentUser()?.serverName
+            ?: getAppPrefs().getSavedUser()?.serverName
             ?: _model?.code ?: _model?.name ?: ""
         BaseActivity.loadNotifications(this, username, CallbackDispatcher(16, this))
     }

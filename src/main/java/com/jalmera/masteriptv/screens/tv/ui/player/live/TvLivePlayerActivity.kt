@@ -96,7 +96,7 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
     fun getUserAgents(): List<String> {
         return buildList {
-            userPrefs().getServer()?.information?.userAgent?.trim()
+            userPrefs().currentServer?.information?.userAgent?.trim()
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { add(it) }
             addAll(extraUserAgents)

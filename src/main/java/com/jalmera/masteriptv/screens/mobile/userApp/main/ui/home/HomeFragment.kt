@@ -208,8 +208,8 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
     lateinit var recentSeriesAdapter: PersonAdapter
     lateinit var watchedSeriesAdapter: PersonAdapter
     lateinit var favSeriesAdapter: PersonAdapter
-    lateinit var trendingMoviesAdapter: TrendingAdapter
-    lateinit var trendingSeriesAdapter: TrendingAdapter
+    private lateinit var trendingMoviesAdapter: TrendingAdapter
+    private lateinit var trendingSeriesAdapter: TrendingAdapter
 
     /**
      * updateTrending takes the fragment as a parameter so it can reach the private repository,

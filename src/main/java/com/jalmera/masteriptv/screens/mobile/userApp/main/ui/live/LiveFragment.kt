@@ -15,8 +15,6 @@ import app.player.ui2.TvViewStyler
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import android.view.View
-import com.jalmera.masteriptv.R
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.cast.m_2
 import kotlinx.coroutines.launch
@@ -46,7 +44,7 @@ class LiveFragment :
     }
 
     override fun supdate() {
-        getDataBinding().toolbar.root.findViewById<View>(R.id.id_7f0b00c9).setOnClickListener(
+        getDataBinding().toolbar.btnAction.setOnClickListener(
             ViewClickHandler(
                 1,
                 this
@@ -77,15 +75,15 @@ class LiveFragment :
     }
 
     override fun initViews() {
-        getDataBinding().toolbar.queryField.setHint(getResources().getString(2132082820))
-        getDataBinding().toolbar.titleText.setText(getResources().getString(2132082829))
-        getDataBinding().toolbar.clearIcon.setColorFilter(m_2.w(getViewModel()))
-        getDataBinding().toolbar.searchCard.setCardBackgroundColor(m_2.n(getViewModel()))
+        getDataBinding().toolbar.edSearch.setHint(getResources().getString(2132082820))
+        getDataBinding().toolbar.tvTitle.setText(getResources().getString(2132082829))
+        getDataBinding().toolbar.imageIcon.setColorFilter(m_2.w(getViewModel()))
+        getDataBinding().toolbar.cardToolbar.setCardBackgroundColor(m_2.n(getViewModel()))
         val model = getViewModel().getServerDetails()
         if (model != null) {
             val icon = model.icon
             if (icon != null) {
-                e_2.o(getDataBinding().toolbar.micIcon, icon)
+                e_2.o(getDataBinding().toolbar.imageLogo, icon)
             }
         }
         val recyclerView = getDataBinding().recyclerView
@@ -102,6 +100,6 @@ class LiveFragment :
         // after the view is recreated.
         recyclerView.setRecycledViewPool(recycledViewPool)
         recyclerView.setAdapter(adapter.value)
-        TvViewStyler.configureGridLayout(recyclerView)
+        TvViewStyler.style(recyclerView)
     }
 }

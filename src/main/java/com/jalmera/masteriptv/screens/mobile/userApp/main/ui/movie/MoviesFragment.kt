@@ -17,8 +17,6 @@ import app.ui.movie.MovieFragmentState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import android.view.View
-import com.jalmera.masteriptv.R
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.cast.m_2
 import kotlin.jvm.internal.Ref
@@ -43,13 +41,13 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
     }
 
     override fun supdate() {
-        dataBinding.headerView.root.findViewById<View>(R.id.id_7f0b00c9).setOnClickListener(ViewClickHandler(4, this))
+        dataBinding.toolbar.btnAction.setOnClickListener(ViewClickHandler(4, this))
     }
 
     override fun onResume() {
         super.onResume()
         // Posted so the runnable runs after pending layout of the RecyclerView.
-        dataBinding.itemsRecycler.post(MoviesScrollRunnable(this, 0))
+        dataBinding.recyclerView.post(MoviesScrollRunnable(this, 0))
     }
 
     override fun setupUi() {
@@ -62,16 +60,16 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
     }
 
     override fun initViews() {
-        dataBinding.headerView.queryField.hint = resources.getString(2132082820)
-        dataBinding.headerView.titleText.setText(resources.getString(2132083174))
+        dataBinding.toolbar.edSearch.hint = resources.getString(2132082820)
+        dataBinding.toolbar.tvTitle.setText(resources.getString(2132083174))
         val filterColor = m_2.w(viewModel)
-        dataBinding.headerView.clearIcon.setColorFilter(filterColor)
+        dataBinding.toolbar.imageIcon.setColorFilter(filterColor)
         val cardBackgroundColor = m_2.n(viewModel)
-        dataBinding.headerView.searchCard.setCardBackgroundColor(cardBackgroundColor)
+        dataBinding.toolbar.cardToolbar.setCardBackgroundColor(cardBackgroundColor)
         viewModel.getServerDetails()?.icon?.let {
-            e_2.o(dataBinding.headerView.micIcon, it)
+            e_2.o(dataBinding.toolbar.imageLogo, it)
         }
-        dataBinding.itemsRecycler.apply {
+        dataBinding.recyclerView.apply {
             setHasFixedSize(true)
             setItemAnimator(null)
             // The pool lives on the fragment, so its holders survive view recreation.
@@ -79,8 +77,8 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
             // The lazy adapter is built once per fragment and reused across views.
             setAdapter(this@MoviesFragment.adapter.value)
         }
-        TvViewStyler.configureGridLayout(dataBinding.itemsRecycler)
-        with(dataBinding.headerView.queryField) {
+        TvViewStyler.style(dataBinding.recyclerView)
+        with(dataBinding.toolbar.edSearch) {
             setOnEditorActionListener(EditorActionHandler(6, this@MoviesFragment))
             // addTextChangedListener adds rather than replaces, so this block must run only once
             // per view, or the watchers stack.

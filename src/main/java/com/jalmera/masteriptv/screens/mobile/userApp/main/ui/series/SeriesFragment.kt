@@ -38,11 +38,11 @@ class SeriesFragment : BaseFragment<FragmentMainBinding, IptvViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_series
 
     override fun initViews() {
-        binding.toolbar.queryField.hint = resources.getString(R.string.search_by_name)
-        binding.toolbar.titleText.text = resources.getString(R.string.series)
-        binding.toolbar.clearIcon.setColorFilter(m_2.w(getAppPrefs()))
-        binding.toolbar.searchCard.setCardBackgroundColor(m_2.n(getAppPrefs()))
-        getAppPrefs().getServerDetails()?.icon?.let { e_2.o(binding.toolbar.micIcon, it) }
+        binding.toolbar.edSearch.hint = resources.getString(R.string.search_by_name)
+        binding.toolbar.txtTitle.text = resources.getString(R.string.series)
+        binding.toolbar.imgIcon.setColorFilter(m_2.w(getAppPrefs()))
+        binding.toolbar.cardToolbar.setCardBackgroundColor(m_2.n(getAppPrefs()))
+        getAppPrefs().getSelectedServer()?.icon?.let { e_2.o(binding.toolbar.imageLogo, it) }
 
         binding.recyclerView.apply {
             // Item changes do not resize the list, so the RecyclerView can skip re-measuring
@@ -54,15 +54,15 @@ class SeriesFragment : BaseFragment<FragmentMainBinding, IptvViewModel>() {
             setRecycledViewPool(viewPool)
             adapter = this@SeriesFragment.adapter as SeriesCategoryAdapter
         }
-        TvViewStyler.configureGridLayout(binding.recyclerView)
+        TvViewStyler.styleList(binding.recyclerView)
 
-        binding.toolbar.queryField.setOnEditorActionListener(EditorActionHandler(7, this))
+        binding.toolbar.edSearch.setOnEditorActionListener(EditorActionHandler(7, this))
         // The watcher gets its own new ObjectRef, a mutable slot kept across text changes.
-        binding.toolbar.queryField.addTextChangedListener(SearchWatcher(Ref.ObjectRef<Any?>(), this, 6))
+        binding.toolbar.edSearch.addTextChangedListener(SearchWatcher(Ref.ObjectRef<Any?>(), this, 6))
     }
 
     override fun initObservers() {
-        binding.toolbar.root.findViewById<android.view.View>(R.id.id_7f0b00c9).setOnClickListener(ViewClickHandler(6, this))
+        binding.toolbar.btnBack.setOnClickListener(ViewClickHandler(6, this))
     }
 
     override fun initData() {
