@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.catchup2.CatchUpEpgCallback as CatchUpSectionListener
+import app.catchup.CatchUpSectionListener
 import app.databinding2.AllLiveTvBinding
 import app.databinding2.LiveTvBinding2 as LivePlayerBinding
 import app.databinding2.PlayerControlsBaseBinding3 as PlayerBinding

@@ -143,6 +143,7 @@ class UserPrefs(val prefs: SharedPreferences) {
     // The screens ask for the selected server and the saved (current) user under these names.
     fun getSelectedServer(): ServerDetailsDataModel? = getServer()
     fun getSavedUser(): SaveUserItem? = getCurrentUser()
+    fun serverDetails(): ServerDetailsDataModel? = getServer()
     @get:JvmName("userValue") val user: UserDataModel? get() = getUser()
     @get:JvmName("currentUserValue") val currentUser: SaveUserItem? get() = getCurrentUser()
     @get:JvmName("serverDetailsValue") val serverDetails: ServerDetailsDataModel? get() = getServer()

@@ -56,6 +56,8 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     fun userPrefs(): UserPrefs = settings
     // Some screens call the preferences getter in its Java form.
     @JvmName("userPrefsOf") fun getUserPrefs(): UserPrefs = settings
+    fun preferences(): UserPrefs = settings
+    fun session(): UserPrefs = settings
 
     fun getPrefs(): UserPrefs = settings
 

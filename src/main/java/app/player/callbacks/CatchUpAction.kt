@@ -4,6 +4,7 @@ import app.databinding2.MoviePlayerBinding
 import app.playback.PlaybackReconnector
 import com.jalmera.masteriptv.screens.mobile.userApp.player.live.CatchUpPlayerActivity
 import functions.ValueSupplier
+import app.keys.LongClamp
 
 /**
  * Each instance does one job picked by kind. The else branch builds a reconnector with kind 1 as
@@ -13,7 +14,7 @@ class CatchUpAction(private val activity: CatchUpPlayerActivity, private val kin
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                return activity.player.currentPosition
+                return activity.player.getCurrentPosition()
             }
             1 -> {
                 // Paused or not set to play reports false without touching the player.
@@ -28,7 +29,7 @@ class CatchUpAction(private val activity: CatchUpPlayerActivity, private val kin
                 if (player != null) {
                     // The position is read before a() is called, because the seek below needs it.
                     // It is clamped with a floor of 0.
-                    val position = player.currentPosition.coerceAtLeast(0L)
+                    val position = LongClamp.clamp(player.getCurrentPosition(), 0L)
                     activity.player.prepare()
                     // Only non-live playback seeks back to the saved position.
                     if (!activity.getIntent().getBooleanExtra("isLive", false)) {

@@ -22,11 +22,11 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
         when(kind){
             0-> {
                 if (state == 3)
-                    (player as LivePlayerActivity).updateResolution()
+                    LivePlayerActivity.updateResolutionText(player as LivePlayerActivity)
             }
             1->{
                 if (state == 3)
-                    (player as MoviePlayerActivity).updateResolutionText()
+                    MoviePlayerActivity.updateResolutionText(player as MoviePlayerActivity)
             }
             else->{
                 if (state == 3)
@@ -56,7 +56,7 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
                     }
                 }
 
-                player.updateResolution();
+                LivePlayerActivity.updateResolutionText(player);
 
             }
             1->{
@@ -71,7 +71,7 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
                     }
                 }
 
-                player.updateResolutionText();
+                MoviePlayerActivity.updateResolutionText(player);
 
             }
             else->{
@@ -99,10 +99,10 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         when(kind){
             0-> {
-                if (playWhenReady) (player as LivePlayerActivity).updateResolution()
+                if (playWhenReady) LivePlayerActivity.updateResolutionText(player as LivePlayerActivity)
             }
             1->{
-                if (playWhenReady) (player as MoviePlayerActivity).updateResolutionText()
+                if (playWhenReady) MoviePlayerActivity.updateResolutionText(player as MoviePlayerActivity)
             }
             else->{
                 if (playWhenReady) ElviTorActivity.updateResolution(player as ElviTorActivity)

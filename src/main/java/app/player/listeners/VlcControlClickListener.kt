@@ -1,6 +1,7 @@
 package app.player.listeners
 
 import android.view.View
+import app.keys.LongClamp
 import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MovieVlcPlayerActivity
 import app.tracks.MobileTracksDialog
 
@@ -22,7 +23,8 @@ class VlcControlClickListener(
                 // upper bound instead.
                 val len = activity.mediaPlayer.length
                 activity.mediaPlayer.setTime(
-                    (activity.mediaPlayer.time + activity.seekStepMs).coerceAtMost(
+                    LongClamp.atMost(
+                        activity.mediaPlayer.time + activity.seekStepMs,
                         if (len > 0) len else Long.MAX_VALUE
                     )
                 )
@@ -35,7 +37,7 @@ class VlcControlClickListener(
                 // Rewinding passes 0 as the lower bound, e.g. time 4000 minus a 10000 step becomes
                 // 0.
                 activity.mediaPlayer.setTime(
-                    (activity.mediaPlayer.time - activity.seekStepMs).coerceAtLeast(0L)
+                    LongClamp.atLeast(activity.mediaPlayer.time - activity.seekStepMs, 0L)
                 )
 
                 activity.showSeekIndicator(false)
@@ -43,7 +45,7 @@ class VlcControlClickListener(
 
             // tracks dialog
             3 -> {
-                // Opens the dialog only when the state is not saved and no fragment is found under the
+                // Opens the dialog only when J() is false and no fragment is found under the
                 // "MobileTracks" tag. Repeated taps then open no duplicate dialog.
                 if (!activity.supportFragmentManager.isStateSaved
                     && activity.supportFragmentManager.findFragmentByTag("MobileTracks") == null

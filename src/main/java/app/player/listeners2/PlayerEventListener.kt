@@ -1,15 +1,16 @@
 package app.player.listeners2
 
-import androidx.media3.common.PlaybackException
-import androidx.media3.common.Player
-import androidx.media3.common.Tracks
-import androidx.media3.common.VideoSize
+import androidx.media3.common.PlaybackException as PlaybackError
+import androidx.media3.common.Player.Listener as PlaybackListener
+import androidx.media3.common.Tracks as TrackInfo
+import androidx.media3.common.VideoSize as VideoDimensions
+import app.text.StringPrefixUtil
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.refactor.player.NewPlayerLiveActivity
 import android.view.View
 
 class PlayerEventListener(val activity: NewPlayerLiveActivity) :
-    Player.Listener {
+    PlaybackListener {
     override fun onPlaybackStateChanged(state: Int) {
         // Every callback returns early while the activity is finishing, so a closing screen gets
         // no UI changes or restarts.
@@ -40,7 +41,7 @@ class PlayerEventListener(val activity: NewPlayerLiveActivity) :
         }
     }
 
-    override fun onPlayerError(error: PlaybackException) {
+    override fun onPlayerError(error: PlaybackError) {
         if (activity.isFinishing) return
         activity.controlsView?.visibility = View.VISIBLE
         // Every error shows the controls and restarts, passing the error's description as the
@@ -48,7 +49,7 @@ class PlayerEventListener(val activity: NewPlayerLiveActivity) :
         activity.restartStream("${error.errorCodeName}: ${error.message}", null)
     }
 
-    override fun onTracksChanged(tracks: Tracks) {
+    override fun onTracksChanged(tracks: TrackInfo) {
         if (activity.isFinishing) return
         var hasEmbeddedSubtitles = false
         var hasMultipleVideo = false
@@ -63,7 +64,7 @@ class PlayerEventListener(val activity: NewPlayerLiveActivity) :
                         // matches, later text groups are skipped.
                         val format = group.getTrackFormat(0)
                         val mimeType = format.sampleMimeType
-                        if (mimeType != null && mimeType.startsWith("text", false)) {
+                        if (mimeType != null && StringPrefixUtil.startsWith(mimeType, "text", false)) {
                             hasEmbeddedSubtitles = true
                         }
                     }
@@ -97,7 +98,7 @@ class PlayerEventListener(val activity: NewPlayerLiveActivity) :
         activity.playerView?.setKeepScreenOn(isPlaying)
     }
 
-    override fun onVideoSizeChanged(videoSize: VideoSize) {
+    override fun onVideoSizeChanged(videoSize: VideoDimensions) {
         if (activity.isFinishing) return
         activity.updateVideoUi()
     }

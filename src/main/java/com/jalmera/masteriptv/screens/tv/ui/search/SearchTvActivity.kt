@@ -43,7 +43,7 @@ class SearchTvActivity : BaseActivity<SearchTvBinding>() {
 
             val cardBackground = m_2.n(settings)
             cardUser.setCardBackgroundColor(cardBackground)
-            val item = settings.getServerDetails()
+            val item = settings.serverDetails()
             item?.icon?.let { com.bumptech.glide.e_2.o(imageLogo, it) }
         }
         binding.rootLayout.setBackgroundColor(m_2.n(settings))

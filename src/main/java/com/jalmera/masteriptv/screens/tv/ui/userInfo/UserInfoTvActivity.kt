@@ -5,7 +5,7 @@ import app.ui2.BaseActivity
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2
-import androidx.core.content.ContextCompat
+import compat.ContextColors2
 import databinding.ActivityUserInfoTvBinding
 
 /**
@@ -19,7 +19,7 @@ class UserInfoTvActivity : BaseActivity<ActivityUserInfoTvBinding>() {
     override fun bindViews() {
         binding.topFrame.setBackgroundColor(m_2.n(currentServer))
         binding.progressBar.backgroundTintList =
-            ContextCompat.getColorStateList(this, R.color.white)
+            ContextColors2.getColorStateList(this, R.color.white)
 
         // These two titles stay hidden on this screen, whatever the loaded data holds.
         binding.baseUserInfo.expDateTitle.visibility = View.GONE

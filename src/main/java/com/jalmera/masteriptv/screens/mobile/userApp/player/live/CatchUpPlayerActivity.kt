@@ -56,7 +56,7 @@ class CatchUpPlayerActivity : BaseActivity<ViewDataBinding>() {
             }.build()
         )
 
-        val userAgent = userPrefs().getServer()?.information?.userAgent.let {
+        val userAgent = preferences().serverDetails()?.information?.userAgent.let {
 
             if (!it.isNullOrBlank()) it else {
                 Util.getUserAgent(this, resources.getString(R.string.default_user_agent))

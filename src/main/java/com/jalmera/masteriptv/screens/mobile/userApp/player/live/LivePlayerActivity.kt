@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadRequestData
-import com.google.android.gms.cast.MediaMetadata
+import app.keys.MediaMetadata
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.common.ConnectionResult
@@ -698,5 +698,11 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
             0L,
             useragent
         )
+    }
+
+    companion object {
+        // The player state listener updates the resolution label through the class.
+        @JvmStatic
+        fun updateResolutionText(activity: LivePlayerActivity) = activity.updateResolution()
     }
 }

@@ -419,4 +419,10 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding>() {
             enterPictureInPicture()
         }
     }
+
+    companion object {
+        // The player state listener updates the resolution label through the class.
+        @JvmStatic
+        fun updateResolutionText(activity: MoviePlayerActivity) = activity.updateResolutionText()
+    }
 }

@@ -105,7 +105,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
             "--http-reconnect"
         )
         // A blank or whitespace-only user agent is ignored, leaving VLC's default.
-        userPrefs().getServer()?.information?.userAgent
+        session().serverDetails()?.information?.userAgent
             ?.let { userAgent ->
                 val trimmed = userAgent.trim()
                 if (trimmed.isNotEmpty()) {
@@ -246,7 +246,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         }
         // Each request takes a fresh id; only the task holding the latest id may touch the player.
         val requestId = requestCounter.incrementAndGet()
-        val userAgent = userPrefs().getServer()?.information?.userAgent
+        val userAgent = session().serverDetails()?.information?.userAgent
             ?.trim()
             ?.takeIf { it.isNotEmpty() }
         // The video output is attached only on the first play; later calls reuse the surface.
