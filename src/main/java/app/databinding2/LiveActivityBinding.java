@@ -22,4 +22,9 @@ public abstract class LiveActivityBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleText = titleText;
     }
+
+    // The player callbacks work the player view's own controls (show, hide) under this name.
+    public androidx.media3.ui.PlayerControlView getControllerView() {
+        return playerView.findViewById(androidx.media3.ui.R.id.exo_controller);
+    }
 }

@@ -17,4 +17,9 @@ public abstract class MoviePlayerBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.playerView = playerView;
     }
+
+    // The player callbacks work the player view's own controls (show, hide) under this name.
+    public androidx.media3.ui.PlayerControlView getControllerView() {
+        return playerView.findViewById(androidx.media3.ui.R.id.exo_controller);
+    }
 }

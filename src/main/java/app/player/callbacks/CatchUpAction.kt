@@ -43,17 +43,17 @@ class CatchUpAction(private val activity: CatchUpPlayerActivity, private val kin
             }
             4 -> {
                 val binding = activity.getBinding() as MoviePlayerBinding
-                val c = binding.playerView
-                if (c.isControllerFullyVisible) {
-                    c.hideController()
+                val c = binding.controllerView
+                if (c.isFullyVisible) {
+                    c.hide()
                 } else {
-                    c.showController()
+                    c.show()
                 }
             }
             5 -> {
                 val binding2 = activity.getBinding() as MoviePlayerBinding
-                val c2 = binding2.playerView
-                c2.hideController()
+                val c2 = binding2.controllerView
+                c2.hide()
             }
             else -> {
                 return PlaybackReconnector("CatchUpPlayer", CatchUpAction(activity, 1), CatchUpAction(activity, 2))

@@ -16,12 +16,12 @@ class CatchUpClickListener(private val activity: CatchUpPlayerActivity, private 
             }
             else -> {
                 val binding = activity.getBinding() as MoviePlayerBinding
-                val c = binding.playerView
-                c.hideController()
+                val c = binding.controllerView
+                c.hide()
                 val mappedTrackInfo = activity.trackSelector.currentMappedTrackInfo
                 // With no track info the controls still close, but no dialog appears.
                 if (mappedTrackInfo != null) {
-                    TrackSelectionFragment(activity.userPrefs(), mappedTrackInfo, activity.trackSelector).show(activity.supportFragmentManager, "TrackSelectionDialog")
+                    TrackSelectionFragment(activity.getTrackDialogHost(), mappedTrackInfo, activity.trackSelector).show(activity.supportFragmentManager, "TrackSelectionDialog")
                 }
             }
         }

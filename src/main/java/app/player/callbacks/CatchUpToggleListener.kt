@@ -23,8 +23,8 @@ class CatchUpToggleListener(private val activity: CatchUpPlayerActivity, private
                 layout.visibility = View.GONE
                 view.visibility = View.VISIBLE
                 val binding = activity.getBinding() as MoviePlayerBinding
-                val c = binding.playerView
-                c.hideController()
+                val c = binding.controllerView
+                c.hide()
             }
             else -> {
                 val listener3 = activity.touchListener
@@ -34,8 +34,8 @@ class CatchUpToggleListener(private val activity: CatchUpPlayerActivity, private
                 layout.visibility = View.VISIBLE
                 view.visibility = View.GONE
                 val binding2 = activity.getBinding() as MoviePlayerBinding
-                val c2 = binding2.playerView
-                c2.hideController()
+                val c2 = binding2.controllerView
+                c2.hide()
             }
         }
     }

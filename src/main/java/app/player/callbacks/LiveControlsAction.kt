@@ -15,22 +15,22 @@ class LiveControlsAction(private val activity: LivePlayerActivity, private val k
                 val binding = activity.getBinding() as LiveActivityBinding
                 val recycler = binding.recyclerView
                 recycler.visibility = View.GONE
-                val c = binding.playerView
-                c.hideController()
+                val c = binding.controllerView
+                c.hide()
             }
             else -> {
                 val binding2 = activity.getBinding() as LiveActivityBinding
-                val c2 = binding2.playerView
+                val c2 = binding2.controllerView
                 // A tap closes the controls first, then the list. The controls show only when both
                 // are already hidden.
-                if (c2.isControllerFullyVisible) {
-                    c2.hideController()
+                if (c2.isFullyVisible) {
+                    c2.hide()
                 } else {
                     val recycler2 = binding2.recyclerView
                     if (recycler2.visibility == View.VISIBLE) {
                         recycler2.visibility = View.GONE
                     } else {
-                        c2.showController()
+                        c2.show()
                         // Hide the controls again after a delay
                         val handler = activity.handler
                         val runnable = activity.delayedTask

@@ -13,13 +13,13 @@ class LiveDelayedTask(private val activity: LivePlayerActivity, private val kind
         when (kind) {
             0 -> {
                 val binding = activity.getBinding() as LiveActivityBinding
-                val c = binding.playerView
-                c.hideController()
+                val c = binding.controllerView
+                c.hide()
             }
             1 -> {
                 val binding2 = activity.getBinding() as LiveActivityBinding
-                val c2 = binding2.playerView
-                c2.hideController()
+                val c2 = binding2.controllerView
+                c2.hide()
                 val recycler = binding2.recyclerView
                 // The holder is null when the row is not laid out. Focus is then skipped, but the
                 // scroll still runs.

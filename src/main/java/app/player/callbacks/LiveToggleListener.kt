@@ -14,7 +14,7 @@ class LiveToggleListener(private val activity: LivePlayerActivity, private val l
     override fun onClick(v: View) {
         when (kind) {
             0 -> {
-                val horizontalTouchController = activity.playerTouchController
+                val horizontalTouchController = activity.touchController
                 // The touch controller may be null. The views switch regardless.
                 if (horizontalTouchController != null) {
                     horizontalTouchController.locked = true
@@ -23,20 +23,20 @@ class LiveToggleListener(private val activity: LivePlayerActivity, private val l
                 layout.visibility = View.GONE
                 view.visibility = View.VISIBLE
                 val binding = activity.getBinding() as LiveActivityBinding
-                val c = binding.playerView
+                val c = binding.controllerView
                 // The controls are hidden in both states.
-                c.hideController()
+                c.hide()
             }
             else -> {
-                val horizontalTouchController3 = activity.playerTouchController
+                val horizontalTouchController3 = activity.touchController
                 if (horizontalTouchController3 != null) {
                     horizontalTouchController3.locked = false
                 }
                 layout.visibility = View.VISIBLE
                 view.visibility = View.GONE
                 val binding2 = activity.getBinding() as LiveActivityBinding
-                val c2 = binding2.playerView
-                c2.hideController()
+                val c2 = binding2.controllerView
+                c2.hide()
             }
         }
     }

@@ -34,6 +34,9 @@ class CatchUpPlayerActivity : BaseActivity<ViewDataBinding>() {
     // The player callbacks (app.player2) call the reconnector the playback controller.
     internal val playbackController: PlaybackReconnector get() = playbackViewModel
 
+    // The track dialog is handed the account preferences as its host.
+    fun getTrackDialogHost() = userPrefs()
+
     lateinit var player: ExoPlayer
     lateinit var trackSelector: DefaultTrackSelector
     var playWhenReady = true

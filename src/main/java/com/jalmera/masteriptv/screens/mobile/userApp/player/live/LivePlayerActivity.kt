@@ -54,6 +54,8 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
     lateinit var adapter: SectionAdapter
     lateinit var playerBinding: DashboardBindingBase
     lateinit var playerTouchController: PlayerTouchController
+    // The lock toggles read it as touchController, null until the controls are set up.
+    val touchController: PlayerTouchController? get() = if (::playerTouchController.isInitialized) playerTouchController else null
 
     private lateinit var castContext: CastContext
 
