@@ -10,6 +10,7 @@ import app.model.LiveItem
 import app.model.SeriesItem
 import com.jalmera.masteriptv.metadata.TrendingMovieEntry
 import com.jalmera.masteriptv.metadata.TrendingSeriesEntry
+import com.google.android.gms.internal.cast.C2_2
 import app.databinding2.TrendingItemBinding
 import java.util.Locale
 
@@ -93,7 +94,7 @@ class TrendingAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 val title = metadata.title
                 binding.textTitle.text = if (title.isBlank()) entry.movie.name else title
                 // Rank is position + 1, so the first row shows rank 1.
-                binding.textRank.text = "#" + (position + 1)
+                binding.textRank.text = C2_2.h(position + 1, "#")
                 val adapter = movieHolder.adapter
                 binding.textRank.setTextColor(adapter.accentColor)
                 binding.imageRatingIcon.setColorFilter(adapter.accentColor)
@@ -124,7 +125,7 @@ class TrendingAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                 )
                 val title = metadata.title
                 binding.textTitle.text = if (title.isBlank()) entry.series.name else title
-                binding.textRank.text = "#" + (position + 1)
+                binding.textRank.text = C2_2.h(position + 1, "#")
                 val adapter = seriesHolder.adapter
                 binding.textRank.setTextColor(adapter.accentColor)
                 binding.imageRatingIcon.setColorFilter(adapter.accentColor)

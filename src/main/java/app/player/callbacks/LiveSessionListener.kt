@@ -10,12 +10,12 @@ import listeners.SeasonSelector
 import app.model.StreamItem
 
 /**
- * Started and resumed sessions are handled identically. Ending, resuming and starting only print.
- * Ended, start-failed, resume-failed and suspended ignore the code and go back to local playback.
+ * o and a handle a session identically. b, k and i only print. e, h, n and p ignore the code and
+ * call refreshCast.
  */
 class LiveSessionListener(private val activity: LivePlayerActivity) : SessionManagerListener<Session>, SeasonSelector {
     override fun onSessionStarted(session: Session, sessionId: String) {
-        // The cast throws if the session is not a CastSession.
+        // The cast throws if the session is not a c_2.
         activity.castSession = session as CastSession
         // As the cast button does: the local player stays stopped while the receiver plays.
         activity.reconnecting = true
@@ -41,19 +41,19 @@ class LiveSessionListener(private val activity: LivePlayerActivity) : SessionMan
     }
 
     override fun onSessionEnded(session: Session, code: Int) {
-        activity.resetPlayback()
+        activity.refreshCast()
     }
 
     override fun onSessionStartFailed(session: Session, code: Int) {
-        activity.resetPlayback()
+        activity.refreshCast()
     }
 
     override fun onSessionResumeFailed(session: Session, code: Int) {
-        activity.resetPlayback()
+        activity.refreshCast()
     }
 
     override fun onSessionSuspended(session: Session, code: Int) {
-        activity.resetPlayback()
+        activity.refreshCast()
     }
 
     override fun select(item: StreamItem, index: Int) {

@@ -24,4 +24,9 @@ public final class C2_2 {
     public static ViewPropertyAnimator e(View view, float alpha, long durationMs) {
         return view.animate().alpha(alpha).setDuration(durationMs);
     }
+
+    /** The number after the prefix (the trending rows' rank, "#1"). */
+    public static String h(int value, String prefix) {
+        return prefix + value;
+    }
 }

@@ -508,6 +508,9 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
     /**
      * This clears all cast state before replaying. Nothing plays unless streamItem has a streamId.
      */
+    // The cast session listener asks for this when a session ends or fails.
+    fun refreshCast() = resetPlayback()
+
     fun resetPlayback() {
 
         reconnecting = false

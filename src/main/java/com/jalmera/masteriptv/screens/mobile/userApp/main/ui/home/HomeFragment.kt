@@ -41,6 +41,9 @@ import kotlinx.coroutines.launch
 
 import kotlinx.coroutines.Job
 
+// The home's refresh (onResume, pull-to-refresh) runs the shared home refresher.
+private suspend fun HomeViewModel.refreshHome() = HomeRefresher.refresh(this)
+
 class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
     MovieClickListener, ResultCallback {
 
@@ -56,7 +59,7 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
         super.onResume()
         val vm = getScreenBinding()
         // Home content is reloaded every time the fragment resumes, not only on first display.
-        vm.viewModelScope.launch { HomeRefresher.refresh(vm) }
+        vm.viewModelScope.launch { vm.refreshHome() }
     }
 
     override fun initData() {}
@@ -185,7 +188,7 @@ class HomeFragment : BaseFragment<ContentBinding, HomeViewModel>() ,
         itemBinding.swipeRefresh.setOnRefreshListener {
             val vm = getScreenBinding()
             // Pull-to-refresh runs the same refresh as onResume, so both paths stay in sync.
-            vm.viewModelScope.launch { HomeRefresher.refresh(vm) }
+            vm.viewModelScope.launch { vm.refreshHome() }
         }
         itemBinding.buttonLive.setOnClickListener { addLiveChannels() }
         itemBinding.buttonSeries.setOnClickListener { addSeries() }
