@@ -270,8 +270,9 @@ class SectionAdapter private constructor(
         }
     }
 
-    // The click handlers and the live player read the fields under these names; a new list is shown at once.
-    var items: Any? get() = dates; set(value) { dates = value; notifyDataSetChanged() }
+    // The click handlers and the live players read the fields under these names (the day pickers' rows
+    // through List<*>); a new list is shown at once.
+    var items: List<StreamItem> get() = dates as List<StreamItem>; set(value) { dates = value; notifyDataSetChanged() }
     var selectedPosition: Int get() = selectedDayPosition; set(value) { selectedDayPosition = value }
     val listener: Any? get() = dayCallback
 

@@ -74,6 +74,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
     val viewModel: UserPrefs get() = getViewModel()
 
     fun getAppPrefs(): UserPrefs = getViewModel()
+    fun userPrefs(): UserPrefs = getViewModel()
 
     fun getDataBinding(): T = dataBinding
 

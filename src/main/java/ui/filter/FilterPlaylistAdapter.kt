@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import androidx.core.content.ContextCompat
+import colors.ContextColors
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Category
 import app.ui.DialogOptions
@@ -81,8 +81,8 @@ class FilterPlaylistAdapter(
         holder1.phoneTitle.text = category.name
 
         val isSelected = selectedPosition == position
-        val selectedColor = ContextCompat.getColor(activity, 2131099746)
-        val defaultColor = ContextCompat.getColor(activity, 2131100654)
+        val selectedColor = ContextColors.getColor(activity, 2131099746)
+        val defaultColor = ContextColors.getColor(activity, 2131100654)
         holder1.phoneTitle.setTextColor(if (isSelected) selectedColor else defaultColor)
         holder1.tabletTitle.setTextColor(if (isSelected) selectedColor else defaultColor)
 

@@ -38,12 +38,12 @@ class MoreMenuClickListener(
             
             4 -> {
                 // PIN-protected hidden section: ask for a new PIN if none is stored yet
-                val pin = mFragment.getViewModel().prefs.getString("pin", null)
+                val pin = mFragment.userPrefs().prefs.getString("pin", null)
                 if (pin.isNullOrEmpty()) {
                     e_2.u(mFragment.requireActivity(), PinEntryCallback(mFragment, 1))
                 } else {
                     val context = mFragment.requireActivity()
-                    val currentPin = mFragment.getViewModel().prefs.getString("pin", null) ?: ""
+                    val currentPin = mFragment.userPrefs().prefs.getString("pin", null) ?: ""
 
                     val dialogRef = Ref.ObjectRef<AlertDialog>()
                     val bindingRef = Ref.ObjectRef<DialogBinding>()

@@ -16,13 +16,13 @@ class PinEntryCallback(
         
         if (index == 0) { // Set Pin Success
             val mFragment = fragment
-            val userPrefs = mFragment.getViewModel()
+            val userPrefs = mFragment.userPrefs()
             userPrefs.prefs.edit().putString("pin", newPin).apply()
             dialog.dismiss()
             Toast.makeText(mFragment.requireContext(), mFragment.resources.getString(2132083301), Toast.LENGTH_SHORT).show()
         } else { // Hidden Activity Navigation Entry
             val mFragment = fragment
-            val userPrefs = mFragment.getViewModel()
+            val userPrefs = mFragment.userPrefs()
             userPrefs.prefs.edit().putString("pin", newPin).apply()
             dialog.dismiss()
             mFragment.startActivity(Intent(mFragment.requireContext(), HiddenActivity::class.java))

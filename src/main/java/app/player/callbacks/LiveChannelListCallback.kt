@@ -17,10 +17,10 @@ class LiveChannelListCallback(private val activity: LiveVlcPlayerActivity,privat
                 when(activity.intent.getStringExtra("type")){
                     "all"->{
                         if(!it.isNullOrEmpty()) {
-                            activity.adapter.updateList(it)
+                            activity.adapter.items = ArrayList(it)
                             // indexOfFirst yields -1 when no item matches the "id" extra, so
                             // retryCount can become -1.
-                            startPos = activity.adapter.getList().indexOfFirst { it.streamId == activity.intent.getStringExtra("id") }
+                            startPos = (activity.adapter.items as ArrayList).indexOfFirst { it.streamId == activity.intent.getStringExtra("id") }
                             activity.retryCount = startPos
                             // The start is scheduled only after retryCount is set, because the
                             // delayed actions read that position.
@@ -29,10 +29,10 @@ class LiveChannelListCallback(private val activity: LiveVlcPlayerActivity,privat
                     }
                     else->{
                         if (!it.isNullOrEmpty()) {
-                            activity.adapter.updateList(it)
+                            activity.adapter.items = ArrayList(it)
 
                             // Position of the channel passed in the intent
-                            startPos = activity.adapter.getList().indexOfFirst { it.streamId == activity.intent.getStringExtra("id") }
+                            startPos = (activity.adapter.items as ArrayList).indexOfFirst { it.streamId == activity.intent.getStringExtra("id") }
                             activity.retryCount = startPos
                             activity.scheduleDelayedStart()
                         }
@@ -40,14 +40,14 @@ class LiveChannelListCallback(private val activity: LiveVlcPlayerActivity,privat
                 }
             }
             1->{
-                activity.adapter.updateList(it!!)
+                activity.adapter.items = ArrayList(it!!)
                 activity.scheduleDelayedStart()
             }
 
             else->{
                 // Kind 2 also attaches the adapter to episodesList before scheduling the start.
                 if (!it.isNullOrEmpty()) {
-                    activity.adapter.updateList(it)
+                    activity.adapter.items = ArrayList(it)
 
                     (activity.binding as ElviTorBaseBinding).episodesList.adapter = activity.adapter
 

@@ -156,7 +156,7 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
                     if ((dataBinding as LiveTvBinding2).listView.visibility == View.VISIBLE) return super.dispatchKeyEvent(
                         event
                     )
-                    if (selectedPosition < adapter.getList().lastIndex) {
+                    if (selectedPosition < adapter.items.lastIndex) {
                         selectedPosition++
                         scheduleSelectionUpdate()
                     }
