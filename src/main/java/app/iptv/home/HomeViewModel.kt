@@ -434,4 +434,13 @@ class HomeViewModel(
             IsSeriesFavorite(callback ?: {}, this@HomeViewModel, seriesId).run()
         }
     }
+
+    companion object {
+        // The live players call these through the class, handing over their view model.
+        @JvmStatic
+        fun syncSeries(viewModel: HomeViewModel) = viewModel.syncFavorites()
+
+        @JvmStatic
+        fun loadSeriesById(viewModel: HomeViewModel, id: String?) = viewModel.loadSeriesById(id)
+    }
 }

@@ -1,6 +1,7 @@
 package app.player.listeners2
 
 import app.playback.DomainSource
+import functions.ValueCallback
 import app.storage.PagedList
 import app.utils.DeviceUtils
 import com.jalmera.masteriptv.data.models.EPGResponse
@@ -13,7 +14,7 @@ import android.view.View
  * Every branch returns Unit.
  */
 class PlayerDataCallback(val activity: NewPlayerLiveActivity, val kind: Int) :
-    (Any?) -> Any {
+    ValueCallback {
     override fun invoke(value: Any?): Any {
         when (kind) {
             0 -> {

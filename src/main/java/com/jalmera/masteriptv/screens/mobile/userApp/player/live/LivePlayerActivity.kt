@@ -43,6 +43,7 @@ import app.player3.PlayerTouchController
 import app.playback.UserPrefs
 import androidx.lifecycle.lifecycleScope
 import app.iptv.home.fetchShortEpg
+import app.iptv.home.HomeViewModel
 import com.jalmera.masteriptv.data.models.EPGResponse
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -313,20 +314,20 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
                 playerBinding.overlayButton.visibility = View.VISIBLE
                 (binding() as LiveActivityBinding).titleText.text =
                     resources.getString(2132082734)
-                viewModel.syncFavorites()
+                HomeViewModel.syncSeries(viewModel())
             }
 
             "details" -> {
                 playerBinding.overlayButton.visibility = View.VISIBLE
 
-                viewModel.loadSeriesById(intent.getStringExtra("id").toString())
+                HomeViewModel.loadSeriesById(viewModel(), intent.getStringExtra("id").toString())
             }
 
             else -> {
                 playerBinding.overlayButton.visibility = View.VISIBLE
                 (binding() as LiveActivityBinding).titleText.text =
                     resources.getString(2132082734)
-                viewModel.syncFavorites()
+                HomeViewModel.syncSeries(viewModel())
             }
         }
 
@@ -370,7 +371,7 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
     override fun initObservers() {
 
-        viewModel.favorites.observe(this) { items ->
+        viewModel().favorites.observe(this) { items ->
             items ?: return@observe
             adapter.updateList(items as List<StreamItem>)
             // The position is re-read from the intent on every emission, so each list update
@@ -508,6 +509,9 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
     /**
      * This clears all cast state before replaying. Nothing plays unless streamItem has a streamId.
      */
+    // The screen reads its view model through a call, as the channel lists' loaders do.
+    fun viewModel(): HomeViewModel = viewModel
+
     // The cast session listener asks for this when a session ends or fails.
     fun refreshCast() = resetPlayback()
 

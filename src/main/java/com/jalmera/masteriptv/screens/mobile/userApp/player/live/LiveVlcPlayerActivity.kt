@@ -1,5 +1,6 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.player.live
 
+import app.iptv.home.IptvViewModel
 import app.callbacks.ClickListener
 import app.adapters.SectionAdapter
 import app.model.StreamItem
@@ -186,13 +187,13 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
             "all" -> {
                 binding.logoImage.visibility = View.VISIBLE
                 binding.titleText.text = resources.getString(2132082734)
-                viewModel.syncFavorites()
+                IptvViewModel.syncSeries(viewModel)
             }
 
             "details" -> {
                 binding.logoImage.visibility = View.VISIBLE
                 binding.titleText.text = intent.getStringExtra("title")
-                viewModel.loadSeriesById(intent.getStringExtra("id").toString());
+                IptvViewModel.loadSeriesById(viewModel, intent.getStringExtra("id").toString());
             }
 
             "fav" -> {
@@ -204,7 +205,7 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
             else -> {
                 binding.logoImage.visibility = View.VISIBLE
                 binding.titleText.text = resources.getString(2132082734)
-                viewModel.syncFavorites()
+                IptvViewModel.syncSeries(viewModel)
                 // Only this branch starts playback straight away, using the "url" extra.
                 loadMedia(intent.getStringExtra("url").toString(),false)
             }

@@ -42,6 +42,7 @@ import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.C2_2
 import kotlinx.coroutines.launch
 import app.iptv.home.fetchShortEpg
+import app.iptv.home.HomeViewModel
 import kotlin.jvm.internal.Ref
 
 /**
@@ -93,6 +94,9 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
         options.setAllowCrossProtocolRedirects(true)
         return DefaultDataSource.Factory(this, options)
     }
+
+    // The screen reads its view model through a call.
+    fun viewModel(): HomeViewModel = viewModel
 
     fun getUserAgents(): List<String> {
         return buildList {
@@ -292,7 +296,7 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
             "all", "00" -> {
                 playerBinding.backdropImage.visibility = View.VISIBLE
                 (dataBinding as LiveTvBinding2).txtGroupName.text = resources.getString(R.string.all_channels)
-                viewModel.syncFavorites()
+                HomeViewModel.syncSeries(viewModel())
             }
 
             "02" -> {
