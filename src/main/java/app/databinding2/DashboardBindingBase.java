@@ -41,4 +41,10 @@ public abstract class DashboardBindingBase extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.badgeView = badgeView;
     }
+
+    // The live player's callbacks name the programme panel and the play/pause button so.
+    public TextView getProgramTitle() { return titleView; }
+    public TextView getProgramTime() { return subtitleView; }
+    public RelativeLayout getProgramInfo() { return epgView; }
+    public ImageView getPlayPauseButton() { return overlayButton; }
 }

@@ -53,4 +53,6 @@ public abstract class ElviTorBaseBinding extends ViewDataBinding {
         this.videoSurface = surfaceView;
     }
 
+    // The VLC live player's callbacks name the actions list so.
+    public LinearLayout getListView() { return actionsLayout; }
 }

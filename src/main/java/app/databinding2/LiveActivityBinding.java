@@ -27,4 +27,7 @@ public abstract class LiveActivityBinding extends ViewDataBinding {
     public androidx.media3.ui.PlayerControlView getControllerView() {
         return playerView.findViewById(androidx.media3.ui.R.id.exo_controller);
     }
+
+    // The live player's callbacks name the channel list so.
+    public RecyclerView getListView() { return recyclerView; }
 }

@@ -32,6 +32,9 @@ import app.player.ui2.PlayPauseButtonsBinder
 import com.jalmera.masteriptv.R
 
 object PlayerManager {
+    // The player callbacks reach the shared player through instance.
+    @JvmStatic
+    val instance: PlayerManager get() = this
     data class MediaSessionInfo(
         val mediaId: String,
         val url: String,

@@ -13,7 +13,7 @@ class LiveControlsAction(private val activity: LivePlayerActivity, private val k
         when (kind) {
             0 -> {
                 val binding = activity.getBinding() as LiveActivityBinding
-                val recycler = binding.recyclerView
+                val recycler = binding.listView
                 recycler.visibility = View.GONE
                 val c = binding.controllerView
                 c.hide()
@@ -26,7 +26,7 @@ class LiveControlsAction(private val activity: LivePlayerActivity, private val k
                 if (c2.isFullyVisible) {
                     c2.hide()
                 } else {
-                    val recycler2 = binding2.recyclerView
+                    val recycler2 = binding2.listView
                     if (recycler2.visibility == View.VISIBLE) {
                         recycler2.visibility = View.GONE
                     } else {

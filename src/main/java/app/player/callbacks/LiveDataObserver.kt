@@ -33,23 +33,23 @@ class LiveDataObserver(private val activity: LivePlayerActivity, private val kin
                 val it3 = obj as EPGResponse?
                 if (!it3?.epg_listings.isNullOrEmpty()) {
                     val sanitizeTitle = DeviceUtils.displayText(it3?.epg_listings?.get(0)?.title)
-                    activity.playerBinding.titleView.text = sanitizeTitle
+                    activity.playerBinding.programTitle.text = sanitizeTitle
                     val start_time = it3?.epg_listings?.get(0)?.start_timestamp?.let { DeviceUtils.formatTimestamp(it) }
                     val str = " - "
                     val end_time = it3?.epg_listings?.get(0)?.stop_timestamp?.let { DeviceUtils.formatTimestamp(it) }
                     // Joined as first value, " - ", then the second value.
                     val formatTime = "$start_time$str$end_time"
-                    activity.playerBinding.subtitleView.text = formatTime
-                    activity.playerBinding.epgView.setVisibility(View.VISIBLE)
+                    activity.playerBinding.programTime.text = formatTime
+                    activity.playerBinding.programInfo.setVisibility(View.VISIBLE)
                 } else {
-                    activity.playerBinding.epgView.setVisibility(View.GONE)
+                    activity.playerBinding.programInfo.setVisibility(View.GONE)
                 }
             }
             3 -> {
                 val it4 = obj as Boolean
                 // The flag picks one of two image resources for the button.
                 val res = if (it4) 2131231507 else 2131231758
-                activity.playerBinding.overlayButton.setImageResource(res)
+                activity.playerBinding.playPauseButton.setImageResource(res)
             }
             4 -> {
                 val it5 = obj as List<StreamItem>?

@@ -20,18 +20,18 @@ class LiveDelayedTask(private val activity: LivePlayerActivity, private val kind
                 val binding2 = activity.getBinding() as LiveActivityBinding
                 val c2 = binding2.controllerView
                 c2.hide()
-                val recycler = binding2.recyclerView
+                val recycler = binding2.listView
                 // The holder is null when the row is not laid out. Focus is then skipped, but the
                 // scroll still runs.
                 val holder = recycler.findViewHolderForLayoutPosition(activity.selectedIndex)
                 val view = holder?.itemView
                 view?.requestFocus()
-                val recycler2 = binding2.recyclerView
+                val recycler2 = binding2.listView
                 recycler2.scrollToPosition(activity.selectedIndex)
             }
             2 -> {
                 val binding3 = activity.getBinding() as LiveActivityBinding
-                val recycler3 = binding3.recyclerView
+                val recycler3 = binding3.listView
                 recycler3.scrollToPosition(activity.selectedIndex)
                 // Kind 3 runs 20 ms later, giving the scroll time to lay out the row before its
                 // holder is looked up. Handler() uses the calling thread's looper.
@@ -39,19 +39,19 @@ class LiveDelayedTask(private val activity: LivePlayerActivity, private val kind
             }
             3 -> {
                 val binding4 = activity.getBinding() as LiveActivityBinding
-                val recycler4 = binding4.recyclerView
+                val recycler4 = binding4.listView
                 // With no holder the click is skipped, but the list is still hidden.
                 val holder2 = recycler4.findViewHolderForAdapterPosition(activity.selectedIndex)
                 val view2 = holder2?.itemView
                 view2?.performClick()
-                val recycler5 = binding4.recyclerView
+                val recycler5 = binding4.listView
                 recycler5.visibility = View.GONE
             }
             4 -> {
-                activity.playerBinding.overlayButton.setImageResource(2131231507)
+                activity.playerBinding.playPauseButton.setImageResource(2131231507)
             }
             else -> {
-                activity.playerBinding.overlayButton.setImageResource(2131231758)
+                activity.playerBinding.playPauseButton.setImageResource(2131231758)
             }
         }
     }

@@ -26,11 +26,11 @@ class LiveVlcClickListener(private val activity: LiveVlcPlayerActivity, private 
                 activity.onBackPressed()
             }
             2->{
-                (activity.binding as ElviTorBaseBinding).actionsLayout.visibility  = View.GONE
+                (activity.binding  as ElviTorBaseBinding).listView.visibility  = View.GONE
             }
             3->{
                 (activity.binding  as ElviTorBaseBinding).contentLayout.visibility  = View.GONE
-                (activity.binding as ElviTorBaseBinding).actionsLayout.apply {
+                (activity.binding as ElviTorBaseBinding).listView.apply {
                     alpha = 0f
                     visibility = View.VISIBLE
                     animate()

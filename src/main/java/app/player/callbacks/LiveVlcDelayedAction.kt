@@ -37,7 +37,7 @@ class LiveVlcDelayedAction(private val activity: LiveVlcPlayerActivity, private 
                 val binding = activity.binding  as ElviTorBaseBinding
                 val viewHolder = binding.episodesList.findViewHolderForAdapterPosition(targetPosition)
                 viewHolder?.itemView?.performClick()
-                binding.actionsLayout.visibility = View.GONE
+                binding.listView.visibility = View.GONE
             }
             4->{
                 (activity.binding  as ElviTorBaseBinding).bannerImage.setImageResource(android.R.drawable.ic_media_play) // show play button

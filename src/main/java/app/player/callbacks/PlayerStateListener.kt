@@ -46,7 +46,7 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
                 val player = player as LivePlayerActivity
                 // This is null until the track selector has mapped tracks. The loop is guarded,
                 // and the update below still runs.
-                val mappedTrackInfo = PlayerManager.trackSelector.currentMappedTrackInfo
+                val mappedTrackInfo = PlayerManager.instance.trackSelector.currentMappedTrackInfo
                 if (mappedTrackInfo != null) {
                     for (i in 0 until mappedTrackInfo.rendererCount) {
                         val rendererType = mappedTrackInfo.getRendererType(i)
@@ -61,7 +61,7 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
             }
             1->{
                 val player = player as MoviePlayerActivity
-                val mappedTrackInfo = PlayerManager.trackSelector.currentMappedTrackInfo
+                val mappedTrackInfo = PlayerManager.instance.trackSelector.currentMappedTrackInfo
                 if (mappedTrackInfo != null) {
                     for (i in 0 until mappedTrackInfo.rendererCount) {
                         val rendererType = mappedTrackInfo.getRendererType(i)
@@ -76,7 +76,7 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
             }
             else->{
                 val player= player as ElviTorActivity
-                val mappedTrackInfo = PlayerManager.trackSelector.currentMappedTrackInfo
+                val mappedTrackInfo = PlayerManager.instance.trackSelector.currentMappedTrackInfo
                 if (mappedTrackInfo != null) {
                     for (i in 0 until mappedTrackInfo.rendererCount) {
                         val rendererType = mappedTrackInfo.getRendererType(i)
