@@ -39,4 +39,9 @@ public abstract class BaseItemBinding extends ViewDataBinding {
     public ImageView getImgIcon() { return coverImage; }
     public MaterialCardView getCardToolbar() { return cardView; }
     public ImageView getImageLogo() { return badgeImage; }
+    // The user info screen names its header so.
+    public View getHeaderContainer() { return getRoot(); }
+    public TextView getHeaderTitle() { return titleText; }
+    public ImageView getHeaderIcon() { return coverImage; }
+    public MaterialCardView getHeaderCard() { return cardView; }
 }

@@ -148,6 +148,7 @@ class UserPrefs(val prefs: SharedPreferences) {
     @get:JvmName("currentUserValue") val currentUser: SaveUserItem? get() = getCurrentUser()
     @get:JvmName("serverDetailsValue") val serverDetails: ServerDetailsDataModel? get() = getServer()
     @get:JvmName("currentServerValue") val currentServer: ServerDetailsDataModel? get() = getServer()
+    @get:JvmName("selectedServerValue") val selectedServer: ServerDetailsDataModel? get() = getServer()
 
     fun getServer(): ServerDetailsDataModel? {
         val json = prefs.getString(KEY_SERVER, "")

@@ -12,14 +12,14 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ItemClickListener
 import app.postergrid.PosterViewHolder
-import app.model.StreamItem
+import app.model.StreamItem as ItemLive
 import app.ui.DialogOptions
 import com.jalmera.masteriptv.refactor.player.multiScreen.FilterPlaylistActivity
 import device.DeviceUtils
 
 class PosterGridAdapter(
     activity: FilterPlaylistActivity,
-    val items: ArrayList<StreamItem>,
+    val items: ArrayList<ItemLive>,
     val listener: DialogOptions
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

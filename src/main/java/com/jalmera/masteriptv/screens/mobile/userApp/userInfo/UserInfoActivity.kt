@@ -40,7 +40,7 @@ class UserInfoActivity : BaseActivity<ViewDataBinding>() {
         val dividerColor = ContextCompat.getColorStateList(this, R.color.dimmedFocus)
         binding.bottomBar.backgroundTintList = dividerColor
 
-        binding.header.root.visibility = View.VISIBLE
+        binding.header.headerContainer.visibility = View.VISIBLE
 
         setupHeader()
 
@@ -61,19 +61,19 @@ class UserInfoActivity : BaseActivity<ViewDataBinding>() {
         val color = m_2.w(userPrefs)
 
 
-        hv.titleText.text = getString(R.string.user_info)
-        hv.coverImage.setColorFilter(color)
-        hv.cardView.setCardBackgroundColor(m_2.n(userPrefs))
+        hv.headerTitle.text = getString(R.string.user_info)
+        hv.headerIcon.setColorFilter(color)
+        hv.headerCard.setCardBackgroundColor(m_2.n(userPrefs))
 
-        val icon = userPrefs.getServer()?.icon
+        val icon = userPrefs.selectedServer?.icon
         icon?.let {
-            e_2.o(hv.badgeImage, it)
+            e_2.o(hv.imageLogo, it)
         }
     }
 
     override fun bindListeners() {
         val binding = binding as UserInfoBase
-        binding.header.root.setOnClickListener(ClickListener(this, 0))
+        binding.header.headerContainer.setOnClickListener(ClickListener(this, 0))
 
         binding.actionButton.setOnClickListener(ClickListener(this, 1))
     }

@@ -45,6 +45,10 @@ import app.iptv.home.fetchShortEpg
 import app.iptv.home.HomeViewModel
 import kotlin.jvm.internal.Ref
 
+// The screen asks the player for its state and its error in call form.
+private fun ExoPlayer.playbackState() = playbackState
+private fun ExoPlayer.playerError() = playerError
+
 /**
  * Live TV player with automatic reconnect.
  */
@@ -182,15 +186,15 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
                     // Playback states: 1 idle, 4 ended
                     val shouldPause = player.isPlaying &&
-                        player.playbackState != 4
+                        player.playbackState() != 4
 
                     if (shouldPause) {
                         cancelPendingCallbacks()
                         player.pause()
                     } else {
-                        if (player.playerError != null ||
-                            player.playbackState == 1 ||
-                            player.playbackState == 4
+                        if (player.playerError() != null ||
+                            player.playbackState() == 1 ||
+                            player.playbackState() == 4
                         ) {
                             player.setPlayWhenReady(true)
                             scheduleReconnect("remote play requested", 0L)
@@ -334,9 +338,9 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
         isStopped = false
         if (streamUrl != null) {
             player.setPlayWhenReady(true)
-            if (player.playerError != null ||
-                player.playbackState == 1 ||
-                player.playbackState == 4
+            if (player.playerError() != null ||
+                player.playbackState() == 1 ||
+                player.playbackState() == 4
             ) {
                 scheduleReconnect("activity resumed", 0L)
             }
@@ -365,7 +369,7 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
         }
 
         // Playback state 2: buffering
-        if (player.playbackState == 2) {
+        if (player.playbackState() == 2) {
             scheduleControlsHide()
         }
     }
