@@ -144,6 +144,8 @@ class UserPrefs(val prefs: SharedPreferences) {
     fun getSelectedServer(): ServerDetailsDataModel? = getServer()
     fun getSavedUser(): SaveUserItem? = getCurrentUser()
     fun serverDetails(): ServerDetailsDataModel? = getServer()
+    fun getUserData(): UserDataModel? = getUser()
+    val preferences: SharedPreferences get() = prefs
     @get:JvmName("userValue") val user: UserDataModel? get() = getUser()
     @get:JvmName("currentUserValue") val currentUser: SaveUserItem? get() = getCurrentUser()
     @get:JvmName("serverDetailsValue") val serverDetails: ServerDetailsDataModel? get() = getServer()

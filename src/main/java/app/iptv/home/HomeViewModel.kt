@@ -389,6 +389,9 @@ class HomeViewModel(
         }
     }
 
+    // The notification screen asks for the server details' refresh under this name.
+    fun refreshServerDetails(appManger: UserPrefs) = loginWithAppManager(appManger)
+
     fun loginWithAppManager(
         appManger: UserPrefs,
     ) {

@@ -30,7 +30,7 @@ class NotificationActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun loadData() {
-        viewModel.loginWithAppManager(getAppPrefs())
+        viewModel.refreshServerDetails(getAppPrefs())
     }
 
     override fun initViews() {

@@ -29,8 +29,8 @@ class MoreFragment : BaseFragment<MoreBinding, HomeViewModel>() {
     override fun initData() {}
     override fun initViews() {
         // A missing user or user_info leaves both username fields with null text.
-        dataBinding.tvUsername.apply { text = viewModel.getUser()?.user_info?.username }
-        dataBinding.tvProfileUsername.apply { text = viewModel.getUser()?.user_info?.username }
+        dataBinding.tvUsername.apply { text = viewModel.getUserData()?.user_info?.username }
+        dataBinding.tvProfileUsername.apply { text = viewModel.getUserData()?.user_info?.username }
         dataBinding.imageHeaderIcon.apply { setColorFilter(m_2.w(viewModel)) }
         dataBinding.cardHeader.apply { setCardBackgroundColor(m_2.n(viewModel)) }
         // The logo is loaded only when server details and an icon are both present. Otherwise
@@ -39,7 +39,7 @@ class MoreFragment : BaseFragment<MoreBinding, HomeViewModel>() {
             e_2.o(dataBinding.imageLogo, it)
         }
         dataBinding.tvExpiry.apply {
-            val expirationDate = viewModel.getUser()?.user_info?.exp_date
+            val expirationDate = viewModel.getUserData()?.user_info?.exp_date
             val expirationSeconds = expirationDate?.toLongOrNull()
             val daysText = if (null != expirationSeconds) {
                 // exp_date holds epoch seconds as text. A missing or non-numeric value yields null
@@ -84,7 +84,7 @@ class MoreFragment : BaseFragment<MoreBinding, HomeViewModel>() {
         // The button is hidden only when "allowDownload" is stored as false. A missing key counts
         // as allowed.
         dataBinding.btnDownloads.visibility =
-            if (viewModel.prefs.getBoolean("allowDownload", true)) View.VISIBLE else View.GONE
+            if (viewModel.preferences.getBoolean("allowDownload", true)) View.VISIBLE else View.GONE
         dataBinding.tvVersion.text = "Version: 1.0.14"
     }
 }
