@@ -21,9 +21,9 @@ class MoviePlayerToggleListener(
         val binding = activity.getBinding() as MoviePlayerBinding
 
         if (mode == 0) {
-            // touchController may be null. The lock and overlay hide are then skipped, but the views
+            // touchHandler may be null. The lock and overlay hide are then skipped, but the views
             // still swap.
-            activity.touchController?.let {
+            activity.touchHandler?.let {
                 it.locked = true
                 it.overlay.hide()
             }
@@ -32,7 +32,7 @@ class MoviePlayerToggleListener(
             view.visibility = View.VISIBLE
             binding.playerView.hideController()
         } else {
-            activity.touchController?.locked = false
+            activity.touchHandler?.locked = false
 
             layout.visibility = View.VISIBLE
             view.visibility = View.GONE

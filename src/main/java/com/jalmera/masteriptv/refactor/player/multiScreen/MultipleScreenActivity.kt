@@ -751,7 +751,7 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
             4 -> {
                 val sourceFactory = dataSourceFactory!!
                 val extractorsFactory = DefaultExtractorsFactory()
-                // Without a DRM configuration the default DRM session manager is used.
+                // Without a DRM configuration the default q_2.a manager is used.
                 ProgressiveMediaSource.Factory(sourceFactory, extractorsFactory)
                     .setContinueLoadingCheckIntervalBytes(1048576)
                     .createMediaSource(mediaItem)

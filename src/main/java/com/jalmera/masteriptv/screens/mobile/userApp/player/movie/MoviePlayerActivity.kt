@@ -44,6 +44,8 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding>() {
 
     // Touch controller for player gestures
     private var touchController: PlayerTouchController? = null
+    // The lock toggles reach the touch controller under this name.
+    val touchHandler: PlayerTouchController? get() = touchController
 
     // Cast-related properties
     private var castSession: CastSession? = null
