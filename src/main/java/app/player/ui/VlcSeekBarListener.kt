@@ -39,12 +39,12 @@ class VlcSeekBarListener(
             2 -> {
                 val activity = activity as MovieVlcPlayerActivity
                 activity.handler.removeCallbacks(activity.hideControlsTask)
-                activity.showControls()
+                MovieVlcPlayerActivity.showControls(activity)
             }
             else -> {
                 val activity = activity as SeriesVlcPlayerActivity
                 activity.controlsHandler.removeCallbacks(activity.hideControlsTask)
-                activity.showControls()
+                SeriesVlcPlayerActivity.showControls(activity)
             }
         }
     }
@@ -113,13 +113,13 @@ class VlcSeekBarListener(
             2 -> {
                 val binding = (activity as MovieVlcPlayerActivity).binding()
                         as PlayerLayoutBinding
-                val timeText = (activity as MovieVlcPlayerActivity).formatTime(position)
+                val timeText = MovieVlcPlayerActivity.formatTime(activity, position)
                 binding.durationText.text = timeText
             }
             else -> {
                 val binding = (activity as SeriesVlcPlayerActivity).binding()
                         as PlayerControlsBaseBinding
-                val timeText = SeriesVlcPlayerActivity.formatTime(position)
+                val timeText = SeriesVlcPlayerActivity.formatTime(activity, position)
                 // In this layout the scrub time is written to positionText rather than to a
                 // duration field.
                 binding.positionText.text = timeText

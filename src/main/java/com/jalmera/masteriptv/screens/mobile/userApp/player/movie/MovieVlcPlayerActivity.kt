@@ -343,4 +343,13 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
     private val overlayRunnable = Runnable {
         binding!!.controlsLayout.visibility = View.GONE
     }
+
+    companion object {
+        // The seek bar listener shows the controls and formats the scrub time through the class.
+        @JvmStatic
+        fun showControls(activity: MovieVlcPlayerActivity) = activity.showControls()
+
+        @JvmStatic
+        fun formatTime(activity: MovieVlcPlayerActivity, millis: Long): String = activity.formatTime(millis)
+    }
 }

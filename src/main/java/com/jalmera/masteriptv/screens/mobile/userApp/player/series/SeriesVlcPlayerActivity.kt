@@ -603,6 +603,13 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
     }
 
     companion object {
+        // The seek bar listener shows the controls and formats the scrub time through the class.
+        @JvmStatic
+        fun showControls(activity: SeriesVlcPlayerActivity) = activity.showControls()
+
+        @JvmStatic
+        fun formatTime(activity: SeriesVlcPlayerActivity, ms: Long): String = formatTime(ms)
+
         /**
          * Formats as two-digit minutes and seconds. For example, 125000 ms gives "02:05". Minutes
          * past 99 widen the first field.
