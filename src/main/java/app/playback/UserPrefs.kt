@@ -63,6 +63,10 @@ class UserPrefs(val prefs: SharedPreferences) {
         @JvmStatic
         fun userKey(item: SaveUserItem): String = accountKey(item)
 
+        // The live players reach these through the class, handing over the preferences.
+        fun setMoviePosition(prefs: UserPrefs, movieId: String, timeMs: Long) = prefs.setMoviePosition(movieId, timeMs)
+        fun getFavoriteLives(prefs: UserPrefs): List<StreamItem> = prefs.getFavoriteLives()
+
         fun accountKey(item: SaveUserItem): String {
             val servicePart = if (item.directUrlLogin) {
                 item.dnsUrl?.trim()?.takeIf { it.isNotEmpty() } ?: item.serverName

@@ -493,8 +493,8 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
             // This reads "id" as an Int with a default of -1. The other reads of "id" use
             // getStringExtra.
             val movieId = intent.getIntExtra("id", -1)
-            userPrefs().setMoviePosition(
-                movieId.toString(),
+            UserPrefs.setMoviePosition(
+                userPrefs(), movieId.toString(),
                 PlayerManager.getPlayer().currentPosition
             )
 

@@ -293,7 +293,7 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
             "", "01" -> {
                 playerBinding.backdropImage.visibility = View.VISIBLE
                 (dataBinding as LiveTvBinding2).txtGroupName.text = resources.getString(R.string.favorites)
-                adapter.updateList(userPrefs().getFavoriteLives())
+                adapter.items = UserPrefs.getFavoriteLives(userPrefs()).toMutableList()
                 scheduleSelectionUpdate()
             }
 
