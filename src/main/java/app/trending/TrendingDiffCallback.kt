@@ -5,6 +5,12 @@ import com.jalmera.masteriptv.metadata.TrendingSeriesEntry
 import app.model.LiveItem
 import app.model.SeriesItem
 
+// The diff compares the favourite and watched flags under these names.
+private val LiveItem.isFav get() = fav
+private val LiveItem.isWatched get() = watched
+private val SeriesItem.isFav get() = fav
+private val SeriesItem.isWatched get() = watched
+
 /**
  * kind must match the item type in the list; any value other than 0, 1 or 2 is handled as kind 3.
  */
@@ -17,12 +23,12 @@ class TrendingDiffCallback(@JvmField val kind: Int) : androidx.recyclerview.widg
             0 -> {
                 oldItem as LiveItem
                 newItem as LiveItem
-                oldItem.name == newItem.name && oldItem.streamIcon == newItem.streamIcon && oldItem.rating == newItem.rating && oldItem.fav == newItem.fav && oldItem.watched == newItem.watched
+                oldItem.name == newItem.name && oldItem.streamIcon == newItem.streamIcon && oldItem.rating == newItem.rating && oldItem.isFav == newItem.isFav && oldItem.isWatched == newItem.isWatched
             }
             1 -> {
                 oldItem as SeriesItem
                 newItem as SeriesItem
-                oldItem.name == newItem.name && oldItem.cover == newItem.cover && oldItem.rating == newItem.rating && oldItem.fav == newItem.fav && oldItem.watched == newItem.watched
+                oldItem.name == newItem.name && oldItem.cover == newItem.cover && oldItem.rating == newItem.rating && oldItem.isFav == newItem.isFav && oldItem.isWatched == newItem.isWatched
             }
             // Kinds 2 and 3 rely on the entries' own equals over all their fields, not a chosen
             // field list.
