@@ -65,7 +65,7 @@ class SectionAdapter private constructor(
     ) : this(0, 0, userPrefs, emptyList<LocalDate>(), callback, null)
 
     /**
-     * -1 means no day is selected. Selection comes from each StreamItem's selected flag.
+     * -1 means no day is selected. Selection comes from each StreamItem's isSelected.
      */
     constructor(
         channelList: ArrayList<StreamItem>,
@@ -269,6 +269,12 @@ class SectionAdapter private constructor(
             else -> super.onViewRecycled(holder)
         }
     }
+
+    // The click handlers and the live players read the fields under these names (the day pickers' rows
+    // through List<*>); a new list is shown at once.
+    var items: List<StreamItem> get() = dates as List<StreamItem>; set(value) { dates = value; notifyDataSetChanged() }
+    var selectedPosition: Int get() = selectedDayPosition; set(value) { selectedDayPosition = value }
+    val listener: Any? get() = dayCallback
 
     /** The channel list of the kinds that show channels (3 and 4). */
     fun getList(): List<StreamItem> = dates as List<StreamItem>

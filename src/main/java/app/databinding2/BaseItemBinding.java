@@ -57,4 +57,12 @@ public abstract class BaseItemBinding extends ViewDataBinding {
    public ImageView getImageLogo() {
       return logoImage;
    }
+    // The notification screen names the toolbar's views so.
+    public TextView getTxtTitle() { return titleText; }
+    public ImageView getImgIcon() { return coverImage; }
+    // The user info screen names its header so.
+    public View getHeaderContainer() { return getRoot(); }
+    public TextView getHeaderTitle() { return titleText; }
+    public ImageView getHeaderIcon() { return coverImage; }
+    public MaterialCardView getHeaderCard() { return cardView; }
 }

@@ -61,6 +61,12 @@ class UserPrefs(val prefs: SharedPreferences) {
         private val accountPlaybackPrefixes = listOf<String>()
 
         @JvmStatic
+        fun userKey(item: SaveUserItem): String = accountKey(item)
+
+        // The live players reach these through the class, handing over the preferences.
+        fun setMoviePosition(prefs: UserPrefs, movieId: String, timeMs: Long) = prefs.setMoviePosition(movieId, timeMs)
+        fun getFavoriteLives(prefs: UserPrefs): List<StreamItem> = prefs.getFavoriteLives()
+
         fun accountKey(item: SaveUserItem): String {
             val servicePart = if (item.directUrlLogin) {
                 item.dnsUrl?.trim()?.takeIf { it.isNotEmpty() } ?: item.serverName
@@ -186,6 +192,12 @@ class UserPrefs(val prefs: SharedPreferences) {
     @JvmName("accountKeyOf")
     fun accountKey(item: SaveUserItem): String = Companion.accountKey(item)
     val selectedOption: String? get() = getAutoRefresh()
+    // The screens ask for the selected server and the saved (current) user under these names.
+    fun getSavedUser(): SaveUserItem? = getCurrentUser()
+    fun getUserData(): UserDataModel? = getUser()
+    @get:JvmName("currentUserValue") val currentUser: SaveUserItem? get() = getCurrentUser()
+    @get:JvmName("currentServerValue") val currentServer: ServerDetailsDataModel? get() = getServer()
+    @get:JvmName("selectedServerValue") val selectedServer: ServerDetailsDataModel? get() = getServer()
 
     fun getServer(): ServerDetailsDataModel? {
         val json = prefs.getString(KEY_SERVER, "")

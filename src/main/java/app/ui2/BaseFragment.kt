@@ -79,6 +79,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
     val repositoryLazy: Lazy<UserPrefs> get() = viewModelDelegate as Lazy<UserPrefs>
 
     fun getAppPrefs(): UserPrefs = getViewModel()
+    fun userPrefs(): UserPrefs = getViewModel()
 
     fun getDataBinding(): T = dataBinding
 

@@ -412,6 +412,9 @@ class HomeViewModel(
         }
     }
 
+    // The notification screen asks for the server details' refresh under this name.
+    fun refreshServerDetails(appManger: UserPrefs) = loginWithAppManager(appManger)
+
     fun loginWithAppManager(
         appManger: UserPrefs,
     ) {
@@ -458,5 +461,14 @@ class HomeViewModel(
         viewModelScope.launch {
             IsSeriesFavorite(callback ?: {}, this@HomeViewModel, seriesId).run()
         }
+    }
+
+    companion object {
+        // The live players call these through the class, handing over their view model.
+        @JvmStatic
+        fun syncSeries(viewModel: HomeViewModel) = viewModel.syncFavorites()
+
+        @JvmStatic
+        fun loadSeriesById(viewModel: HomeViewModel, id: String?) = viewModel.loadSeriesById(id)
     }
 }

@@ -22,11 +22,11 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
         when(kind){
             0-> {
                 if (state == 3)
-                    (player as LivePlayerActivity).updateResolution()
+                    LivePlayerActivity.updateResolutionText(player as LivePlayerActivity)
             }
             1->{
                 if (state == 3)
-                    (player as MoviePlayerActivity).updateResolutionText()
+                    MoviePlayerActivity.updateResolutionText(player as MoviePlayerActivity)
             }
             else->{
                 if (state == 3)
@@ -46,7 +46,7 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
                 val player = player as LivePlayerActivity
                 // This is null until the track selector has mapped tracks. The loop is guarded,
                 // and the update below still runs.
-                val mappedTrackInfo = PlayerManager.trackSelector.currentMappedTrackInfo
+                val mappedTrackInfo = PlayerManager.instance.trackSelector.currentMappedTrackInfo
                 if (mappedTrackInfo != null) {
                     for (i in 0 until mappedTrackInfo.rendererCount) {
                         val rendererType = mappedTrackInfo.getRendererType(i)
@@ -56,12 +56,12 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
                     }
                 }
 
-                player.updateResolution();
+                LivePlayerActivity.updateResolutionText(player);
 
             }
             1->{
                 val player = player as MoviePlayerActivity
-                val mappedTrackInfo = PlayerManager.trackSelector.currentMappedTrackInfo
+                val mappedTrackInfo = PlayerManager.instance.trackSelector.currentMappedTrackInfo
                 if (mappedTrackInfo != null) {
                     for (i in 0 until mappedTrackInfo.rendererCount) {
                         val rendererType = mappedTrackInfo.getRendererType(i)
@@ -71,12 +71,12 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
                     }
                 }
 
-                player.updateResolutionText();
+                MoviePlayerActivity.updateResolutionText(player);
 
             }
             else->{
                 val player= player as ElviTorActivity
-                val mappedTrackInfo = PlayerManager.trackSelector.currentMappedTrackInfo
+                val mappedTrackInfo = PlayerManager.instance.trackSelector.currentMappedTrackInfo
                 if (mappedTrackInfo != null) {
                     for (i in 0 until mappedTrackInfo.rendererCount) {
                         val rendererType = mappedTrackInfo.getRendererType(i)
@@ -99,10 +99,10 @@ class PlayerStateListener(private val player: BaseActivity<*>,private val kind:I
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         when(kind){
             0-> {
-                if (playWhenReady) (player as LivePlayerActivity).updateResolution()
+                if (playWhenReady) LivePlayerActivity.updateResolutionText(player as LivePlayerActivity)
             }
             1->{
-                if (playWhenReady) (player as MoviePlayerActivity).updateResolutionText()
+                if (playWhenReady) MoviePlayerActivity.updateResolutionText(player as MoviePlayerActivity)
             }
             else->{
                 if (playWhenReady) ElviTorActivity.updateResolution(player as ElviTorActivity)

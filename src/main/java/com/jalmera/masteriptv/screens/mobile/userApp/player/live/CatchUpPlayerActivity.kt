@@ -34,6 +34,9 @@ class CatchUpPlayerActivity : BaseActivity<ViewDataBinding>() {
     // The player callbacks (app.player2) call the reconnector the playback controller.
     internal val playbackController: PlaybackReconnector get() = playbackViewModel
 
+    // The track dialog is handed the account preferences as its host.
+    fun getTrackDialogHost() = userPrefs()
+
     lateinit var player: ExoPlayer
     lateinit var trackSelector: DefaultTrackSelector
     var playWhenReady = true
@@ -56,7 +59,7 @@ class CatchUpPlayerActivity : BaseActivity<ViewDataBinding>() {
             }.build()
         )
 
-        val userAgent = userPrefs().getServer()?.information?.userAgent.let {
+        val userAgent = preferences().serverDetails()?.information?.userAgent.let {
 
             if (!it.isNullOrBlank()) it else {
                 Util.getUserAgent(this, resources.getString(R.string.default_user_agent))

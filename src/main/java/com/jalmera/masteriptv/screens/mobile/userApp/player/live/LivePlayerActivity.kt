@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadRequestData
-import com.google.android.gms.cast.MediaMetadata
+import app.keys.MediaMetadata
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.common.ConnectionResult
@@ -43,6 +43,7 @@ import app.player3.PlayerTouchController
 import app.playback.UserPrefs
 import androidx.lifecycle.lifecycleScope
 import app.iptv.home.fetchShortEpg
+import app.iptv.home.HomeViewModel
 import com.jalmera.masteriptv.data.models.EPGResponse
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -54,6 +55,8 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
     lateinit var adapter: SectionAdapter
     lateinit var playerBinding: DashboardBindingBase
     lateinit var playerTouchController: PlayerTouchController
+    // The lock toggles read it as touchController, null until the controls are set up.
+    val touchController: PlayerTouchController? get() = if (::playerTouchController.isInitialized) playerTouchController else null
 
     private lateinit var castContext: CastContext
 
@@ -311,20 +314,20 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
                 playerBinding.overlayButton.visibility = View.VISIBLE
                 (binding() as LiveActivityBinding).titleText.text =
                     resources.getString(2132082734)
-                viewModel.syncFavorites()
+                HomeViewModel.syncSeries(viewModel())
             }
 
             "details" -> {
                 playerBinding.overlayButton.visibility = View.VISIBLE
 
-                viewModel.loadSeriesById(intent.getStringExtra("id").toString())
+                HomeViewModel.loadSeriesById(viewModel(), intent.getStringExtra("id").toString())
             }
 
             else -> {
                 playerBinding.overlayButton.visibility = View.VISIBLE
                 (binding() as LiveActivityBinding).titleText.text =
                     resources.getString(2132082734)
-                viewModel.syncFavorites()
+                HomeViewModel.syncSeries(viewModel())
             }
         }
 
@@ -368,7 +371,7 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
     override fun initObservers() {
 
-        viewModel.favorites.observe(this) { items ->
+        viewModel().favorites.observe(this) { items ->
             items ?: return@observe
             adapter.updateList(items as List<StreamItem>)
             // The position is re-read from the intent on every emission, so each list update
@@ -490,8 +493,8 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
             // This reads "id" as an Int with a default of -1. The other reads of "id" use
             // getStringExtra.
             val movieId = intent.getIntExtra("id", -1)
-            userPrefs().setMoviePosition(
-                movieId.toString(),
+            UserPrefs.setMoviePosition(
+                userPrefs(), movieId.toString(),
                 PlayerManager.getPlayer().currentPosition
             )
 
@@ -506,6 +509,12 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
     /**
      * This clears all cast state before replaying. Nothing plays unless streamItem has a streamId.
      */
+    // The screen reads its view model through a call, as the channel lists' loaders do.
+    fun viewModel(): HomeViewModel = viewModel
+
+    // The cast session listener asks for this when a session ends or fails.
+    fun refreshCast() = resetPlayback()
+
     fun resetPlayback() {
 
         reconnecting = false
@@ -698,5 +707,11 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
             0L,
             useragent
         )
+    }
+
+    companion object {
+        // The player state listener updates the resolution label through the class.
+        @JvmStatic
+        fun updateResolutionText(activity: LivePlayerActivity) = activity.updateResolution()
     }
 }

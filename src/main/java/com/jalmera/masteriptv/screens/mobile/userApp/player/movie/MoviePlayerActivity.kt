@@ -44,6 +44,8 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding>() {
 
     // Touch controller for player gestures
     private var touchController: PlayerTouchController? = null
+    // The lock toggles reach the touch controller under this name.
+    val touchHandler: PlayerTouchController? get() = touchController
 
     // Cast-related properties
     private var castSession: CastSession? = null
@@ -418,5 +420,11 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding>() {
         if (!isCasting && PlayerManager.player?.isPlaying == true && !isCastLoading) {
             enterPictureInPicture()
         }
+    }
+
+    companion object {
+        // The player state listener updates the resolution label through the class.
+        @JvmStatic
+        fun updateResolutionText(activity: MoviePlayerActivity) = activity.updateResolutionText()
     }
 }

@@ -42,7 +42,12 @@ import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.C2_2
 import kotlinx.coroutines.launch
 import app.iptv.home.fetchShortEpg
+import app.iptv.home.HomeViewModel
 import kotlin.jvm.internal.Ref
+
+// The screen asks the player for its state and its error in call form.
+private fun ExoPlayer.playbackState() = playbackState
+private fun ExoPlayer.playerError() = playerError
 
 /**
  * Live TV player with automatic reconnect.
@@ -94,9 +99,12 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
         return DefaultDataSource.Factory(this, options)
     }
 
+    // The screen reads its view model through a call.
+    fun viewModel(): HomeViewModel = viewModel
+
     fun getUserAgents(): List<String> {
         return buildList {
-            userPrefs().getServer()?.information?.userAgent?.trim()
+            userPrefs().currentServer?.information?.userAgent?.trim()
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { add(it) }
             addAll(extraUserAgents)
@@ -156,7 +164,7 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
                     if ((dataBinding as LiveTvBinding2).listView.visibility == View.VISIBLE) return super.dispatchKeyEvent(
                         event
                     )
-                    if (selectedPosition < adapter.getList().lastIndex) {
+                    if (selectedPosition < adapter.items.lastIndex) {
                         selectedPosition++
                         scheduleSelectionUpdate()
                     }
@@ -178,15 +186,15 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
 
                     // Playback states: 1 idle, 4 ended
                     val shouldPause = player.isPlaying &&
-                        player.playbackState != 4
+                        player.playbackState() != 4
 
                     if (shouldPause) {
                         cancelPendingCallbacks()
                         player.pause()
                     } else {
-                        if (player.playerError != null ||
-                            player.playbackState == 1 ||
-                            player.playbackState == 4
+                        if (player.playerError() != null ||
+                            player.playbackState() == 1 ||
+                            player.playbackState() == 4
                         ) {
                             player.setPlayWhenReady(true)
                             scheduleReconnect("remote play requested", 0L)
@@ -285,14 +293,14 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
             "", "01" -> {
                 playerBinding.backdropImage.visibility = View.VISIBLE
                 (dataBinding as LiveTvBinding2).txtGroupName.text = resources.getString(R.string.favorites)
-                adapter.updateList(userPrefs().getFavoriteLives())
+                adapter.items = UserPrefs.getFavoriteLives(userPrefs()).toMutableList()
                 scheduleSelectionUpdate()
             }
 
             "all", "00" -> {
                 playerBinding.backdropImage.visibility = View.VISIBLE
                 (dataBinding as LiveTvBinding2).txtGroupName.text = resources.getString(R.string.all_channels)
-                viewModel.syncFavorites()
+                HomeViewModel.syncSeries(viewModel())
             }
 
             "02" -> {
@@ -330,9 +338,9 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
         isStopped = false
         if (streamUrl != null) {
             player.setPlayWhenReady(true)
-            if (player.playerError != null ||
-                player.playbackState == 1 ||
-                player.playbackState == 4
+            if (player.playerError() != null ||
+                player.playbackState() == 1 ||
+                player.playbackState() == 4
             ) {
                 scheduleReconnect("activity resumed", 0L)
             }
@@ -361,7 +369,7 @@ class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
         }
 
         // Playback state 2: buffering
-        if (player.playbackState == 2) {
+        if (player.playbackState() == 2) {
             scheduleControlsHide()
         }
     }
