@@ -383,6 +383,13 @@ abstract class AppUtils {
         fun setDrawableTint(drawable: Drawable, color: Int) {
             DrawableCompat.setTint(drawable, color)
         }
+
+        /** configureGridView and handleDownKey, under the names the live category screen calls. */
+        @JvmStatic
+        fun setupFocusNavigation(view: RecyclerView) = configureGridView(view)
+
+        @JvmStatic
+        fun handleKeyEvent(view: RecyclerView, event: KeyEvent, focused: View?): Boolean = handleDownKey(view, event, focused)
     }
 
     @Throws(InvalidProtocolBufferException::class)

@@ -31,7 +31,7 @@ import app.sort.ViewSortComparator
 class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
 
     lateinit var movieAdapter: ItemAdapter
-    val repository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLoader(14, this))
+    val contentRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLoader(14, this))
     var categoryId: String = "0"
     var sortOrder = SortOrder.NEWEST
     val allItems = ArrayList<Any>()
@@ -102,7 +102,7 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
 
     override fun loadData() {
         lifecycleScope.launch {
-            (repository as ContentRepository).loadMovies(lifecycleScope, splitSeasonsAndSagas = false)
+            (contentRepository as ContentRepository).loadMovies(lifecycleScope, splitSeasonsAndSagas = false)
         }
     }
 

@@ -31,7 +31,7 @@ import app.sort.ViewSortComparator
 class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
 
     lateinit var adapterSeries: ItemAdapter
-    val repository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLoader(16, this))
+    val contentRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ViewModelLoader(16, this))
     var categoryId: String = "0"
     var sortOrder = SeriesSortOrder.NEWEST
     val allItems = ArrayList<Any>()
@@ -102,7 +102,7 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
 
     override fun loadData() {
         lifecycleScope.launch {
-            (repository as ContentRepository).loadSeries(lifecycleScope)
+            (contentRepository as ContentRepository).loadSeries(lifecycleScope)
         }
     }
 
