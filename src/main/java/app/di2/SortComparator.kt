@@ -102,4 +102,16 @@ class SortComparator(
 
 
     }
+
+    /** The orders of the phone grids: movies are LiveItem, series SeriesItem; rating highest first. */
+    companion object {
+        val MOVIE_NEWEST = SortComparator(0)
+        val MOVIE_OLDEST = SortComparator(4)
+        val MOVIE_NAME = SortComparator(3)
+        val MOVIE_RATING = Comparator<Any?> { a, b -> compareValues((b as LiveItem).rating.toDoubleOrNull(), (a as LiveItem).rating.toDoubleOrNull()) }
+        val SERIES_NEWEST = SortComparator(1)
+        val SERIES_OLDEST = SortComparator(8)
+        val SERIES_NAME = SortComparator(7)
+        val SERIES_RATING = Comparator<Any?> { a, b -> compareValues((b as SeriesItem).rating.toDoubleOrNull(), (a as SeriesItem).rating.toDoubleOrNull()) }
+    }
 }

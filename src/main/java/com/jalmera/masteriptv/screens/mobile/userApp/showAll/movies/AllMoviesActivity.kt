@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui2.BaseActivity
-import compat.ContextColors2
+import colors.ContextColors2
 import com.jalmera.masteriptv.R
 import app.di2.SortComparator
 import app.databinding2.AbstractRecyclerBinding
