@@ -136,7 +136,6 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
 
         fetchData()
         loadData()
-        loadMovies()
         initData()
         loadUserInfo()
         loadFromIntent()
@@ -247,7 +246,6 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     open fun observeSeriesData() {}
     open fun fetchData() {}
     open fun loadData() {}
-    open fun loadMovies() {}
     open fun initData() {}
     open fun loadUserInfo() {}
     open fun loadFromIntent() {}
