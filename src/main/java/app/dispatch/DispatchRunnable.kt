@@ -1,18 +1,12 @@
 package app.dispatch
 
 import android.util.Log
-import app.events.ItemEventSink
-import app.host.ListHost
-import app.listeners.ListenerEntry
-import app.listeners.ValueAction
 import app.player.callbacks.LiveDataObserver
 import app.model.StreamItem
 import app.loader.ItemAdapter
 import app.player3.PlayerManager
 import app.storage.PagedList
 import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LivePlayerActivity
-import java.io.Serializable
-import java.util.concurrent.CopyOnWriteArraySet
 import kotlin.math.min
 
 /**
@@ -29,13 +23,6 @@ class DispatchRunnable : Runnable {
     val position: Int
     @JvmField
     val payload: Any?
-
-    constructor(host: ListHost, position: Int, payload: Serializable?) {
-        this.kind = 3
-        this.target = host
-        this.position = position
-        this.payload = payload
-    }
 
     /**
      * The two general constructors differ only in the order of position and payload. Both fill the
@@ -69,11 +56,6 @@ class DispatchRunnable : Runnable {
                     callback.notifyItemRangeChanged(k, min(64, callback.itemCount - k))
                 }
             }
-            3 -> {
-                val owner = (target as ListHost).sink as ItemEventSink
-                val channelId = payload as Serializable?
-                owner.send(position, channelId)
-            }
             6 -> {
                 // Does nothing once PlayerManager is initialized.
                 if (!PlayerManager.initialized) {
@@ -89,22 +71,6 @@ class DispatchRunnable : Runnable {
                     val current = activity.currentItem
                     viewModel.fetchStreamDetails(current?.streamId.toString(), LiveDataObserver(activity, 3))
                     Log.d("Player", "adapter: ${activity.selectedIndex}")
-                }
-            }
-            else -> {
-                // CopyOnWriteArraySet iterates over a snapshot, so listeners added or removed
-                // during the loop do not break it.
-                for (ref in target as CopyOnWriteArraySet<ListenerEntry>) {
-                    if (!ref.done) {
-                        val flag = position
-                        // A position of -1 skips notifyPosition, but the entry is still marked
-                        // notified and the action still runs.
-                        if (flag != -1) {
-                            ref.consumer.notifyPosition(flag)
-                        }
-                        ref.notified = true
-                        (payload as ValueAction<Any>).invoke(ref.value)
-                    }
                 }
             }
         }

@@ -60,7 +60,7 @@ open class CallbackHolder : ItemCallback,
         )
     }
 
-    override fun onMovieClick(item: StreamItem) {
+    override fun onItemClick(item: LiveItem) {
         val itemClickController = (target as HiddenHandler).controller as ItemClickController
         val intent = Intent()
             .putExtra(

@@ -2,16 +2,10 @@ package app.tasks
 
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.api.ApiRequest
-import app.control.ControlHandle
 import app.databinding2.MovieVlcPlayerBinding
 import app.databinding2.SeriesVlcPlayerBinding
 import app.databinding2.TvMovieVlcPlayerBinding
 import app.databinding2.TvSeriesVlcPlayerBinding
-import app.deferred.PendingTask
-import app.updates.ScheduledUpdate
-import app.work.WorkHandle
-import app.work.WorkItem
 import com.google.android.gms.cast.framework.media.widget.CastSeekBar
 import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MovieVlcPlayerActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivity
@@ -26,29 +20,18 @@ class DispatchRunnable : Runnable {
 
     constructor(kind: Int, target: Any?) { this.kind = kind; this.target = target }
 
-    constructor(request: ApiRequest, work: WorkItem) : this(14, work)
-
-    /**
-     * Kind 29 has no branch of its own, so run() takes the else branch and refreshes the control's
-     * owner.
-     */
-    constructor(control: ControlHandle, flag: Boolean) : this(29, control)
-
     /**
      * Each kind casts target to a different type; a target of the wrong type throws
      * ClassCastException.
      */
     override fun run() {
         when (kind) {
-            0 -> (target as RefreshController).refresh(false)
             1 -> {
                 val view = target as View
                 (view.context.getSystemService("input_method") as InputMethodManager).showSoftInput(view, 1)
             }
             // Event type 4 is AccessibilityEvent.TYPE_VIEW_SELECTED.
             3 -> (target as CastSeekBar).sendAccessibilityEvent(4)
-            8 -> (target as ScheduledUpdate).flush()
-            9 -> (target as WorkHandle).resume()
             10 -> {
                 val activity = target as TvMovieVlcPlayerActivity
                 if (activity.mediaPlayer.isPlaying) {
@@ -70,7 +53,6 @@ class DispatchRunnable : Runnable {
                 // without a new start.
                 activity.handler.postDelayed(this, 500L)
             }
-            14 -> throw NullPointerException()
             15 -> {
                 val activity = target as TvSeriesVlcPlayerActivity
                 if (activity.mediaPlayer.isPlaying) {
@@ -90,7 +72,6 @@ class DispatchRunnable : Runnable {
                 // Same 500 ms tick and length guard as kind 10.
                 activity.handler.postDelayed(this, 500L)
             }
-            17 -> (target as PendingTask).execute()
             26 -> {
                 val activity = target as MovieVlcPlayerActivity
                 if (activity.mediaPlayer.isPlaying) {
@@ -136,7 +117,6 @@ class DispatchRunnable : Runnable {
                 }
                 activity.handler.postDelayed(this, 500L)
             }
-            else -> (target as ControlHandle).owner.refresh()
         }
     }
 }
