@@ -13,7 +13,6 @@ import app.model.StreamItem
 import app.movies.ItemClickCallback
 import app.series.SeriesClickCallback
 import app.ui.live.LiveCategoryAdapter
-import app.ui2.ConnectionCallbacks
 import app.util.ByteStringFactory
 import com.jalmera.masteriptv.refactor.player.NewPlayerLiveActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.live.LiveFragment
@@ -26,7 +25,7 @@ import com.jalmera.masteriptv.screens.tv.ui.seeAll.series.AllTvSeriesActivity
 
 // One class serving many callback roles; [kind] tells which role and what [target] holds.
 open class CallbackHolder : ItemCallback,
-    ResultCallback, SelectionCallback, ConnectionCallbacks,
+    ResultCallback, SelectionCallback,
     ItemClickCallback,
     SeriesClickCallback {
     /**
@@ -95,7 +94,7 @@ open class CallbackHolder : ItemCallback,
      * Kind 7 starts the player from a HiddenHandler's activity. Other kinds start it from the
      * LiveFragment behind a LiveCategoryAdapter.
      */
-    override fun onLiveClick(item: LiveItem) {
+    override fun onItemClick(item: StreamItem) {
         var targetClass: Class<*>
         when (kind) {
             7 -> {
