@@ -8,7 +8,7 @@ import java.io.Serializable
 class Category(
     val id: String,
     val name: String,
-    val page: String,
+    var page: String,
     val childCount: String,
     var subtitle: String?,
     val total: Int?,
@@ -18,4 +18,9 @@ class Category(
 
 // Secondary constructor
     constructor() : this("","","","","",0,0,false)
+
+    /** The "type" column (live, movie or series), under the name the home loaders set. */
+    var type: String
+        get() = page
+        set(value) { page = value }
 }

@@ -1,9 +1,7 @@
 package app.runtime.tasks
 
 import app.databinding2.RecyclerBinding
-import B0.p_2
 import com.jalmera.masteriptv.screens.tv.auth.UserListTvActivity
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 
 /**
  * The payload must be the type its kind casts to, or a ClassCastException is thrown. Any kind
@@ -27,18 +25,6 @@ class BackgroundTaskRunnable(private val kind: Int, private val payload: Any) : 
                 // -300.
                 recycler.stopScroll()
                 recycler.scrollBy((view.left + view.right) / 2 - recycler.width / 2, 0)
-            }
-            else -> {
-                val settlingTracker = payload as p_2
-                settlingTracker.c = false
-                val sheet = settlingTracker.e as BottomSheetBehavior<*>
-                // When M.f() is true, d() is called with b. Otherwise a sheet that is still
-                // settling is sent to b directly. Any other state is left as it is.
-                if (sheet.M?.f() == true) {
-                    settlingTracker.d(settlingTracker.b)
-                } else if (sheet.L == BottomSheetBehavior.STATE_SETTLING) {
-                    sheet.B(settlingTracker.b)
-                }
             }
         }
     }
