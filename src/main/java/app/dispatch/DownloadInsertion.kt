@@ -128,12 +128,6 @@ class DownloadInsertion(val kind: Int, val target: Any) : Runnable {
                     }
                 }
             }
-            else -> {
-                val helper = target as V7.B_2
-                // The timeout is logged first, then b.d(null) is called.
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + helper.a.action + " Releasing WakeLock.")
-                helper.b.d(null)
-            }
         }
     }
 }
