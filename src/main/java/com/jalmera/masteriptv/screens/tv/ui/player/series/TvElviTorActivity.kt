@@ -334,7 +334,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
     override fun bindViews() {
         // playerBinding is lateinit and is set only when this lookup returns a binding. The focus
         // handling in dispatchKeyEvent reads it.
-        val pBinding = DataBindingUtil.bind<PlayerControlsBaseBinding>(playerView.e.findViewById<View>(R.id.player_controls_bg_container))
+        val pBinding = DataBindingUtil.bind<PlayerControlsBaseBinding>(playerView.root.findViewById<View>(R.id.player_controls_bg_container))
         if (pBinding != null)
             playerBinding = pBinding
 
@@ -469,7 +469,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         player?.setPlayWhenReady(true)
         // The listener is added to every new player, because playUrl replaces the player each
         // time.
-        player?.m?.a(PlayerEventListener(this, 2))
+        player?.addListener(PlayerEventListener(this, 2))
 
     }
 
