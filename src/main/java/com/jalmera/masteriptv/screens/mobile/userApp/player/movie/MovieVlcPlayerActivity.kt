@@ -281,10 +281,6 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
         return String.format("%02d:%02d", min, sec)
     }
 
-    companion object {
-        fun formatTime(activity: MovieVlcPlayerActivity, millis: Long) = activity.formatTime(millis)
-    }
-
     private fun handlePlusStatus(forward: Boolean) {
         if (forward) {
             binding!!.imagePlus10.visibility = View.VISIBLE
@@ -347,6 +343,7 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
     private val overlayRunnable = Runnable {
         binding!!.controlsLayout.visibility = View.GONE
     }
+    val hideControlsTask: Runnable get() = overlayRunnable
 
     companion object {
         // The seek bar listener shows the controls and formats the scrub time through the class.
