@@ -26,6 +26,8 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import dialogs.DialogHolder
 import app.model.StreamItem
+import app.di2.DownloadRepository
+import com.bumptech.glide.d_2
 import app.player2.DoubleTapSeekListener
 import app.player2.LoadChannelsSuspend
 import app.player2.PlayerControlClickListener
@@ -53,7 +55,7 @@ private fun ExoPlayer.playerError() = playerError
  * Live TV player with automatic reconnect.
  */
 class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
-    val lock by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { Any() }
+    val lock: Lazy<DownloadRepository> = d_2.i(DownloadRepository::class.java)
 
     val extraUserAgents = listOf<String>()
 
