@@ -1,39 +1,41 @@
 package app.player2
 
 import android.os.CancellationSignal
-import app.db.items.LiveDaoCallable
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.db.items.LiveQuery as LiveDaoCallable
 import app.playback.UserPrefs
 import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLiveVlcPlayerActivity
 
 suspend fun TvLiveVlcPlayerActivity.loadLiveStreamIdsSuspend(favoritesOnly: Boolean, categoryId: String?, archiveOnly: Boolean): List<String> {
     // Favorites come from preferences and skip the category and archive filters.
     if (favoritesOnly) {
-        return S8.j_2.P(UserPrefs.favoriteLives(userPrefs()).map { it.streamId })
+        return UserPrefs.getFavoriteLives(userPrefs()).map { it.streamId }.distinct()
     }
     val dao = liveDao.value
     // Slots 1 to 3 all take categoryId; a NULL first slot turns the category test off. INSTR
     // matches a single id in a comma list: catId "3,12,40" becomes ",3,12,40,", which contains
     // ",12,".
-    val query = W1.v_2.e(4,
-            "SELECT streamID FROM itemLive WHERE (? IS NULL OR catId = TRIM(?) OR INSTR(',' || catId || ',', ',' || TRIM(?) || ',') > 0) AND (? = 0 OR tv_archive = 1) ORDER BY rowid")
+    val query = RoomSQLiteQuery.acquire(
+            "SELECT streamID FROM itemLive WHERE (? IS NULL OR catId = TRIM(?) OR INSTR(',' || catId || ',', ',' || TRIM(?) || ',') > 0) AND (? = 0 OR tv_archive = 1) ORDER BY rowid", 4)
     if (categoryId == null) {
-        query.p(1)
+        query.bindNull(1)
     } else {
-        query.l(1, categoryId)
+        query.bindString(1, categoryId)
     }
     if (categoryId == null) {
-        query.p(2)
+        query.bindNull(2)
     } else {
-        query.l(2, categoryId)
+        query.bindString(2, categoryId)
     }
     if (categoryId == null) {
-        query.p(3)
+        query.bindNull(3)
     } else {
-        query.l(3, categoryId)
+        query.bindString(3, categoryId)
     }
     // 0 turns the archive filter off; 1 keeps only rows with tv_archive = 1.
-    query.A(4, if (archiveOnly) 1L else 0L)
+    query.bindLong(4, if (archiveOnly) 1L else 0L)
     val signal = CancellationSignal()
     val callable = LiveDaoCallable(dao, query, 2)
-    return Y5.e_2.q(dao.database, signal, callable) as List<String>
+    return CoroutinesRoom.execute(dao.database, false, signal, callable) as List<String>
 }

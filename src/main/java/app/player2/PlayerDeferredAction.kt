@@ -94,3 +94,9 @@ class PlayerDeferredAction(val activity: TvLivePlayerActivity, val index: Int) :
         }
     }
 }
+
+// The channel list and the pending stall check under the names the steps above read.
+private val app.databinding2.LiveTvBinding2.recyclerView get() = verticalMenu
+private var TvLivePlayerActivity.stallCheckRunnable: PlayerDeferredAction?
+    get() = hideControlsRunnable
+    set(value) { hideControlsRunnable = value }

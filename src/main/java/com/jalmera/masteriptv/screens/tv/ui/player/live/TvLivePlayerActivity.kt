@@ -54,7 +54,7 @@ private fun ExoPlayer.playerError() = playerError
 /**
  * Live TV player with automatic reconnect.
  */
-class TvLivePlayerActivity : BaseActivity<ViewDataBinding>() {
+class TvLivePlayerActivity : BaseActivity<LiveTvBinding2>() {
     val lock: Lazy<DownloadRepository> = d_2.i(DownloadRepository::class.java)
 
     val extraUserAgents = listOf<String>()

@@ -26,6 +26,8 @@ import org.videolan.libvlc.MediaPlayer
 import app.playback.PlaybackReconnector
 import app.storage.PagedList
 import repository.ChannelRepository
+import app.db.items.LiveDao
+import com.bumptech.glide.d_2
 
 class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
 
@@ -76,6 +78,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
     private val channelRepository: ChannelRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ChannelRepository(this)
     }
+    val liveDao: Lazy<LiveDao> = d_2.i(LiveDao::class.java)
 
     private val hideControlsTask =
         Runnable { binding.controlsLayout.isVisible = false }
