@@ -151,3 +151,7 @@ class PlayerEventListener(val activity: BaseActivity<*>, val index: Int) : Playe
         }
     }
 }
+
+// The host -> user-agent cache and the stopped flag of the TV live player under the names read above.
+private val TvLivePlayerActivity.requestCache get() = cache
+private val TvLivePlayerActivity.suppressReconnect get() = isStopped
