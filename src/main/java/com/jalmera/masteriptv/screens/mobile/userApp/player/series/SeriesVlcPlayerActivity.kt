@@ -619,7 +619,6 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
             val minutes = (ms / 1000) % 60
             return String.format("%02d:%02d", seconds, minutes)
         }
-        fun formatTime(activity: SeriesVlcPlayerActivity, ms: Long) = formatTime(ms)
         const val INITIAL_ZERO = 0;
     }
 }
