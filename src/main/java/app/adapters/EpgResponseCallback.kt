@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalmera.masteriptv.data.models.EPGResponse
 import app.databinding2.BaseLiveDetailBinding
 import app.databinding2.EpgItemBinding2
+import app.adapters.ChannelListAdapter.EpgViewHolder
 import live.LiveChannelAdapter
 import live.LiveChannelHolder
 import app.model.StreamItem

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import callbacks.Callback2
 import catchup.CatchUpHandler
-import app.adapters.ChannelViewHolder as EpgViewHolder
+import catchup.EpgViewHolder
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.EpgDataModel
 import com.jalmera.masteriptv.data.models.SaveUserItem
@@ -29,7 +29,7 @@ import databinding.ItemUserBinding
 import databinding.ItemUserTvBinding
 import databinding.LiveItemCallback
 import epgcallbacks.EpgCallback
-import app.adapters.ChannelViewHolder as CatchUpHolder
+import epgguide.CatchUpHolder
 import episodes.EpisodeListener
 import episodes.EpisodeViewHolder
 import filterdialog.FilterRowHolder
