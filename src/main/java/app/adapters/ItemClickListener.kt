@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import app.catchup.CatchUpSectionListener
+import app.adapters.ChannelListAdapter.EpgViewHolder
 import app.databinding2.AllLiveTvBinding
 import app.databinding2.LiveTvBinding2 as LivePlayerBinding
 import app.databinding2.PlayerControlsBaseBinding3 as PlayerBinding
@@ -34,8 +35,8 @@ import app.model.CategoryWithSeries
 import app.model.LiveItem as MovieItem
 import app.model.SeriesItem
 import app.model.StreamItem
-import app.movies.ItemClickCallback
-import app.movies.LiveHolder as ItemClickHolder
+import app.movielist.ItemClickCallback
+import app.movielist.ItemClickHolder
 import app.movietv.MovieCategoryViewHolder
 import app.ui.adapter.CategoryAdapter as PlaylistAdapter
 import app.ui.adapter.ContentAdapter as TrackAdapter
@@ -43,8 +44,8 @@ import app.labels.TrackLabel as PlaylistItem
 import ui.filter.PosterGridAdapter
 import app.postergrid.PosterViewHolder
 import app.category.CategoryItemListener as PositionCallback
-import app.series.SeriesClickCallback
-import app.series.SeriesHolder as SeriesClickHolder
+import app.serieslist.SeriesClickCallback
+import app.serieslist.SeriesClickHolder
 import app.tv.series.SeriesTvAdapter
 import app.trending.TrendingClickHandler
 import app.ui.live.LiveCategoryAdapter
@@ -115,7 +116,7 @@ class ItemClickListener(
             }
 
             1 -> { // catch-up channel selected, opens its details
-                val holder = target as ChannelListAdapter.EpgViewHolder
+                val holder = target as EpgViewHolder
                 val pos = holder.bindingAdapterPosition
                 if (pos != RecyclerView.NO_POSITION) {
                     val adapter = arg as ChannelListAdapter

@@ -14,9 +14,9 @@ import app.databinding2.SearchTvBinding
 import kotlinx.coroutines.launch
 import app.ui.click.ActionClickListener
 import app.ui.adapter.ContentAdapter
-import app.movies.ItemClickCallback
+import movies.ItemClickCallback
 import app.search.loadSearchResultsCoroutine
-import app.series.SeriesClickCallback
+import series.SeriesClickCallback
 import androidx.core.content.ContextCompat
 import search.SearchItemCallback
 
