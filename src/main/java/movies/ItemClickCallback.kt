@@ -1,4 +1,4 @@
 package movies
 
 /** The movie card click callback, as this package's users name it. */
-typealias ItemClickCallback = app.movielist.ItemClickCallback
+typealias ItemClickCallback = app.movies.ItemClickCallback

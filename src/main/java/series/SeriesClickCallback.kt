@@ -1,4 +1,4 @@
 package series
 
 /** The series card click callback, as this package's users name it. */
-typealias SeriesClickCallback = app.serieslist.SeriesClickCallback
+typealias SeriesClickCallback = app.series.SeriesClickCallback

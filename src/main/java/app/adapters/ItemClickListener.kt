@@ -43,7 +43,7 @@ import app.ui.adapter.ContentAdapter as TrackAdapter
 import app.labels.TrackLabel as PlaylistItem
 import ui.filter.PosterGridAdapter
 import app.postergrid.PosterViewHolder
-import app.category.CategoryItemListener as PositionCallback
+import app.selection.PositionCallback
 import app.serieslist.SeriesClickCallback
 import app.serieslist.SeriesClickHolder
 import app.tv.series.SeriesTvAdapter

@@ -1,8 +1,4 @@
 package app.movielist
 
-import app.model.LiveItem
-
-/** A movie card's click (ItemAdapter's movie rows, ItemClickListener kind 27). */
-interface ItemClickCallback {
-    fun onItemClick(item: LiveItem)
-}
+/** The movie card click callback, as this package's users name it. */
+typealias ItemClickCallback = app.movies.ItemClickCallback

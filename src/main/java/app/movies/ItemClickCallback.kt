@@ -1,4 +1,8 @@
 package app.movies
 
-/** The movie card click callback, as this package's users name it. */
-typealias ItemClickCallback = app.movielist.ItemClickCallback
+import app.model.LiveItem
+
+/** Hears a click on a movie card of an item list. */
+interface ItemClickCallback {
+    fun onItemClick(item: LiveItem)
+}

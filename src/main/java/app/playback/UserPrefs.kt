@@ -159,7 +159,7 @@ class UserPrefs(val prefs: SharedPreferences) {
     // The names the login screens and option sheets give these settings.
     @get:JvmName("storedServerDetails")
     val serverDetails: ServerDetailsDataModel? get() = getServerDetails()
-    fun serverDetails(): ServerDetailsDataModel? = getServerDetails()
+    fun serverDetails(): ServerDetailsDataModel? = getServer()
     val isHostOnly: Boolean get() = getServerDetails()?.information?.isCode == "yes"
     fun isHostLogin(): Boolean = isHostOnly
     fun getSavedUsers(): List<SaveUserItem> = getUsers()

@@ -1,4 +1,8 @@
 package app.series
 
-/** The series card click callback, as this package's users name it. */
-typealias SeriesClickCallback = app.serieslist.SeriesClickCallback
+import app.model.SeriesItem
+
+/** Hears a click on a series card of an item list. */
+interface SeriesClickCallback {
+    fun onSeriesClick(item: SeriesItem)
+}

@@ -1,8 +1,4 @@
 package app.serieslist
 
-import app.model.SeriesItem
-
-/** A series card's click (ItemAdapter's series rows, ItemClickListener's series branch). */
-interface SeriesClickCallback {
-    fun onSeriesClick(item: SeriesItem)
-}
+/** The series card click callback, as this package's users name it. */
+typealias SeriesClickCallback = app.series.SeriesClickCallback
