@@ -1,0 +1,4 @@
+package app.movielist
+
+/** The movie card click callback, as this package's users name it. */
+typealias ItemClickCallback = app.movies.ItemClickCallback
