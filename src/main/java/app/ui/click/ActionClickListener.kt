@@ -1,8 +1,6 @@
 package app.ui.click
 
 import android.app.AlertDialog
-import android.text.Editable
-import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -38,19 +36,12 @@ import app.playback.DialogDismissListener
 import app.playback.TrackSelectionFragment
 import app.callbacks.CallbackDispatcher
 import focus.FocusChangeHandler
-import inputfield.ExpandableItem
-import inputfield.PasswordToggleItem
-import inputfield.SelectableItem
 import kotlin.jvm.internal.Ref
 import listeners.CallbackClickListener
 import live.LiveCallback as LiveTvCallback
 import app.catalog.sync.LoadDataCallback
 import app.tv.handlers.MovieListCallback
 import branetra.MoviesResultCallback
-import app.player.OptionsDialog
-import app.player.PlayerControls
-import playercontrols.PlayerRowHolder
-import playercontrols.TrackRowHolder
 import scanner.QrCodeScanListener
 import F4.SeriesCallback
 import app.player.ui2.DialogStyler
@@ -194,73 +185,6 @@ class ActionClickListener(
                 val activity = context as EpgListActivity
                 activity.onBackPressed()
             }
-            12 -> {
-                val dialog = context as OptionsDialog
-                dialog.setExpanded(!dialog.expanded)
-            }
-            13 -> {
-                val dialog = (context as TrackRowHolder).optionsDialog
-                val player = dialog.player
-                // Without a player that reports command 29, the click does nothing and the popup
-                // stays open.
-                if (player != null && player.hasCommand(29)) {
-                    val parameters = dialog.player.getTrackParameters()
-                    // Drops overrides for track type 1 and re-enables that type in one parameters
-                    // build.
-                    dialog.player.setTrackParameters(
-                        parameters.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build()
-                    )
-                    val disabledString = dialog.getResources().getString(R.string.disabled)
-                    (dialog.settingsAdapter.descriptions as Array<String?>)[1] = disabledString
-                    dialog.popup.dismiss()
-                }
-            }
-            14 -> {
-                val holder = context as PlayerRowHolder
-                // A holder that is not bound reports NO_POSITION (-1) and takes the dismiss
-                // branch.
-                val adapterPosition = holder.getBindingAdapterPosition()
-                val dialog = holder.optionsDialog
-                val anchor = dialog.anchorView
-                // Rows 0 and 1 open their own option lists at the same anchor; any other row
-                // closes the popup.
-                if (adapterPosition == 0) {
-                    dialog.showOptions(dialog.primaryOptionsAdapter, anchor)
-                } else if (adapterPosition == 1) {
-                    dialog.showOptions(dialog.secondaryOptionsAdapter, anchor)
-                } else {
-                    dialog.popup.dismiss()
-                }
-            }
-            15 -> {
-                val dialog = (context as TrackRowHolder).optionsDialog
-                val player = dialog.player
-                if (player != null && player.hasCommand(29)) {
-                    val parameters = dialog.player.getTrackParameters()
-                    // Clears type 3 overrides and every text preference in one build, so no text
-                    // language or role stays preferred.
-                    dialog.player.setTrackParameters(
-                        parameters.buildUpon()
-                            .clearOverridesOfType(3)
-                            .clearTextPreferences()
-                            .setPreferredTextLanguage(null)
-                            .resetTextRoleFlags()
-                            .build()
-                    )
-                    dialog.popup.dismiss()
-                }
-            }
-            16 -> {
-                val controls = context as PlayerControls
-                // One listener serves several controls. scheduleHide runs for every click, and the
-                // view id decides which animator, if any, starts.
-                controls.scheduleHide()
-                if (view.id == R.id.exo_rew) {
-                    controls.rewindAnimator.start()
-                } else if (view.id == R.id.exo_ffwd) {
-                    controls.fastForwardAnimator.start()
-                }
-            }
             17 -> {
                 (context as MetadataPersonActivity).onBackPressedDispatcher.onBackPressed()
             }
@@ -317,45 +241,6 @@ class ActionClickListener(
                 binding.toolbar.btnSearch.visibility = View.GONE
                 binding.toolbar.edSearch.visibility = View.VISIBLE
                 binding.toolbar.edSearch.performClick()
-            }
-            26 -> {
-                val item = context as SelectableItem
-                val editText = item.editText
-                // With no field attached, the click does nothing and updateState is not called.
-                if (editText != null) {
-                    val text: Editable? = editText.text
-                    if (text != null) {
-                        // Clearing the existing Editable keeps the same text object instead of
-                        // assigning a new one.
-                        text.clear()
-                    }
-                    item.updateState()
-                }
-            }
-            27 -> {
-                (context as ExpandableItem).toggleExpanded()
-            }
-            28 -> {
-                val item = context as PasswordToggleItem
-                val field = item.editText
-                if (field != null) {
-                    // The cursor is read first because swapping the transformation method moves
-                    // it. selectionEnd is -1 when there is no selection, and then it is not
-                    // restored.
-                    val cursor = field.selectionEnd
-                    val current = item.editText
-                    // A null transformation shows plain text; otherwise the password mask is put
-                    // back.
-                    if (current != null && current.transformationMethod is PasswordTransformationMethod) {
-                        item.editText.transformationMethod = null
-                    } else {
-                        item.editText.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (cursor >= 0) {
-                        item.editText.setSelection(cursor)
-                    }
-                    item.updateState()
-                }
             }
             else -> {
                 val activity = context as AllTvMoviesActivity
