@@ -35,14 +35,14 @@ import com.google.android.gms.internal.cast.m_2
 import app.playback.DialogDismissListener
 import app.playback.TrackSelectionFragment
 import app.callbacks.CallbackDispatcher
-import focus.FocusChangeHandler
+import focus.FocusActionListener as FocusChangeHandler
 import kotlin.jvm.internal.Ref
 import listeners.CallbackClickListener
 import live.LiveCallback as LiveTvCallback
 import app.catalog.sync.LoadDataCallback
 import app.tv.handlers.MovieListCallback
 import branetra.MoviesResultCallback
-import scanner.QrCodeScanListener
+import app.storage.PagedList
 import F4.SeriesCallback
 import app.player.ui2.DialogStyler
 import app.tracks.MobileTracksDialog
@@ -62,7 +62,7 @@ class ActionClickListener(
     override fun onClick(view: View) {
         when (clickType) {
             0 -> {
-                (context as QrCodeScanListener).handleClick()
+                (context as PagedList).dialog?.dismiss()
             }
             1 -> {
                 val activity = context as LiveTvActivity

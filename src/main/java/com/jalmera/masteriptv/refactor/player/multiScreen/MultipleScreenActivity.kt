@@ -808,6 +808,10 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
             }
         }
 
+        /** The four screens' player listener (MultiScreenListener) reports state changes under this name. */
+        internal fun updatePlayerState(activity: MultipleScreenActivity, controller: PlaybackReconnector, streamStarted: Boolean, state: Int) =
+            onPlaybackStateChanged(activity, controller, streamStarted, state)
+
         @JvmStatic
         fun createLoadControl(): DefaultLoadControl {
             val builder = DefaultLoadControl.Builder()
