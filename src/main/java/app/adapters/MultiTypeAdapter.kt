@@ -76,6 +76,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * selection for kind 7 and the icon array for kind 4.
      */
     var sourceList: Any? = null
+    /** [sourceList], under the name the click dispatcher (AdapterClickListener) reads. */
+    val host: Any? get() = sourceList
 
     /**
      * Falls back to the input unchanged when it is not valid Base64. For example, "SGk=" becomes

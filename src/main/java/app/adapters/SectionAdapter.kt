@@ -275,6 +275,8 @@ class SectionAdapter private constructor(
     var items: List<StreamItem> get() = dates as List<StreamItem>; set(value) { dates = value; notifyDataSetChanged() }
     var selectedPosition: Int get() = selectedDayPosition; set(value) { selectedDayPosition = value }
     val listener: Any? get() = dayCallback
+    var selectedIndex: Int get() = selectedDayPosition; set(value) { selectedDayPosition = value }
+    val data: Any? get() = dates
 
     /** The channel list of the kinds that show channels (3 and 4). */
     fun getList(): List<StreamItem> = dates as List<StreamItem>

@@ -37,6 +37,9 @@ internal class PlaybackReconnector(private val tag: String, private val featureF
         }
     }
 
+    /** [onError] under the name the multi-screen player listener calls. */
+    fun showError(message: String?) = onError(message)
+
     fun onError(message: String?) {
         // The error is recorded even when the flag blocks the reconnect.
         sessionLog.recordError("PLAYBACK_FAILURE")

@@ -21,22 +21,22 @@ class MultiScreenListener(
         when (type) {
             0 -> {
                 activity.progressFour?.isVisible = true
-                activity.getControllerFour().onError(error.message ?: "multi-screen playback error")
+                activity.controllerFour.showError(error.message ?: "multi-screen playback error")
             }
 
             1 -> {
                 activity.progressOne?.isVisible = true
-                activity.getControllerOne().onError(error.message ?: "multi-screen playback error")
+                activity.controllerOne.showError(error.message ?: "multi-screen playback error")
             }
 
             2 -> {
                 activity.progressThree?.isVisible = true
-                activity.getControllerThree().onError(error.message ?: "multi-screen playback error")
+                activity.controllerThree.showError(error.message ?: "multi-screen playback error")
             }
 
             else -> {
                 activity.progressTwo?.isVisible = true
-                activity.getControllerTwo().onError(error.message ?: "multi-screen playback error")
+                activity.controllerTwo.showError(error.message ?: "multi-screen playback error")
             }
         }
     }
@@ -50,7 +50,7 @@ class MultiScreenListener(
             0 -> {
                 // A missing player counts as not playing.
                 val isPlaying = activity.playerFour?.isPlaying ?: false
-                MultipleScreenActivity.updatePlayerState(activity, activity.getControllerFour(), isPlaying, playbackState)
+                MultipleScreenActivity.updatePlayerState(activity, activity.controllerFour, isPlaying, playbackState)
                 if (playbackState == 3) {
                     activity.binding.volumeFourBgView.isVisible = true
                     // volumeFourIcon must be set before state 3 is reported, or !! throws. The
@@ -70,7 +70,7 @@ class MultiScreenListener(
 
             1 -> {
                 val isPlaying = activity.playerOne?.isPlaying ?: false
-                MultipleScreenActivity.updatePlayerState(activity, activity.getControllerOne(), isPlaying, playbackState)
+                MultipleScreenActivity.updatePlayerState(activity, activity.controllerOne, isPlaying, playbackState)
                 if (playbackState == 3) {
                     activity.binding.volumeOneBgView.isVisible = true
                     activity.binding.volumeOneSeekbar.isVisible = true
@@ -88,7 +88,7 @@ class MultiScreenListener(
 
             2 -> {
                 val isPlaying = activity.playerThree?.isPlaying ?: false
-                MultipleScreenActivity.updatePlayerState(activity, activity.getControllerThree(), isPlaying, playbackState)
+                MultipleScreenActivity.updatePlayerState(activity, activity.controllerThree, isPlaying, playbackState)
                 if (playbackState == 3) {
                     activity.binding.volumeThreeBgView.isVisible = true
                     activity.volumeThreeIcon!!.isVisible = true
@@ -106,7 +106,7 @@ class MultiScreenListener(
 
             else -> {
                 val isPlaying = activity.playerTwo?.isPlaying ?: false
-                MultipleScreenActivity.updatePlayerState(activity, activity.getControllerTwo(), isPlaying, playbackState)
+                MultipleScreenActivity.updatePlayerState(activity, activity.controllerTwo, isPlaying, playbackState)
                 if (playbackState == 3) {
                     activity.binding.volumeTwoBgView.isVisible = true
                     activity.binding.volumeTwoSeekbar.isVisible = true

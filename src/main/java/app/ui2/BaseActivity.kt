@@ -56,6 +56,7 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     fun settings(): UserPrefs = settings
 
     fun userPrefs(): UserPrefs = settings
+    fun getAppManager(): UserPrefs = settings
     // Some screens call the preferences getter in its Java form.
     @JvmName("userPrefsOf") fun getUserPrefs(): UserPrefs = settings
     fun preferences(): UserPrefs = settings

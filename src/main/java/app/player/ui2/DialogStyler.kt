@@ -54,6 +54,11 @@ object DialogStyler {
         return null
     }
 
+    /** [isTvMode], [createButtonBackground] and [getStoredAccentColor] under the names the list adapters call. */
+    fun isTv(context: Context): Boolean = isTvMode(context)
+    fun selectorBackground(context: Context, isDialogStyle: Boolean): StateListDrawable = createButtonBackground(context, isDialogStyle)
+    fun accentColor(context: Context): Int = getStoredAccentColor(context)
+
     fun isTvMode(context: Context): Boolean =
         (context.resources.configuration.uiMode and Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION
 

@@ -90,7 +90,7 @@ class AdapterClickListener(
 
             2 -> {
                 val adapter = this.listener as MultiTypeAdapter
-                var host = adapter.sourceList
+                var host = adapter.host
                 var userListActivity = host as UserListActivity
                 userListActivity.onUserSelected(
                     (
@@ -140,24 +140,24 @@ class AdapterClickListener(
 
             6 -> {
                 val adapter = this.listener as SectionAdapter
-                var previousIndex = adapter.selectedDayPosition
-                var data = adapter.dates
+                var previousIndex = adapter.selectedIndex
+                var data = adapter.data
                 var items = data as MutableList<StreamItem>
                 // Selection is kept both in the item flags and in selectedIndex, where -1 means
                 // none. The old row is cleared and redrawn before the new row is marked.
                 if (previousIndex == -1) {
                     (items[this.position] as StreamItem).selected = true
-                    adapter.selectedDayPosition = position
+                    adapter.selectedIndex = position
                     adapter.notifyItemChanged(position)
                 } else {
                     (items[previousIndex] as StreamItem).selected = false
-                    adapter.notifyItemChanged(adapter.selectedDayPosition)
+                    adapter.notifyItemChanged(adapter.selectedIndex)
                     (items[position] as StreamItem).selected = true
                     adapter.notifyItemChanged(position)
-                    adapter.selectedDayPosition = position
+                    adapter.selectedIndex = position
                 }
                 var item = (items[position] as StreamItem)
-                var tvLivePresenter = adapter.dayCallback as TvLivePresenter
+                var tvLivePresenter = adapter.listener as TvLivePresenter
                 var tvLivePlayerActivity = ((tvLivePresenter.activity as TvLivePlayerActivity))
                 // 8 is View.GONE.
                 tvLivePlayerActivity.getBinding().loadingView.setVisibility(8)
@@ -173,7 +173,7 @@ class AdapterClickListener(
                 var streamUrl = if (streamId.startsWith("http", ignoreCase = false)) {
                     streamId
                 } else {
-                    var userPrefs = tvLivePlayerActivity.userPrefs()
+                    var userPrefs = tvLivePlayerActivity.getAppManager()
                     m_2.u(userPrefs, streamId)
                 }
                 // Reopening the same channel with the same URL does not restart playback. It
@@ -223,7 +223,7 @@ class AdapterClickListener(
                 }
                 // The channel is marked as played in both branches, reopened or newly started.
                 tvLivePlayerActivity.cacheHandler().markPlayed(item.streamId, isLiveTv = true)
-                var userPrefs = tvLivePlayerActivity.userPrefs()
+                var userPrefs = tvLivePlayerActivity.getAppManager()
                 var streamItem = (tvLivePlayerActivity.sourceFactory as StreamItem?)
                 // The favorite icon follows the item just stored in sourceFactory. A null id is
                 // checked as the string "null".
@@ -255,22 +255,22 @@ class AdapterClickListener(
                 val adapter = this.listener as SectionAdapter
                 // This follows the same selection bookkeeping as mode 6, but hands the chosen
                 // season to the selector instead of starting playback.
-                var previousIndex = adapter.selectedDayPosition
-                var data = adapter.dates
+                var previousIndex = adapter.selectedIndex
+                var data = adapter.data
                 var items = data as MutableList<StreamItem>
                 if (previousIndex == -1) {
                     (items[this.position] as StreamItem).selected = true
-                    adapter.selectedDayPosition = position
+                    adapter.selectedIndex = position
                     adapter.notifyItemChanged(position)
                 } else {
                     (items[previousIndex] as StreamItem).selected = false
-                    adapter.notifyItemChanged(adapter.selectedDayPosition)
+                    adapter.notifyItemChanged(adapter.selectedIndex)
                     (items[position] as StreamItem).selected = true
                     adapter.notifyItemChanged(position)
-                    adapter.selectedDayPosition = position
+                    adapter.selectedIndex = position
                 }
                 var item = (items[position] as StreamItem)
-                var seasonSelector = ((adapter.dayCallback) as SeasonSelector)
+                var seasonSelector = ((adapter.listener) as SeasonSelector)
                 seasonSelector.select(item, position)
             }
 
@@ -318,7 +318,7 @@ class AdapterClickListener(
 
             else -> {
                 val adapter = this.listener as MultiTypeAdapter
-                var host = adapter.sourceList
+                var host = adapter.host
                 var userListTvActivity = host as UserListTvActivity
                 var saveUserItem = (
                         (((adapter.items) as List<SaveUserItem>)[this.position]) as SaveUserItem)
@@ -333,7 +333,7 @@ class AdapterClickListener(
                     var locale = Locale.ROOT
                     var userName = saveUserItem.userName
                     var lowerUserName = ((userName).lowercase(locale))
-                    var userPrefs = userListTvActivity.userPrefs()
+                    var userPrefs = userListTvActivity.getAppManager()
                     // Names are compared case-insensitively under Locale.ROOT. With no current
                     // user, the comparison is made against the string "null".
                     if ((lowerUserName) == ((((userPrefs.getUser())))?.user_info?.username.toString().lowercase(
@@ -342,7 +342,7 @@ class AdapterClickListener(
                     ) {
                         var serverName = saveUserItem.serverName
                         var lowerServerName = ((serverName).lowercase(locale))
-                        var serverPrefs = userListTvActivity.userPrefs()
+                        var serverPrefs = userListTvActivity.getAppManager()
                         if ((lowerServerName) == (((((serverPrefs.getServer())))?.name).toString().lowercase(
                                 locale
                             ))

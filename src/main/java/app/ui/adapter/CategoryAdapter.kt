@@ -81,7 +81,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.binding.title.text = (this.data as HashMap<String, *>).keys.elementAt(i)
 
                 holder.itemView.setOnClickListener(
-                    AdapterClickListener(this, i, 1)
+                    ItemClickListener(this, i, 1)
                 )
             }
 
@@ -96,7 +96,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 binding.notifyPropertyChanged(1)
                 binding.requestRebind()
                 holder.itemView.setOnClickListener(
-                    AdapterClickListener(this, i, 3)
+                    ItemClickListener(this, i, 3)
                 )
             }
 
@@ -113,21 +113,21 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 var view = label.textView
 
                 view.text = title
-                view.background = DialogStyler.createButtonBackground(
+                view.background = DialogStyler.selectorBackground(
                     view.context,
                     false
                 )
                 view.isSelected = item.selected
                 view.isFocusable = true
-                view.isFocusableInTouchMode = DialogStyler.isTvMode(view.context)
+                view.isFocusableInTouchMode = DialogStyler.isTv(view.context)
 
 
                 if (item.selected) {
-                    if (DialogStyler.isTvMode(view.context)) {
+                    if (DialogStyler.isTv(view.context)) {
                         view.setTextColor( ContextColors.getColor(view.context,
                         android.R.color.white))
                     } else {
-                        view.setTextColor(DialogStyler.getStoredAccentColor(view.context))
+                        view.setTextColor(DialogStyler.accentColor(view.context))
                     }
                 } else {
                     view.setTextColor(ContextColors.getColor(view.context,
@@ -149,7 +149,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
                 binding.notifyPropertyChanged(1)
                 binding.requestRebind()
-                holder.itemView.setOnClickListener(AdapterClickListener(
+                holder.itemView.setOnClickListener(ItemClickListener(
                     this,
                     i,
                     7
@@ -211,7 +211,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 (holder as CategoryHolder).setIsRecyclable(false)
                 holder.binding.title.text = (this.data as HashMap<String, *>).keys.elementAt(i)
                 holder.itemView.setOnClickListener(
-                    AdapterClickListener(this, i, 11)
+                    ItemClickListener(this, i, 11)
                 )
             }
         }

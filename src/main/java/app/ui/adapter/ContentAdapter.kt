@@ -104,7 +104,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 keyHolder.binding.title.setTextColor(color)
                 keyHolder.itemView.setOnClickListener(
 
-                    AdapterClickListener(
+                    ItemClickListener(
                         this,
                         i,
                         0
@@ -124,9 +124,9 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
            trackViewHolder.titleView.text = title
            trackViewHolder.titleView.isSelected = trackOption.isSelected
 
-           trackViewHolder.itemView.background = DialogStyler.createButtonBackground(trackViewHolder.itemView.context, false)
+           trackViewHolder.itemView.background = DialogStyler.selectorBackground(trackViewHolder.itemView.context, false)
            trackViewHolder.itemView.isFocusable = true
-           trackViewHolder.itemView.isFocusableInTouchMode = DialogStyler.isTvMode(trackViewHolder.itemView.context)
+           trackViewHolder.itemView.isFocusableInTouchMode = DialogStyler.isTv(trackViewHolder.itemView.context)
 
 
            if (trackOption.isSelected) {

@@ -71,7 +71,7 @@ class ActionClickListener(
                 e_2.t(
                     activity,
                     activity.getResources().getString(R.string.all_channel),
-                    activity.userPrefs(),
+                    activity.getAppManager(),
                     LiveTvCallback(activity, 1)
                 )
             }
@@ -88,7 +88,7 @@ class ActionClickListener(
                 e_2.t(
                     activity,
                     activity.getResources().getString(R.string.all_channel),
-                    activity.userPrefs(),
+                    activity.getAppManager(),
                     MoviesResultCallback(activity, 1)
                 )
             }
@@ -109,7 +109,7 @@ class ActionClickListener(
                 e_2.t(
                     activity,
                     activity.getResources().getString(R.string.all_channel),
-                    activity.userPrefs(),
+                    activity.getAppManager(),
                     SeriesCallback(activity, 1)
                 )
             }
@@ -123,7 +123,7 @@ class ActionClickListener(
                 val activity = context as LoadDataActivity
                 // m_2.C chooses between two layouts of the same cancel confirmation.
                 if (m_2.C(activity)) {
-                    val appManager = activity.userPrefs()
+                    val appManager = activity.getAppManager()
                     val loadCallback = LoadDataCallback(activity, 2)
                     // The listeners are built before the dialog exists. They share this holder and
                     // read the dialog from it once show() has filled it in.
@@ -200,7 +200,7 @@ class ActionClickListener(
                 val info = activity.trackSelector.currentMappedTrackInfo
                 if (info != null) {
                     val trackSelectionFragment = TrackSelectionFragment(
-                        activity.userPrefs(),
+                        activity.getAppManager(),
                         info,
                         activity.trackSelector
                     )
@@ -214,7 +214,7 @@ class ActionClickListener(
                 val info = activity.trackSelector.currentMappedTrackInfo
                 if (info != null) {
                     val trackSelectionFragment = TrackSelectionFragment(
-                        activity.userPrefs(),
+                        activity.getAppManager(),
                         info,
                         activity.trackSelector
                     )
@@ -232,7 +232,7 @@ class ActionClickListener(
                 e_2.t(
                     activity,
                     activity.getResources().getString(R.string.all_channel),
-                    activity.userPrefs(),
+                    activity.getAppManager(),
                     CallbackDispatcher(9, activity)
                 )
             }
