@@ -7,16 +7,16 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ItemClickListener
-import app.selection.PositionCallback as CategoryItemListener
+import app.category.CategoryItemListener
 import app.databinding2.CardRowBinding
 import app.model.SeriesItem
 import app.model.LiveItem
 import app.model.StreamItem
-import app.movielist.ItemClickCallback
-import app.movielist.ItemClickHolder as LiveHolder
+import app.movies.ItemClickCallback
+import app.movies.LiveHolder
 import app.playback.UserPrefs
-import app.serieslist.SeriesClickCallback
-import app.serieslist.SeriesClickHolder as SeriesHolder
+import app.series.SeriesClickCallback
+import app.series.SeriesHolder
 import app.storage.PagedList
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -127,7 +127,7 @@ class ItemAdapter :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (this.viewType) {
             0 -> {
-                val h = holder as ItemHolder
+                val h = holder as CategoryHolder
                 val data = this.data as PagedList?
                 if (data != null) {
                     // A null item marks a page not loaded yet, which triggers the load below.
@@ -205,7 +205,7 @@ class ItemAdapter :
         // The type comes from this adapter, so the viewType argument is never read.
         when (this.viewType) {
             0 -> {
-                return ItemHolder(
+                return CategoryHolder(
                     DataBindingUtil.inflate(
                         LayoutInflater.from(parent.context),
                         R.layout.base_tv_category,
@@ -250,7 +250,7 @@ class ItemAdapter :
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         when (this.viewType) {
             0 -> {
-                val h = holder as ItemHolder
+                val h = holder as CategoryHolder
                 h.itemView.setOnClickListener(null as View.OnClickListener?)
                 h.binding.setModel(null)
                 h.binding.executePendingBindings()

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.OptionClickListener
 import app.categories.CategoryHolder
-import androidx.core.content.ContextCompat as ContextColors
+import app.compat.ContextColors
 import app.databinding2.CategoryGridBinding
 import app.databinding2.CategoryItemBinding
 import app.databinding2.LiveBinding

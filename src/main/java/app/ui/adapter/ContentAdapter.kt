@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.U_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.OptionClickListener
-import androidx.core.content.ContextCompat as ContextColors
+import app.compat.ContextColors
 import app.databinding2.KeyItemBinding
 import app.databinding2.NotificationBinding
 import app.databinding2.PosterBinding
