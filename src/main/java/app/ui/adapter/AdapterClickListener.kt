@@ -55,12 +55,12 @@ class AdapterClickListener(
         when (mode) {
             0 -> {
                 val adapter = this.listener as ContentAdapter
-                val dataMap = adapter.data
+                val dataMap = adapter.dataMap
                 // Rows are taken in the HashMap's iteration order. The adapter must list its rows
                 // in that same order for position to match.
                 val url = (
                         (dataMap as HashMap<Any?, *>).values.toList()[this.position] as String)
-                var handlerSource = adapter.items
+                var handlerSource = adapter.listener
                 var multiTypeHandler = handlerSource as MultiTypeHandler
                 var dialog = (((multiTypeHandler.target) as OptionPickerSheet))
                 // Loading is hidden before either branch runs so it never stays on screen.

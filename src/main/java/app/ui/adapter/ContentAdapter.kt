@@ -40,6 +40,9 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val type: Int
     val data: Any
     val items: Any?
+    /** [data] and [items] under the names the row click dispatcher (AdapterClickListener, mode 0) reads. */
+    val dataMap: Any get() = data
+    val listener: Any? get() = items
 
     constructor(
         list: HashMap<String, Integer>,
