@@ -12,6 +12,8 @@ import app.databinding2.GlassDialogBindingBase
 import app.databinding2.LiveTvBinding
 import app.databinding2.BraneTraBinding
 import app.databinding2.PlayerControlsBaseBinding3
+import app.databinding2.LiveTvToolbarBinding
+import app.databinding2.TvCategoryHeaderBinding
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.auth.OffersActivity
@@ -79,9 +81,9 @@ class ActionClickListener(
                 val binding = context as LiveTvBinding
                 // The field is made visible before performClick, so the click reaches a shown view
                 // as if the user had tapped it.
-                binding.toolbarBinding.searchButton.visibility = View.GONE
-                binding.toolbarBinding.edSearch.visibility = View.VISIBLE
-                binding.toolbarBinding.edSearch.performClick()
+                binding.searchBar.btnSearch.visibility = View.GONE
+                binding.searchBar.edSearch.visibility = View.VISIBLE
+                binding.searchBar.edSearch.performClick()
             }
             3 -> {
                 val activity = context as BraneTraActivity
@@ -94,9 +96,9 @@ class ActionClickListener(
             }
             4 -> {
                 val binding = context as BraneTraBinding
-                binding.layoutHeader.ivSearch.visibility = View.GONE
-                binding.layoutHeader.edSearch.visibility = View.VISIBLE
-                binding.layoutHeader.edSearch.performClick()
+                binding.searchBar.btnSearch.visibility = View.GONE
+                binding.searchBar.edSearch.visibility = View.VISIBLE
+                binding.searchBar.edSearch.performClick()
             }
             5 -> {
                 (context as OffersActivity).onBackPressed()
@@ -115,9 +117,9 @@ class ActionClickListener(
             }
             8 -> {
                 val binding = context as ActivitySeriesTvBinding
-                binding.layoutHeader.ivSearch.visibility = View.GONE
-                binding.layoutHeader.edSearch.visibility = View.VISIBLE
-                binding.layoutHeader.edSearch.performClick()
+                binding.searchBar.btnSearch.visibility = View.GONE
+                binding.searchBar.edSearch.visibility = View.VISIBLE
+                binding.searchBar.edSearch.performClick()
             }
             9 -> {
                 val activity = context as LoadDataActivity
@@ -238,9 +240,9 @@ class ActionClickListener(
             }
             25 -> {
                 val binding = context as AllLiveTvBinding
-                binding.toolbar.btnSearch.visibility = View.GONE
-                binding.toolbar.edSearch.visibility = View.VISIBLE
-                binding.toolbar.edSearch.performClick()
+                binding.searchBar.btnSearch.visibility = View.GONE
+                binding.searchBar.edSearch.visibility = View.VISIBLE
+                binding.searchBar.edSearch.performClick()
             }
             else -> {
                 val activity = context as AllTvMoviesActivity
@@ -256,3 +258,11 @@ class ActionClickListener(
         }
     }
 }
+
+// Each screen's search header under the one name the search buttons' branches (2, 4, 8, 25) use.
+private val LiveTvBinding.searchBar get() = toolbarBinding
+private val BraneTraBinding.searchBar get() = layoutHeader
+private val ActivitySeriesTvBinding.searchBar get() = layoutHeader
+private val AllLiveTvBinding.searchBar get() = toolbar
+private val LiveTvToolbarBinding.btnSearch get() = searchButton
+private val TvCategoryHeaderBinding.btnSearch get() = ivSearch
