@@ -19,8 +19,6 @@ import app.language.model.LanguageDataModel
 import presenters.TvLivePresenter
 import app.model.StreamItem
 import app.playback.UserPrefs
-import app.player.OptionsAdapter
-import app.player.OptionsDialog
 import app.player.ui2.DialogStyler
 import seasons.SeasonSelector
 import app.series.episodes.EpisodesAdapter
@@ -116,17 +114,6 @@ class AdapterClickListener(
                         e_2.v(link, offersActivity)
                     }
                 }
-            }
-
-            4 -> {
-                val adapter = this.listener as OptionsAdapter
-                val selectedIndex = adapter.selectedIndex
-                val controller = adapter.controller
-                // Clicking the option that is already selected only closes the window.
-                if (this.position != selectedIndex) {
-                    OptionsDialog.applyOption(controller, adapter.options[this.position])
-                }
-                controller.settingsWindow.dismiss()
             }
 
             5 -> {
