@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.U_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.OptionClickListener
-import androidx.core.content.ContextCompat as ContextColors
+import app.compat.ContextColors
 import app.databinding2.KeyItemBinding
 import app.databinding2.NotificationBinding
 import app.databinding2.PosterBinding
@@ -40,6 +40,9 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val type: Int
     val data: Any
     val items: Any?
+    /** [data] and [items] under the names the row click dispatcher (AdapterClickListener, mode 0) reads. */
+    val dataMap: Any get() = data
+    val listener: Any? get() = items
 
     constructor(
         list: HashMap<String, Integer>,
@@ -104,7 +107,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 keyHolder.binding.title.setTextColor(color)
                 keyHolder.itemView.setOnClickListener(
 
-                    AdapterClickListener(
+                    ItemClickListener(
                         this,
                         i,
                         0
@@ -124,9 +127,9 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
            trackViewHolder.titleView.text = title
            trackViewHolder.titleView.isSelected = trackOption.isSelected
 
-           trackViewHolder.itemView.background = DialogStyler.createButtonBackground(trackViewHolder.itemView.context, false)
+           trackViewHolder.itemView.background = DialogStyler.selectorBackground(trackViewHolder.itemView.context, false)
            trackViewHolder.itemView.isFocusable = true
-           trackViewHolder.itemView.isFocusableInTouchMode = DialogStyler.isTvMode(trackViewHolder.itemView.context)
+           trackViewHolder.itemView.isFocusableInTouchMode = DialogStyler.isTv(trackViewHolder.itemView.context)
 
 
            if (trackOption.isSelected) {

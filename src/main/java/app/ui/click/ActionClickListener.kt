@@ -1,8 +1,6 @@
 package app.ui.click
 
 import android.app.AlertDialog
-import android.text.Editable
-import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
@@ -14,6 +12,8 @@ import app.databinding2.GlassDialogBindingBase
 import app.databinding2.LiveTvBinding
 import app.databinding2.BraneTraBinding
 import app.databinding2.PlayerControlsBaseBinding3
+import app.databinding2.LiveTvToolbarBinding
+import app.databinding2.TvCategoryHeaderBinding
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.auth.OffersActivity
@@ -37,21 +37,14 @@ import com.google.android.gms.internal.cast.m_2
 import app.playback.DialogDismissListener
 import app.playback.TrackSelectionFragment
 import app.callbacks.CallbackDispatcher
-import focus.FocusChangeHandler
-import inputfield.ExpandableItem
-import inputfield.PasswordToggleItem
-import inputfield.SelectableItem
+import focus.FocusActionListener as FocusChangeHandler
 import kotlin.jvm.internal.Ref
 import listeners.CallbackClickListener
 import live.LiveCallback as LiveTvCallback
 import app.catalog.sync.LoadDataCallback
 import app.tv.handlers.MovieListCallback
 import branetra.MoviesResultCallback
-import app.player.OptionsDialog
-import app.player.PlayerControls
-import playercontrols.PlayerRowHolder
-import playercontrols.TrackRowHolder
-import scanner.QrCodeScanListener
+import app.storage.PagedList
 import F4.SeriesCallback
 import app.player.ui2.DialogStyler
 import app.tracks.MobileTracksDialog
@@ -71,7 +64,7 @@ class ActionClickListener(
     override fun onClick(view: View) {
         when (clickType) {
             0 -> {
-                (context as QrCodeScanListener).handleClick()
+                (context as PagedList).dialog?.dismiss()
             }
             1 -> {
                 val activity = context as LiveTvActivity
@@ -80,7 +73,7 @@ class ActionClickListener(
                 e_2.t(
                     activity,
                     activity.getResources().getString(R.string.all_channel),
-                    activity.userPrefs(),
+                    activity.getAppManager(),
                     LiveTvCallback(activity, 1)
                 )
             }
@@ -88,24 +81,24 @@ class ActionClickListener(
                 val binding = context as LiveTvBinding
                 // The field is made visible before performClick, so the click reaches a shown view
                 // as if the user had tapped it.
-                binding.toolbarBinding.searchButton.visibility = View.GONE
-                binding.toolbarBinding.edSearch.visibility = View.VISIBLE
-                binding.toolbarBinding.edSearch.performClick()
+                binding.searchBar.btnSearch.visibility = View.GONE
+                binding.searchBar.edSearch.visibility = View.VISIBLE
+                binding.searchBar.edSearch.performClick()
             }
             3 -> {
                 val activity = context as BraneTraActivity
                 e_2.t(
                     activity,
                     activity.getResources().getString(R.string.all_channel),
-                    activity.userPrefs(),
+                    activity.getAppManager(),
                     MoviesResultCallback(activity, 1)
                 )
             }
             4 -> {
                 val binding = context as BraneTraBinding
-                binding.layoutHeader.ivSearch.visibility = View.GONE
-                binding.layoutHeader.edSearch.visibility = View.VISIBLE
-                binding.layoutHeader.edSearch.performClick()
+                binding.searchBar.btnSearch.visibility = View.GONE
+                binding.searchBar.edSearch.visibility = View.VISIBLE
+                binding.searchBar.edSearch.performClick()
             }
             5 -> {
                 (context as OffersActivity).onBackPressed()
@@ -118,21 +111,21 @@ class ActionClickListener(
                 e_2.t(
                     activity,
                     activity.getResources().getString(R.string.all_channel),
-                    activity.userPrefs(),
+                    activity.getAppManager(),
                     SeriesCallback(activity, 1)
                 )
             }
             8 -> {
                 val binding = context as ActivitySeriesTvBinding
-                binding.layoutHeader.ivSearch.visibility = View.GONE
-                binding.layoutHeader.edSearch.visibility = View.VISIBLE
-                binding.layoutHeader.edSearch.performClick()
+                binding.searchBar.btnSearch.visibility = View.GONE
+                binding.searchBar.edSearch.visibility = View.VISIBLE
+                binding.searchBar.edSearch.performClick()
             }
             9 -> {
                 val activity = context as LoadDataActivity
                 // m_2.C chooses between two layouts of the same cancel confirmation.
                 if (m_2.C(activity)) {
-                    val appManager = activity.userPrefs()
+                    val appManager = activity.getAppManager()
                     val loadCallback = LoadDataCallback(activity, 2)
                     // The listeners are built before the dialog exists. They share this holder and
                     // read the dialog from it once show() has filled it in.
@@ -194,73 +187,6 @@ class ActionClickListener(
                 val activity = context as EpgListActivity
                 activity.onBackPressed()
             }
-            12 -> {
-                val dialog = context as OptionsDialog
-                dialog.setExpanded(!dialog.expanded)
-            }
-            13 -> {
-                val dialog = (context as TrackRowHolder).optionsDialog
-                val player = dialog.player
-                // Without a player that reports command 29, the click does nothing and the popup
-                // stays open.
-                if (player != null && player.hasCommand(29)) {
-                    val parameters = dialog.player.getTrackParameters()
-                    // Drops overrides for track type 1 and re-enables that type in one parameters
-                    // build.
-                    dialog.player.setTrackParameters(
-                        parameters.buildUpon().clearOverridesOfType(1).setTrackTypeDisabled(1, false).build()
-                    )
-                    val disabledString = dialog.getResources().getString(R.string.disabled)
-                    (dialog.settingsAdapter.descriptions as Array<String?>)[1] = disabledString
-                    dialog.popup.dismiss()
-                }
-            }
-            14 -> {
-                val holder = context as PlayerRowHolder
-                // A holder that is not bound reports NO_POSITION (-1) and takes the dismiss
-                // branch.
-                val adapterPosition = holder.getBindingAdapterPosition()
-                val dialog = holder.optionsDialog
-                val anchor = dialog.anchorView
-                // Rows 0 and 1 open their own option lists at the same anchor; any other row
-                // closes the popup.
-                if (adapterPosition == 0) {
-                    dialog.showOptions(dialog.primaryOptionsAdapter, anchor)
-                } else if (adapterPosition == 1) {
-                    dialog.showOptions(dialog.secondaryOptionsAdapter, anchor)
-                } else {
-                    dialog.popup.dismiss()
-                }
-            }
-            15 -> {
-                val dialog = (context as TrackRowHolder).optionsDialog
-                val player = dialog.player
-                if (player != null && player.hasCommand(29)) {
-                    val parameters = dialog.player.getTrackParameters()
-                    // Clears type 3 overrides and every text preference in one build, so no text
-                    // language or role stays preferred.
-                    dialog.player.setTrackParameters(
-                        parameters.buildUpon()
-                            .clearOverridesOfType(3)
-                            .clearTextPreferences()
-                            .setPreferredTextLanguage(null)
-                            .resetTextRoleFlags()
-                            .build()
-                    )
-                    dialog.popup.dismiss()
-                }
-            }
-            16 -> {
-                val controls = context as PlayerControls
-                // One listener serves several controls. scheduleHide runs for every click, and the
-                // view id decides which animator, if any, starts.
-                controls.scheduleHide()
-                if (view.id == R.id.exo_rew) {
-                    controls.rewindAnimator.start()
-                } else if (view.id == R.id.exo_ffwd) {
-                    controls.fastForwardAnimator.start()
-                }
-            }
             17 -> {
                 (context as MetadataPersonActivity).onBackPressedDispatcher.onBackPressed()
             }
@@ -276,7 +202,7 @@ class ActionClickListener(
                 val info = activity.trackSelector.currentMappedTrackInfo
                 if (info != null) {
                     val trackSelectionFragment = TrackSelectionFragment(
-                        activity.userPrefs(),
+                        activity.getAppManager(),
                         info,
                         activity.trackSelector
                     )
@@ -290,7 +216,7 @@ class ActionClickListener(
                 val info = activity.trackSelector.currentMappedTrackInfo
                 if (info != null) {
                     val trackSelectionFragment = TrackSelectionFragment(
-                        activity.userPrefs(),
+                        activity.getAppManager(),
                         info,
                         activity.trackSelector
                     )
@@ -308,54 +234,15 @@ class ActionClickListener(
                 e_2.t(
                     activity,
                     activity.getResources().getString(R.string.all_channel),
-                    activity.userPrefs(),
+                    activity.getAppManager(),
                     CallbackDispatcher(9, activity)
                 )
             }
             25 -> {
                 val binding = context as AllLiveTvBinding
-                binding.toolbar.btnSearch.visibility = View.GONE
-                binding.toolbar.edSearch.visibility = View.VISIBLE
-                binding.toolbar.edSearch.performClick()
-            }
-            26 -> {
-                val item = context as SelectableItem
-                val editText = item.editText
-                // With no field attached, the click does nothing and updateState is not called.
-                if (editText != null) {
-                    val text: Editable? = editText.text
-                    if (text != null) {
-                        // Clearing the existing Editable keeps the same text object instead of
-                        // assigning a new one.
-                        text.clear()
-                    }
-                    item.updateState()
-                }
-            }
-            27 -> {
-                (context as ExpandableItem).toggleExpanded()
-            }
-            28 -> {
-                val item = context as PasswordToggleItem
-                val field = item.editText
-                if (field != null) {
-                    // The cursor is read first because swapping the transformation method moves
-                    // it. selectionEnd is -1 when there is no selection, and then it is not
-                    // restored.
-                    val cursor = field.selectionEnd
-                    val current = item.editText
-                    // A null transformation shows plain text; otherwise the password mask is put
-                    // back.
-                    if (current != null && current.transformationMethod is PasswordTransformationMethod) {
-                        item.editText.transformationMethod = null
-                    } else {
-                        item.editText.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    if (cursor >= 0) {
-                        item.editText.setSelection(cursor)
-                    }
-                    item.updateState()
-                }
+                binding.searchBar.btnSearch.visibility = View.GONE
+                binding.searchBar.edSearch.visibility = View.VISIBLE
+                binding.searchBar.edSearch.performClick()
             }
             else -> {
                 val activity = context as AllTvMoviesActivity
@@ -371,3 +258,11 @@ class ActionClickListener(
         }
     }
 }
+
+// Each screen's search header under the one name the search buttons' branches (2, 4, 8, 25) use.
+private val LiveTvBinding.searchBar get() = toolbarBinding
+private val BraneTraBinding.searchBar get() = layoutHeader
+private val ActivitySeriesTvBinding.searchBar get() = layoutHeader
+private val AllLiveTvBinding.searchBar get() = toolbar
+private val LiveTvToolbarBinding.btnSearch get() = searchButton
+private val TvCategoryHeaderBinding.btnSearch get() = ivSearch

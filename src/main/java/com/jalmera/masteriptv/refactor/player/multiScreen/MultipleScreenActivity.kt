@@ -284,6 +284,10 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
     internal fun getControllerTwo(): PlaybackReconnector = controllerTwoHolder.value as PlaybackReconnector
     internal fun getControllerThree(): PlaybackReconnector = controllerThreeHolder.value as PlaybackReconnector
     internal fun getControllerFour(): PlaybackReconnector = controllerFourHolder.value as PlaybackReconnector
+    internal val controllerOne: PlaybackReconnector get() = getControllerOne()
+    internal val controllerTwo: PlaybackReconnector get() = getControllerTwo()
+    internal val controllerThree: PlaybackReconnector get() = getControllerThree()
+    internal val controllerFour: PlaybackReconnector get() = getControllerFour()
 
     internal fun createController(screenName: String, supplier: () -> Any?): PlaybackReconnector {
         return PlaybackReconnector(
@@ -807,6 +811,10 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
                 else -> {}
             }
         }
+
+        /** The four screens' player listener (MultiScreenListener) reports state changes under this name. */
+        internal fun updatePlayerState(activity: MultipleScreenActivity, controller: PlaybackReconnector, streamStarted: Boolean, state: Int) =
+            onPlaybackStateChanged(activity, controller, streamStarted, state)
 
         @JvmStatic
         fun createLoadControl(): DefaultLoadControl {
