@@ -34,6 +34,7 @@ open class CallbackHolder : ItemCallback,
      */
     val kind: Int
     var target: Any? = null
+    val fragment: Any? get() = target
 
     constructor(kind: Int, target: Any?) {
         this.kind = kind

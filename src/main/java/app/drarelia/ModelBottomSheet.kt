@@ -44,3 +44,7 @@ class ModelBottomSheet : BaseDataBindingActivity<InfoRowBinding, HomeViewModel>(
         FavoriteToggleCallback(this, 0).invoke(getViewModel().isLiveFavorite(item.streamId))
     }
 }
+
+// The sheet's action rows, in the order the binding keeps them.
+private val InfoRowBinding.btnCatchUp get() = row1
+private val InfoRowBinding.btnEgp get() = row2

@@ -306,3 +306,6 @@ class ItemAdapter :
         loadingKeys = data
     }
 }
+
+// The card's poster view.
+private val CardRowBinding.posterImage get() = iconImage
