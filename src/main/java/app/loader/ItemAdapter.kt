@@ -219,7 +219,7 @@ class ItemAdapter :
                 return LiveHolder(
                     this,
                     DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.context), R.layout.card_row, parent, false
+                        LayoutInflater.from(parent.context), R.layout.row_tv_movie, parent, false
                     )
                 )
             }
@@ -228,7 +228,7 @@ class ItemAdapter :
                 return SeriesHolder(
                     this,
                     DataBindingUtil.inflate(
-                        LayoutInflater.from(parent.context), R.layout.card_row, parent, false
+                        LayoutInflater.from(parent.context), R.layout.row_tv_movie, parent, false
                     )
                 )
             }
