@@ -52,7 +52,7 @@ class SearchTvActivity : BaseActivity<SearchTvBinding>() {
 
         movieAdapter = ItemAdapter(settings, arrayListOf(), SearchItemCallback(this) as ItemClickCallback)
         seriesAdapter = ItemAdapter(settings, arrayListOf(), SearchItemCallback(this) as SeriesClickCallback)
-        liveAdapter = ContentAdapter(settings, arrayListOf(), SearchItemCallback(this))
+        liveAdapter = ContentAdapter(settings, arrayListOf<Any>(), SearchItemCallback(this))
         binding.rvMovies.adapter = movieAdapter
         binding.rvSeries.adapter = seriesAdapter
         binding.rvLive.adapter = liveAdapter
