@@ -24,7 +24,7 @@ public abstract class EpgItemBinding2 extends ViewDataBinding {
     public final ImageView imageSelected;
 
     protected EpgItemBinding2(View root) {
-        super((androidx.databinding.DataBindingComponent) null, root, 0);
+        super((Object) null, root, 0);
         logoImage = root.findViewById(R.id.logo_image);
         nameText = root.findViewById(R.id.name_text);
         infoView = root.findViewById(R.id.info_view);
