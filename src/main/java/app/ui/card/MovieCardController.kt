@@ -290,6 +290,9 @@ class MovieCardController {
         cardView2.setStrokeColor(this.activeColor)
     }
 
+    /** The focus listener's name for [applyFocusVisualState] (FocusDispatcher kind 7). */
+    fun animateFocus(focused: Boolean, animate: Boolean) = applyFocusVisualState(focused, animate)
+
     fun loadPoster(url: String) {
         val binding = this.holder as CardRowBinding
         // Focus state is applied without animation because a rebound card may still show the
