@@ -33,8 +33,10 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
 
     val userPrefs: UserPrefs get() = settings
     // The shared screen view model, under the names the screens give it.
-    @get:JvmName("sharedViewModel")
+    @get:JvmName("sharedViewModelValue")
     val viewModel: HomeViewModel by viewModel()
+
+    fun sharedViewModel(): HomeViewModel = viewModel
 
     fun getViewModel(): HomeViewModel = viewModel
 

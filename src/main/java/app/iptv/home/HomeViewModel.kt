@@ -34,6 +34,7 @@ import com.jalmera.masteriptv.data.models.SeriesDetailsResponse as SeriesInfoRes
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
 import com.jalmera.masteriptv.data.models.UserDataModel
 import com.jalmera.masteriptv.data.models.UserInfoDataModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -73,6 +74,10 @@ class HomeViewModel(
     val channels = MutableLiveData<MyPair?>()
     val movies = MutableLiveData<MyPair?>()
     val seriesList = MutableLiveData<MyPair?>()
+    // The TV see-all grids' lists: every movie item (series items go to seriesList), and one category's items.
+    val movieList = MutableLiveData<MyPair?>()
+    val movieCategoryList = MutableLiveData<MyPair?>()
+    val seriesCategoryList = MutableLiveData<MyPair?>()
     val favorites = MutableLiveData<MyPair?>()
     val recentItems = MutableLiveData<MyPair?>()
     val contentItems = MutableLiveData<Any?>()
@@ -318,6 +323,14 @@ class HomeViewModel(
             seriesList.value = sessionStore.loadSeries(true)
             stateData.value = false
         }
+    }
+
+    fun loadMovies(scope: CoroutineScope, splitSeasonsAndSagas: Boolean) {
+        scope.launch { movieList.value = sessionStore.loadFeatured(false) }
+    }
+
+    fun loadSeries(scope: CoroutineScope) {
+        scope.launch { seriesList.value = sessionStore.loadCategoryItems(false) }
     }
 
     fun loadSeriesById(id: String?) {

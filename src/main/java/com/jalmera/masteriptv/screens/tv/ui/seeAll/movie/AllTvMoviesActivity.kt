@@ -72,7 +72,7 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
         setupRecyclerView()
         movieAdapter = ItemAdapter(
             userPrefs(),
-            ArrayList(),
+            ArrayList<Any>(),
             ActionClickListener(15, this) as MovieClickCallback
         )
         viewBinding<TvToolbarBaseBinding>().itemList.adapter = movieAdapter
@@ -102,7 +102,7 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
 
     override fun loadData() {
         lifecycleScope.launch {
-            (contentRepository as ContentRepository).loadMovies(lifecycleScope, splitSeasonsAndSagas = false)
+            viewModel.loadMovies(lifecycleScope, splitSeasonsAndSagas = false)
         }
     }
 

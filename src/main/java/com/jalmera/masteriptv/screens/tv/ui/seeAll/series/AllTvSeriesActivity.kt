@@ -72,7 +72,7 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
         setupRecyclerView()
         adapterSeries = ItemAdapter(
             userPrefs(),
-            ArrayList(),
+            ArrayList<Any>(),
             ActionClickListener(21, this) as SeriesClickCallback
         )
 
@@ -102,7 +102,7 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
 
     override fun loadData() {
         lifecycleScope.launch {
-            (contentRepository as ContentRepository).loadSeries(lifecycleScope)
+            viewModel.loadSeries(lifecycleScope)
         }
     }
 
