@@ -52,6 +52,11 @@ public final class m_2 {
         return Color.parseColor(prefs.getServer().getColors().getLable());
     }
 
+    /** The dialog cards' stroke colour: the saved server's bright colour (the context goes unread). */
+    public static int r(Context context, UserPrefs prefs) {
+        return Color.parseColor(prefs.getServer().getColors().getBright());
+    }
+
     /** Whether this is a TV device (TV UI mode or the leanback feature): the TV screens and layouts. */
     public static boolean C(Context context) {
         int type = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_TYPE_MASK;

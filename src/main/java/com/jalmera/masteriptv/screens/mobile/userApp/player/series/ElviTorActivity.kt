@@ -547,6 +547,9 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         currentEpisode = list[episodeIndex]
     }
 
+    // The progress task's once-a-second tick.
+    fun refreshProgress() = updateNextCountdown()
+
     fun updateNextCountdown() {
         val player = runCatching {
             PlayerManager.getPlayer()
