@@ -152,6 +152,8 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
 
     val progressHandler =
         Handler(Looper.getMainLooper())
+    // [progressHandler], under the name the progress task posts to.
+    val handler: Handler get() = progressHandler
 
     /**
      * Minutes are not wrapped into hours. For example, 125,000 ms gives "02:05" and 3,725,000 ms
