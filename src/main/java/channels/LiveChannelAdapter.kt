@@ -31,6 +31,14 @@ class LiveChannelAdapter(
     /** The search filter over [items], made on the first keystroke (FilterTextWatcher). */
     var filter: ui.filter.ListFilter? = null
 
+    /** The rows the search filters; [items] becomes each result, [filteredItems] in turn. */
+    val allItems: ArrayList<StreamItem> = items
+    var filteredItems: ArrayList<*> = items
+
+    fun onItemsFiltered() {
+        items = ArrayList(filteredItems.filterIsInstance<StreamItem>())
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChannelHolder {
