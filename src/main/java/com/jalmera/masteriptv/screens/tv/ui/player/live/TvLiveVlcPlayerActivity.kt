@@ -49,6 +49,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
     private var playRequested = false
 
     lateinit var channelAdapter: ItemAdapter
+    val adapter: ItemAdapter get() = channelAdapter
     var channelPlaylist: PagedList? = null
     private var loadJob: Job? = null
     val mainHandler = Handler(Looper.getMainLooper())
@@ -64,6 +65,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
     var channelsLoaded = false
     var pendingSeekOffset = 0
     private var keyHandler: GridFocusNavigator? = null
+    var adapterFocusNavigator: GridFocusNavigator? get() = keyHandler; set(value) { keyHandler = value }
 
     internal val playerController: PlaybackReconnector by lazy {
         // Reconnects only while the user has not paused and the screen is open; the reconnect
@@ -181,6 +183,8 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
             viewModel.loadChannel(id, false)
         }
     }
+
+    fun moveSelection(delta: Int) = switchChannel(delta)
 
     private fun switchChannel(delta: Int) {
         if (!channelsLoaded) {
