@@ -118,4 +118,5 @@ public abstract class PlayerControlsBaseBinding extends ViewDataBinding {
     public final android.widget.ImageView imagePlus10;
     public final android.widget.TextView nextEpisodeCountdown;
 
+    public android.widget.TextView getPositionText() { return positionLabel; }
 }

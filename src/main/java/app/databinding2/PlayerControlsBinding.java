@@ -78,4 +78,6 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.surfaceView = surfaceView;
     }
+
+    public TextView getTvDuration() { return durationText; }
 }

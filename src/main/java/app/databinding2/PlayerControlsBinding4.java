@@ -126,4 +126,6 @@ public abstract class PlayerControlsBinding4 extends ViewDataBinding {
         this.btnSubtitle = volumeButton;
         this.exoSettings = root.findViewById(com.jalmera.masteriptv.R.id.id_7f0b0104);
     }
+
+    public TextView getTvDuration() { return durationText; }
 }

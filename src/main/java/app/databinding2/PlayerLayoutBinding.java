@@ -71,4 +71,13 @@ public abstract class PlayerLayoutBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.videoSurfaceView = videoSurfaceView;
     }
+
+    // The names the VLC movie screen and its seek bar listener read these views by.
+    public SurfaceView getVideoSurface() { return videoSurfaceView; }
+    public ImageView getPreviousButton() { return buttonPrevious; }
+    public ImageView getMuteButton() { return buttonMute; }
+    public ImageView getFullscreenButton() { return btnPlayerFullscreen; }
+    public ImageView getRepeatButton() { return buttonRepeat; }
+    public ConstraintLayout getControlsLayout() { return videoControlsOverlay; }
+    public TextView getDurationText() { return durationTextView; }
 }
