@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.view.ViewHelper;
+import app.helper.ViewHelper;
 import com.jalmera.masteriptv.R;
 
 /**
