@@ -1,6 +1,5 @@
 package app.adapters
 
-import L1.r_2
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
@@ -141,11 +140,11 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The filter list goes in appManager, the listener in items and the current selection in
      * sourceList.
      */
-    constructor(filters: ArrayList<FilterOption>, listener: FilterSelectionListener, currentSelection: String?) : super() {
+    constructor(filters: MutableList<FilterOption>, listener: FilterSelectionListener, selectedKey: String?) : super() {
         kind = 7
         this.appManager = filters
         this.items = listener
-        this.sourceList = currentSelection
+        this.sourceList = selectedKey
     }
 
     /**
@@ -199,32 +198,6 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.appManager = appManager
         this.items = callback
         this.sourceList = emptyList<Any>()
-    }
-
-    /**
-     * Badges start as an all-null array of the same length as the names, so every badge is hidden
-     * until a slot is filled. The icon array must be at least as long as the names.
-     */
-    constructor(r: r_2, categories: Array<String>, icons: Array<Drawable?>) : super() {
-        kind = 4
-        this.context = r
-        this.appManager = categories
-        this.items = arrayOfNulls<String>(categories.size)
-        this.sourceList = icons
-    }
-
-    /**
-     * Only valid for kind 4, where context is the r_2 host. Rows 0 and 1 depend on flags in
-     * host.A0 and all other rows always show. If A0 is null, every row is hidden.
-     */
-    fun canShowItem(index: Int): Boolean {
-        val host = this.context as r_2
-        val dataViewModel = host.A0 ?: return false
-        return when (index) {
-            0 -> dataViewModel.I(13)
-            1 -> dataViewModel.I(30) && host.A0.I(29)
-            else -> true
-        }
     }
 
     /**
@@ -414,7 +387,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     )
                 epgHolder.cardView.strokeColor = borderColor
 
-                epgHolder.itemView.setOnClickListener(CatchUpHandler(this, epgItem, isLive))
+                epgHolder.itemView.setOnClickListener(EpgItemClickListener(this, epgItem, isLive))
             }
 
             3 -> {
@@ -453,34 +426,6 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 catchUpHolder.cardView.strokeColor = borderColor
 
                 catchUpHolder.itemView.setOnClickListener(EpgItemClickListener(isFuture, this, epgItem, isLive, 1))
-            }
-
-            4 -> {
-                val categoryHolder = holder as L1.m_2
-                if (canShowItem(position)) {
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. A hidden row gets 0 by 0
-                    // instead, so it still counts in getItemCount and keeps positions aligned with
-                    // the arrays.
-                    categoryHolder.itemView.layoutParams = RecyclerView.LayoutParams(-1, -2)
-                } else {
-                    categoryHolder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
-                }
-
-                categoryHolder.c.text = (this.appManager as Array<String>)[position]
-                val badgeText = (this.items as Array<String?>)[position]
-                // A null badge hides its view. A non-null badge only sets the text.
-                if (badgeText == null) {
-                    categoryHolder.d.visibility = View.GONE
-                } else {
-                    categoryHolder.d.text = badgeText
-                }
-
-                val icon = (this.sourceList as Array<Drawable?>)[position]
-                if (icon == null) {
-                    categoryHolder.e.visibility = View.GONE
-                } else {
-                    categoryHolder.e.setImageDrawable(icon)
-                }
             }
 
             5 -> {
@@ -635,7 +580,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 // The listener receives isActiveUser as computed in this bind, so a change of
                 // active user needs a rebind to reach it.
-                root.onFocusChangeListener = ItemClickListener(binding, this, isActiveUser)
+                root.onFocusChangeListener = UserRowFocusListener(binding, this, isActiveUser)
 
                 if (userList[position].userName == "-1") {
                     card.setCardBackgroundColor(Color.rgb(38, 39, 39))
@@ -700,16 +645,6 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     LayoutInflater.from(parent.context).inflate(R.layout.item_epg, parent, false)
                 this.context = parent.context
                 CatchUpHolder(view)
-            }
-
-            4 -> {
-                // The layout is inflated from the host's context rather than the parent's, and the
-                // host is passed to the holder.
-                val host = this.context as r_2
-                L1.m_2(
-                    host,
-                    LayoutInflater.from(host.context).inflate(R.layout.item_category, parent, false)
-                )
             }
 
             5 -> SeriesViewHolder(

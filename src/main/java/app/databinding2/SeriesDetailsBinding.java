@@ -43,6 +43,11 @@ public abstract class SeriesDetailsBinding extends ViewDataBinding {
 
     public abstract void setSeries(SeriesDetailsResponse seriesDetailsResponse);
 
+    /** {@link #series}, under the name the episode click reads. */
+    public SeriesDetailsResponse getResponse() {
+        return series;
+    }
+
     /**
      * Twenty views are passed by position, with several of the same type in a row. A swapped pair
      * still compiles, so the order must match SeriesInfoBinding's call exactly.

@@ -27,6 +27,9 @@ import java.util.Locale
 // Most members act on [target]; which object it holds depends on [kind].
 class MultiTypeHandler(val kind: Int, var target: Any?) : ItemCallback, ResultCallback {
 
+    /** [target], under the name the episode list's click reads (kind 2: the player's channel list). */
+    val pagedList: Any? get() = target
+
     /**
      * Kind 13 means a BraneTraActivity target; every other kind is cast to SeriesTvActivity, and a
      * target of another type throws ClassCastException.

@@ -293,6 +293,9 @@ class HomeViewModel(
         }
     }
 
+    /** Adds (or with false removes) the series whose episode the user starts to the favourite series. */
+    suspend fun addSeriesToFavorites(item: SeriesItem, add: Boolean) = toggleSeriesFavorite(item, add)
+
     fun setSeriesHidden(item: SeriesItem?, hidden: Boolean) {
         viewModelScope.launch {
             if (item != null) {

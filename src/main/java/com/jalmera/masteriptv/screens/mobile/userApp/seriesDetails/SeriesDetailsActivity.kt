@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.databinding.ViewDataBinding
 import app.databinding2.SeriesDetailsBinding
+import app.download.DeleteDownloadJob
 import app.download.DownloadEntity
 import app.download.DownloadRepository
 import app.download.DownloadStatus
@@ -24,6 +25,8 @@ import com.jalmera.masteriptv.data.models.EpisodesDataModel
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
 import com.jalmera.masteriptv.metadata.MetadataRepository
 import com.jalmera.masteriptv.screens.mobile.userApp.details.MetadataPersonActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.player.series.SeriesVlcPlayerActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -45,6 +48,9 @@ class SeriesDetailsActivity : BaseActivity<ViewDataBinding>() {
     var detailsCache: Job? = null
     var lastEpisodeData: EpisodesDataModel? = null
     val personAdapter = PersonAdapter(SeriesDetailsCallback(this, 5))
+    /** The downloads last shown; an episode click plays a finished one from its file. */
+    var downloads: List<DownloadEntity> = emptyList()
+    val downloadController: DownloadRepository get() = downloadRepository
 
     override fun getLayoutId() = R.layout.activity_series_details
 
@@ -86,6 +92,7 @@ class SeriesDetailsActivity : BaseActivity<ViewDataBinding>() {
     /** Marks each shown episode with its download: progress in percent while it runs, done when complete. */
     fun showDownloads(downloads: List<DownloadEntity>) {
         val adapter = (binding as SeriesDetailsBinding).castList.adapter as? EpisodesAdapter ?: return
+        this.downloads = downloads
         val byEpisode = downloads.associateBy { it.contentId }
         adapter.episodes.forEachIndexed { index, episode ->
             val download = byEpisode[episode.id.toString()]
@@ -142,6 +149,27 @@ class SeriesDetailsActivity : BaseActivity<ViewDataBinding>() {
         adapter.genres = info?.genre.orEmpty()
         adapter.cast = info?.cast.orEmpty()
         (binding as SeriesDetailsBinding).castList.adapter = adapter
+    }
+
+    /** Drops the download record (and its file) of [episode], whose file is gone. */
+    suspend fun removeDownload(episode: EpisodesDataModel) = DeleteDownloadJob(downloadRepository, episode.id.toString()).run()
+
+    /**
+     * Plays [episode] of the selected season (at [position] in its list) in the series player the
+     * settings pick, as the play card does for the last watched episode.
+     */
+    fun playEpisode(episode: EpisodesDataModel, position: Int) {
+        lastEpisodeData = episode
+        val target = if (userPrefs().isPrefFlagSet()) ElviTorActivity::class.java else SeriesVlcPlayerActivity::class.java
+        val bundle = Intent().putExtras(intent)
+            .putExtra("url", m_2.y(episode, userPrefs()))
+            .putExtra("title", episode.title)
+            .putExtra("cover", (binding as SeriesDetailsBinding).series?.info?.cover ?: "")
+            .putExtra("type", "series")
+            .putExtra("season", selectedSeason)
+            .putExtra("position", position)
+            .putExtra("data", Gson().toJson(episode))
+        startActivity(Intent(this, target).putExtras(bundle))
     }
 
     fun openMetadataPerson(personName: String, personRole: String?) {

@@ -1,0 +1,4 @@
+package sections
+
+/** A row of the TV programme guide: the channel and its programmes. */
+typealias SectionItem = epgmodels.EpgHeaderModel
