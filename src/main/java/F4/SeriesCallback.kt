@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import app.databinding2.ActivitySeriesTvBinding
 import app.dispatch.HandlerTask
-import app.model.CategoryWithSeries as ListitemSeries
+import app.model.ListitemSeries
 import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
 import com.jalmera.masteriptv.screens.tv.ui.category.series.SeriesTvActivity
 

@@ -31,7 +31,7 @@ class MoviesResultCallback(
                 // from earlier loads.
                 activity.items.clear()
                 activity.items.addAll(categories)
-                (activity.binding() as BraneTraBinding).recyclerMoviesCategory.post(
+                (activity.requireBinding() as BraneTraBinding).recyclerMoviesCategory.post(
                     HandlerTask(activity, 11, categories)
                 )
                 return Unit

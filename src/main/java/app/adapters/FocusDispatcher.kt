@@ -6,7 +6,7 @@ import app.databinding2.LoginTvBinding
 import app.databinding2.BraneTraBinding
 import app.dispatch.HandlerTask
 import app.ui.card.MovieCardController
-import app.animation.AnimationUtil
+import app.util.AnimationUtil
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import com.jalmera.masteriptv.R

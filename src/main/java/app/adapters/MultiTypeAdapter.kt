@@ -140,7 +140,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * The filter list goes in appManager, the listener in items and the current selection in
      * sourceList.
      */
-    constructor(filters: MutableList<FilterOption>, listener: FilterSelectionListener, selectedKey: String?) : super() {
+    constructor(filters: MutableList<out FilterOption?>, listener: FilterSelectionListener, selectedKey: String?) : super() {
         kind = 7
         this.appManager = filters
         this.items = listener
@@ -294,7 +294,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val isDefault = savedUsers[position]!!.userName == "-1"
                 val appMgr = this.appManager as AppManager
                 val avatarCircle = binding.avatarImage
-                val container = binding.avatarCard
+                val container = binding.cardContainer
 
                 if (isDefault) {
                     container.setCardBackgroundColor(
@@ -549,7 +549,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
 
                 val defaultStrokeColor = Color.rgb(184, 186, 186)
-                val card = binding.avatarCard
+                val card = binding.card
                 card.strokeColor = defaultStrokeColor
 
                 val root = binding.root
@@ -565,7 +565,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Cancelling running animations first stops an animation left over from the
                 // previous binding from overriding the alpha and scale set below.
                 root.animate().cancel()
-                binding.focusView.animate().cancel()
+                binding.focusOverlay.animate().cancel()
 
                 val hasFocus = root.hasFocus()
                 // Rows that neither have focus nor belong to the active user are dimmed to 45%.
@@ -576,7 +576,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 root.scaleX = initialScale
                 root.scaleY = initialScale
 
-                binding.focusView.alpha = 0.0F
+                binding.focusOverlay.alpha = 0.0F
 
                 // The listener receives isActiveUser as computed in this bind, so a change of
                 // active user needs a rebind to reach it.

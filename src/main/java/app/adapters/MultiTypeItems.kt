@@ -26,3 +26,6 @@ fun EpisodeItem.name(): String? = title
 
 /** The badge number of an episode card: its number in the season. */
 fun EpisodeItem.count(): String? = episode_num
+
+/** Whether a channel or season row is the picked one, under the name the section adapter reads. */
+val app.model.StreamItem.isSelected: Boolean get() = selected

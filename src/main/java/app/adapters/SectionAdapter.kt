@@ -24,7 +24,7 @@ import app.model.StreamItem
 import app.playback.UserPrefs
 import presenters.TvLivePresenter
 import seasons.SeasonHolder
-import listeners.SeasonSelector
+import seasons.SeasonSelector
 import sections.SectionItem
 import sections.SectionRowHolder
 import java.time.LocalDate
@@ -172,7 +172,7 @@ class SectionAdapter private constructor(
                 val userPrefs = appManager as UserPrefs
                 binding.badgeImage.setBackgroundColor(m_2.w(userPrefs))
                 binding.iconImage.setColorFilter(m_2.v(userPrefs))
-                val isSelected = ((dates as ArrayList<*>)[position] as StreamItem).selected
+                val isSelected = ((dates as ArrayList<*>)[position] as StreamItem).isSelected
                 if (isSelected) {
                     binding.labelText.setTextColor(m_2.w(userPrefs))
                 } else {
@@ -196,7 +196,7 @@ class SectionAdapter private constructor(
                 binding.setModel((dates as ArrayList<*>)[position] as StreamItem)
                 seasonHolder.binding.iconImage.setColorFilter(m_2.v(appManager as UserPrefs))
                 val seasonItem = (dates as ArrayList<*>)[position] as StreamItem
-                if (seasonItem.selected) {
+                if (seasonItem.isSelected) {
                     seasonHolder.binding.cardView.setCardBackgroundColor(m_2.w(appManager as UserPrefs))
                 } else {
                     val cardView = seasonHolder.binding.cardView

@@ -70,4 +70,9 @@ public final class ItemSavedUserNewBindingImpl extends ViewDataBinding {
             dirtyFlags = 0;
         }
     }
+
+    /** {@link #avatarCard}, under the name the account list's adapter reads. */
+    public MaterialCardView getCardContainer() {
+        return avatarCard;
+    }
 }

@@ -73,4 +73,14 @@ public final class ItemSavedUserTvBindingImpl extends ViewDataBinding {
             dirtyFlags = 0;
         }
     }
+
+    /** {@link #avatarCard}, under the name the account list's adapter reads. */
+    public MaterialCardView getCard() {
+        return avatarCard;
+    }
+
+    /** {@link #focusView}, under the name the account list's adapter reads. */
+    public View getFocusOverlay() {
+        return focusView;
+    }
 }

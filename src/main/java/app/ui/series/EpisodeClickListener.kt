@@ -11,7 +11,7 @@ import app.episodes2.EpisodesAdapter
 import app.model.SeriesItem
 import app.selection.EpisodeSelector
 import app.storage.PagedList
-import com.google.gson.Gson as JsonParser
+import app.util.JsonParser
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
 import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MoviePlayerActivity
 import kotlinx.coroutines.Dispatchers

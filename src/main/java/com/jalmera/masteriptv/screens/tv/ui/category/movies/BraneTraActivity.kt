@@ -80,6 +80,9 @@ class BraneTraActivity : BaseActivity<ViewDataBinding>() {
         return if (handled) true else super.dispatchKeyEvent(event)
     }
 
+    /** The screen's binding, under the name the category load's callback reads. */
+    fun requireBinding(): ViewDataBinding = binding
+
     override fun layoutRes(): Int {
         return R.layout.movies_tv
     }

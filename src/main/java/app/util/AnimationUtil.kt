@@ -1,0 +1,4 @@
+package app.util
+
+/** The shared view animations, under the package the focus listeners import them from. */
+typealias AnimationUtil = app.animation.AnimationUtil
