@@ -38,4 +38,9 @@ public abstract class BaseTvCategoryBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(final StreamItem p0);
+
+    /** The badge under the name app.livetv.ui.ChannelAdapter reads. */
+    public ImageView getAccentView() {
+        return badgeImage;
+    }
 }

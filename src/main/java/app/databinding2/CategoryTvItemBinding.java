@@ -22,8 +22,16 @@ public final class CategoryTvItemBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    /** The category's name, its channel count and its icon (category.ui.CategoryAdapter). */
+    public final android.widget.TextView categoryName;
+    public final android.widget.TextView countText;
+    public final com.makeramen.roundedimageview.RoundedImageView image;
+
     public CategoryTvItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+        this.categoryName = root.findViewById(R.id.name_text);
+        this.countText = root.findViewById(R.id.count_text);
+        this.image = root.findViewById(R.id.icon_image);
     }
 
     @Override

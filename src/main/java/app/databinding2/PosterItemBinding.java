@@ -85,4 +85,27 @@ public final class PosterItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         return true;
     }
+
+    /** mItem and mDirtyFlags under the names the list adapters read (item, dirtyFlags). */
+    public StreamItem getItem() {
+        return mItem;
+    }
+
+    public void setItem(StreamItem item) {
+        mItem = item;
+    }
+
+    public long getDirtyFlags() {
+        return mDirtyFlags;
+    }
+
+    public void setDirtyFlags(long dirtyFlags) {
+        mDirtyFlags = dirtyFlags;
+    }
+
+    /** The adapters set the item, raise the flag and ask for the pass themselves. */
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
 }

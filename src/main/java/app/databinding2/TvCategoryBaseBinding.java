@@ -33,4 +33,20 @@ public abstract class TvCategoryBaseBinding extends ViewDataBinding {
 
     public final android.widget.TextView titleView;
 
+    /** The count label and the three cards under the names category.ui.CategoryAdapter reads. */
+    public android.widget.TextView getCountText() {
+        return titleView;
+    }
+
+    public com.jalmera.masteriptv.ui.TvCategoryGlassCardView getFirstButton() {
+        return firstCard;
+    }
+
+    public com.jalmera.masteriptv.ui.TvCategoryGlassCardView getSecondButton() {
+        return secondCard;
+    }
+
+    public com.jalmera.masteriptv.ui.TvCategoryGlassCardView getThirdButton() {
+        return thirdCard;
+    }
 }

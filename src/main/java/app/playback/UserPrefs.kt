@@ -581,6 +581,11 @@ class UserPrefs(val prefs: SharedPreferences) {
         }
     }
 
+    /** Keeps a live channel the user starts among the account's watched channels. */
+    fun setLiveWatched(live: StreamItem) {
+        upsertFavoriteLiveMap(MAP_WATCHED_LIVE_OBJECTS, currentAccountKey(), live)
+    }
+
     fun isLiveFavorite(liveId: String): Boolean {
         val ownerKey = currentAccountKey()
         return containsValue(KEY_FAV_LIVES, ownerKey, liveId) ||

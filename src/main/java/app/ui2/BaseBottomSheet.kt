@@ -63,6 +63,9 @@ abstract class BaseBottomSheet : BottomSheetDialogFragment() {
         loadingDialog?.show()
     }
 
+    /** [setLoading] under the name the row click dispatcher (AdapterClickListener, mode 0) calls. */
+    fun hideLoading(show: Boolean, cancelable: Boolean) = setLoading(show, cancelable)
+
     abstract fun initListeners()
 
     abstract fun initArguments()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmera.masteriptv.R
 import com.makeramen.roundedimageview.RoundedImageView
-import app.databinding2.LayoutBinding
+import app.databinding2.CategoryTvItemBinding as LayoutBinding
 import app.databinding2.TvCategoryBaseBinding
 import app.model.CategoryWithLive
 import app.model.StreamItem
@@ -96,10 +96,10 @@ class CategoryAdapter(
                 text = quantity
             }
 
-            holder.binding.titleView.text = text
-            holder.binding.firstCard.setOnClickListener(AdapterClickListener(this, 3))
-            holder.binding.secondCard.setOnClickListener(AdapterClickListener(this, 4))
-            holder.binding.thirdCard.setOnClickListener(AdapterClickListener(this, 5))
+            holder.binding.countText.text = text
+            holder.binding.firstButton.setOnClickListener(AdapterClickListener(this, 3))
+            holder.binding.secondButton.setOnClickListener(AdapterClickListener(this, 4))
+            holder.binding.thirdButton.setOnClickListener(AdapterClickListener(this, 5))
 
         }
 

@@ -1,7 +1,7 @@
 package category.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.LayoutBinding
+import app.databinding2.CategoryTvItemBinding as LayoutBinding
 
 /** Holder of one category card of [adapter]; the binding's root is the item view. */
 class CategoryHolder(val adapter: CategoryAdapter, val binding: LayoutBinding) :

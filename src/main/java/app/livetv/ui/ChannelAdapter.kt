@@ -54,7 +54,7 @@ class ChannelAdapter(list: ArrayList<StreamItem>, appManger: UserPrefs, val adap
         }
         val item = channels[i]
         holder.binding.setModel(item)
-        holder.binding.badgeImage.setBackgroundColor(backgroundColor)
+        holder.binding.accentView.setBackgroundColor(backgroundColor)
         holder.binding.iconImage.setColorFilter(iconTint)
         // A selected row's label uses the accent colour.
         if (channels[i].selected) {

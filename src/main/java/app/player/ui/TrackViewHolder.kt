@@ -12,6 +12,9 @@ class TrackViewHolder(
 ) : RecyclerView.ViewHolder(view) {
     val titleView: TextView
 
+    /** [callback] under the name ContentAdapter reads. */
+    val adapter: ContentAdapter get() = callback
+
     init {
         // Looked up once per holder, so binding a row reuses this view without searching the
         // layout again.

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.playback.UserPrefs
 import com.google.android.gms.internal.cast.m_2
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
+import listeners.EpisodeSelectListener
 
 /**
  * The series player's episode sheet: one row per episode of [season] ([episodes] by season key;
@@ -24,6 +25,14 @@ class EpisodesAdapter(
 
     private val seasonKey: String = season?.takeIf { episodes.containsKey(it) } ?: episodes.keys.firstOrNull().orEmpty()
     private val items: List<EpisodesDataModel> = episodes[seasonKey].orEmpty()
+
+    /** The selection, rows, season and callback under the names the row click dispatcher (AdapterClickListener, mode 9) reads. */
+    var selectedPosition: Int = playingIndex
+    val episodes: List<EpisodesDataModel> get() = items
+    val seriesId: String get() = seasonKey
+    val listener: EpisodeSelectListener = object : EpisodeSelectListener {
+        override fun onEpisodeSelected(season: String, item: EpisodesDataModel, index: Int) = onSelect(season, item, index)
+    }
 
     override fun getItemCount(): Int = items.size
 

@@ -18,6 +18,7 @@ import app.selection.FavoritesRepository
 import app.language.model.LanguageDataModel
 import presenters.TvLivePresenter
 import app.model.StreamItem
+import app.databinding2.LiveTvBinding2
 import app.playback.UserPrefs
 import app.player.ui2.DialogStyler
 import seasons.SeasonSelector
@@ -395,6 +396,22 @@ class AdapterClickListener(
                     }
                 }
             }
+        }
+    }
+}
+
+// The TV live player's members under the names mode 6 reads: the list panel it hides once a channel
+// is picked, the per-host user agent cache and the store that keeps the played channel.
+private val LiveTvBinding2.loadingView get() = listView
+private val TvLivePlayerActivity.requestCache get() = cache
+private fun TvLivePlayerActivity.cacheHandler() = PlayedChannels(this)
+
+private class PlayedChannels(val activity: TvLivePlayerActivity) {
+    /** The picked channel ([TvLivePlayerActivity.sourceFactory]) joins the watched live channels. */
+    fun markPlayed(streamId: String, isLiveTv: Boolean) {
+        val item = activity.sourceFactory as StreamItem? ?: return
+        if (isLiveTv && item.streamId == streamId) {
+            activity.userPrefs().setLiveWatched(item)
         }
     }
 }

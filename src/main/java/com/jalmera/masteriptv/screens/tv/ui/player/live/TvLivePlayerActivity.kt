@@ -81,6 +81,9 @@ class TvLivePlayerActivity : BaseActivity<LiveTvBinding2>() {
     var isReady = false
     var userAgentIndex = 0
 
+    /** The channel last picked from the list; the favourite icon follows it. */
+    var sourceFactory: StreamItem? = null
+
     override fun getLayoutId(): Int = R.layout.live_tv
 
     override fun loadFromIntent() {

@@ -1,0 +1,55 @@
+package app.databinding2;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.jalmera.masteriptv.R;
+
+/**
+ * Binding for all_movies_sw600dp, one host row of the phone picker lists (app.ui.adapter.CategoryAdapter,
+ * app.ui.adapter.AllMoviesSw600dpBinding): the host's name. It has no variables.
+ */
+public class CategoryItemBinding extends ViewDataBinding {
+
+    public final TextView title;
+
+    public long dirtyFlags = -1L;
+
+    public CategoryItemBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.title = root.findViewById(R.id.title);
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+}
