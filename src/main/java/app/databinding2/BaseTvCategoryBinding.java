@@ -43,4 +43,9 @@ public abstract class BaseTvCategoryBinding extends ViewDataBinding {
     public ImageView getAccentView() {
         return badgeImage;
     }
+
+    /** The channel's logo under the name app.loader.ItemAdapter clears on recycling. */
+    public ImageView getChannelLogo() {
+        return iconImage;
+    }
 }

@@ -26,6 +26,9 @@ import java.util.Locale
 
 // Most members act on [target]; which object it holds depends on [kind].
 class MultiTypeHandler(val kind: Int, var target: Any?) : ItemCallback, ResultCallback {
+    /** [target] under the name the row click dispatcher (AdapterClickListener, mode 0) reads. */
+    val adapter: Any? get() = target
+
 
     /**
      * Kind 13 means a BraneTraActivity target; every other kind is cast to SeriesTvActivity, and a

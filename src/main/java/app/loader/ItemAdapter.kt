@@ -18,6 +18,7 @@ import app.playback.UserPrefs
 import app.series.SeriesClickCallback
 import app.series.SeriesHolder
 import app.storage.PagedList
+import app.text.NumberParser
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.jalmera.masteriptv.R
@@ -30,7 +31,7 @@ import kotlinx.coroutines.launch
  */
 class ItemAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    var recyclerView: Any? = null
+    var recyclerView: RecyclerView? = null
     val viewType: Int
     val context: Any?
     val listener: Any?
@@ -164,7 +165,7 @@ class ItemAdapter :
 
                 val rating = item.rating
                 // A null rating, or a null parse result, counts as 0.
-                val v = if (rating != null) rating.toDoubleOrNull()?.toInt() ?: 0 else 0
+                val v = if (rating != null) NumberParser.parse(rating)?.toInt() ?: 0 else 0
                 // Ratings of 0 or less hide the badge. Visibility is set in both branches because
                 // holders are reused.
                 if (v <= 0) {
@@ -186,8 +187,8 @@ class ItemAdapter :
                 h.controller.loadPoster(item.cover)
 
                 h.binding.labelText.text = item.name
-                // The rating is parsed even when it is null.
-                val v = item.rating?.toDoubleOrNull()?.toInt() ?: 0
+                // The rating is passed to parse even when it is null.
+                val v = NumberParser.parse(item.rating)?.toInt() ?: 0
                 if (v <= 0) {
                     h.binding.buttonsLayout.setVisibility(View.GONE)
                 } else {
@@ -255,15 +256,15 @@ class ItemAdapter :
                 h.binding.setModel(null)
                 h.binding.executePendingBindings()
                 // Clearing cancels a pending logo load so it cannot land in the reused view.
-                Glide.with(h.itemView).clear(h.binding.iconImage)
+                Glide.with(h.itemView).clear(h.binding.channelLogo)
                 super.onViewRecycled(h)
             }
 
             1 -> {
                 val h = holder as LiveHolder
-                h.controller.applyFocusVisualState(false, false)
+                h.controller.animateFocus(false, false)
                 val binding = h.controller.holder as CardRowBinding
-                val requestManager = h.controller.glide as RequestManager
+                val requestManager = h.controller.values as RequestManager
                 requestManager.clear(binding.posterImage)
                 h.binding.cardView.setOnClickListener(null as View.OnClickListener?)
                 super.onViewRecycled(h)
@@ -271,9 +272,9 @@ class ItemAdapter :
 
             else -> {
                 val h = holder as SeriesHolder
-                h.controller.applyFocusVisualState(false, false)
+                h.controller.animateFocus(false, false)
                 val binding = h.controller.holder as CardRowBinding
-                val requestManager = h.controller.glide as RequestManager
+                val requestManager = h.controller.values as RequestManager
                 requestManager.clear(binding.posterImage)
                 h.binding.cardView.setOnClickListener(null as View.OnClickListener?)
                 super.onViewRecycled(h)

@@ -28,5 +28,10 @@ class StreamItem (
     /** [streamId], under the name the click handlers read. */
     val id: String get() = streamId
 
+    /** [selected], under the name the TV channel list reads. */
+    var isSelected: Boolean
+        @JvmName("isSelectedFlag") get() = selected
+        @JvmName("setSelectedFlag") set(value) { selected = value }
+
 
 }

@@ -66,6 +66,7 @@ class UserPrefs(val prefs: SharedPreferences) {
         // The live players reach these through the class, handing over the preferences.
         fun setMoviePosition(prefs: UserPrefs, movieId: String, timeMs: Long) = prefs.setMoviePosition(movieId, timeMs)
         fun getFavoriteLives(prefs: UserPrefs): List<StreamItem> = prefs.getFavoriteLives()
+        fun isLiveFavorite(prefs: UserPrefs, liveId: String): Boolean = prefs.isLiveFavorite(liveId)
 
         fun accountKey(item: SaveUserItem): String {
             val servicePart = if (item.directUrlLogin) {

@@ -63,6 +63,8 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     @JvmName("userPrefsOf") fun getUserPrefs(): UserPrefs = settings
     fun preferences(): UserPrefs = settings
     fun session(): UserPrefs = settings
+    // The preferences as the host of the PIN dialogs (the category long-press listener).
+    fun dialogHost(): UserPrefs = settings
 
     fun getPrefs(): UserPrefs = settings
 

@@ -44,7 +44,7 @@ class ItemLongClickListener(
                 com.bumptech.glide.e_2.t(
                     activity,
                     string,
-                    activity.userPrefs(),
+                    activity.dialogHost(),
                     DialogActionHandler(activity, 0, category)
                 )
                 // Returning true consumes the long press, so the view's click listener does not
@@ -59,7 +59,7 @@ class ItemLongClickListener(
                 com.bumptech.glide.e_2.t(
                     activity,
                     string,
-                    activity.userPrefs(),
+                    activity.dialogHost(),
                     DialogActionHandler(activity, 1, category)
                 )
                 return true
@@ -72,7 +72,7 @@ class ItemLongClickListener(
                 com.bumptech.glide.e_2.t(
                     activity,
                     string,
-                    activity.userPrefs(),
+                    activity.dialogHost(),
                     DialogActionHandler(activity, 4, category)
                 )
                 return true

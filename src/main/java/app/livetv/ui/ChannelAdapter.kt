@@ -34,9 +34,9 @@ class ChannelAdapter(list: ArrayList<StreamItem>, appManger: UserPrefs, val adap
      */
     init {
         // Keep only the last selected item marked as selected
-        selectedIndex = items.indexOfLast { it.selected }
+        selectedIndex = items.indexOfLast { it.isSelected }
         channels.forEachIndexed { index, stream ->
-            stream.selected = index == selectedIndex
+            stream.isSelected = index == selectedIndex
         }
     }
 
@@ -57,7 +57,7 @@ class ChannelAdapter(list: ArrayList<StreamItem>, appManger: UserPrefs, val adap
         holder.binding.accentView.setBackgroundColor(backgroundColor)
         holder.binding.iconImage.setColorFilter(iconTint)
         // A selected row's label uses the accent colour.
-        if (channels[i].selected) {
+        if (channels[i].isSelected) {
             holder.binding.labelText.setTextColor(backgroundColor)
         } else {
             holder.binding.labelText.setTextColor(context.resources.getColor(R.color.title_color))

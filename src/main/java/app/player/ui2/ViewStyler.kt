@@ -24,6 +24,9 @@ import com.google.android.material.shape.MaterialShapeDrawable
  */
 object ViewStyler {
 
+    /** The dialog builder of [DialogStyler], under the name the row click dispatcher calls. */
+    fun createCompatDialogBuilder(context: Context) = DialogStyler.createCompatDialogBuilder(context)
+
     /** Shared child-attach listener for RecyclerViews. */
     val recyclerAttachListener = RecyclerViewAttachListener()
 

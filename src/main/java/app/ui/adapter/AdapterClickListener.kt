@@ -14,15 +14,16 @@ import app.databinding2.GlassDialogBaseBinding3
 import app.dispatch2.DialogActionHandler
 import app.dispatch5.MultiTypeHandler
 import app.episodes.ContinueWatchingAdapter
-import app.selection.FavoritesRepository
+import app.favorites.FavoritesRepository
 import app.language.model.LanguageDataModel
-import presenters.TvLivePresenter
+import app.live.TvLivePresenter
 import app.model.StreamItem
 import app.databinding2.LiveTvBinding2
 import app.playback.UserPrefs
-import app.player.ui2.DialogStyler
-import seasons.SeasonSelector
+import app.player.ui2.ViewStyler
+import app.series.SeasonSelector
 import app.series.episodes.EpisodesAdapter
+import app.storage.ServerPickerDialog
 import app.storage.UserPickerDialog
 import app.trending.ItemCallback
 import app.userlist.UserItemActionListener
@@ -61,7 +62,7 @@ class AdapterClickListener(
                         (dataMap as HashMap<Any?, *>).values.toList()[this.position] as String)
                 var handlerSource = adapter.listener
                 var multiTypeHandler = handlerSource as MultiTypeHandler
-                var dialog = (((multiTypeHandler.target) as OptionPickerSheet))
+                var dialog = (((multiTypeHandler.adapter) as OptionPickerSheet))
                 // Loading is hidden before either branch runs so it never stays on screen.
                 dialog.hideLoading(false, false)
                 // An empty URL shows a message instead of opening anything.
@@ -76,7 +77,7 @@ class AdapterClickListener(
             1 -> {
                 val adapter = this.listener as CategoryAdapter
                 var pickerSource = adapter.items
-                var pickerDialog = pickerSource as UserPickerDialog
+                var pickerDialog = pickerSource as ServerPickerDialog
                 var dataMap = adapter.data
                 var element = (dataMap as HashMap<Any?, *>).values.elementAt(position) as String
                 (pickerDialog.actionHandler as DialogActionHandler).invoke(element)
@@ -215,7 +216,7 @@ class AdapterClickListener(
                 var streamItem = (tvLivePlayerActivity.sourceFactory as StreamItem?)
                 // The favorite icon follows the item just stored in sourceFactory. A null id is
                 // checked as the string "null".
-                if (userPrefs.isLiveFavorite((((streamItem))?.streamId).toString())) {
+                if (UserPrefs.isLiveFavorite(userPrefs, (((streamItem))?.streamId).toString())) {
                     var favoriteBinding =
                         tvLivePlayerActivity.playerBinding
                     var favoriteImage = (
@@ -287,7 +288,7 @@ class AdapterClickListener(
                 var favoritesRepository = adapter.items as FavoritesRepository
                 var languageDataModel = (
                         (adapter.appManager as List<LanguageDataModel>)[this.position])
-                favoritesRepository.selectLanguage(languageDataModel)
+                favoritesRepository.save(languageDataModel)
             }
 
             11 -> {
@@ -358,17 +359,18 @@ class AdapterClickListener(
                             false
                         )
                     var dialog =
-                        DialogStyler.createCompatDialogBuilder(
+                        ViewStyler.createCompatDialogBuilder(
                             userListTvActivity
                         ).setView( /* view= */binding.root)
                             .setCancelable( /* cancelable= */true).show()
                     // Each action gets the dialog that is already shown so it can dismiss it. The
-                    // first card passes action 0, while the third and second cards pass 1 and 2.
+                    // first card uses the constructor without an action number, while the third
+                    // and second cards pass 1 and 2.
                     var firstListener =
                         UserItemActionListener(
                             dialog,
-                            userListTvActivity,
-                            saveUserItem, 0
+                            saveUserItem,
+                            userListTvActivity
                         )
                     var firstCard = binding.firstCard
                     firstCard.setOnClickListener( /* l= */firstListener)

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.U_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.OptionClickListener
+import app.callback.ValueCallback
 import app.compat.ContextColors
 import app.databinding2.KeyItemBinding
 import app.databinding2.NotificationBinding
@@ -53,7 +54,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.items = handler
     }
 
-    constructor(appManger: UserPrefs, arrayList: ArrayList<*>, valueCallback: (TrackOption) -> Unit): super() {
+    constructor(appManger: UserPrefs, arrayList: ArrayList<*>, valueCallback: ValueCallback<TrackOption>): super() {
         this.type = 1
         this.data = appManger
         this.items = arrayList

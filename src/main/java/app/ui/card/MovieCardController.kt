@@ -29,6 +29,8 @@ class MovieCardController {
 
     @JvmField
     var glide: Any? = null
+    /** [glide] under the name the paged list adapter reads when it recycles a card. */
+    val values: Any? get() = glide
 
     @JvmField
     var activeStrokeWidthPx: Int = 0

@@ -1,0 +1,4 @@
+package app.storage
+
+/** The host picker of the login screens ([UserPickerDialog]), under the name the row click dispatcher reads. */
+typealias ServerPickerDialog = UserPickerDialog
