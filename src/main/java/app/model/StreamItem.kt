@@ -28,6 +28,9 @@ class StreamItem (
     /** [streamId], under the name the click handlers read. */
     val id: String get() = streamId
 
+    /** The channel's logo address. */
+    fun iconUrl(): String = streamIcon
+
     /** [selected], under the name the TV channel list reads. */
     var isSelected: Boolean
         @JvmName("isSelectedFlag") get() = selected

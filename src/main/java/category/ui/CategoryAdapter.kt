@@ -75,7 +75,7 @@ class CategoryAdapter(
             // stream may be null, in which case a null icon URL is passed on.
             val stream = category.live.firstOrNull() as StreamItem?
 
-            DialogStyler.loadServerIcon(image, stream?.streamIcon, 220, 140)
+            DialogStyler.loadImage(image, stream?.iconUrl(), 220, 140)
 
             // The long press goes through kind 0 of ItemLongClickListener, which expects this
             // adapter and a CategoryWithLive.

@@ -236,6 +236,10 @@ object DialogStyler {
         }
     }
 
+    /** [loadServerIcon] under the name the TV live categories' cards call. */
+    fun loadImage(imgIcon: ImageView, userImageIcon: String?, iconWidth: Int, iconHeight: Int) =
+        loadServerIcon(imgIcon, userImageIcon, iconWidth, iconHeight)
+
     fun loadServerIcon(imgIcon: ImageView, userImageIcon: String?, iconWidth: Int, iconHeight: Int) {
         val serverDetails: ServerDetailsDataModel? = GlobalContext.get().get<UserPrefs>().getServerDetails()
         val serverIcon = serverDetails?.icon?.trim()
