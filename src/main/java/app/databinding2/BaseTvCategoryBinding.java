@@ -38,4 +38,14 @@ public abstract class BaseTvCategoryBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(final StreamItem p0);
+
+    /** The badge under the name app.livetv.ui.ChannelAdapter reads. */
+    public ImageView getAccentView() {
+        return badgeImage;
+    }
+
+    /** The channel's logo under the name app.loader.ItemAdapter clears on recycling. */
+    public ImageView getChannelLogo() {
+        return iconImage;
+    }
 }

@@ -66,6 +66,7 @@ class UserPrefs(val prefs: SharedPreferences) {
         // The live players reach these through the class, handing over the preferences.
         fun setMoviePosition(prefs: UserPrefs, movieId: String, timeMs: Long) = prefs.setMoviePosition(movieId, timeMs)
         fun getFavoriteLives(prefs: UserPrefs): List<StreamItem> = prefs.getFavoriteLives()
+        fun isLiveFavorite(prefs: UserPrefs, liveId: String): Boolean = prefs.isLiveFavorite(liveId)
 
         fun accountKey(item: SaveUserItem): String {
             val servicePart = if (item.directUrlLogin) {
@@ -579,6 +580,11 @@ class UserPrefs(val prefs: SharedPreferences) {
         } else {
             removeFavoriteLiveMap(MAP_FAV_LIVE_OBJECTS, ownerKey, id)
         }
+    }
+
+    /** Keeps a live channel the user starts among the account's watched channels. */
+    fun setLiveWatched(live: StreamItem) {
+        upsertFavoriteLiveMap(MAP_WATCHED_LIVE_OBJECTS, currentAccountKey(), live)
     }
 
     fun isLiveFavorite(liveId: String): Boolean {
