@@ -40,7 +40,7 @@ import app.settings.ui.PlayerFragment
 import app.settings.ui.PlayerTypeFragment
 import app.ui.adapter.ContentAdapter
 import ui.adapter.SeriesCategoryAdapter
-import app.ui.movie.MovieFragmentState
+import app.ui2.MovieFragmentState
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.application.Application
 import com.jalmera.masteriptv.data.models.EpisodesDataModel

@@ -156,6 +156,9 @@ class UserPrefs(val prefs: SharedPreferences) {
 
     fun getServerDetails(): ServerDetailsDataModel? = getServer()
 
+    /** The name of the logged-in account's playlist (its server name); empty when none is saved. */
+    fun playlistName(): String = getCurrentUser()?.serverName.orEmpty()
+
     // The names the login screens and option sheets give these settings.
     @get:JvmName("storedServerDetails")
     val serverDetails: ServerDetailsDataModel? get() = getServerDetails()

@@ -83,6 +83,14 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     val iptvViewModel: HomeViewModel get() = viewModel
     val screenBinding: B get() = binding
 
+    // The phone see-all grids' names: the settings, the logged-in account and the catalog
+    // repository (Koin's single).
+    fun appConfig(): UserPrefs = settings
+    fun activeProfile(): com.jalmera.masteriptv.data.models.SaveUserItem =
+        checkNotNull(settings.getCurrentUser()) { "no account is logged in" }
+    val contentRepositoryLazy: Lazy<app.di2.ContentRepository> = inject()
+    fun backEndDatabase(): app.di2.ContentRepository = contentRepositoryLazy.value
+
     fun refreshCategories() = loadData()
 
     @get:JvmName("prefsValue")

@@ -32,6 +32,9 @@ class SeriesCategoryAdapter(
     val appManger: UserPrefs,
     val fragmentHolder: ClickListener,
 ) : ListAdapter<CategoryWithSeries, RecyclerView.ViewHolder>(DIFF_CALLBACK as DiffUtil.ItemCallback<CategoryWithSeries>) {
+    /** [fragmentHolder], under the name the click dispatcher reads. */
+    val navigator: ClickListener get() = fragmentHolder
+
     init {
         SparseArray<Any>()
         Collections.newSetFromMap(IdentityHashMap<Any, Boolean>())

@@ -78,6 +78,14 @@ class HomeViewModel(
     val movieList = MutableLiveData<MyPair?>()
     val movieCategoryList = MutableLiveData<MyPair?>()
     val seriesCategoryList = MutableLiveData<MyPair?>()
+    // The home loaders' results (loadLiveStreams, loadMovieStreams, loadSeriesStreams): the
+    // categories of one page, and each category with its items.
+    val pageCategories = MutableLiveData<List<Category>?>()
+    val liveCategories = MutableLiveData<List<app.model.CategoryWithLive>?>()
+    val movieCategories = MutableLiveData<List<app.model.CategoryWithMovies>?>()
+    val seriesCategories = MutableLiveData<List<app.model.CategoryWithSeries>?>()
+    // The channels of the TV live see-all screen.
+    val liveStreams = MutableLiveData<List<StreamItem>?>()
     val favorites = MutableLiveData<MyPair?>()
     val recentItems = MutableLiveData<MyPair?>()
     val contentItems = MutableLiveData<Any?>()

@@ -12,6 +12,6 @@ suspend fun HomeViewModel.loadLiveStreams() {
                 live = (catIds[it.id] ?: emptyList()).toMutableList<Any>()
             }
         }
-        epgInfo.value = userCategories
-        hostChange.value = categories
+        pageCategories.value = userCategories
+        liveCategories.value = categories
 }

@@ -13,6 +13,6 @@ suspend fun HomeViewModel.loadMovieStreams() {
                 movies = (items[it.id] ?: emptyList()).toMutableList<Any>()
             }
         }
-        epgInfo.value = userCategories
-        loginResult.value = categories
+        pageCategories.value = userCategories
+        movieCategories.value = categories
 }

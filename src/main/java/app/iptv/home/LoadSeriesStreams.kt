@@ -13,6 +13,6 @@ suspend fun HomeViewModel.loadSeriesStreams() {
                 series = (items[it.id] ?: emptyList()).toMutableList<Any>()
             }
         }
-        epgInfo.value = userCategories
-        saveResult.value = categories
+        pageCategories.value = userCategories
+        seriesCategories.value = categories
 }

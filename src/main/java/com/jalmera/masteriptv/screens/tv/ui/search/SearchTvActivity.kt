@@ -50,8 +50,8 @@ class SearchTvActivity : BaseActivity<SearchTvBinding>() {
         val color = ContextCompat.getColorStateList(this, R.color.white)
         binding.headerLayout.backgroundTintList = color
 
-        movieAdapter = ItemAdapter(settings, arrayListOf(), SearchItemCallback(this) as ItemClickCallback)
-        seriesAdapter = ItemAdapter(settings, arrayListOf(), SearchItemCallback(this) as SeriesClickCallback)
+        movieAdapter = ItemAdapter(settings, arrayListOf<Any>(), SearchItemCallback(this) as ItemClickCallback)
+        seriesAdapter = ItemAdapter(settings, arrayListOf<Any>(), SearchItemCallback(this) as SeriesClickCallback)
         liveAdapter = ContentAdapter(settings, arrayListOf<Any>(), SearchItemCallback(this))
         binding.rvMovies.adapter = movieAdapter
         binding.rvSeries.adapter = seriesAdapter

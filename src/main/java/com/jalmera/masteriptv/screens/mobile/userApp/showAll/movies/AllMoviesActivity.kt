@@ -14,6 +14,8 @@ import com.jalmera.masteriptv.R
 import app.di2.SortComparator
 import app.databinding2.AbstractRecyclerBinding
 import kotlinx.coroutines.launch
+import app.model.LiveItem
+import databinding.LiveItemCallback
 import movies.MovieSortOrder
 
 class AllMoviesActivity : BaseActivity<AbstractRecyclerBinding>() {
@@ -24,7 +26,7 @@ class AllMoviesActivity : BaseActivity<AbstractRecyclerBinding>() {
      * Created on first access, so the factory and backEndDatabase() are only reached once
      * something uses the view model.
      */
-    val viewModel: MovieViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val movieViewModel: MovieViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(
             this,
             MovieViewModelFactory(backEndDatabase())
@@ -48,23 +50,23 @@ class AllMoviesActivity : BaseActivity<AbstractRecyclerBinding>() {
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             binding.itemRecycler.stopScroll()
-            viewModel.filter(s.toString())
+            movieViewModel.filter(s.toString())
         }
 
         override fun afterTextChanged(s: Editable?) {}
     }
 
-    override fun loadMovies() {
+    override fun loadData() {
         lifecycleScope.launch {
             // "00" loads with no category. Otherwise categoryId.toInt() throws
             // NumberFormatException on a non-numeric id.
             if (categoryId == "00") {
-                viewModel.load(
+                movieViewModel.load(
                     profileName = activeProfile().name,
                     playlistName = appConfig().playlistName()
                 )
             } else {
-                viewModel.load(
+                movieViewModel.load(
                     profileName = activeProfile().name,
                     playlistName = appConfig().playlistName(),
                     categoryId = categoryId.toInt()
@@ -126,9 +128,11 @@ class AllMoviesActivity : BaseActivity<AbstractRecyclerBinding>() {
 
         configureGrid()
 
-        movieAdapter = MultiTypeAdapter(this, mutableListOf()) { movie ->
+        movieAdapter = MultiTypeAdapter(this, ArrayList<LiveItem>(), object : LiveItemCallback {
+            override fun onMovieSelected(movie: LiveItem) {
             openMovieDetails(movie)
         }
+        })
         binding.itemRecycler.adapter = movieAdapter
     }
 
@@ -150,9 +154,9 @@ class AllMoviesActivity : BaseActivity<AbstractRecyclerBinding>() {
         sortedItems.clear()
         // Sorts into the buffer before the adapter's list is cleared, since that list is the
         // source.
-        sortedItems.addAll(applyFilter(movieAdapter.items))
-        movieAdapter.items.clear()
-        movieAdapter.items.addAll(sortedItems)
+        sortedItems.addAll(applyFilter(movieAdapter.items as List<Any>))
+        (movieAdapter.items as ArrayList<Any>).clear()
+        (movieAdapter.items as ArrayList<Any>).addAll(sortedItems)
         movieAdapter.notifyDataSetChanged()
         binding.itemRecycler.scrollToPosition(0)
     }
@@ -184,8 +188,8 @@ class AllMoviesActivity : BaseActivity<AbstractRecyclerBinding>() {
     fun showItems(items: List<Any>?) {
         sortedItems.clear()
         sortedItems.addAll(applyFilter(items ?: emptyList()))
-        movieAdapter.items.clear()
-        movieAdapter.items.addAll(sortedItems)
+        (movieAdapter.items as ArrayList<Any>).clear()
+        (movieAdapter.items as ArrayList<Any>).addAll(sortedItems)
         movieAdapter.notifyDataSetChanged()
     }
 

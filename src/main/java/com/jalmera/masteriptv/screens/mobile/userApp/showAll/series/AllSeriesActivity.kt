@@ -15,6 +15,8 @@ import com.jalmera.masteriptv.R
 import app.di2.SortComparator
 import app.databinding2.HeroListBinding
 import kotlinx.coroutines.launch
+import app.model.SeriesItem
+import series.SeriesListener
 import series.SeriesSortOrder
 
 class AllSeriesActivity : BaseActivity<HeroListBinding>(){
@@ -24,7 +26,7 @@ class AllSeriesActivity : BaseActivity<HeroListBinding>(){
      * Created on first access, so SeriesViewModelFactory and backEndDatabase() are only used once
      * the view model is needed.
      */
-    val viewModel: SeriesViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val seriesViewModel: SeriesViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(
             this,
             SeriesViewModelFactory(backEndDatabase())
@@ -47,25 +49,25 @@ class AllSeriesActivity : BaseActivity<HeroListBinding>(){
         // Stops any fling before the list behind the recycler is filtered and swapped.
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             binding.recyclerView.stopScroll()
-            viewModel.filter(s.toString())
+            seriesViewModel.filter(s.toString())
         }
 
         override fun afterTextChanged(s: Editable?) {}
     }
 
-    override fun loadMovies() {
+    override fun loadData() {
         lifecycleScope.launch {
             // "00" loads every series. Any other id goes through toInt(), which throws
             // NumberFormatException if it is not numeric.
             when (categoryId) {
                 "00" -> {
-                    viewModel.load(
+                    seriesViewModel.load(
                         profileName = activeProfile().name, playlistName = appConfig().playlistName()
                     )
                 }
 
                 else -> {
-                    viewModel.load(
+                    seriesViewModel.load(
                         profileName = activeProfile().name,
                         playlistName = appConfig().playlistName(),
                         categoryId = categoryId.toInt()
@@ -133,9 +135,11 @@ class AllSeriesActivity : BaseActivity<HeroListBinding>(){
 
         configureGrid()
 
-        seriesAdapter = MultiTypeAdapter(this, mutableListOf()) { series ->
+        seriesAdapter = MultiTypeAdapter(this, ArrayList<SeriesItem>(), object : SeriesListener {
+            override fun onItemSelected(series: SeriesItem) {
             openSeriesDetails(series)
         }
+        })
         binding.recyclerView.adapter = seriesAdapter
     }
 
@@ -156,9 +160,9 @@ class AllSeriesActivity : BaseActivity<HeroListBinding>(){
         sortOrder = order
         sortedItems.clear()
         // Fills the buffer from the adapter's list before that list is cleared.
-        sortedItems.addAll(applyFilter(seriesAdapter.items))
-        seriesAdapter.items.clear()
-        seriesAdapter.items.addAll(sortedItems)
+        sortedItems.addAll(applyFilter(seriesAdapter.items as List<Any>))
+        (seriesAdapter.items as ArrayList<Any>).clear()
+        (seriesAdapter.items as ArrayList<Any>).addAll(sortedItems)
         seriesAdapter.notifyDataSetChanged()
         // Returns to the first item so the new order is seen from the top.
         binding.recyclerView.scrollToPosition(0)
@@ -191,8 +195,8 @@ class AllSeriesActivity : BaseActivity<HeroListBinding>(){
     fun showItems(items: List<Any>?) {
         sortedItems.clear()
         sortedItems.addAll(applyFilter(items ?: emptyList()))
-        seriesAdapter.items.clear()
-        seriesAdapter.items.addAll(sortedItems)
+        (seriesAdapter.items as ArrayList<Any>).clear()
+        (seriesAdapter.items as ArrayList<Any>).addAll(sortedItems)
         seriesAdapter.notifyDataSetChanged()
     }
 

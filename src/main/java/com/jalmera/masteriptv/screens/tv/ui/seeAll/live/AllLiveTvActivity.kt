@@ -65,6 +65,8 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
     val liveViewModel: AllLiveTvViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         ViewModelProvider(this)[AllLiveTvViewModel::class.java]
     }
+    /** The shared view model, under the name the observers use. */
+    val mainViewModel: app.iptv.home.HomeViewModel get() = viewModel
     override fun initData() {
         rawTitle = intent.getStringExtra("").toString()
         lifecycleScope.launch {

@@ -13,7 +13,7 @@ import app.movies.categories.updateMovieCount
 import app.databinding2.ListFooterBinding
 import app.ui2.BaseFragment
 import app.player.ui2.TvViewStyler
-import app.ui.movie.MovieFragmentState
+import app.userlist.MovieFragmentState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView

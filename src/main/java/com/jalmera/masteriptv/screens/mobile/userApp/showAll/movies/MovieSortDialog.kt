@@ -1,0 +1,35 @@
+package com.jalmera.masteriptv.screens.mobile.userApp.showAll.movies
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.jalmera.masteriptv.R
+import movies.MovieSortOrder
+
+/**
+ * Lets the user pick the order of the all-movies grid; the current order is checked. A pick is
+ * handed to [onSortOrderSelected] and closes the dialog.
+ */
+class MovieSortDialog(
+    private val currentSortOrder: MovieSortOrder = MovieSortOrder.NEWEST,
+    private val onSortOrderSelected: ((MovieSortOrder) -> Unit)? = null,
+) : DialogFragment() {
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val orders = MovieSortOrder.values()
+        val labels = arrayOf(
+            getString(R.string.mC_sort_newest),
+            getString(R.string.mC_sort_oldest),
+            getString(R.string.mC_sort_rating),
+            getString(R.string.mC_sort_name),
+        )
+        return AlertDialog.Builder(requireContext())
+            .setTitle(R.string.mC_sort_title)
+            .setSingleChoiceItems(labels, orders.indexOf(currentSortOrder)) { dialog, which ->
+                onSortOrderSelected?.invoke(orders[which])
+                dialog.dismiss()
+            }
+            .create()
+    }
+}
