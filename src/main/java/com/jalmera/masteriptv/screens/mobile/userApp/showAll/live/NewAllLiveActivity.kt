@@ -15,8 +15,14 @@ import loading.loadLiveChannels
 import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import app.ui.FilterTextWatcher
+import android.content.Intent
+import app.model.LiveItem
+import com.jalmera.masteriptv.screens.mobile.userApp.catchup.CatchUpDetailsActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LivePlayerActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LiveVlcPlayerActivity
+import databinding.LiveItemCallback
 
-class NewAllLiveActivity : BaseActivity<ViewDataBinding>() {
+class NewAllLiveActivity : BaseActivity<ViewDataBinding>(), LiveItemCallback {
     override fun getLayoutId(): Int = 2131623964
 
     companion object {
@@ -99,6 +105,36 @@ class NewAllLiveActivity : BaseActivity<ViewDataBinding>() {
         // With no item animator, a full refresh redraws without change animations.
         b.itemRecycler.itemAnimator = null
         b.itemRecycler.setHasFixedSize(true)
+    }
+
+    /**
+     * A tapped channel (the grid's callback, EpgSource, hands it here): a catch-up list opens the
+     * channel's programmes; otherwise the player the settings pick plays it, with this list's
+     * extras and the channel's position in it.
+     */
+    override fun onMovieSelected(model: LiveItem) {
+        val position = liveItems.indexOf(model)
+        val url = m_2.u(getAppPreferences(), model.streamId)
+        val intent = when {
+            intent.getStringExtra("type") == "catch" -> Intent(this, CatchUpDetailsActivity::class.java)
+                .putExtra("id", model.streamId)
+                .putExtra("channelName", model.name)
+                .putExtra("channelImage", model.streamIcon)
+            getAppPreferences().isPrefFlagSet() -> Intent(this, LivePlayerActivity::class.java)
+                .putExtra("id", model.streamId)
+                .putExtra("title", model.name)
+                .putExtra("url", url)
+                .putExtra("selectedPosition", position)
+                .putExtra("type", categoryFilter)
+                .putExtras(intent)
+            else -> Intent(this, LiveVlcPlayerActivity::class.java)
+                .putExtra("url", url)
+                .putExtra("selectedPosition", position)
+                .putExtra("title", model.name)
+                .putExtra("id", model.streamId)
+                .putExtras(intent)
+        }
+        startActivity(intent)
     }
 
     /**
