@@ -5,6 +5,9 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
+import com.jalmera.masteriptv.R;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
@@ -21,6 +24,11 @@ public abstract class AbstractGlassDialogBinding extends ViewDataBinding {
     public final GlassDialogCardView thirdCardView;
     public final TextView titleText;
     public final TextView valueText;
+    /** The confirm dialog's names (ActionClickListener): the whole card, its two buttons, the message. */
+    public final GlassDialogCardView dialogCard;
+    public final GlassDialogCardView confirmButton;
+    public final GlassDialogCardView cancelButton;
+    public final TextView messageText;
 
     public AbstractGlassDialogBinding(final DataBindingComponent bindingComponent, final View view, final GlassDialogCardView firstCardView, final GlassDialogCardView secondCardView, final GlassDialogCardView thirdCardView, final TextView titleText, final TextView subtitleText, final TextView valueText, final TextView footerText) {
         super(bindingComponent, view, 0);
@@ -31,5 +39,14 @@ public abstract class AbstractGlassDialogBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.valueText = valueText;
         this.footerText = footerText;
+        this.dialogCard = thirdCardView;
+        this.confirmButton = secondCardView;
+        this.cancelButton = firstCardView;
+        this.messageText = subtitleText;
+    }
+
+    /** Inflates the TV confirm dialog (dialog_confirm_tv) unattached. */
+    public static AbstractGlassDialogBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.dialog_confirm_tv, null, false);
     }
 }

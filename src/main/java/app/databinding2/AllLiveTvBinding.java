@@ -23,6 +23,8 @@ public abstract class AllLiveTvBinding extends ViewDataBinding {
     public final View rootLayout;
     public final View headerLayout;
     public final RecyclerView channelsRecycler;
+    /** [channelsRecycler], under the name the screen reads. */
+    public final RecyclerView recyclerSeries;
     public final View videoSurface;
     public final PlayerView exoplayerView;
     public final ImageView btnFullscreen;
@@ -49,6 +51,7 @@ public abstract class AllLiveTvBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.headerLayout = headerLayout;
         this.channelsRecycler = channelsRecycler;
+        this.recyclerSeries = channelsRecycler;
         this.videoSurface = videoSurface;
         this.exoplayerView = exoplayerView;
         this.btnFullscreen = btnFullscreen;

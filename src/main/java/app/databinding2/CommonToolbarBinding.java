@@ -22,6 +22,10 @@ public abstract class CommonToolbarBinding extends ViewDataBinding {
     public final ImageView backButton;
     public final MaterialCardView cardView;
     public final TextView titleView;
+    /** The names the live see-all screen gives the filter button, the search field and the title. */
+    public final ImageView refreshButton;
+    public final EditText searchField;
+    public final TextView titleLabel;
 
     public CommonToolbarBinding(DataBindingComponent bindingComponent, View root, ImageView tintedIcon, ImageView filterButton, EditText searchInput, ImageView imageLogo, ImageView backButton, MaterialCardView cardView, TextView titleView) {
         super(bindingComponent, root, 0);
@@ -32,5 +36,8 @@ public abstract class CommonToolbarBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.cardView = cardView;
         this.titleView = titleView;
+        this.refreshButton = filterButton;
+        this.searchField = searchInput;
+        this.titleLabel = titleView;
     }
 }

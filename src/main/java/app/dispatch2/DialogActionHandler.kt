@@ -7,7 +7,7 @@ import app.model.CategoryWithLive
 import app.model.CategoryWithMovies
 import app.model.CategoryWithSeries
 import app.model.StreamItem
-import app.movies.categories.setMovieCategory
+import app.movies.categories.SetMovieCategoryCoroutine
 import app.live.RefreshLiveCategoryCoroutine
 import app.livetv.ui.AllLiveRunnable
 import app.player.callbacks.LiveDelayedTask
@@ -137,7 +137,7 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 if (value != target as String) {
                     val activity = extra as TvSettingActivity
                     Application.language = value
-                    activity.getAppPreferences().prefs.edit()
+                    activity.getAppPreferences().edit()
                         .putString("lang", Application.language).apply()
                     activity.applyLocale()
                     activity.startActivity(
@@ -155,7 +155,7 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 dialog.dismiss()
                 val fragment = target as MoviesFragment
                 val category = extra as CategoryWithMovies
-                fragment.lifecycleScope.launch { setMovieCategory(fragment, category) }
+                fragment.lifecycleScope.launch(block = SetMovieCategoryCoroutine(fragment, category, null))
                 fragment.getScreenViewModel().updateCategory(category.cat, true)
                 fragment.reloadCategories()
 
@@ -189,16 +189,16 @@ class DialogActionHandler(val target: Any, val kind: Int, val extra: Any) : (Any
                 // These casts are unchecked, so a wrong element type only fails later, inside the
                 // merge.
                 val continuation = arg as Continuation<Unit>
-                val entities = extra as ArrayList<List<StreamItem>>
-                return suspend { ItemMerger.mergeEntries(target as LiveDao, entities) }.startCoroutineUninterceptedOrReturn(continuation)
+                val entities = extra as ArrayList<*>
+                return ItemMerger.mergeEntries(target as LiveDao, entities, continuation)
             }
             12 -> {
                 val continuation = arg as Continuation<Unit>
-                return suspend { ItemMerger.mergeMovies(target as MovieDao, extra as ArrayList<List<LiveItem>>) }.startCoroutineUninterceptedOrReturn(continuation)
+                return ItemMerger.mergeMovies(target as MovieDao, extra as ArrayList<*>, continuation)
             }
             13 -> {
                 val continuation = arg as Continuation<Unit>
-                return suspend { ItemMerger.mergeSeries(target as SeriesDao, extra as ArrayList<List<SeriesItem>>) }.startCoroutineUninterceptedOrReturn(continuation)
+                return ItemMerger.mergeSeries(target as SeriesDao, extra as ArrayList<*>, continuation)
             }
             14 -> {
                 val data = arg as ServerDetailsDataModel

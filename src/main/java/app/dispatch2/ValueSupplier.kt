@@ -13,7 +13,7 @@ import app.download.list.DownloadClickCallback
 import app.download.list.DownloadFunctionReference
 import app.download.list.DownloadListAdapterBundle
 import app.player.ui2.DialogStyler
-import branetra.MovieTvCategoryState
+import app.tv.movies.MovieTvCategoryState
 import app.tv.series.SeriesTvAdapter
 import ui.adapter.SeriesCategoryAdapter
 import app.ui.live.LiveCategoryAdapter

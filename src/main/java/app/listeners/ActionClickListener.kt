@@ -26,7 +26,7 @@ import app.databinding2.MoviePlayerBinding
 import app.databinding2.SeriesDetailsBinding
 import app.model.CategoryWithMovies
 import app.model.CategoryWithSeries
-import app.notifications.NotificationHolder
+import app.notifications.NotificationViewHolder
 import app.playback.DialogDismissListener
 import app.playback.UserPrefs
 import app.player.ui2.DialogStyler
@@ -54,10 +54,10 @@ import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LiveVlcPlayerAc
 import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MoviePlayerActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MovieVlcPlayerActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.player.series.SeriesVlcPlayerActivity
-import app.episodes2.EpisodesAdapter
+import com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails.adapter.EpisodesAdapter
 import com.jalmera.masteriptv.screens.mobile.userApp.showAll.movies.AllMoviesActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.showAll.series.AllSeriesActivity
-import app.di3.BaseActivity as TvBaseActivity
+import com.jalmera.masteriptv.screens.tv.base.TvBaseActivity
 import com.jalmera.masteriptv.screens.tv.ui.setting.TvSettingActivity
 import com.google.android.gms.internal.cast.m_2
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -75,7 +75,7 @@ class ActionClickListener(
     constructor(
         adapter: ContentAdapter,
         item: ServerNotificationItem,
-        holder: NotificationHolder
+        holder: NotificationViewHolder
     ) : this(adapter, 17, holder)
 
     /**
@@ -90,7 +90,7 @@ class ActionClickListener(
             0 -> {
                 // Playback data is cleared before the dialog is dismissed, so the dialog stays up
                 // if clearing throws.
-                (o as TvSettingActivity).userPrefs().clearPlaybackHistory()
+                UserPrefs.clearUserPlayback((o as TvSettingActivity).userPrefs())
                 (p as AlertDialog).dismiss()
             }
             1 -> {
@@ -98,7 +98,7 @@ class ActionClickListener(
                 val category = (p as CategoryWithMovies).cat
                 // Extras go under the keys "title" and "id" and are copied onto the launch intent
                 // below.
-                val extras = Intent().putExtra("title", category.name).putExtra("id", category.id)
+                val extras = Intent().putExtra("title", category.title).putExtra("id", category.id)
                 // Throws ClassCastException if the navigator holds any fragment other than
                 // MoviesFragment.
                 val fragment: Fragment = navigator.fragment as MoviesFragment
@@ -163,43 +163,43 @@ class ActionClickListener(
                 // is filled once the dialog is shown, and the buttons can only be clicked after
                 // that.
                 val dialog = Ref.ObjectRef<AlertDialog>()
-                val glassDialogBinding = DataBindingUtil.inflate<AbstractGlassDialogBinding>(
+                val glassDialogBinding = AbstractGlassDialogBinding.inflate(
                     LayoutInflater.from(
                         fragment.requireContext()
-                    ), R.layout.dialog_confirm_tv, null, false
+                    )
                 )
                 val cardStrokeColor = m_2.w(repository)
-                glassDialogBinding.thirdCardView.setStrokeColor(cardStrokeColor)
+                glassDialogBinding.dialogCard.setStrokeColor(cardStrokeColor)
                 val locateOption1 = fragment.resources.getString(R.string.confirm)
                 glassDialogBinding.titleText.text = locateOption1
                 val themeColor = m_2.r(
                     fragment.requireContext(),
                     repository
                 )
-                glassDialogBinding.secondCardView.setStrokeColor(themeColor)
+                glassDialogBinding.confirmButton.setStrokeColor(themeColor)
 
                 val themeColor1 = m_2.r(
                     fragment.requireContext(),
                     repository
                 )
 
-                glassDialogBinding.firstCardView.setStrokeColor(themeColor1)
-                glassDialogBinding.secondCardView.onFocusChangeListener = CardFocusListener(7)
-                glassDialogBinding.firstCardView.onFocusChangeListener = CardFocusListener(8)
-                glassDialogBinding.subtitleText.text = locateOption0
-                glassDialogBinding.secondCardView.setOnClickListener(ActionClickListener(action, 14, dialog))
-                glassDialogBinding.firstCardView.setOnClickListener(
+                glassDialogBinding.cancelButton.setStrokeColor(themeColor1)
+                glassDialogBinding.confirmButton.onFocusChangeListener = CardFocusListener(7)
+                glassDialogBinding.cancelButton.onFocusChangeListener = CardFocusListener(8)
+                glassDialogBinding.messageText.text = locateOption0
+                glassDialogBinding.confirmButton.setOnClickListener(ActionClickListener(action, 14, dialog))
+                glassDialogBinding.cancelButton.setOnClickListener(
                     DialogDismissListener(dialog, 0x9)
                 )
 
                 // Not cancelable, so back and outside taps do nothing and only the two buttons
                 // close the dialog.
                 dialog.element = DialogStyler.createCompatDialogBuilder(fragment.requireContext())
-                    .setView(glassDialogBinding.thirdCardView)
+                    .setView(glassDialogBinding.dialogCard)
                     .setCancelable(false)
                     .show()
                 // Focus is requested after show() so D-pad navigation starts on confirm.
-                glassDialogBinding.secondCardView.requestFocus()
+                glassDialogBinding.confirmButton.requestFocus()
 
                 val dialogWindow = (dialog.element as AlertDialog).window
                 // A transparent window background lets the card's own stroke and shape show
@@ -217,7 +217,7 @@ class ActionClickListener(
             8 -> {
                 val navigator = (o as SeriesCategoryAdapter).navigator
                 val category = (p as CategoryWithSeries).cat
-                val extras = Intent().putExtra("title", category.name).putExtra("id", category.id)
+                val extras = Intent().putExtra("title", category.title).putExtra("id", category.id)
                 val fragment: Fragment = navigator.fragment as SeriesFragment
                 val intent = Intent(fragment.requireContext(), AllSeriesActivity::class.java)
                 intent.putExtras(extras)
@@ -286,7 +286,7 @@ class ActionClickListener(
             17 -> {
                 // The position is read, but the adapter's listener is not called.
                 (o as ContentAdapter).callback as U_2
-                (p as NotificationHolder).absoluteAdapterPosition
+                (p as NotificationViewHolder).absoluteAdapterPosition
             }
 
             // Any mode other than 0 is reset to 0, so repeated clicks alternate between 0 and 3
@@ -353,7 +353,7 @@ class ActionClickListener(
             22 -> {
                 val ref = o as Ref.BooleanRef
                 ref.element = !ref.element
-                (p as MovieVlcPlayerActivity).applyVideoScale(ref.element)
+                (p as MovieVlcPlayerActivity).toggleAspectRatio(ref.element)
             }
 
             23 -> {
@@ -383,7 +383,7 @@ class ActionClickListener(
                         val episode = entry as EpisodesDataModel
                         if (episode.id == item.id) {
                             episode.progress = null
-                            episode.isDownload = false
+                            episode.download = false
                             // The adapter is read from the binding again rather than using the one
                             // that started the loop.
                             val adapter = (activity.binding() as SeriesDetailsBinding)

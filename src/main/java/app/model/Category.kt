@@ -19,6 +19,9 @@ class Category(
 // Secondary constructor
     constructor() : this("","","","","",0,0,false)
 
+    /** [name], under the name the category click handlers read. */
+    val title: String get() = name
+
     /** The "type" column (live, movie or series), under the name the home loaders set. */
     var type: String
         get() = page

@@ -17,6 +17,8 @@ import com.jalmera.masteriptv.application.Application
 
 class UserPrefs(val prefs: SharedPreferences) {
     companion object {
+        /** The settings screen's form of [clearPlaybackHistory]. */
+        fun clearUserPlayback(prefs: UserPrefs) = prefs.clearPlaybackHistory()
         private const val KEY_AUTO = "auto"
         private const val KEY_PLAYLIST_SCOPE_MIGRATED_PREFIX = "playlist_scope_migrated_"
         private const val KEY_LAST_SHOWN_TIME = "last_shown_time"
@@ -96,6 +98,10 @@ class UserPrefs(val prefs: SharedPreferences) {
 
     fun setPrefFlag(value: Boolean) = prefs.edit().putBoolean(KEY_PREF_FLAG, value).apply()
     fun isPrefFlagSet(): Boolean = prefs.getBoolean(KEY_PREF_FLAG, true)
+    /** [isPrefFlagSet]: whether live channels play in ExoPlayer (else VLC). */
+    fun useExoPlayer(): Boolean = isPrefFlagSet()
+    /** An editor of the underlying preferences, for the keys the dispatchers write directly. */
+    fun edit(): SharedPreferences.Editor = prefs.edit()
     fun isExoPlayerEnabled(): Boolean = isPrefFlagSet()
 
     fun setAutoRefresh(isChecked: Boolean) =

@@ -63,6 +63,7 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     @JvmName("userPrefsOf") fun getUserPrefs(): UserPrefs = settings
     fun preferences(): UserPrefs = settings
     fun session(): UserPrefs = settings
+    val session: UserPrefs get() = settings
 
     fun getPrefs(): UserPrefs = settings
 

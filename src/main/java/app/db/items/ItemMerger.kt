@@ -9,8 +9,27 @@ import app.model.SeriesItem
 import app.model.StreamItem
 import app.parcel.ParcelHelper
 import tasks.DaoTask
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object ItemMerger {
+    // The forms the dialog dispatcher calls, with the caller's continuation last: each runs the
+    // merge in that continuation and returns its result or COROUTINE_SUSPENDED.
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("mergeEntriesIn")
+    fun mergeEntries(repository: LiveDao, groups: ArrayList<*>, continuation: Continuation<Unit>): Any? =
+        suspend { mergeEntries(repository, groups as ArrayList<List<StreamItem>>) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("mergeMoviesIn")
+    fun mergeMovies(dao: MovieDao, groups: ArrayList<*>, continuation: Continuation<Unit>): Any? =
+        suspend { mergeMovies(dao, groups as ArrayList<List<LiveItem>>) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("mergeSeriesIn")
+    fun mergeSeries(dao: SeriesDao, groups: ArrayList<*>, continuation: Continuation<Unit>): Any? =
+        suspend { mergeSeries(dao, groups as ArrayList<List<SeriesItem>>) }.startCoroutineUninterceptedOrReturn(continuation)
+
 
     @JvmField val kindFirst: DownloadsMigration = DownloadsMigration(16, 17, 0)
     @JvmField val kindSecond: DownloadsMigration = DownloadsMigration(17, 18, 1)

@@ -32,6 +32,13 @@ data class EpisodesDataModel(
 
     ) : Parcelable {
 
+    /** [isDownload], under the name the click dispatcher sets. */
+    @get:JvmName("downloadFlag")
+    @set:JvmName("downloadFlag")
+    var download: Boolean?
+        get() = isDownload
+        set(value) { isDownload = value }
+
     /**
      * Returns null whenever _info holds anything other than an InfoDataModel.
      */

@@ -226,6 +226,9 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
         }
     }
 
+    /** [applyVideoScale], under the name the click dispatcher calls. */
+    fun toggleAspectRatio(fit: Boolean) = applyVideoScale(fit)
+
     fun applyVideoScale(fit: Boolean) {
         val w = videoSurface.width
         val h = videoSurface.height

@@ -9,7 +9,7 @@ import com.google.android.gms.internal.cast.m_2
 import app.databinding2.AbstractRecyclerBinding
 import app.databinding2.EpgSource
 import app.tv.handlers.ViewClickHandler
-import app.dispatch2.ServiceResolver as LazyInitializer
+import initializers.LazyInitializer
 import kotlinx.coroutines.launch
 import loading.loadLiveChannels
 import androidx.databinding.ViewDataBinding
@@ -44,9 +44,9 @@ class NewAllLiveActivity : BaseActivity<ViewDataBinding>(), LiveItemCallback {
 
     override fun initViews() {
         val b = getBinding() as AbstractRecyclerBinding
-        b.actionView.filterButton.visibility = View.GONE
-        b.actionView.titleView.text = intent.getStringExtra("title")
-        b.actionView.titleView.setTextColor(m_2.w(getAppPreferences()))
+        b.actionView.refreshButton.visibility = View.GONE
+        b.actionView.titleLabel.text = intent.getStringExtra("title")
+        b.actionView.titleLabel.setTextColor(m_2.w(getAppPreferences()))
         setupGridLayout()
         // The adapter starts empty until updateLiveList copies items in.
         liveAdapter = MultiTypeAdapter(
@@ -78,7 +78,7 @@ class NewAllLiveActivity : BaseActivity<ViewDataBinding>(), LiveItemCallback {
 
     override fun setupTextWatchers() {
         val b = getBinding() as AbstractRecyclerBinding
-        b.actionView.searchInput.addTextChangedListener(searchWatcher)
+        b.actionView.searchField.addTextChangedListener(searchWatcher)
     }
 
     private fun setupGridLayout() {

@@ -108,10 +108,10 @@ class BraneTraActivity : BaseActivity<ViewDataBinding>() {
         header.tvItemCount.text =
             resources.getQuantityString(R.plurals.movie_plurals, movieCount, movieCount)
         // --- Colors and Background ---
-        header.imageIcon.setColorFilter(m_2.w(settings()))
-        header.cardSearch.setCardBackgroundColor(m_2.n(settings()))
-        settings().getServerDetails()?.icon?.let { e_2.o(header.imageLogo, it) }
-        viewBinding.backgroundLayout.setBackgroundColor(m_2.n(settings()))
+        header.imageIcon.setColorFilter(m_2.w(session))
+        header.cardSearch.setCardBackgroundColor(m_2.n(session))
+        session.serverDetails?.icon?.let { e_2.o(header.imageLogo, it) }
+        viewBinding.backgroundLayout.setBackgroundColor(m_2.n(session))
         viewBinding.fabSettings.backgroundTintList =
             ContextCompat.getColorStateList(this, R.color.teal_700)
         viewBinding.recyclerMoviesCategory.apply {

@@ -82,7 +82,7 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
 
         val cardBg = m_2.n(settings)
         binding.toolbar.cardUser.setCardBackgroundColor(cardBg)
-        val serverItem = settings.getServerDetails()
+        val serverItem = settings.serverDetails()
         serverItem?.icon?.let { iconUrl ->
             com.bumptech.glide.e_2.o(binding.toolbar.imageLogo, iconUrl)
         }
@@ -100,11 +100,11 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
             override fun supportsPredictiveItemAnimations(): Boolean = false
         }
         channelGridLayoutManager.orientation = RecyclerView.VERTICAL
-        binding.channelsRecycler.setLayoutManager(channelGridLayoutManager)
-        binding.channelsRecycler.itemAnimator = null
+        binding.recyclerSeries.setLayoutManager(channelGridLayoutManager)
+        binding.recyclerSeries.itemAnimator = null
         remoteKeyHandler?.release()
-        remoteKeyHandler = GridFocusNavigator(binding.channelsRecycler, true)
-        binding.channelsRecycler.setHasFixedSize(true)
+        remoteKeyHandler = GridFocusNavigator(binding.recyclerSeries, true)
+        binding.recyclerSeries.setHasFixedSize(true)
 
     }
 
@@ -152,10 +152,10 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
     fun setupAdapter() {
         channelAdapter = ChannelAdapter(
             channels,
-            settings(),
+            settings,
             CallbackHolder(11, this)
         )
-        binding.channelsRecycler.setAdapter(channelAdapter)
+        binding.recyclerSeries.setAdapter(channelAdapter)
         handler.removeCallbacksAndMessages(null)
         handler.postDelayed(TaskRunnable(25, this), 400L)
     }
@@ -230,7 +230,7 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
         remoteKeyHandler = null
         handler.removeCallbacksAndMessages(null)
         binding.toolbar.edSearch.removeTextChangedListener(searchWatcher)
-        binding.channelsRecycler.setAdapter(null)
+        binding.recyclerSeries.setAdapter(null)
         channelAdapter = null
         releasePlayers()
         super.onDestroy()
@@ -251,7 +251,7 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
     override fun onResume() {
         super.onResume()
         if (currentChannel != null) {
-            if (settings.isPrefFlagSet()) {
+            if (settings.useExoPlayer()) {
                 val url = m_2.u(settings, currentChannel?.streamId.toString())
                 playWithExoPlayer(url)
             } else {

@@ -9,7 +9,7 @@ import app.tv.handlers.ViewClickHandler
 import app.iptv.home.HomeViewModel
 import app.movies.categories.MoviesFragmentCallback
 import app.movies.categories.MoviesScrollRunnable
-import app.movies.categories.updateMovieCount
+import app.movies.categories.UpdateMovieCountCoroutine
 import app.databinding2.ListFooterBinding
 import app.ui2.BaseFragment
 import app.player.ui2.TvViewStyler
@@ -37,7 +37,7 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
     override fun initData() {
         getScreenBinding().loading.value = true
         // Runs in lifecycleScope, so the coroutine is cancelled with the fragment.
-        lifecycleScope.launch { updateMovieCount(this@MoviesFragment) }
+        lifecycleScope.launch(block = UpdateMovieCountCoroutine(this, null))
     }
 
     override fun supdate() {
@@ -55,7 +55,7 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
         // it is removed when the view is destroyed.
         liveData.observe(
             viewLifecycleOwner,
-            DownloadInsertTask(18, MoviesFragmentCallback(0, this))
+            DownloadInsertTask(18, MoviesFragmentCallback(this, 0))
         )
     }
 
