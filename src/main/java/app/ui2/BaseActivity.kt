@@ -65,6 +65,7 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     fun session(): UserPrefs = settings
     // The preferences as the host of the PIN dialogs (the category long-press listener).
     fun dialogHost(): UserPrefs = settings
+    val session: UserPrefs get() = settings
 
     fun getPrefs(): UserPrefs = settings
 
@@ -84,6 +85,14 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     val homeViewModel: HomeViewModel get() = viewModel
     val iptvViewModel: HomeViewModel get() = viewModel
     val screenBinding: B get() = binding
+
+    // The phone see-all grids' names: the settings, the logged-in account and the catalog
+    // repository (Koin's single).
+    fun appConfig(): UserPrefs = settings
+    fun activeProfile(): com.jalmera.masteriptv.data.models.SaveUserItem =
+        checkNotNull(settings.getCurrentUser()) { "no account is logged in" }
+    val contentRepositoryLazy: Lazy<app.di2.ContentRepository> = inject()
+    fun backEndDatabase(): app.di2.ContentRepository = contentRepositoryLazy.value
 
     fun refreshCategories() = loadData()
 
