@@ -5,6 +5,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.EpgResponseCallback
+import app.adapters.ItemClickListener
+import app.adapters.UserLongClickListener
 import app.databinding2.BaseLiveDetailBinding
 import app.livechannels.LiveChannelActionListener
 import app.model.StreamItem
@@ -27,6 +30,17 @@ class LiveChannelAdapter(
 ) : RecyclerView.Adapter<LiveChannelAdapter.ChannelHolder>() {
 
     class ChannelHolder(val binding: BaseLiveDetailBinding) : RecyclerView.ViewHolder(binding.root)
+
+    /** A tap marks its row selected ([selectedIndex], StreamItem.selected) unless this is set. */
+    var selectionDisabled = false
+    var selectedIndex = -1
+
+    /** Guide responses by stream id, kept so a rebound row shows its programme at once. */
+    val epgCache = HashMap<String, EPGResponse?>()
+
+    /** [targetActivity], as the click and long-press dispatchers name it. */
+    val listener: LiveChannelActionListener get() = targetActivity
+    val presenter: LiveChannelActionListener get() = targetActivity
 
     /** The search filter over [items], made on the first keystroke (FilterTextWatcher). */
     var filter: ui.filter.ListFilter? = null
@@ -51,26 +65,35 @@ class LiveChannelAdapter(
         holder.binding.titleText.text = item.name
         e_2.o(holder.binding.logoImage, item.streamIcon)
         holder.binding.subtitleText.text = ""
-        handler.invoke(item.streamId) { value: Any? ->
-            // The row may show another channel by the time the guide arrives.
-            if (holder.bindingAdapterPosition == position) {
-                holder.binding.subtitleText.text = decode((value as EPGResponse?)?.epg_listings?.firstOrNull()?.title)
+        val streamId = item.streamId
+        if (epgCache.containsKey(streamId)) {
+            bindEpg(holder.binding, epgCache[streamId])
+        } else {
+            val callback = EpgResponseCallback(this, streamId, holder, holder.binding, 1)
+            handler.invoke(streamId) { value: Any? ->
+                // EpgResponseCallback caches the guide and binds it only if the row still shows
+                // this channel.
+                if (value is EPGResponse) callback.invoke(value) else epgCache[streamId] = null
             }
         }
-        holder.itemView.setOnClickListener { targetActivity.onItemSelected(item, holder.bindingAdapterPosition) }
-        holder.itemView.setOnLongClickListener {
-            targetActivity.showItemOptions(item)
-            true
-        }
+        holder.itemView.setOnClickListener(ItemClickListener(holder, 9, this))
+        holder.itemView.setOnLongClickListener(UserLongClickListener(this, position, 2))
     }
 
-    // Guide titles arrive Base64-encoded; undecodable values are shown as they are.
-    private fun decode(value: String?): String {
-        if (value.isNullOrBlank()) return ""
-        return try {
-            String(Base64.decode(value, Base64.DEFAULT), Charsets.UTF_8)
-        } catch (e: IllegalArgumentException) {
-            value
+    companion object {
+        /** Shows the programme now on (the guide's first listing) under the channel name. */
+        fun bindEpg(binding: BaseLiveDetailBinding, data: EPGResponse?) {
+            binding.subtitleText.text = decode(data?.epg_listings?.firstOrNull()?.title)
+        }
+
+        // Guide titles arrive Base64-encoded; undecodable values are shown as they are.
+        private fun decode(value: String?): String {
+            if (value.isNullOrBlank()) return ""
+            return try {
+                String(Base64.decode(value, Base64.DEFAULT), Charsets.UTF_8)
+            } catch (e: IllegalArgumentException) {
+                value
+            }
         }
     }
 }

@@ -38,6 +38,8 @@ import app.model.StreamItem
 import app.movielist.ItemClickCallback
 import app.movielist.ItemClickHolder
 import app.movietv.MovieCategoryViewHolder
+import app.movietv.host
+import app.movietv.navigator
 import app.ui.adapter.CategoryAdapter as PlaylistAdapter
 import app.ui.adapter.ContentAdapter as TrackAdapter
 import app.labels.TrackLabel as PlaylistItem

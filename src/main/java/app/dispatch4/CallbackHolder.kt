@@ -6,6 +6,7 @@ import app.trending.ItemCallback
 import app.trending.ResultCallback
 import app.common.resource.SelectionCallback
 import app.hiddenactivity.handlers.HiddenHandler
+import app.hiddenactivity.handlers.controller
 import app.json.JsonParser
 import app.model.LiveItem
 import app.model.SeriesItem

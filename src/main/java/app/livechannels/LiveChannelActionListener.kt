@@ -7,4 +7,10 @@ interface LiveChannelActionListener {
     fun onItemSelected(item: StreamItem?, playIndex: Int)
 
     fun showItemOptions(item: StreamItem?)
+
+    /** [onItemSelected], as the row click dispatcher (ItemClickListener kind 9) calls it. */
+    fun onChannelSelected(item: StreamItem?, playIndex: Int) = onItemSelected(item, playIndex)
+
+    /** [showItemOptions], as the long-press dispatcher (UserLongClickListener) calls it. */
+    fun onLongPress(item: StreamItem?) = showItemOptions(item)
 }

@@ -1,0 +1,4 @@
+package app.livechannels
+
+/** A live channel row of [LiveChannelAdapter]. */
+typealias LiveChannelHolder = channels.LiveChannelAdapter.ChannelHolder
