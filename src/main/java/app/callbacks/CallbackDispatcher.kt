@@ -186,7 +186,7 @@ class CallbackDispatcher(val kind: Int, val host: Any) : Function1<Any?, Any?> {
                     inst.refreshJob = inst.viewLifecycleOwner.lifecycleScope.launch { inst.startAutoRefresh() }
                 // Loading is cleared only after every section has been submitted and shown or
                 // hidden.
-                inst.viewModel.loading.postValue(false)
+                inst.getScreenViewModel().loading.postValue(false)
                 Unit }
         12 -> { val d = p as AlertDialog; d.dismiss()
                 // This only clears the stored user info; the activity stays open.

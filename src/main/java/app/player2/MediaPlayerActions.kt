@@ -14,6 +14,7 @@ class MediaPlayerActions(private val activity: TvLiveVlcPlayerActivity, private 
             when (action) {
                 0 -> {
                     // Release the player and LibVLC
+                    suppressEndReport = true
                     mediaPlayer.stop()
                     mediaPlayer.release()
                     libVLC.release()

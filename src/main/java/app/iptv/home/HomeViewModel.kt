@@ -263,6 +263,26 @@ class HomeViewModel(
 
     fun setFavorite(streamId: StreamItem, add: Boolean) = toggleFavorite(streamId, add)
 
+    /** Empties the stored catalogue (every table of the catalogue database), off the main thread. */
+    suspend fun clearAll() = withContext(Dispatchers.IO) { recentSource.database.clearAllTables() }
+
+    /** Loads the short guide of the live channel [id] into [epgInfo]. */
+    fun loadEpg(id: String, showLoading: Boolean) {
+        if (showLoading) isLoading.value = true
+        viewModelScope.launch { fetchShortEpg(Ref.ObjectRef<String>().apply { element = "" }, id, showLoading) }
+    }
+
+    /** Tells [callback], on the main thread, whether the live channel [streamId] is a favourite. */
+    fun fetchStreamDetails(streamId: String, callback: (Any?) -> Any?) {
+        viewModelScope.launch {
+            val favourite = withContext(Dispatchers.IO) { appManager.isLiveFavorite(streamId) }
+            callback(favourite)
+        }
+    }
+
+    /** [fetchStreamDetails], as the TV all-live screen calls it. */
+    fun loadStreamDetails(streamId: String, callback: (Any?) -> Any?) = fetchStreamDetails(streamId, callback)
+
     fun updateCategory(item: Category, isStrem: Boolean) = selectCategory(item, isStrem)
 
     fun loginWithUrl(context: Context, url: String, serverName: String, serverDetails: ServerDetailsDataModel) =

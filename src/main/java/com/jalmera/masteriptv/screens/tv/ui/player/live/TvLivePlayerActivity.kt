@@ -60,7 +60,7 @@ class TvLivePlayerActivity : BaseActivity<LiveTvBinding2>() {
     val extraUserAgents = listOf<String>()
 
     var selectedPosition: Int = 0
-    var currentChannel: String? = null
+    var currentChannel: StreamItem? = null
     val cache = HashMap<Any?, Any?>()
     var dialogHolder: DialogHolder? = null
     lateinit var adapter: SectionAdapter
@@ -347,6 +347,16 @@ class TvLivePlayerActivity : BaseActivity<LiveTvBinding2>() {
                 scheduleReconnect("activity resumed", 0L)
             }
         }
+    }
+
+    /** Shows the player view's own buffering spinner while the stream loads. */
+    fun showLoading() {
+        binding.playerView.findViewById<View>(androidx.media3.ui.R.id.exo_buffering)?.visibility = View.VISIBLE
+    }
+
+    /** Hides the player view's buffering spinner. */
+    fun hideLoading() {
+        binding.playerView.findViewById<View>(androidx.media3.ui.R.id.exo_buffering)?.visibility = View.GONE
     }
 
     fun cancelPendingCallbacks() {

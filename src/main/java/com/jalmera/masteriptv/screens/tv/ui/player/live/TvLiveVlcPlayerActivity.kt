@@ -45,6 +45,9 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
 
     var userPaused = false
 
+    /** Set when the player is stopped on purpose, so the stop is not reported as the stream ending. */
+    var suppressEndReport = false
+
     @Volatile
     private var playRequested = false
 

@@ -390,6 +390,11 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         pendingRetry = null
     }
 
+    /** The player reached READY: a retry still queued for this URL is no longer needed. */
+    fun onPlayerReady() {
+        cancelPendingRetry()
+    }
+
     fun playUrl(url: String) {
         // A queued retry is cancelled first so it cannot replay the previous URL over this one.
         // Counting starts again for each new URL.
