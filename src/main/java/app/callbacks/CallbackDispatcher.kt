@@ -21,7 +21,6 @@ import app.playback.UserPrefs
 import app.settings.ui.ConfirmSettingFragment
 import app.ui.ViewLookup
 import bindings.ActivityTvEpgListBinding
-import app.adapters.MultiTypeAdapter
 import com.jalmera.masteriptv.application.Application
 import com.jalmera.masteriptv.data.models.EPGResponse
 import com.jalmera.masteriptv.data.models.EpgDataModel
@@ -72,11 +71,6 @@ class CallbackDispatcher(val kind: Int, val host: Any) : Function1<Any?, Any?> {
      * CatchUpTvActivity branch.
      */
     override fun invoke(p: Any?): Any? = when (kind) {
-        // Returns a label such as "<context entry>: <title>" for the item at pos, rather than
-        // Unit.
-        0 -> { val pos = p as Int
-               val ref = host as MultiTypeAdapter
-               "${ref.context[pos]}: ${ref.getItem(pos).title()}" }
         1 -> { p as UserDataModel?
                val e = Intent().putExtra("accountValidated", true)
                val inst = host as UserListActivity
