@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.adapters.ItemClickListener
 import app.databinding2.SeriesItemBinding
 import app.dispatch5.MultiTypeHandler
 import app.model.CategoryWithMovies
@@ -47,12 +48,8 @@ class MovieTvCategoryState(
         binding.seriesCount.text = binding.root.resources.getQuantityString(
             R.plurals.movie_plurals, item.movies.size, item.movies.size)
         binding.root.setOnLongClickListener(ItemLongClickListener(this, item, 1))
-        // Opens the category's full grid, with the same extras as the other "see all" entries.
-        binding.root.setOnClickListener {
-            val activity = host.target as BraneTraActivity
-            activity.startActivity(Intent(activity, AllTvMoviesActivity::class.java)
-                .putExtra("title", item.cat.name).putExtra("id", item.cat.id))
-        }
+        // Opens the category's full grid ("see all", ItemClickListener kind 4).
+        binding.root.setOnClickListener(ItemClickListener(this, 4, item))
         // A category with no movies passes a null image URL.
         DialogStyler.loadServerIcon(binding.coverImage, (item.movies.firstOrNull() as LiveItem?)?.streamIcon, 220, 140)
     }
