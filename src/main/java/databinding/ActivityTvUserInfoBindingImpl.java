@@ -4,10 +4,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for layout/activity_tv_user_info. No screen or helper reads a view of it, so the layout binds only its
- * root (slot 0) and no variables: the flags only record that one pass is owed.
+ * Binding for layout/activity_tv_user_info. The views UserInfoTvActivity reads are looked up by id in
+ * ActivityUserInfoTvBinding; no view is tagged for binding and there are no variables, so the
+ * mapping covers the root (slot 0) alone and the flags only record that one pass is owed.
  */
-public final class ActivityTvUserInfoBindingImpl extends ViewDataBinding {
+public final class ActivityTvUserInfoBindingImpl extends ActivityUserInfoTvBinding {
 
     public long dirtyFlags = -1L;
 

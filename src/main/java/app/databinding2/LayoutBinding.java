@@ -42,4 +42,15 @@ public abstract class LayoutBinding extends ViewDataBinding {
         this.playerFour = playerFour;
         this.focusView = focusView;
     }
+
+    // Each screen's volume backdrop and volume bar (MultiScreenListener shows them once its player
+    // is ready), looked up by id in the bound layout.
+    public View getVolumeOneBgView() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.volumeOneBgView); }
+    public View getVolumeTwoBgView() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.volumeTwoBgView); }
+    public View getVolumeThreeBgView() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.volumeThreeBgView); }
+    public View getVolumeFourBgView() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.volumeFourBgView); }
+    public android.widget.SeekBar getVolumeOneSeekbar() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.volumeOneSeekbar); }
+    public android.widget.SeekBar getVolumeTwoSeekbar() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.volumeTwoSeekbar); }
+    public android.widget.SeekBar getVolumeThreeSeekbar() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.volumeThreeSeekbar); }
+    public android.widget.SeekBar getVolumeFourSeekbar() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.volumeFourSeekbar); }
 }

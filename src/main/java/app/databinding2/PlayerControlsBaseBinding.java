@@ -119,4 +119,8 @@ public abstract class PlayerControlsBaseBinding extends ViewDataBinding {
     public final android.widget.TextView nextEpisodeCountdown;
 
     public android.widget.TextView getPositionText() { return positionLabel; }
+
+    // The VLC series screen's two buffering spinners, looked up by id in the bound layout.
+    public android.widget.ProgressBar getBottomProgressBar() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.bottomProgressBar); }
+    public android.widget.ProgressBar getCenterProgressBar() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.centerProgressBar); }
 }

@@ -80,4 +80,11 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
     }
 
     public TextView getTvDuration() { return durationText; }
+
+    // The TV VLC movie screen's seek indicators, status image and fast-forward button
+    // (VlcMovieUiTask), looked up by id in the bound layout.
+    public ImageView getImagePlus10() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.imagePlus10); }
+    public ImageView getImageMinus10() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.imageMinus10); }
+    public ImageView getImagePlayerStatus() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.imagePlayerStatus); }
+    public ImageView getBtnFastForward() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.btnFastForward); }
 }

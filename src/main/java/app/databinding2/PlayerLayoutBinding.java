@@ -80,4 +80,12 @@ public abstract class PlayerLayoutBinding extends ViewDataBinding {
     public ImageView getRepeatButton() { return buttonRepeat; }
     public ConstraintLayout getControlsLayout() { return videoControlsOverlay; }
     public TextView getDurationText() { return durationTextView; }
+
+    // Views of the VLC movie screen's control row and its seek indicators, looked up by id in the
+    // bound layout.
+    public ImageView getFastForwardButton() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.fastForwardButton); }
+    public ImageView getRewindButton() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.rewindButton); }
+    public TextView getTitleText2() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.titleText2); }
+    public ImageView getImagePlus10() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.imagePlus10); }
+    public ImageView getImageMinus10() { return getRoot().findViewById(com.jalmera.masteriptv.R.id.imageMinus10); }
 }

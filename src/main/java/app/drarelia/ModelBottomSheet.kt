@@ -18,7 +18,7 @@ class ModelBottomSheet : BaseDataBindingActivity<InfoRowBinding, HomeViewModel>(
         binding.row3.setOnClickListener { view: View? -> dismiss() }
     }
 
-    override fun getLayoutId(): Int = R.layout.info_row
+    override fun getLayoutId(): Int = R.layout.fragment_live_player_settings
     override fun getTheme(): Int = R.style.AppBottomSheetDialogThemeNoFloating
     /**
      * Must be assigned before the sheet is shown, since initArguments reads it.
@@ -43,6 +43,9 @@ class ModelBottomSheet : BaseDataBindingActivity<InfoRowBinding, HomeViewModel>(
         // Mode 0 makes the result refresh the favourite icon and label in this sheet.
         FavoriteToggleCallback(this, 0).invoke(getViewModel().isLiveFavorite(item.streamId))
     }
+
+    // Opens the sheet fully, without the half-open step, when it shows as a bottom sheet.
+    private fun setupSheet() = com.google.android.gms.internal.measurement.h1_2.i(this)
 }
 
 // The sheet's action rows, in the order the binding keeps them.

@@ -53,6 +53,10 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.items = handler
     }
 
+    // The contact sheet (OptionPickerSheet) passes its links as label -> address; only the keys
+    // are shown and the click reads the values as text.
+    constructor(links: Map<String, String?>, handler: MultiTypeHandler) : this(links as HashMap<String, Integer>, handler)
+
     constructor(appManger: UserPrefs, arrayList: ArrayList<*>, valueCallback: (TrackOption) -> Unit): super() {
         this.type = 1
         this.data = appManger

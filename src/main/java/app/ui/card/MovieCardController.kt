@@ -234,6 +234,19 @@ class MovieCardController {
         return value
     }
 
+    // Focus group role (MovieCardController(0), the TV settings menu): holder holds the rows,
+    // glide the selected row, activeStrokeWidthPx its index and activeColor the row count.
+    var items: Any?
+        get() = holder
+        set(value) { holder = value }
+
+    var itemCount: Int
+        get() = activeColor
+        set(value) { activeColor = value }
+
+    // How many rows the menu shows side by side.
+    var columns: Int = 1
+
     fun setSelectedIndex(index: Int) {
         // A negative index is ignored. Passing the same index again re-selects that view without
         // deselecting it.

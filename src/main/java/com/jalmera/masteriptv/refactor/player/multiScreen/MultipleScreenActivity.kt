@@ -58,7 +58,7 @@ import app.dispatch2.ValueSupplier
 import device.DeviceUtils
 import app.player.ui2.AdaptiveDialog
 
-class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
+class MultipleScreenActivity : BaseActivity<LayoutBinding>() {
 
     override fun initViews() {
         window.addFlags(128)
@@ -262,6 +262,8 @@ class MultipleScreenActivity : BaseActivity<ViewDataBinding>() {
     var volumeThreeIcon: ImageView? = null
     var closeFourButton: ImageView? = null
     var volumeFourIcon: ImageView? = null
+    // Cleared by MultiScreenListener once screen one's player is ready.
+    var screenOneLoading = false
     var progressOne: ProgressBar? = null
     var progressThree: ProgressBar? = null
     var progressTwo: ProgressBar? = null

@@ -1,6 +1,9 @@
 package com.jalmera.masteriptv.screens.tv.ui.userInfo
 
 import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.ui2.BaseActivity
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
@@ -13,6 +16,11 @@ import databinding.ActivityUserInfoTvBinding
  * bindViews, and the status fields are filled when userInfo loads.
  */
 class UserInfoTvActivity : BaseActivity<ActivityUserInfoTvBinding>() {
+
+    // The account loader, built on the screen's shared view model (its client and error listener).
+    private val userInfoViewModel: UserInfoViewModel by viewModels {
+        viewModelFactory { initializer { UserInfoViewModel(viewModel) } }
+    }
 
     override fun getLayoutId() = R.layout.activity_tv_user_info
 
