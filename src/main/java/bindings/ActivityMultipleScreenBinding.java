@@ -1,13 +1,16 @@
 package bindings;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
+import app.databinding2.LayoutBinding;
+import com.jalmera.masteriptv.R;
 
 /**
- * Binding for layout/activity_multiple_screen. No screen or helper reads a view of it, so the layout binds only its
- * root (slot 0) and no variables: the flags only record that one pass is owed.
+ * Binding for layout/activity_multiple_screen (MultipleScreenActivity): the four panes, the four
+ * screens and their players and the focus view, looked up by id; no view is tagged for binding and
+ * there are no variables, so the mapping covers the root (slot 0) alone and the flags only record
+ * that one pass is owed.
  */
-public final class ActivityMultipleScreenBinding extends ViewDataBinding {
+public final class ActivityMultipleScreenBinding extends LayoutBinding {
 
     public long dirtyFlags = -1L;
 
@@ -16,7 +19,13 @@ public final class ActivityMultipleScreenBinding extends ViewDataBinding {
     }
 
     private ActivityMultipleScreenBinding(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(null, root, root.findViewById(R.id.firstScreen), root.findViewById(R.id.secondScreen),
+            root.findViewById(R.id.thirdScreen), root.findViewById(R.id.fourthScreen),
+            root.findViewById(R.id.exoScrenOne), root.findViewById(R.id.exoScrenTwo),
+            root.findViewById(R.id.exoScrenThree), root.findViewById(R.id.exoScrenFour),
+            root.findViewById(R.id.playerOne), root.findViewById(R.id.playerTow),
+            root.findViewById(R.id.playerThree), root.findViewById(R.id.playerFour),
+            root.findViewById(R.id.focusView));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -192,7 +192,7 @@ class MultipleScreenActivity : BaseActivity<LayoutBinding>() {
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.activity_multi_screen
+        return R.layout.activity_multiple_screen
     }
 
     override fun onPrepareUi() {
