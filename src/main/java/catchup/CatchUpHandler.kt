@@ -4,7 +4,7 @@ import android.content.Intent
 import android.util.Base64
 import android.widget.Toast
 import app.catchup.ReadyCallback
-import dispatch.ObserverAdapter
+import app.dispatch2.DispatchObserver
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.data.models.EpgDataModel
 import com.jalmera.masteriptv.screens.mobile.userApp.catchup.CatchUpActivity
@@ -36,12 +36,12 @@ class CatchUpHandler(
 
                     val baseUrl = buildString {
                         append("")
-                        if (!settings.getHost().startsWith("http")) {
+                        if (!viewModel.host.startsWith("http")) {
                             append("http://")
-                            append(settings.getHost())
+                            append(viewModel.host)
                             append("/")
                         } else {
-                            append(settings.getHost())
+                            append(viewModel.host)
                             append("/")
                         }
                     }
@@ -66,7 +66,7 @@ class CatchUpHandler(
                                 val difference = (etime.time - ftime.time) / 60000
 
                                 val playUrl =
-                                    "${baseUrl}streaming/timeshift.php?username=${settings.getUser()?.user_info?.username}&password=${settings.getUser()?.user_info?.password}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
+                                    "${baseUrl}streaming/timeshift.php?username=${viewModel.userData?.user_info?.username}&password=${viewModel.userData?.user_info?.password}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
                                 var title = epg.title
                                 try {
                                     title = String(Base64.decode(title, 0), Charset.forName("UTF-8"))
@@ -104,7 +104,7 @@ class CatchUpHandler(
 
                     getViewModel()
                         .getEpgLiveData(id)
-                        .observe(this, ObserverAdapter(8, ReadyCallback(0, function)))
+                        .observe(this, DispatchObserver(8, ReadyCallback(0, function)))
                 }
                 return Unit
             }
@@ -117,12 +117,12 @@ class CatchUpHandler(
 
                     val baseUrl = buildString {
                         append("")
-                        if (!settings.getHost().startsWith("http")) {
+                        if (!viewModel.host.startsWith("http")) {
                             append("http://")
-                            append(settings.getHost())
+                            append(viewModel.host)
                             append("/")
                         } else {
-                            append(settings.getHost())
+                            append(viewModel.host)
                             append("/")
                         }
                     }
@@ -147,7 +147,7 @@ class CatchUpHandler(
                                 val difference = (etime.time - ftime.time) / 60000
 
                                 val playUrl =
-                                    "${baseUrl}streaming/timeshift.php?username=${settings.getUser()?.user_info?.username}&password=${settings.getUser()?.user_info?.password}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
+                                    "${baseUrl}streaming/timeshift.php?username=${viewModel.userData?.user_info?.username}&password=${viewModel.userData?.user_info?.password}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
                                 var title = epg.title
                                 try {
                                     title = String(Base64.decode(title, 0), Charset.forName("UTF-8"))
@@ -184,12 +184,12 @@ class CatchUpHandler(
 
                     val baseUrl = buildString {
                         append("")
-                        if (!settings.getHost().startsWith("http")) {
+                        if (!viewModel.host.startsWith("http")) {
                             append("http://")
-                            append(settings.getHost())
+                            append(viewModel.host)
                             append("/")
                         } else {
-                            append(settings.getHost())
+                            append(viewModel.host)
                             append("/")
                         }
                     }
@@ -214,7 +214,7 @@ class CatchUpHandler(
                                 val difference = (etime.time - ftime.time) / 60000
 
                                 val playUrl =
-                                    "${baseUrl}streaming/timeshift.php?username=${settings.getUser()?.user_info?.username}&password=${settings.getUser()?.user_info?.password}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
+                                    "${baseUrl}streaming/timeshift.php?username=${viewModel.userData?.user_info?.username}&password=${viewModel.userData?.user_info?.password}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
                                 var title = epg.title
                                 try {
                                     title = String(Base64.decode(title, 0), Charset.forName("UTF-8"))
@@ -250,9 +250,9 @@ class CatchUpHandler(
                 with(owner as DrareLiaActivity) {
 
 
-                    getViewModel()
-                        .getEpgLiveData(id)
-                        .observe(this, ObserverAdapter(14, ReadyCallback(1, function)))
+                    lazyViewModel
+                        .getStreamLiveData(id)
+                        .observe(this, DispatchObserver(14, ReadyCallback(1, function)))
                 }
                 return Unit
             }
@@ -265,12 +265,12 @@ class CatchUpHandler(
 
                     val baseUrl = buildString {
                         append("")
-                        if (!settings.getHost().startsWith("http")) {
+                        if (!viewModel.host.startsWith("http")) {
                             append("http://")
-                            append(settings.getHost())
+                            append(viewModel.host)
                             append("/")
                         } else {
-                            append(settings.getHost())
+                            append(viewModel.host)
                             append("/")
                         }
                     }
@@ -294,7 +294,7 @@ class CatchUpHandler(
                                 val difference = (etime.time - ftime.time) / 60000
 
                                 val playUrl =
-                                    "${baseUrl}streaming/timeshift.php?username=${settings.getUser()?.user_info?.username}&password=${settings.getUser()?.user_info?.password}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
+                                    "${baseUrl}streaming/timeshift.php?username=${viewModel.userData?.user_info?.username}&password=${viewModel.userData?.user_info?.password}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
                                 var title = epg.title
                                 try {
                                     title = String(Base64.decode(title, 0), Charset.forName("UTF-8"))
@@ -328,9 +328,9 @@ class CatchUpHandler(
                 @Suppress("UNCHECKED_CAST")
                 val function = p1 as (Any?) -> Unit
                 with(owner as CatchUpTvActivity) {
-                    getViewModel()
-                        .getEpgLiveData(id)
-                        .observe(this, ObserverAdapter(29, ReadyCallback(2, function)))
+                    lazyViewModel
+                        .getStreamLiveData(id)
+                        .observe(this, DispatchObserver(29, ReadyCallback(2, function)))
                 }
                 return Unit
             }

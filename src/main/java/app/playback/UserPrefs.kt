@@ -16,6 +16,8 @@ import com.google.gson.JsonParser
 import com.jalmera.masteriptv.application.Application
 
 class UserPrefs(val prefs: SharedPreferences) {
+    // The hidden screen reads the plain preferences under this name.
+    val sharedPreferences: SharedPreferences get() = prefs
     companion object {
         private const val KEY_AUTO = "auto"
         private const val KEY_PLAYLIST_SCOPE_MIGRATED_PREFIX = "playlist_scope_migrated_"
@@ -793,6 +795,12 @@ class UserPrefs(val prefs: SharedPreferences) {
             }
         }.apply()
     }
+
+    // The phone series player's names for the episode progress and the auto-play choice.
+    fun getWatchProgress(episodeId: String): Pair<Long, Long> = getEpisodeProgress(episodeId)
+    fun saveWatchProgress(positionMs: Long, durationMs: Long, episodeId: String) =
+        setEpisodePosition(positionMs, durationMs, episodeId)
+    fun isAutoPlayEnabled(): Boolean = isAutoRefresh()
 
     fun getEpisodeProgress(episodeId: String): Pair<Long, Long> {
         val id = episodeId.trim()

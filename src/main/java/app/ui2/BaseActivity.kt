@@ -80,6 +80,7 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     fun getSharedViewModel(): UserPrefs = settings
     val authViewModel: UserPrefs get() = settings
     val homeViewModel: HomeViewModel get() = viewModel
+    fun mainViewModel(): HomeViewModel = viewModel
     val iptvViewModel: HomeViewModel get() = viewModel
     val screenBinding: B get() = binding
 

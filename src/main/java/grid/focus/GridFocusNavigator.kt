@@ -72,6 +72,9 @@ class GridFocusNavigator(
         }
     }
 
+    // The see-all screens call the key handler under this name.
+    fun handleKeyEvent(event: KeyEvent): Boolean = onKeyEvent(event)
+
     fun onKeyEvent(event: KeyEvent): Boolean {
         // Key repeats also arrive as ACTION_DOWN, so each repeat moves one more row. ACTION_UP is
         // never consumed.

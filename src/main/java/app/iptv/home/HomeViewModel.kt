@@ -188,6 +188,13 @@ class HomeViewModel(
         if (showLoading) stateData.value = false
     }
 
+    // The catch-up screens read the EPG, the host and the account under these names.
+    fun getStreamLiveData(id: String): LiveData<EPGResponse?> = getEpgLiveData(id)
+    val host: String get() = appManager.getHost()
+    // The live item clicks' check for the ExoPlayer choice.
+    fun isExoEnabled(): Boolean = appManager.isPrefFlagSet()
+    val userData: UserDataModel? get() = appManager.getUser()
+
     fun getEpgLiveData(id: String): LiveData<EPGResponse?> {
         val liveData = epgLiveData.getOrPut(id) { MutableLiveData(null) }
         val cached = epgCache[id]

@@ -129,13 +129,13 @@ class ItemClickListener(
                         "adv" -> NewPlayerLiveActivity::class.java
                         "exo" -> TvLivePlayerActivity::class.java
                         else  ->
-                            if (listener.activity.getAppPreferences().isPrefFlagSet())
+                            if (listener.activity.viewModel.isExoEnabled())
                                 TvLivePlayerActivity::class.java
                             else
                                 TvLiveVlcPlayerActivity::class.java
                     }
                 } else {
-                    if (listener.activity.getAppPreferences().isPrefFlagSet())
+                    if (listener.activity.viewModel.isExoEnabled())
                         TvLivePlayerActivity::class.java
                     else
                         TvLiveVlcPlayerActivity::class.java
@@ -144,7 +144,7 @@ class ItemClickListener(
                 val playerExtras = Intent()
                     .putExtra("id",    item?.getStreamId())
                     .putExtra("title", item?.getName())
-                    .putExtra("url",   m_2.u(listener.activity.getAppPreferences(), item?.streamId.toString()))
+                    .putExtra("url",   m_2.u(listener.activity.viewModel, item?.getStreamId().toString()))
                     .putExtra("type",  "all")
 
                 listener.activity.startActivity(
@@ -166,13 +166,13 @@ class ItemClickListener(
                             "adv" -> NewPlayerLiveActivity::class.java
                             "exo" -> LivePlayerActivity::class.java
                             else  ->
-                                if (listener.activity.getAppPreferences().isPrefFlagSet())
+                                if (listener.activity.viewModel.isExoEnabled())
                                     LivePlayerActivity::class.java
                                 else
                                     LiveVlcPlayerActivity::class.java
                         }
                     } else {
-                        if (listener.activity.getAppPreferences().isPrefFlagSet())
+                        if (listener.activity.viewModel.isExoEnabled())
                             LivePlayerActivity::class.java
                         else
                             LiveVlcPlayerActivity::class.java
@@ -181,7 +181,7 @@ class ItemClickListener(
                 val playerExtras = Intent()
                     .putExtra("id",    item?.getStreamId())
                     .putExtra("title", item?.getName())
-                    .putExtra("url",   m_2.u(listener.activity.getAppPreferences(), item?.streamId.toString()))
+                    .putExtra("url",   m_2.u(listener.activity.viewModel, item?.getStreamId().toString()))
                     .putExtra("type",  "all")
 
                 listener.activity.startActivity(
@@ -238,13 +238,13 @@ class ItemClickListener(
                             )
                         )
                     }
-                    native.getAppPreferences().isPrefFlagSet() -> {
+                    native.viewModel.isExoEnabled() -> {
                         native.startActivity(
                             Intent(native, LivePlayerActivity::class.java).putExtras(
                                 Intent()
                                     .putExtra("id",               item?.getStreamId())
                                     .putExtra("title",            item?.getName())
-                                    .putExtra("url",              if (item != null) m_2.u(native.getAppPreferences(), item.streamId) else null)
+                                    .putExtra("url",              if (item != null) m_2.u(native.viewModel, item.getStreamId()) else null)
                                     .putExtra("selectedPosition", position)
                                     .putExtra("type",             native.categoryFilter)
                                     .putExtras(native.intent)
@@ -255,7 +255,7 @@ class ItemClickListener(
                         native.startActivity(
                             Intent(native, LiveVlcPlayerActivity::class.java).putExtras(
                                 Intent()
-                                    .putExtra("url",              if (item != null) m_2.u(native.getAppPreferences(), item.streamId) else null)
+                                    .putExtra("url",              if (item != null) m_2.u(native.viewModel, item.getStreamId()) else null)
                                     .putExtra("selectedPosition", position)
                                     .putExtra("title",            item?.getName())
                                     .putExtra("id",               item?.getStreamId())

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 
+import app.iptv.home.HomeViewModel;
 import app.playback.UserPrefs;
 import com.jalmera.masteriptv.data.models.EpisodesDataModel;
 import com.jalmera.masteriptv.data.models.MovieDetailsDataModel;
@@ -20,6 +21,11 @@ public final class m_2 {
     public static String u(UserPrefs prefs, String streamId) {
         String format = prefs.getStream();
         return stream(prefs, "live", streamId, format.isEmpty() ? "ts" : format);
+    }
+
+    /** A channel, for screens that hold the shared view model rather than the session. */
+    public static String u(HomeViewModel viewModel, String streamId) {
+        return u(viewModel.getAppManager(), streamId);
     }
 
     /** A movie: {host}/movie/{user}/{pass}/{stream_id}.{container_extension}. */

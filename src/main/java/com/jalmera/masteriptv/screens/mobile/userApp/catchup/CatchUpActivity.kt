@@ -59,7 +59,7 @@ class CatchUpActivity : BaseActivity<RecyclerBinding2>() {
         binding.container.setBackgroundColor(m_2.n(settings()))
         // The logo loads only when both the server details and their icon are non-null. Otherwise
         // the layout's image stays.
-        settings().getServerDetails()?.let { icon ->
+        settings().serverDetails()?.let { icon ->
             icon.icon?.let { it1 -> e_2.o(binding.toolbar.imageLogo, it1) }
         }
 

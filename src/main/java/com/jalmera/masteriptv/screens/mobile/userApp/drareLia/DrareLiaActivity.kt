@@ -12,6 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
+import app.iptv.home.HomeViewModel
 import catchup.CatchUpHandler
 import channels.LiveChannelAdapter
 import com.jalmera.masteriptv.R
@@ -40,6 +41,8 @@ import app.iptv.home.IptvViewModel
  * settings().isPrefFlagSet().
  */
 class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
+    // The EPG callbacks (catchup.CatchUpHandler) read the shared view model under this name.
+    val lazyViewModel: HomeViewModel get() = viewModel
 
     var currentIndex: Int = defaultIndex
 
@@ -95,7 +98,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
 
         (viewBinding() as DrareLiaBinding).toolbar.searchIcon.setColorFilter(m_2.w(settings()))
         (viewBinding() as DrareLiaBinding).toolbar.searchCard.setCardBackgroundColor(m_2.n(settings()))
-        settings().getServerDetails()?.let { serverDetails ->
+        settings().serverDetails()?.let { serverDetails ->
             if (serverDetails.icon != null) {
                 com.bumptech.glide.e_2.o(
                     (viewBinding() as DrareLiaBinding).toolbar.imageLogo,
@@ -223,7 +226,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
             posterUrl = channel.streamIcon,
             isLive = true,
             startPositionMs = 0L,
-            userAgent = settings().getServerDetails()?.information?.userAgent
+            userAgent = settings().serverDetails()?.information?.userAgent
         )
         (viewBinding() as DrareLiaBinding).exoplayerView.keepScreenOn = true
     }
@@ -240,7 +243,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
             options.add("--live-caching=1200")
             options.add("--http-reconnect")
             // The user agent is trimmed, and a blank one is left out instead of being sent empty.
-            settings().getServerDetails()?.information?.userAgent?.trim()?.let { userAgent ->
+            settings().serverDetails()?.information?.userAgent?.trim()?.let { userAgent ->
                 if (userAgent.isNotEmpty()) {
                     options.add("--http-user-agent=$userAgent")
                 }
@@ -262,7 +265,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         media.addOption(":network-caching=1500")
         media.addOption(":live-caching=1200")
         media.addOption(":http-reconnect=true")
-        settings().getServerDetails()?.information?.userAgent?.trim()?.let { userAgent ->
+        settings().serverDetails()?.information?.userAgent?.trim()?.let { userAgent ->
             if (userAgent.isNotEmpty()) {
                 media.addOption(":http-user-agent=$userAgent")
             }

@@ -12,6 +12,10 @@ import categories.CategoryAdapter
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2
 import app.databinding2.ContentListBaseBinding
+import app.databinding2.BaseItemBinding
+import android.widget.ImageView
+import android.widget.LinearLayout
+import com.google.android.material.card.MaterialCardView
 import hidden.CategoryClickHandler
 import app.hiddenactivity.handlers.ContentListHandler
 import app.catalog.sync.LiveDataObserver
@@ -52,13 +56,13 @@ class HiddenActivity : BaseActivity<ViewDataBinding>() {
 
         (viewBinding() as ContentListBaseBinding).toolbarBinding.titleText.text = resources.getString(R.string.hidden)
 
-        (viewBinding() as ContentListBaseBinding).toolbarBinding.coverImage.setColorFilter(m_2.w(settings()))
-        (viewBinding() as ContentListBaseBinding).toolbarBinding.cardView.setCardBackgroundColor(m_2.n(settings()))
+        (viewBinding() as ContentListBaseBinding).toolbarBinding.iconTint.setColorFilter(m_2.w(settings()))
+        (viewBinding() as ContentListBaseBinding).toolbarBinding.logoCard.setCardBackgroundColor(m_2.n(settings()))
         (viewBinding() as ContentListBaseBinding).rootLayout.setBackgroundColor(m_2.n(settings()))
 
-        settings().getServerDetails()?.icon?.let { iconUrl ->
+        settings().serverDetails()?.icon?.let { iconUrl ->
             com.bumptech.glide.e_2.o(
-                (viewBinding() as ContentListBaseBinding).toolbarBinding.badgeImage,
+                (viewBinding() as ContentListBaseBinding).toolbarBinding.imageLogo,
                 iconUrl
             )
         }
@@ -82,7 +86,7 @@ class HiddenActivity : BaseActivity<ViewDataBinding>() {
 
         // Stored movie total, or 0 if it was never saved. It is passed to the adapter as a string,
         // e.g. 1250 becomes "1250".
-        val movieCount = preferences.getInt("movie_size_all", 0).toString()
+        val movieCount = preferences().sharedPreferences.getInt("movie_size_all", 0).toString()
 
         adapterCategory = CategoryAdapter(movieCount, settings(), CategoryClickHandler(this))
         (viewBinding() as ContentListBaseBinding).secondaryList.adapter = adapterCategory
@@ -97,7 +101,7 @@ class HiddenActivity : BaseActivity<ViewDataBinding>() {
         (viewBinding() as ContentListBaseBinding).tertiaryList.layoutManager?.isItemPrefetchEnabled = true
         (viewBinding() as ContentListBaseBinding).tertiaryList.setRecycledViewPool(seriesViewPool)
         // Same as the movie count: missing key gives "0".
-        val seriesCount = preferences.getInt("series_size_all", 0).toString()
+        val seriesCount = preferences().sharedPreferences.getInt("series_size_all", 0).toString()
 
         // The trailing argument selects the adapter's series constructor.
         adapterSeriesCategory = CategoryAdapter(seriesCount, settings(), CategoryClickHandler(this), '\u0000')
@@ -113,7 +117,7 @@ class HiddenActivity : BaseActivity<ViewDataBinding>() {
         (viewBinding() as ContentListBaseBinding).primaryList.layoutManager?.isItemPrefetchEnabled = true
         (viewBinding() as ContentListBaseBinding).primaryList.setRecycledViewPool(liveViewPool)
         // Same as the movie count: missing key gives "0".
-        val liveCount = preferences.getInt("live_size_all", 0).toString()
+        val liveCount = preferences().sharedPreferences.getInt("live_size_all", 0).toString()
 
         // The trailing argument selects the adapter's live constructor.
         liveAdapterCategory = CategoryAdapter(liveCount, settings(), CategoryClickHandler(this), 0.toByte())
@@ -126,7 +130,7 @@ class HiddenActivity : BaseActivity<ViewDataBinding>() {
         // TV only: shows the back button, turns off fixed sizing on all three lists (undoing the
         // earlier true), and checks the empty state.
         if (TvViewStyler.isTvDevice(this)) {
-            (viewBinding() as ContentListBaseBinding).toolbarBinding.logoImage.visibility = View.VISIBLE
+            (viewBinding() as ContentListBaseBinding).toolbarBinding.btnBack.visibility = View.VISIBLE
 
             // This must run after the setHasFixedSize(true) calls above. Otherwise those calls
             // would override it on TV.
@@ -142,7 +146,7 @@ class HiddenActivity : BaseActivity<ViewDataBinding>() {
         val emptyOverlay = findViewById<View>(R.id.emptyStateOverlay) ?: return
         // INVISIBLE and GONE both count as hidden. One VISIBLE container is enough to hide the
         // overlay.
-        val allHidden = (viewBinding() as ContentListBaseBinding).footerLayout.visibility != View.VISIBLE && (viewBinding() as ContentListBaseBinding).bottomLayout.visibility != View.VISIBLE && (viewBinding() as ContentListBaseBinding).headerLayout.visibility != View.VISIBLE
+        val allHidden = (viewBinding() as ContentListBaseBinding).moviesContainer.visibility != View.VISIBLE && (viewBinding() as ContentListBaseBinding).seriesContainer.visibility != View.VISIBLE && (viewBinding() as ContentListBaseBinding).liveContainer.visibility != View.VISIBLE
         emptyOverlay.visibility = if (allHidden) View.VISIBLE else View.GONE
     }
 
@@ -150,17 +154,17 @@ class HiddenActivity : BaseActivity<ViewDataBinding>() {
     override fun observeData() {
         // All three sources share the same observer type. Only the ContentListHandler index
         // differs (0, 1, 2).
-        getViewModel().loginResult
+        mainViewModel().loginResult
             .observe(this, LiveDataObserver(4, ContentListHandler(this, 0)))
-        getViewModel().saveResult
+        mainViewModel().saveResult
             .observe(this, LiveDataObserver(4, ContentListHandler(this, 1)))
-        getViewModel().hostChange
+        mainViewModel().hostChange
             .observe(this, LiveDataObserver(4, ContentListHandler(this, 2)))
 
     }
 
     override fun setupListeners() {
-        (viewBinding() as ContentListBaseBinding).toolbarBinding.logoImage.setOnClickListener {
+        (viewBinding() as ContentListBaseBinding).toolbarBinding.btnBack.setOnClickListener {
             finish()
         }
     }
@@ -189,3 +193,12 @@ class HiddenActivity : BaseActivity<ViewDataBinding>() {
         }
     }
 }
+
+// The toolbar and section views under the names this screen gives them.
+private val BaseItemBinding.iconTint: ImageView get() = coverImage
+private val BaseItemBinding.logoCard: MaterialCardView get() = cardView
+private val BaseItemBinding.imageLogo: ImageView get() = badgeImage
+private val BaseItemBinding.btnBack: ImageView get() = logoImage
+private val ContentListBaseBinding.moviesContainer: LinearLayout get() = footerLayout
+private val ContentListBaseBinding.seriesContainer: LinearLayout get() = bottomLayout
+private val ContentListBaseBinding.liveContainer: LinearLayout get() = headerLayout

@@ -4,6 +4,7 @@ import app.adapters.ChannelListAdapter
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui2.BaseActivity
+import app.iptv.home.HomeViewModel
 import app.catchup2.LiveChannelsLoader
 import app.tv.handlers.ViewClickHandler
 import colors.ContextColors
@@ -20,6 +21,8 @@ import app.model.StreamItem
 import org.koin.android.ext.android.get
 
 class CatchUpTvActivity : BaseActivity<TvToolbarBaseBinding>() {
+    // The EPG callbacks (catchup.CatchUpHandler) read the shared view model under this name.
+    val lazyViewModel: HomeViewModel get() = viewModel
     /**
      * SYNCHRONIZED makes sure the view model is built only once, even if first read from several
      * threads.

@@ -48,6 +48,8 @@ import androidx.activity.addCallback
 
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
+import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
+import com.jalmera.masteriptv.data.models.InformationDataModel
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.internal.cast.m_2
 import com.google.gson.Gson
@@ -225,7 +227,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         titleView.text = intent.getStringExtra("title")
 
         // This flag comes from the auto-play preference and gates the next-episode countdown.
-        isFavorite = prefs.isAutoRefresh()
+        isFavorite = prefs.isAutoPlayEnabled()
         btnFav.setImageResource(if (isFavorite) 2131231424 else 2131231423)
 
         btnFav.setOnClickListener(SeriesPlayerViewListener(this, btnFav, 0))
@@ -277,8 +279,8 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
 
     fun updateContinueFlag(model: EpisodesDataModel) {
         val resumePos =
-            (prefs.getEpisodeProgress(
-                model.id.toString()
+            (prefs.getWatchProgress(
+                model.getId().toString()
             ).first as Number).toLong()
         // "continue" becomes true only when the saved position for this episode is above 0.
         intent.putExtra("continue", resumePos > 0)
@@ -293,8 +295,8 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         // The start position is the saved progress only when "continue" is true.
         // `updateContinueFlag` sets that extra per episode before each switch.
         val startPosition = if (intent.getBooleanExtra("continue", false)) {
-            val resumeView = prefs.getEpisodeProgress(
-                currentEpisode?.id.toString()
+            val resumeView = prefs.getWatchProgress(
+                currentEpisode?.getId().toString()
             )
             (resumeView.first as Number).toLong()
         } else 0L
@@ -302,12 +304,12 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         PlayerManager.playStream(
             mediaId = currentEpisode?.id.toString(),
             url = url,
-            title = currentEpisode?.title ?: intent.getStringExtra("title") ?: "",
+            title = currentEpisode?.getTitle() ?: intent.getStringExtra("title") ?: "",
             subtitle = "",
             posterUrl = intent.getStringExtra("cover"),
             isLive = false,
             startPositionMs = startPosition,
-            userAgent = prefs.getServerDetails()?.information?.userAgent
+            userAgent = prefs.getServerDetails()?.getInformation()?.getUserAgent()
         )
 
         binding.playerView.let { pv -> PlayerManager.attachView(pv) }
@@ -329,7 +331,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         updateContinueFlag(item)
         // The previous stream is stopped before the new URL is started.
         PlayerManager.stop()
-        titleView.text = item.title
+        titleView.text = item.getTitle()
         playStreamUrl(m_2.y(item, prefs))
         episodesSheet?.dismiss()
         prefs.saveLastEpisode(seriesId.toString(), episodeIndex, seasonKey, item)
@@ -340,7 +342,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         // applied to the episode actually playing.
         syncCurrentEpisode()
         val series = seriesDetails ?: return
-        val episodes = series.episodes ?: return
+        val episodes = series.getEpisodes() ?: return
         val episodesForSeason = episodes[seasonKey] ?: return
         val newIndex = episodeIndex + delta
         // Out of range, only a forward move past the season's last episode calls into the back
@@ -362,7 +364,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         // position for this episode.
         updateContinueFlag(newEpisode)
         playStreamUrl(m_2.y(newEpisode, prefs))
-        titleView.text = newEpisode.title
+        titleView.text = newEpisode.getTitle()
         // Dropped so `ensureEpisodesSheet` builds a new sheet with the updated index and season,
         // which the constructor captures.
         episodesSheet = null
@@ -411,10 +413,10 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         val episode = currentEpisode ?: return
         val pos = PlayerManager.getPlayer().getCurrentPosition()
         val dur = PlayerManager.getPlayer().duration
-        prefs.setEpisodePosition(
+        prefs.saveWatchProgress(
             pos,
             dur,
-            episode.id.toString()
+            episode.getId().toString()
         )
     }
 
@@ -496,10 +498,10 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
             "progress",
             PlayerManager.getPlayer().getCurrentPosition().toString()
         )
-        prefs.setEpisodePosition(
+        prefs.saveWatchProgress(
             PlayerManager.getPlayer().getCurrentPosition(),
             PlayerManager.getPlayer().duration,
-            currentEpisode?.id.toString()
+            currentEpisode?.getId().toString()
         )
     }
 
@@ -515,11 +517,11 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
 
     fun syncCurrentEpisode() {
         val series = seriesDetails ?: return
-        val targetId = currentEpisode?.id
+        val targetId = currentEpisode?.getId()
         if (targetId != null) {
-            series.episodes
+            series.getEpisodes()
                 .forEach { (season, list) ->
-                    val newIndex = list.indexOfFirst { it.id == targetId }
+                    val newIndex = list.indexOfFirst { it.getId() == targetId }
                     if (newIndex >= 0) {
                         seasonKey = season
                         episodeIndex = newIndex
@@ -530,7 +532,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
                     }
                 }
         }
-        val episodes = series.episodes
+        val episodes = series.getEpisodes()
         var list = episodes[seasonKey]
         if (list == null) {
             // An unknown `seasonKey` falls back to the first season. With no seasons at all,
@@ -558,7 +560,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         // If `getPlayer` throws, duration and remaining are both 0 and the countdown stays hidden.
         val remaining = duration - (player?.getCurrentPosition() ?: 0L)
         val show = isFavorite && seriesDetails?.let { details ->
-            val seasonEpisodes = details.episodes?.get(seasonKey) ?: return@let false
+            val seasonEpisodes = details.getEpisodes()?.get(seasonKey) ?: return@let false
             // Shown only when a next episode exists in the same season, the duration is known, and
             // 1 to 60 000 ms remain.
             episodeIndex + 1 in seasonEpisodes.indices && duration > 0 && remaining in 1L..60_000L
@@ -613,10 +615,10 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         // On leaving PiP, progress is saved, then playback is stopped and `initialized` is cleared
         // so a later `playStreamUrl` can start again.
         if (!isInPip) {
-            prefs.setEpisodePosition(
+            prefs.saveWatchProgress(
                 PlayerManager.getPlayer().getCurrentPosition(),
                 PlayerManager.getPlayer().duration,
-                currentEpisode?.id.toString()
+                currentEpisode?.getId().toString()
             )
             PlayerManager.stop()
             PlayerManager.initialized = false
@@ -677,3 +679,10 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         }
     }
 }
+
+// The models' fields under the getter names this screen calls.
+private fun EpisodesDataModel.getId() = id
+private fun EpisodesDataModel.getTitle() = title
+private fun SeriesDetailsResponse.getEpisodes() = episodes
+private fun ServerDetailsDataModel.getInformation() = information
+private fun InformationDataModel.getUserAgent() = userAgent

@@ -475,7 +475,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
     fun saveProgress() {
         // Nothing is saved when there is no current episode or no player.
-        val episodeId = currentEpisode?.id?.toString() ?: return
+        val episodeId = currentEpisode?.getId()?.toString() ?: return
         val currentPlayer = player ?: return
         userPrefs().setEpisodePosition(currentPlayer.getCurrentPosition(), currentPlayer.duration, episodeId)
     }
@@ -521,7 +521,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         intent.putExtra("continue", false)
 
         // Update UI
-        title.text = item.title
+        title.text = item.getTitle()
 
         // Play new URL
         val url = com.google.android.gms.internal.cast.m_2.y(item, userPrefs())
@@ -590,3 +590,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
     companion object { const val NO_VALUE = 0 }
 }
+
+// The episode's fields under the getter names this screen calls.
+private fun EpisodesDataModel.getId() = id
+private fun EpisodesDataModel.getTitle() = title

@@ -13,7 +13,16 @@ import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2
 import compat.ContextColors2
-import app.databinding2.TvToolbarBaseBinding
+import app.databinding2.TvToolbarBaseBinding as ToolbarRecyclerBinding
+import app.databinding2.includedBinding
+import app.databinding2.layout
+import app.databinding2.imageView
+import app.databinding2.iconView
+import app.databinding2.cardView
+import app.databinding2.titleView
+import app.databinding2.clearButton
+import app.databinding2.searchInput
+import app.databinding2.recyclerMovies
 import app.di2.ContentRepository
 import app.dispatch2.ServiceResolver as ViewModelLoader
 import grid.focus.GridFocusNavigator
@@ -41,30 +50,30 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_tv_all_movies
 
     override fun setupViews() {
-        viewBinding<TvToolbarBaseBinding>().toolbarBinding.backButton.setImageDrawable(
+        viewBinding<ToolbarRecyclerBinding>().includedBinding.backButton.setImageDrawable(
             resources.getDrawable(R.drawable.icon_update)
         )
-        viewBinding<TvToolbarBaseBinding>().toolbarBinding.searchIcon.setColorFilter(m_2.w(userPrefs()))
-        viewBinding<TvToolbarBaseBinding>().toolbarBinding.searchCard.setCardBackgroundColor(
+        viewBinding<ToolbarRecyclerBinding>().includedBinding.iconView.setColorFilter(m_2.w(userPrefs()))
+        viewBinding<ToolbarRecyclerBinding>().includedBinding.cardView.setCardBackgroundColor(
             m_2.n(userPrefs())
         )
         userPrefs().getServer()?.let { server ->
             server.icon?.let { logo ->
-                e_2.o(viewBinding<TvToolbarBaseBinding>().toolbarBinding.imageLogo, logo)
+                e_2.o(viewBinding<ToolbarRecyclerBinding>().includedBinding.imageLogo, logo)
             }
         }
 
-        viewBinding<TvToolbarBaseBinding>().toolbarLayout.setBackgroundColor(m_2.n(userPrefs()))
-        viewBinding<TvToolbarBaseBinding>().backIcon.backgroundTintList =
+        viewBinding<ToolbarRecyclerBinding>().layout.setBackgroundColor(m_2.n(userPrefs()))
+        viewBinding<ToolbarRecyclerBinding>().imageView.backgroundTintList =
             ContextColors2.getColorStateList(this, R.color.main_color)
         intent.extras?.let {
-            viewBinding<TvToolbarBaseBinding>().toolbarBinding.titleText.text =
+            viewBinding<ToolbarRecyclerBinding>().includedBinding.titleView.text =
                 intent.getStringExtra("title")
             // When any extras are present, an "id" extra must be among them, or this line throws.
             // Without extras the id becomes "00", which differs from the initial "0".
             categoryId = intent.getStringExtra("id")!!
         } ?: run {
-            viewBinding<TvToolbarBaseBinding>().toolbarBinding.titleText.text =
+            viewBinding<ToolbarRecyclerBinding>().includedBinding.titleView.text =
                 resources.getString(R.string.movies)
             categoryId = "00"
         }
@@ -75,28 +84,28 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
             ArrayList<Any>(),
             ActionClickListener(15, this) as MovieClickCallback
         )
-        viewBinding<TvToolbarBaseBinding>().itemList.adapter = movieAdapter
+        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.adapter = movieAdapter
         // Releases any navigator left from an earlier setupViews call before a new one is bound to
         // the grid.
         remoteKeyHandler?.release()
-        remoteKeyHandler = GridFocusNavigator(viewBinding<TvToolbarBaseBinding>().itemList, false)
+        remoteKeyHandler = GridFocusNavigator(viewBinding<ToolbarRecyclerBinding>().recyclerMovies, false)
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // The navigator sees each key first, and keys it consumes never reach the default
         // dispatch.
-        if (remoteKeyHandler?.onKeyEvent(event) == true) {
+        if (remoteKeyHandler?.handleKeyEvent(event) == true) {
             return true
         }
         return super.dispatchKeyEvent(event)
     }
 
     override fun setupClickListeners() {
-        viewBinding<TvToolbarBaseBinding>().toolbarBinding.backButton.setOnClickListener {
+        viewBinding<ToolbarRecyclerBinding>().includedBinding.backButton.setOnClickListener {
             onBackPressed()
         }
-        viewBinding<TvToolbarBaseBinding>().toolbarBinding.searchButton.setOnClickListener {
-            viewBinding<TvToolbarBaseBinding>().toolbarBinding.edSearch.text?.clear()
+        viewBinding<ToolbarRecyclerBinding>().includedBinding.clearButton.setOnClickListener {
+            viewBinding<ToolbarRecyclerBinding>().includedBinding.searchInput.text?.clear()
         }
     }
 
@@ -107,7 +116,7 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun observeViewModel() {
-        viewBinding<TvToolbarBaseBinding>().toolbarBinding.edSearch.addTextChangedListener(
+        viewBinding<ToolbarRecyclerBinding>().includedBinding.searchInput.addTextChangedListener(
             searchWatcher
         )
         // The full list and the category list both feed the same grid, so whichever emits last is
@@ -138,16 +147,16 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
         }
 
         // Each call replaces the layout manager, which is how a rotation changes the column count.
-        viewBinding<TvToolbarBaseBinding>().itemList.layoutManager = GridLayoutManager(this, span).apply {
+        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.layoutManager = GridLayoutManager(this, span).apply {
             spanSizeLookup = MovieGridSpanLookup(0)
         }
-        viewBinding<TvToolbarBaseBinding>().itemList.itemAnimator = null
-        viewBinding<TvToolbarBaseBinding>().itemList.setHasFixedSize(true)
+        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.itemAnimator = null
+        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.setHasFixedSize(true)
         // The grid itself does not take focus. With FOCUS_AFTER_DESCENDANTS, focus goes to its
         // item views first.
-        viewBinding<TvToolbarBaseBinding>().itemList.isFocusable = false
-        viewBinding<TvToolbarBaseBinding>().itemList.isFocusableInTouchMode = false
-        viewBinding<TvToolbarBaseBinding>().itemList.descendantFocusability =
+        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.isFocusable = false
+        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.isFocusableInTouchMode = false
+        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.descendantFocusability =
             ViewGroup.FOCUS_AFTER_DESCENDANTS
     }
 
@@ -162,9 +171,9 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
         movieAdapter.notifyDataSetChanged()
         // Returns to the top after 400 ms, once the new data has been bound. This is skipped when
         // the list is empty.
-        viewBinding<TvToolbarBaseBinding>().itemList.postDelayed({
+        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.postDelayed({
             if (movieAdapter.itemCount > 0) {
-                viewBinding<TvToolbarBaseBinding>().itemList.scrollToPosition(0)
+                viewBinding<ToolbarRecyclerBinding>().recyclerMovies.scrollToPosition(0)
             }
         }, 400L)
     }
@@ -177,12 +186,12 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
         (movieAdapter.data as ArrayList<Any>).clear()
         (movieAdapter.data as ArrayList<Any>).addAll(allItems)
         movieAdapter.notifyDataSetChanged()
-        viewBinding<TvToolbarBaseBinding>().itemList.scrollToPosition(0)
+        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.scrollToPosition(0)
 
         // Scrolls to the top again on the next frame, after the refreshed layout has run.
-        viewBinding<TvToolbarBaseBinding>().itemList.post {
+        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.post {
             if (movieAdapter.itemCount > 0) {
-                viewBinding<TvToolbarBaseBinding>().itemList.scrollToPosition(0)
+                viewBinding<ToolbarRecyclerBinding>().recyclerMovies.scrollToPosition(0)
             }
         }
     }
@@ -214,10 +223,10 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
     override fun onDestroy() {
         remoteKeyHandler?.release()
         remoteKeyHandler = null
-        viewBinding<TvToolbarBaseBinding>().toolbarBinding.edSearch.removeTextChangedListener(
+        viewBinding<ToolbarRecyclerBinding>().includedBinding.searchInput.removeTextChangedListener(
             searchWatcher
         )
-        viewBinding<TvToolbarBaseBinding>().itemList.adapter = null
+        viewBinding<ToolbarRecyclerBinding>().recyclerMovies.adapter = null
         super.onDestroy()
     }
 }

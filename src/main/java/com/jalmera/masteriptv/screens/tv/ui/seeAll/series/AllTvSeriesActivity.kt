@@ -13,7 +13,16 @@ import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2
 import compat.ContextColors2
-import app.databinding2.TvToolbarBaseBinding
+import app.databinding2.TvToolbarBaseBinding as SeriesActivityBinding
+import app.databinding2.includedBinding
+import app.databinding2.layout
+import app.databinding2.imageView
+import app.databinding2.iconView
+import app.databinding2.cardView
+import app.databinding2.titleView
+import app.databinding2.clearButton
+import app.databinding2.searchInput
+import app.databinding2.recyclerSeries
 import app.di2.ContentRepository
 import app.dispatch2.ServiceResolver as ViewModelLoader
 import grid.focus.GridFocusNavigator
@@ -41,30 +50,30 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_tv_all_series
 
     override fun setupViews() {
-        viewBinding<TvToolbarBaseBinding>().toolbarBinding.backButton.setImageDrawable(
+        viewBinding<SeriesActivityBinding>().includedBinding.backButton.setImageDrawable(
             resources.getDrawable(R.drawable.icon_update)
         )
-        viewBinding<TvToolbarBaseBinding>().toolbarBinding.searchIcon.setColorFilter(
+        viewBinding<SeriesActivityBinding>().includedBinding.iconView.setColorFilter(
             m_2.w(userPrefs())
         )
-        viewBinding<TvToolbarBaseBinding>().toolbarBinding.searchCard.setCardBackgroundColor(
+        viewBinding<SeriesActivityBinding>().includedBinding.cardView.setCardBackgroundColor(
             m_2.n(userPrefs())
         )
         userPrefs().getServer()?.icon?.let { logo ->
-            e_2.o(viewBinding<TvToolbarBaseBinding>().toolbarBinding.imageLogo, logo)
+            e_2.o(viewBinding<SeriesActivityBinding>().includedBinding.imageLogo, logo)
         }
-        viewBinding<TvToolbarBaseBinding>().toolbarLayout.setBackgroundColor(m_2.n(userPrefs()))
-        viewBinding<TvToolbarBaseBinding>().backIcon.backgroundTintList =
+        viewBinding<SeriesActivityBinding>().layout.setBackgroundColor(m_2.n(userPrefs()))
+        viewBinding<SeriesActivityBinding>().imageView.backgroundTintList =
             ContextColors2.getColorStateList(this, R.color.main_color)
         intent.extras?.let {
-            viewBinding<TvToolbarBaseBinding>().toolbarBinding.titleText.text =
+            viewBinding<SeriesActivityBinding>().includedBinding.titleView.text =
                 intent.getStringExtra("title")
             // If the intent carries any extras, it must also carry "id", or this line throws. With
             // no extras the id falls back to "00", not the initial "0".
             categoryId = intent.getStringExtra("id")!!
 
         } ?: run {
-            viewBinding<TvToolbarBaseBinding>().toolbarBinding.titleText.text =
+            viewBinding<SeriesActivityBinding>().includedBinding.titleView.text =
                 resources.getString(R.string.series)
             categoryId = "00"
         }
@@ -76,27 +85,27 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
             ActionClickListener(21, this) as SeriesClickCallback
         )
 
-        viewBinding<TvToolbarBaseBinding>().itemList.adapter = adapterSeries
+        viewBinding<SeriesActivityBinding>().recyclerSeries.adapter = adapterSeries
         // Releases a navigator from a previous setupViews call so that only one is ever bound to
         // the grid.
         remoteKeyHandler?.release()
-        remoteKeyHandler = GridFocusNavigator(viewBinding<TvToolbarBaseBinding>().itemList, false)
+        remoteKeyHandler = GridFocusNavigator(viewBinding<SeriesActivityBinding>().recyclerSeries, false)
     }
 
     override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // Keys the navigator consumes stop here, and all others go to the normal dispatch.
-        if (remoteKeyHandler?.onKeyEvent(event) == true) {
+        if (remoteKeyHandler?.handleKeyEvent(event) == true) {
             return true
         }
         return super.dispatchKeyEvent(event)
     }
 
     override fun setupClickListeners() {
-        viewBinding<TvToolbarBaseBinding>().toolbarBinding.backButton.setOnClickListener {
+        viewBinding<SeriesActivityBinding>().includedBinding.backButton.setOnClickListener {
             onBackPressed()
         }
-        viewBinding<TvToolbarBaseBinding>().toolbarBinding.searchButton.setOnClickListener {
-            viewBinding<TvToolbarBaseBinding>().toolbarBinding.edSearch.text?.clear()
+        viewBinding<SeriesActivityBinding>().includedBinding.clearButton.setOnClickListener {
+            viewBinding<SeriesActivityBinding>().includedBinding.searchInput.text?.clear()
         }
     }
 
@@ -107,7 +116,7 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
     }
 
     override fun observeViewModel() {
-        viewBinding<TvToolbarBaseBinding>().toolbarBinding.edSearch.addTextChangedListener(
+        viewBinding<SeriesActivityBinding>().includedBinding.searchInput.addTextChangedListener(
             searchWatcher
         )
         // Series and category emissions share one grid, so the latest emission replaces the
@@ -140,16 +149,16 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
 
         // A fresh layout manager on every call lets onConfigurationChanged apply the new column
         // count.
-        viewBinding<TvToolbarBaseBinding>().itemList.layoutManager =
+        viewBinding<SeriesActivityBinding>().recyclerSeries.layoutManager =
             GridLayoutManager(this, span).apply {
                 spanSizeLookup = MovieGridSpanLookup(1)
             }
-        viewBinding<TvToolbarBaseBinding>().itemList.itemAnimator = null
-        viewBinding<TvToolbarBaseBinding>().itemList.setHasFixedSize(true)
+        viewBinding<SeriesActivityBinding>().recyclerSeries.itemAnimator = null
+        viewBinding<SeriesActivityBinding>().recyclerSeries.setHasFixedSize(true)
         // Only the item views take focus, because the RecyclerView yields to its descendants.
-        viewBinding<TvToolbarBaseBinding>().itemList.isFocusable = false
-        viewBinding<TvToolbarBaseBinding>().itemList.isFocusableInTouchMode = false
-        viewBinding<TvToolbarBaseBinding>().itemList.descendantFocusability =
+        viewBinding<SeriesActivityBinding>().recyclerSeries.isFocusable = false
+        viewBinding<SeriesActivityBinding>().recyclerSeries.isFocusableInTouchMode = false
+        viewBinding<SeriesActivityBinding>().recyclerSeries.descendantFocusability =
             ViewGroup.FOCUS_AFTER_DESCENDANTS
     }
 
@@ -164,9 +173,9 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
         adapterSeries.notifyDataSetChanged()
         // After 400 ms, jumps back to the first item if there is one, once the rebound list is in
         // place.
-        viewBinding<TvToolbarBaseBinding>().itemList.postDelayed({
+        viewBinding<SeriesActivityBinding>().recyclerSeries.postDelayed({
             if (adapterSeries.itemCount > 0) {
-                viewBinding<TvToolbarBaseBinding>().itemList.scrollToPosition(0)
+                viewBinding<SeriesActivityBinding>().recyclerSeries.scrollToPosition(0)
             }
         }, 400L)
     }
@@ -179,12 +188,12 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
         (adapterSeries.data as ArrayList<Any>).clear()
         (adapterSeries.data as ArrayList<Any>).addAll(allItems)
         adapterSeries.notifyDataSetChanged()
-        viewBinding<TvToolbarBaseBinding>().itemList.scrollToPosition(0)
+        viewBinding<SeriesActivityBinding>().recyclerSeries.scrollToPosition(0)
 
         // A second scroll on the next frame runs after the rebound layout has run.
-        viewBinding<TvToolbarBaseBinding>().itemList.post {
+        viewBinding<SeriesActivityBinding>().recyclerSeries.post {
             if (adapterSeries.itemCount > 0) {
-                viewBinding<TvToolbarBaseBinding>().itemList.scrollToPosition(0)
+                viewBinding<SeriesActivityBinding>().recyclerSeries.scrollToPosition(0)
             }
         }
     }
@@ -214,10 +223,10 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
     override fun onDestroy() {
         remoteKeyHandler?.release()
         remoteKeyHandler = null
-        viewBinding<TvToolbarBaseBinding>().toolbarBinding.edSearch.removeTextChangedListener(
+        viewBinding<SeriesActivityBinding>().includedBinding.searchInput.removeTextChangedListener(
             searchWatcher
         )
-        viewBinding<TvToolbarBaseBinding>().itemList.adapter = null
+        viewBinding<SeriesActivityBinding>().recyclerSeries.adapter = null
         super.onDestroy()
     }
 }
