@@ -107,7 +107,7 @@ class TvSettingItemClickListener(
                 val title = activity.getString(2132082880)
                 val message = activity.getString(2132083422)
                 
-                val pair = activity.createCategoryCard(title, message)
+                val pair = activity.createDialogCard(title, message)
                 val card = pair.first as TvCategoryGlassCardView
                 val container: ViewGroup = pair.second as LinearLayout
                 
@@ -121,24 +121,24 @@ class TvSettingItemClickListener(
                     orientation = LinearLayout.HORIZONTAL
                 }
 
-                val cancelButton = activity.createFocusableCard()
-                val cancelText = activity.createTextView(activity.getString(2132082768), 17f).apply {
+                val cancelButton = activity.createButtonCard()
+                val cancelText = activity.createLabel(activity.getString(2132082768), 17f).apply {
                     gravity = Gravity.CENTER
                 }
                 cancelButton.addView(cancelText)
                 cancelButton.setOnClickListener(DialogButtonListener(dialog, 3))
 
-                val confirmButton = activity.createFocusableCard()
-                val confirmText = activity.createTextView(activity.getString(2132082877), 17f).apply {
+                val confirmButton = activity.createButtonCard()
+                val confirmText = activity.createLabel(activity.getString(2132082877), 17f).apply {
                     gravity = Gravity.CENTER
                 }
                 confirmButton.addView(confirmText)
                 confirmButton.setOnClickListener(ActionClickListener(activity, 0, dialog))
 
-                buttonsContainer.addView(cancelButton, LinearLayout.LayoutParams(0, with(activity) { 48.dpToPx() }, 1f).apply {
-                    marginEnd = with(activity) { 12.dpToPx() }
+                buttonsContainer.addView(cancelButton, LinearLayout.LayoutParams(0, activity.dpToPx(48), 1f).apply {
+                    marginEnd = activity.dpToPx(12)
                 })
-                buttonsContainer.addView(confirmButton, LinearLayout.LayoutParams(0, with(activity) { 48.dpToPx() }, 1f))
+                buttonsContainer.addView(confirmButton, LinearLayout.LayoutParams(0, activity.dpToPx(48), 1f))
                 container.addView(buttonsContainer)
  
                 activity.showDialog(dialog, cancelButton)

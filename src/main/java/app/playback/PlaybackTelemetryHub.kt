@@ -21,6 +21,10 @@ object PlaybackTelemetryHub {
      */
     private val snapshots = ArrayDeque<Snapshot>()
 
+    // The TV live player's name for attachToPlayer.
+    fun attach(player: ExoPlayer, engine: String, endpoint: String, live: Boolean): PlaybackTelemetryListener =
+        attachToPlayer(player, engine, endpoint, live)
+
     fun attachToPlayer(
         player: ExoPlayer,
         engine: String,

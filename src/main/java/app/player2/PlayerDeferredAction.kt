@@ -80,7 +80,7 @@ class PlayerDeferredAction(val activity: TvLivePlayerActivity, val index: Int) :
 
                             b.player = playerBuilder.build()
                             b.streamMonitor =
-                                PlaybackTelemetryHub.attachToPlayer(b.player, "media3-tv-live", "live", true)
+                                PlaybackTelemetryHub.attach(b.player, "media3-tv-live", "live", true)
                             b.binding.playerView.setPlayer(b.player)
                             // The listener was registered on the released instance, so it is added
                             // to the new one.

@@ -71,6 +71,7 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     fun getAppPrefs(): UserPrefs = settings
 
     fun getSettings(): UserPrefs = settings
+    fun getUserPreferences(): UserPrefs = settings
 
     val currentServer: UserPrefs get() = settings
 

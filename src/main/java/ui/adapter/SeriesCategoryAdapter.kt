@@ -85,11 +85,11 @@ class SeriesCategoryAdapter(
                 val card = rootView as? ProviderGlassCardView
                 card?.compactCategoryDash = true
                 val seriesItem = series.firstOrNull() as SeriesItem?
-                DialogStyler.loadServerIcon(iconView, seriesItem?.cover, 220, 220)
+                DialogStyler.loadServerIcon(iconView, seriesItem?.imageUrl(), 220, 220)
             } else {
                 val seriesItem = series.firstOrNull() as SeriesItem?
                 if (seriesItem != null) {
-                    val icon = seriesItem.cover
+                    val icon = seriesItem.imageUrl()
                     if (icon != null) {
                         com.bumptech.glide.e_2.o(iconView, icon)
                     }
@@ -132,3 +132,6 @@ class SeriesCategoryAdapter(
         val DIFF_CALLBACK = ItemDiffCallback(10)
     }
 }
+
+// The series item's cover under the name the rows above call.
+private fun SeriesItem.imageUrl() = cover

@@ -31,7 +31,7 @@ class LiveDataObserver(private val activity: LivePlayerActivity, private val kin
             }
             2 -> {
                 val it3 = obj as EPGResponse?
-                if (!it3?.epg_listings.isNullOrEmpty()) {
+                if (!it3?.getEpg_listings().isNullOrEmpty()) {
                     val sanitizeTitle = DeviceUtils.displayText(it3?.epg_listings?.get(0)?.title)
                     activity.playerBinding.programTitle.text = sanitizeTitle
                     val start_time = it3?.epg_listings?.get(0)?.start_timestamp?.let { DeviceUtils.formatTimestamp(it) }
@@ -68,7 +68,7 @@ class LiveDataObserver(private val activity: LivePlayerActivity, private val kin
                             // The first match wins. A missing "id" extra is null and would match
                             // an item whose id is null.
                             for ((index, item) in all.withIndex()) {
-                                if (item.streamId == streamId) {
+                                if (item.getStreamId() == streamId) {
                                     found = index
                                     break
                                 }
@@ -84,7 +84,7 @@ class LiveDataObserver(private val activity: LivePlayerActivity, private val kin
                             val streamId2 = activity.getIntent().getStringExtra("id")
                             var found2 = -1
                             for ((index, item) in all2.withIndex()) {
-                                if (item.streamId == streamId2) {
+                                if (item.getStreamId() == streamId2) {
                                     found2 = index
                                     break
                                 }
@@ -110,3 +110,7 @@ class LiveDataObserver(private val activity: LivePlayerActivity, private val kin
         return Unit
     }
 }
+
+// The EPG and the stream item under the getter names the branches above call.
+private fun EPGResponse.getEpg_listings() = epg_listings
+private fun StreamItem.getStreamId() = streamId

@@ -1,5 +1,7 @@
 package app.settings.ui
 
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,10 +28,10 @@ class PlayerFragment : BaseFragment() {
             // The exo and vlc rows are clickable only when they are not the current type. Under
             // "advanced_exo", both are clickable.
             if (preferences.getString("playerType", "exo") != "exo") {
-                binding.labelText.setOnClickListener(ActionClickListener("exo", 5, this))
+                binding.exo.setOnClickListener(ActionClickListener("exo", 5, this))
             }
         if (preferences.getString("playerType", "exo") != "vlc") {
-            binding.valueText.setOnClickListener(ActionClickListener("vlc", 5, this))
+            binding.vlc.setOnClickListener(ActionClickListener("vlc", 5, this))
         }
     }
 
@@ -38,17 +40,23 @@ class PlayerFragment : BaseFragment() {
         // value matches no branch and leaves the checkmarks as inflated.
         when (preferences.getString("playerType","exo")) {
             "exo" -> {
-                binding.iconStart.visibility = View.VISIBLE
-                binding.iconEnd.visibility = View.GONE
+                binding.exoCheckmark.visibility = View.VISIBLE
+                binding.vlcCheckmark.visibility = View.GONE
             }
             "advanced_exo" -> {
-                binding.iconStart.visibility = View.GONE
-                binding.iconEnd.visibility = View.GONE
+                binding.exoCheckmark.visibility = View.GONE
+                binding.vlcCheckmark.visibility = View.GONE
             }
             "vlc" -> {
-                binding.iconStart.visibility = View.GONE
-                binding.iconEnd.visibility = View.VISIBLE
+                binding.exoCheckmark.visibility = View.GONE
+                binding.vlcCheckmark.visibility = View.VISIBLE
             }
         }
     }
 }
+
+// The player rows' views under the names this screen gives them.
+private val IconRowBinding.exo: TextView get() = labelText
+private val IconRowBinding.vlc: TextView get() = valueText
+private val IconRowBinding.exoCheckmark: AppCompatImageView get() = iconStart
+private val IconRowBinding.vlcCheckmark: AppCompatImageView get() = iconEnd

@@ -1,5 +1,6 @@
 package app.settings.ui
 
+import androidx.appcompat.widget.AppCompatImageView
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -27,13 +28,13 @@ class PlayerTypeFragment : BaseFragment() {
         // preference directly, with "exo" as the default.
         updatePlayerTypeCheckmarks()
 
-        setupPlayerOption(binding.labelText, "adv")
+        setupPlayerOption(binding.advancedExo, "adv")
         // The exo row always ends up with the ViewClickHandler set just below, even when exo is
         // current. A later setOnClickListener replaces any earlier listener.
-        setupPlayerOption(binding.valueText, "exo")
-        setupPlayerOption(binding.extraText, "vlc")
+        setupPlayerOption(binding.exo, "exo")
+        setupPlayerOption(binding.vlc, "vlc")
         // Replaces whatever listener setupPlayerOption gave the exo option
-        binding.valueText.setOnClickListener(ViewClickHandler(5,this))
+        binding.exo.setOnClickListener(ViewClickHandler(5,this))
 
     }
     fun setupPlayerOption(view: TextView, status: String) {
@@ -46,20 +47,28 @@ class PlayerTypeFragment : BaseFragment() {
     fun updatePlayerTypeCheckmarks(){
         when (settings.getLivePlayer()) {
             "exo" -> {
-                binding.valueIcon.visibility = View.VISIBLE
-                binding.labelIcon.visibility = View.GONE
-                binding.extraIcon.visibility = View.GONE
+                binding.exoCheckmark.visibility = View.VISIBLE
+                binding.advancedExoCheckmark.visibility = View.GONE
+                binding.vlcCheckmark.visibility = View.GONE
             }
             "adv" -> {
-                binding.valueIcon.visibility = View.GONE
-                binding.labelIcon.visibility = View.VISIBLE
-                binding.extraIcon.visibility = View.GONE
+                binding.exoCheckmark.visibility = View.GONE
+                binding.advancedExoCheckmark.visibility = View.VISIBLE
+                binding.vlcCheckmark.visibility = View.GONE
             }
             "vlc" -> {
-                binding.valueIcon.visibility = View.GONE
-                binding.labelIcon.visibility = View.GONE
-                binding.extraIcon.visibility = View.VISIBLE
+                binding.exoCheckmark.visibility = View.GONE
+                binding.advancedExoCheckmark.visibility = View.GONE
+                binding.vlcCheckmark.visibility = View.VISIBLE
             }
         }
     }
 }
+
+// The player rows' views under the names this screen gives them.
+private val AbstractInfoRowBinding.exo: TextView get() = valueText
+private val AbstractInfoRowBinding.advancedExo: TextView get() = labelText
+private val AbstractInfoRowBinding.vlc: TextView get() = extraText
+private val AbstractInfoRowBinding.exoCheckmark: AppCompatImageView get() = valueIcon
+private val AbstractInfoRowBinding.advancedExoCheckmark: AppCompatImageView get() = labelIcon
+private val AbstractInfoRowBinding.vlcCheckmark: AppCompatImageView get() = extraIcon

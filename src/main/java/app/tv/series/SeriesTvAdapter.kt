@@ -43,6 +43,11 @@ class SeriesTvAdapter(
 
     override fun getItemViewType(position: Int): Int = 0
 
+    // The TV series screen's names: its header tabs (as the tab buttons' listeners open them) and
+    // the count label.
+    fun selectTab(tab: Int) = SeriesTvClickListener(this, tab).onClick(null)
+    val countText: String get() = count
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         if (viewType == TYPE_CONTROLS) {
             ControlsViewHolder(

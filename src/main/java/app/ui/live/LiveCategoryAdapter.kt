@@ -94,13 +94,13 @@ class LiveCategoryAdapter(
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER)
                 val budget = liveList.firstOrNull() as StreamItem?
                 // Requests a 220x220 icon for the first channel. A null pick passes a null URL.
-                DialogStyler.loadServerIcon(imageView, budget?.streamIcon, 220, 220)
+                DialogStyler.loadServerIcon(imageView, budget?.iconUrl(), 220, 220)
             } else {
                 val javaSerializationPlaceholder = liveList.firstOrNull() as StreamItem?
                 // The image is only loaded when the first channel has a non-null icon URL.
                 // Otherwise the image view is left as it was.
                 if (javaSerializationPlaceholder != null) {
-                    val str = javaSerializationPlaceholder.streamIcon
+                    val str = javaSerializationPlaceholder.iconUrl()
                     if (str != null) {
                         com.bumptech.glide.e_2.o(imageView, str)
                     }
@@ -151,3 +151,6 @@ class LiveCategoryAdapter(
         }
     }
 }
+
+// The stream's icon under the name the rows above call.
+private fun StreamItem.iconUrl() = streamIcon

@@ -1,5 +1,8 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.downloadList
 
+import app.databinding2.BaseItemBinding
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import adapter.DownloadListAdapterBundle
 import app.ui2.BaseActivity
@@ -43,16 +46,16 @@ class DownloadListActivity : BaseActivity<MainTabsBinding>() {
         TvViewStyler.applyTvIconTint(this, root)
         binding.viewModel.coverImage.setColorFilter(m_2.w(settings))
         binding.viewModel.cardView.setCardBackgroundColor(m_2.n(settings))
-        binding.viewModel.logoImage.visibility = View.VISIBLE
-        binding.viewModel.titleText.text = getString(R.string.str_downloads)
+        binding.includedBinding.btnBack.visibility = View.VISIBLE
+        binding.includedBinding.txtTitle.text = getString(R.string.str_downloads)
 
         binding.tabs.setSelectedTabIndicatorColor(m_2.w(settings))
         binding.tabs.setTabTextColors(ColorStateList.valueOf(ContextCompat.getColor(this, R.color.white)))
         binding.body.setBackgroundColor(m_2.n(settings))
         binding.logo.backgroundTintList = ContextCompat.getColorStateList(this, R.color.bg2)
         // With no item animator, each resubmitted list updates without change animations.
-        binding.recycler.itemAnimator = null
-        binding.recycler.adapter = adapter
+        binding.recyclerDownLoadList.itemAnimator = null
+        binding.recyclerDownLoadList.adapter = adapter
 
         // Two columns on wide non-TV screens, one column on narrower tablets and car displays
         val configuration = resources.configuration
@@ -62,13 +65,13 @@ class DownloadListActivity : BaseActivity<MainTabsBinding>() {
         ) {
             // With screenWidthDp 800 this gives 2 columns, and with 700 it gives 1. On TV, or
             // below 600dp outside car mode, the layout's own manager is kept.
-            binding.recycler.layoutManager =
+            binding.recyclerDownLoadList.layoutManager =
                 GridLayoutManager(this, if (resources.configuration.screenWidthDp >= 760) 2 else 1)
         }
     }
 
     override fun setupListeners() {
-        binding.viewModel.logoImage.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.includedBinding.btnBack.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
         binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 // Only a change of selection refilters. Reselecting the current tab does nothing.
@@ -99,7 +102,7 @@ class DownloadListActivity : BaseActivity<MainTabsBinding>() {
         adapter.submitList(downloads)
 
         // The empty view and the list are always shown one at a time.
-        binding.logo.visibility = if (downloads.isEmpty()) View.VISIBLE else View.GONE
+        binding.emptyView.visibility = if (downloads.isEmpty()) View.VISIBLE else View.GONE
         // The title is set only if text_result_title is found in this layout.
         findViewById<TextView>(R.id.text_result_title)?.setText(
             if (currentType == EpisodeKind.MOVIE) R.string.str_movies else R.string.str_series
@@ -124,3 +127,10 @@ class DownloadListActivity : BaseActivity<MainTabsBinding>() {
         )
     }
 }
+
+// The views under the names this screen gives them.
+private val MainTabsBinding.includedBinding: BaseItemBinding get() = viewModel
+private val MainTabsBinding.recyclerDownLoadList: RecyclerView get() = recycler
+private val MainTabsBinding.emptyView: ImageView get() = logo
+private val BaseItemBinding.btnBack: ImageView get() = logoImage
+private val BaseItemBinding.txtTitle: TextView get() = titleText

@@ -1,5 +1,8 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.downloadList
 
+import app.databinding2.BaseItemBinding
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R
@@ -25,8 +28,8 @@ class EpisodListActivity : BaseActivity<ContentListBinding>() {
     override fun initObservers() {}
 
     override fun setupListeners() {
-        binding.iHeader.logoImage.visibility = View.VISIBLE
-        binding.iHeader.logoImage.setOnClickListener {
+        binding.includedBinding.btnBack.visibility = View.VISIBLE
+        binding.includedBinding.btnBack.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -47,7 +50,7 @@ class EpisodListActivity : BaseActivity<ContentListBinding>() {
         ketch = (applicationContext as Application).ketch
         binding.iHeader.coverImage.setColorFilter(m_2.w(settings))
         binding.iHeader.cardView.setCardBackgroundColor(m_2.n(settings))
-        binding.iHeader.titleText.text = resources.getString(R.string.str_downloads)
+        binding.includedBinding.txtTitle.text = resources.getString(R.string.str_downloads)
 
         binding.layout.setBackgroundColor(m_2.n(settings))
         binding.imageView.backgroundTintList = ContextCompat.getColorStateList(this, R.color.bg2)
@@ -88,3 +91,8 @@ class EpisodListActivity : BaseActivity<ContentListBinding>() {
     }
 
 }
+
+// The views under the names this screen gives them.
+private val ContentListBinding.includedBinding: BaseItemBinding get() = iHeader
+private val BaseItemBinding.btnBack: ImageView get() = logoImage
+private val BaseItemBinding.txtTitle: TextView get() = titleText

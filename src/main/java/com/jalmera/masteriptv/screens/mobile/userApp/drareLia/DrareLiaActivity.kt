@@ -1,5 +1,8 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.drareLia
 
+import app.databinding2.CommonTvToolbarBinding2
+import android.widget.ImageView
+import com.jalmera.masteriptv.ui.TvKeyboardEditText
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.net.Uri
@@ -38,7 +41,7 @@ import app.iptv.home.IptvViewModel
 
 /**
  * Plays live channels with either ExoPlayer (through PlayerManager) or LibVLC, depending on
- * settings().isPrefFlagSet().
+ * settings().useExoPlayer().
  */
 class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
     // The EPG callbacks (catchup.CatchUpHandler) read the shared view model under this name.
@@ -162,16 +165,16 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
                 this,
                 false)
         }
-        (viewBinding() as DrareLiaBinding).toolbar.backButton.setOnClickListener(
+        (viewBinding() as DrareLiaBinding).toolbar.btnBack.setOnClickListener(
             DrareLiaClickListener(this, 2))
         (viewBinding() as DrareLiaBinding).actionButton.setOnClickListener(DrareLiaClickListener(this, 3))
-        (viewBinding() as DrareLiaBinding).toolbar.searchButton.setOnClickListener(
+        (viewBinding() as DrareLiaBinding).toolbar.btnSearch.setOnClickListener(
             DrareLiaClickListener(this, 4))
 
     }
 
     override fun observeData() {
-        (viewBinding() as DrareLiaBinding).toolbar.edSearch.addTextChangedListener(
+        (viewBinding() as DrareLiaBinding).toolbar.searchInput.addTextChangedListener(
             searchWatcher
         )
     }
@@ -202,7 +205,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         loadChannelLogo()
 
         val url = m_2.u(settings(), channel.streamId)
-        if (settings().isPrefFlagSet()) {
+        if (settings().useExoPlayer()) {
             playWithExoPlayer(url)
         } else {
             playWithVlc(url)
@@ -280,13 +283,13 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         val streamId = currentChannel?.streamId
         // A channel with no streamId falls back to the generic live icon.
         if (streamId != null) {
-            getViewModel().loadStreamInfo(
+            mainViewModel().loadStreamInfo(
                 streamId = streamId,
                 callback = ChannelLogoCallback(this, 0)
             )
             return
         }
-        (viewBinding() as DrareLiaBinding).toolbar.searchButton.setImageResource(R.drawable.ic_live)
+        (viewBinding() as DrareLiaBinding).toolbar.btnSearch.setImageResource(R.drawable.ic_live)
     }
 
     override fun onDestroy() {
@@ -304,7 +307,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         surfaceView.removeCallbacks(hideOverlayTask)
         super.onPause()
         // Only VLC is paused here. ExoPlayer is paused in onStop.
-        if (!settings().isPrefFlagSet()) {
+        if (!settings().useExoPlayer()) {
             mediaPlayer?.pause()
         }
     }
@@ -317,7 +320,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         // currentIndex is left unchanged.
         currentChannel?.let { channel ->
             val url = m_2.u(settings(), channel.streamId)
-            if (settings().isPrefFlagSet()) {
+            if (settings().useExoPlayer()) {
                 playWithExoPlayer(url)
             } else {
                 playWithVlc(url)
@@ -327,7 +330,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
 
     override fun onStart() {
         super.onStart()
-        if (settings().isPrefFlagSet()) {
+        if (settings().useExoPlayer()) {
             PlayerManager.attachView((viewBinding() as DrareLiaBinding).exoplayerView)
         }
     }
@@ -336,7 +339,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         PlayerManager.detachView((viewBinding() as DrareLiaBinding).exoplayerView)
         // Pauses only if ExoPlayer is in use, playback is not meant to continue in the background,
         // and a channel has been started.
-        if (settings().isPrefFlagSet() && !inBackground) {
+        if (settings().useExoPlayer() && !inBackground) {
             if (currentChannel != null) {
                 PlayerManager.pausePlayback()
             }
@@ -344,3 +347,8 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         super.onStop()
     }
 }
+
+// The views under the names this screen gives them.
+private val CommonTvToolbarBinding2.btnBack: ImageView get() = backButton
+private val CommonTvToolbarBinding2.btnSearch: ImageView get() = searchButton
+private val CommonTvToolbarBinding2.searchInput: TvKeyboardEditText get() = edSearch

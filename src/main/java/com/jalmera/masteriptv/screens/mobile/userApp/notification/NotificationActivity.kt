@@ -56,7 +56,7 @@ class NotificationActivity : BaseActivity<ViewDataBinding>() {
                         (configuration.uiMode and Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_CAR
                 )
         // Without a selected server nothing is shown here, whatever the device.
-        if (isSpecificPhone && _model != null) bindNotifications(_model)
+        if (isSpecificPhone && _model != null) most(_model)
 
         val selectedPro = getAppPrefs().getSavedUser()
         // Tried in order: non-blank provider code, saved serverName, server code, server name,
@@ -71,7 +71,10 @@ class NotificationActivity : BaseActivity<ViewDataBinding>() {
      * An empty list shows both empty-state views and clears the adapter; otherwise the adapter
      * gets a mutable copy, so the model's own list is not changed through it.
      */
-    fun bindNotifications(_model: ServerDetailsDataModel) {
+    // The callback dispatcher shows the notifications under this name.
+    fun bindNotifications(_model: ServerDetailsDataModel) = most(_model)
+
+    fun most(_model: ServerDetailsDataModel) {
         val notifications = _model.notifications
         (binding as BaseToolbarBinding).txtNoNotifications.visibility =
             if (notifications.isEmpty()) View.VISIBLE else View.GONE

@@ -1,5 +1,8 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.setting
 
+import app.databinding2.BaseItemBinding
+import android.widget.ImageView
+import android.widget.TextView
 import android.content.res.ColorStateList
 import android.view.View
 import com.bumptech.glide.e_2
@@ -24,8 +27,8 @@ class SettingActivity : BaseActivity<ViewDataBinding>() {
         val b = getBinding() as DashboardBinding2
         TvViewStyler.applyTvIconTint(this, b.root)
         refreshLabels()
-        b.viewModel.logoImage.visibility = View.VISIBLE
-        b.viewModel.titleText.text = resources.getString(2132083367)
+        b.viewModel.backButton.visibility = View.VISIBLE
+        b.viewModel.titleLabel.text = resources.getString(2132083367)
         val model: ServerDetailsDataModel? = getAppPreferences().getServerDetails()
         // The logo loads only when the server details and their icon are both present. Otherwise
         // the layout's default image stays.
@@ -83,7 +86,7 @@ class SettingActivity : BaseActivity<ViewDataBinding>() {
 
     override fun setupClickListeners() {
         val b = getBinding() as DashboardBinding2
-        b.viewModel.logoImage.setOnClickListener(SettingClickListener(this, 0))
+        b.viewModel.backButton.setOnClickListener(SettingClickListener(this, 0))
         b.cardFavorites.setOnClickListener(SettingClickListener(this, 3))
         b.cardMovies.setOnClickListener(SettingClickListener(this, 4))
         b.cardTrailers.setOnClickListener(SettingClickListener(this, 5))
@@ -133,3 +136,7 @@ class SettingActivity : BaseActivity<ViewDataBinding>() {
         b.emailText.setText(deviceId)
     }
 }
+
+// The views under the names this screen gives them.
+private val BaseItemBinding.backButton: ImageView get() = logoImage
+private val BaseItemBinding.titleLabel: TextView get() = titleText

@@ -1,5 +1,6 @@
 package com.jalmera.masteriptv.screens.tv.ui.catchUp
 
+import android.widget.ImageView
 import app.adapters.MultiTypeAdapter
 import app.adapters.SectionAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -31,7 +32,7 @@ class CatchUpDetailsTvActivity : BaseActivity<ListScreenBinding>() {
     }
 
     override fun setListeners() {
-        getBinding().iconView.setOnClickListener(ViewClickHandler(14, this))
+        getBinding().closeButton.setOnClickListener(ViewClickHandler(14, this))
     }
 
     override fun observeViewModel() {
@@ -44,16 +45,16 @@ class CatchUpDetailsTvActivity : BaseActivity<ListScreenBinding>() {
 
     override fun setUI() {
         getBinding().container.setBackgroundColor(m_2.n(getSettings()))
-        getBinding().actionIcon.setBackgroundTintList(ContextColors.getColorStateList(this, R.color.white))
+        getBinding().emptyIcon.setBackgroundTintList(ContextColors.getColorStateList(this, R.color.white))
         dateAdapter = SectionAdapter(getSettings(), CatchUpEpgCallback(1, this))
-        getBinding().listView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        getBinding().listView.adapter = dateAdapter
+        getBinding().listRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        getBinding().listRecycler.adapter = dateAdapter
 
         epgAdapter = MultiTypeAdapter(
             getSettings(), CatchUpHandler(this, 5)
         )
-        getBinding().gridView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        getBinding().gridView.adapter = epgAdapter
+        getBinding().gridRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        getBinding().gridRecycler.adapter = epgAdapter
         e_2.o(getBinding().thumbView, intent.getStringExtra("channelImage") ?: "")
         getBinding().titleText.setText(intent.getStringExtra("channelName") ?: "")
     }
@@ -91,6 +92,12 @@ class CatchUpDetailsTvActivity : BaseActivity<ListScreenBinding>() {
 
         // Queued behind the data change above, so the scroll uses filteredEpgList after the
         // recycler has taken it.
-        getBinding().gridView.post(EpgScrollRunnable(this, targetIndex, scrollToEnd, filteredEpgList))
+        getBinding().gridRecycler.post(EpgScrollRunnable(this, targetIndex, scrollToEnd, filteredEpgList))
     }
 }
+
+// The views under the names this screen gives them.
+private val ListScreenBinding.closeButton: ImageView get() = iconView
+private val ListScreenBinding.emptyIcon: ImageView get() = actionIcon
+private val ListScreenBinding.listRecycler: RecyclerView get() = listView
+private val ListScreenBinding.gridRecycler: RecyclerView get() = gridView

@@ -1,5 +1,7 @@
 package com.jalmera.masteriptv.screens.tv.ui.epg
 
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.MultiTypeAdapter
 import androidx.databinding.ViewDataBinding
@@ -40,12 +42,16 @@ class EpgTvListActivity : BaseActivity<ViewDataBinding>() {
     override fun initViews() {
         epgAdapter = MultiTypeAdapter(getSettings(), CatchUpHandler(this, 0))
         val viewBinding = binding as EpgTvListBinding
-        viewBinding.recycler4.layoutManager = LinearLayoutManager(this@EpgTvListActivity)
-        viewBinding.recycler4.adapter = epgAdapter
+        viewBinding.rvGrid.layoutManager = LinearLayoutManager(this@EpgTvListActivity)
+        viewBinding.rvGrid.adapter = epgAdapter
 
         // Image and name fall back to empty text when absent. EpgTvActivity's intent carries only
         // "id".
         e_2.o((binding as EpgTvListBinding).image2, intent.getStringExtra("channelImage") ?: "")
-        (binding as EpgTvListBinding).text3.text = intent.getStringExtra("channelName") ?: ""
+        (binding as EpgTvListBinding).textChannelName.text = intent.getStringExtra("channelName") ?: ""
     }
 }
+
+// The views under the names this screen gives them.
+private val EpgTvListBinding.rvGrid: RecyclerView get() = recycler4
+private val EpgTvListBinding.textChannelName: TextView get() = text3

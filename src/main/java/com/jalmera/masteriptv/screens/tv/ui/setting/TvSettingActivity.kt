@@ -1,5 +1,8 @@
 package com.jalmera.masteriptv.screens.tv.ui.setting
 
+import app.databinding2.BaseItemBinding
+import com.google.android.material.card.MaterialCardView
+import android.widget.ImageView
 import android.app.AlertDialog
 import android.graphics.Color
 import android.graphics.Typeface
@@ -37,16 +40,16 @@ class TvSettingActivity : BaseActivity<ViewDataBinding>() {
 
     override fun bindViews() {
         // --- toolbar / accent colours ----------------------------------------
-        (getBinding() as TvSettingBinding).toolbar.titleText.setText(R.string.settings)
-        (getBinding() as TvSettingBinding).toolbar.coverImage.setColorFilter(m_2.w(getSettings()))
-        (getBinding() as TvSettingBinding).toolbar.cardView.setCardBackgroundColor(m_2.n(getSettings()))
-        (getBinding() as TvSettingBinding).toolbar.iconImage.visibility = View.GONE
-        (getBinding() as TvSettingBinding).toolbar.logoImage.visibility = View.GONE
-        (getBinding() as TvSettingBinding).rootLayout.setBackgroundColor(m_2.n(getSettings()))
+        (getBinding() as TvSettingBinding).toolbar.title.setText(R.string.settings)
+        (getBinding() as TvSettingBinding).toolbar.imageIcon.setColorFilter(m_2.w(getUserPreferences()))
+        (getBinding() as TvSettingBinding).toolbar.headerCard.setCardBackgroundColor(m_2.n(getUserPreferences()))
+        (getBinding() as TvSettingBinding).toolbar.btnSearch.visibility = View.GONE
+        (getBinding() as TvSettingBinding).toolbar.btnRefresh.visibility = View.GONE
+        (getBinding() as TvSettingBinding).rootLayout.setBackgroundColor(m_2.n(getUserPreferences()))
         
 
         // --- server logo -----------------------------------------------------
-        getSettings().getServerDetails()?.icon?.let { e_2.o((getBinding() as TvSettingBinding).toolbar.badgeImage, it) }
+        getUserPreferences().getServerDetails()?.icon?.let { e_2.o((getBinding() as TvSettingBinding).toolbar.imageLogo, it) }
         (getBinding() as TvSettingBinding).contentPanel.backgroundTintList = ContextCompat.getColorStateList(this, R.color.white)
 
         // --- prepare hover-able cards ---------------------------------------
@@ -66,7 +69,7 @@ class TvSettingActivity : BaseActivity<ViewDataBinding>() {
             card.setDimmedAndRefresh()
             card.dashOpacity = 0.4f
             card.cornerRadiusOverride = 20.dpToPx().toFloat()
-            card.themeAccent = m_2.w(getSettings())
+            card.themeAccent = m_2.w(getUserPreferences())
             card.onFocusChangeListener = CardFocusChangeListener(card, 1, this)
         }
 
@@ -83,11 +86,11 @@ class TvSettingActivity : BaseActivity<ViewDataBinding>() {
         // Colours and logo are read again from preferences on every resume, so a change saved on
         // another screen shows when the user comes back.
         super.onResume()
-        val accent = m_2.w(getSettings())
-        (getBinding() as TvSettingBinding).toolbar.coverImage.setColorFilter(accent)
-        (getBinding() as TvSettingBinding).toolbar.cardView.setCardBackgroundColor(m_2.n(getSettings()))
-        (getBinding() as TvSettingBinding).rootLayout.setBackgroundColor(m_2.n(getSettings()))
-        getSettings().getServerDetails()?.icon?.let { e_2.o((getBinding() as TvSettingBinding).toolbar.badgeImage, it) }
+        val accent = m_2.w(getUserPreferences())
+        (getBinding() as TvSettingBinding).toolbar.imageIcon.setColorFilter(accent)
+        (getBinding() as TvSettingBinding).toolbar.headerCard.setCardBackgroundColor(m_2.n(getUserPreferences()))
+        (getBinding() as TvSettingBinding).rootLayout.setBackgroundColor(m_2.n(getUserPreferences()))
+        getUserPreferences().getServerDetails()?.icon?.let { e_2.o((getBinding() as TvSettingBinding).toolbar.imageLogo, it) }
 
         // refresh accent colour on every TvCategoryGlassCardView in layout
         listOf(
@@ -142,9 +145,15 @@ class TvSettingActivity : BaseActivity<ViewDataBinding>() {
     fun Int.dpToPx(): Int =
         (this * resources.displayMetrics.density).toInt()
 
+    // The settings item clicks (TvSettingItemClickListener) build their dialogs with these names.
+    @JvmName("dpToPxOf") fun dpToPx(value: Int): Int = value.dpToPx()
+    fun createButtonCard() = createFocusableCard()
+    fun createLabel(text: String, sizeSp: Float) = createTextView(text, sizeSp)
+    fun createDialogCard(title: String, subtitle: String) = createCategoryCard(title, subtitle)
+
     fun createFocusableCard() = TvCategoryGlassCardView(this).apply {
         setDimmedAndRefresh()
-        themeAccent = m_2.w(getSettings())
+        themeAccent = m_2.w(getUserPreferences())
         onFocusChangeListener = CardFocusChangeListener(this, 0, this@TvSettingActivity)
         // A generated id is needed because the option cards point at each other's ids through
         // nextFocusUpId and nextFocusDownId.
@@ -282,7 +291,7 @@ class TvSettingActivity : BaseActivity<ViewDataBinding>() {
             // option is checked.
             val indicator = createTextView(if (isCurrent) "✓" else "", 22f).apply {
                 gravity = Gravity.CENTER
-                setTextColor(m_2.w(getSettings()))
+                setTextColor(m_2.w(getUserPreferences()))
             }
             row.addView(indicator, LinearLayout.LayoutParams(32.dpToPx(), ViewGroup.LayoutParams.MATCH_PARENT))
             optionCards.add(optView)
@@ -404,3 +413,11 @@ class TvSettingActivity : BaseActivity<ViewDataBinding>() {
         lastLostFocus.requestFocus()
     }
 }
+
+// The views under the names this screen gives them.
+private val BaseItemBinding.title: TextView get() = titleText
+private val BaseItemBinding.btnSearch: ImageView get() = iconImage
+private val BaseItemBinding.btnRefresh: ImageView get() = logoImage
+private val BaseItemBinding.imageIcon: ImageView get() = coverImage
+private val BaseItemBinding.headerCard: MaterialCardView get() = cardView
+private val BaseItemBinding.imageLogo: ImageView get() = badgeImage

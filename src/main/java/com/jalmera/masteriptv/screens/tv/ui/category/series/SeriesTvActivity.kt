@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.ViewDataBinding
+import app.playback.UserPrefs
 import app.ui2.BaseActivity
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
@@ -31,6 +32,8 @@ import app.ui.util.AppUtils
  * changes.
  */
 class SeriesTvActivity : BaseActivity<ViewDataBinding>() {
+    // The session under the name the header setup reads it.
+    val session: UserPrefs get() = settings
 
     val adapterLazy = lazy {
         ValueSupplier(3, this).invoke() as SeriesTvAdapter
@@ -91,29 +94,29 @@ class SeriesTvActivity : BaseActivity<ViewDataBinding>() {
         val header = viewBinding.layoutHeader
 
         header.root.findViewById<View>(R.id.tvAll)
-            .setOnClickListener(SeriesTvClickListener(adapter, 0))
+            .setOnClickListener { adapter.selectTab(0) }
         header.root.findViewById<View>(R.id.tvLive)
-            .setOnClickListener(SeriesTvClickListener(adapter, 1))
+            .setOnClickListener { adapter.selectTab(1) }
         header.root.findViewById<View>(R.id.tvRecent)
-            .setOnClickListener(SeriesTvClickListener(adapter, 2))
+            .setOnClickListener { adapter.selectTab(2) }
         header.root.findViewById<View>(R.id.tvFav)
-            .setOnClickListener(SeriesTvClickListener(adapter, 3))
+            .setOnClickListener { adapter.selectTab(3) }
 
         // --- Header and Message ---
         header.edSearch.hint = getString(R.string.label_search)
         header.text.text = getString(R.string.label_no_serie)
 
         // --- Series Counter ---
-        val seriesCount = adapterLazy.value.count.toIntOrNull() ?: 0
+        val seriesCount = adapterLazy.value.countText.toIntOrNull() ?: 0
         // countText is parsed once at setup. Text that is not a number gives 0.
         header.tvItemCount.text =
             resources.getQuantityString(R.plurals.series_plurals, seriesCount, seriesCount)
 
         // --- Colors and Background ---
-        header.imageIcon.setColorFilter(m_2.w(settings()))
-        header.cardSearch.setCardBackgroundColor(m_2.n(settings()))
+        header.imageIcon.setColorFilter(m_2.w(session))
+        header.cardSearch.setCardBackgroundColor(m_2.n(session))
         settings().getServerDetails()?.icon?.let { e_2.o(header.imageLogo, it) }
-        viewBinding.backgroundLayout.setBackgroundColor(m_2.n(settings()))
+        viewBinding.backgroundLayout.setBackgroundColor(m_2.n(session))
         viewBinding.fabSettings.backgroundTintList =
             ContextCompat.getColorStateList(this, R.color.teal_700)
 
