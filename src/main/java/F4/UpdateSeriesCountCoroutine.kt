@@ -2,7 +2,7 @@ package F4
 
 import app.databinding2.ActivitySeriesTvBinding
 import app.di2.ContentRepository
-import app.model.CategoryWithSeries as ListitemSeries
+import app.model.ListitemSeries
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.tv.ui.category.series.SeriesTvActivity
 import kotlinx.coroutines.Dispatchers

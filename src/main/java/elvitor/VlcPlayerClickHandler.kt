@@ -4,8 +4,8 @@ import android.view.View
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.tv.ui.player.series.TvSeriesVlcPlayerActivity
 import com.google.android.gms.internal.cast.m_2
-import app.databinding2.PlayerControlsBinding4 as PlayerControlsBinding
-import app.tracks.MobileTracksDialog as VlcTrackSelectionDialogFragment
+import databinding.PlayerControlsBinding
+import vlcplayer.VlcTrackSelectionDialogFragment
 
 // `action` selects which player control this listener serves.
 class VlcPlayerClickHandler(val activity: TvSeriesVlcPlayerActivity, val action: Int) :

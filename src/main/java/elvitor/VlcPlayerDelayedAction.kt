@@ -3,7 +3,7 @@ package elvitor
 import android.view.View
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.tv.ui.player.series.TvSeriesVlcPlayerActivity
-import app.databinding2.PlayerControlsBinding4 as PlayerControlsBinding
+import databinding.PlayerControlsBinding
 
 // `action` selects which delayed player task this runnable performs.
 class VlcPlayerDelayedAction(val activity: TvSeriesVlcPlayerActivity, val action: Int) :

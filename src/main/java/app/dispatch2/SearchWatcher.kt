@@ -7,7 +7,7 @@ import androidx.leanback.widget.SearchBar
 import androidx.lifecycle.lifecycleScope
 import app.ui2.BaseActivity
 import app.catchup.ChannelSearchJob
-import app.catchup2.SearchFilterCoroutine as CatchUpTvSearchJob
+import catchuptv.CatchUpTvSearchJob
 import com.jalmera.masteriptv.screens.mobile.userApp.catchup.CatchUpActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.movie.MoviesFragment
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.series.SeriesFragment

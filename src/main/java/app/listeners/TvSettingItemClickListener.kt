@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import app.player.ui2.DialogButtonListener
+import app.dialogs.DialogButtonListener
 import app.dispatch2.DialogActionHandler
 import app.text.StringUtils
 import com.jalmera.masteriptv.screens.tv.auth.UserListTvActivity

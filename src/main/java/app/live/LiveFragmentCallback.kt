@@ -7,7 +7,7 @@ import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.live.LiveFragment
 
 import app.model.Category
-import app.model.CategoryWithLive as CategoryGroup
+import model.CategoryGroup
 
 import tasks.ViewPostTask
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 
 import kotlinx.coroutines.CoroutineScope
 
-import app.model.CategoryWithLive as CategoryGroup
+import model.CategoryGroup
 
 class RefreshLiveCategoryCoroutine(
     val fragment: LiveFragment,

@@ -1,9 +1,9 @@
 package app.playback
 
 import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo as TrackGroupInfo
-import app.ui.adapter.ContentAdapter
+import G3.ContentAdapter
 import androidx.media3.exoplayer.source.TrackGroupArray
-import app.tv.handlers.ViewClickHandler
+import T4.ViewClickHandler
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters as SubtitleFormat
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as SubtitleTrackBuilder

@@ -3,7 +3,7 @@ package app.player2
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.db.items.LiveQuery as LiveDaoCallable
+import app.db.items.LiveDaoCallable
 import app.playback.UserPrefs
 import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLiveVlcPlayerActivity
 

@@ -2,7 +2,7 @@ package app.settings
 
 import android.app.AlertDialog
 import androidx.core.content.edit
-import functions.ValueCallback
+import app.callbacks.ValueCallback
 import app.databinding2.DashboardBinding2
 import app.playback.UserPrefs
 import com.jalmera.masteriptv.R

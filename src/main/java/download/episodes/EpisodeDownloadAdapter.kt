@@ -1,6 +1,6 @@
 package download.episodes
 
-import app.listeners.ActionClickListener
+import actions.ActionClickListener
 import kotlin.NoWhenBranchMatchedException as NoWhenBranchError
 import app.iptv.home.ItemClickListener
 import app.databinding2.ImageTextBinding

@@ -1,6 +1,6 @@
 package ui.adapter
 
-import app.callbacks.ClickListener
+import a0.ClickListener
 import android.content.res.Configuration
 import android.util.SparseArray
 import android.view.LayoutInflater

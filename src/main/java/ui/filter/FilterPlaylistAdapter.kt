@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import colors.ContextColors
+import compat.ContextColors
 import androidx.recyclerview.widget.RecyclerView
 import app.model.Category
 import app.ui.DialogOptions

@@ -7,13 +7,13 @@ import android.widget.Filter
 import androidx.cursoradapter.widget.CursorAdapter as BaseCursorAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter
-import channels.LiveChannelAdapter
+import app.channels.LiveChannelAdapter
 import app.livetv.ui.ChannelAdapter
 import app.loader.ItemAdapter
 import app.model.Category
-import app.model.LiveItem as ItemMovies
-import app.model.SeriesItem as ItemSeries
-import app.model.StreamItem as ItemLive
+import app.model.ItemMovies
+import app.model.ItemSeries
+import app.model.ItemLive
 import app.text.StringUtils
 import java.util.Locale
 

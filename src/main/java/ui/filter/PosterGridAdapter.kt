@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ItemClickListener
 import app.postergrid.PosterViewHolder
-import app.model.StreamItem as ItemLive
+import app.model.ItemLive
 import app.ui.DialogOptions
 import com.jalmera.masteriptv.refactor.player.multiScreen.FilterPlaylistActivity
 import device.DeviceUtils

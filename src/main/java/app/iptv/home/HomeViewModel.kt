@@ -33,6 +33,7 @@ import com.jalmera.masteriptv.data.models.SaveUserItem
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse as SeriesInfoResponse
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
 import com.jalmera.masteriptv.data.models.UserDataModel
+import com.jalmera.masteriptv.data.models.EpisodesDataModel
 import com.jalmera.masteriptv.data.models.UserInfoDataModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -191,6 +192,12 @@ class HomeViewModel(
     // The catch-up screens read the EPG, the host and the account under these names.
     fun getStreamLiveData(id: String): LiveData<EPGResponse?> = getEpgLiveData(id)
     val host: String get() = appManager.getHost()
+    // The TV series player reads these session values through the view model.
+    fun isAutoRefresh(): Boolean = appManager.isAutoRefresh()
+    fun getServer(): ServerDetailsDataModel? = appManager.getServer()
+    fun getEpisodeProgress(episodeId: String): Pair<Long, Long> = appManager.getEpisodeProgress(episodeId)
+    fun saveLastEpisode(seriesId: String, episodePosition: Int, season: String, episode: EpisodesDataModel) =
+        appManager.saveLastEpisode(seriesId, episodePosition, season, episode)
     // The live item clicks' check for the ExoPlayer choice.
     fun isExoEnabled(): Boolean = appManager.isPrefFlagSet()
     val userData: UserDataModel? get() = appManager.getUser()

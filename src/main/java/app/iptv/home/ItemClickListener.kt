@@ -21,7 +21,7 @@ import app.model.StreamItem
 import app.search2.SearchResultNavigator
 import ui.adapter.ItemViewHolder
 import ui.adapter.OnItemSelectedListener
-import search.SearchItemCallback as SearchNavigator
+import app.iptv.tvsearch.SearchNavigator
 import app.listeners.SettingOption
 
 import com.jalmera.masteriptv.R

@@ -7,7 +7,7 @@ import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LivePlayerActiv
 import app.databinding2.LiveActivityBinding
 import functions.ValueCallback
 import listutils.toArrayList
-import app.utils.DeviceUtils
+import textutils.DeviceUtils
 import app.model.StreamItem
 
 /**

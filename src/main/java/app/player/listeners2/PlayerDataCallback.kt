@@ -1,7 +1,7 @@
 package app.player.listeners2
 
 import app.playback.DomainSource
-import functions.ValueCallback
+import app.callback.ValueCallback
 import app.storage.PagedList
 import app.utils.DeviceUtils
 import com.jalmera.masteriptv.data.models.EPGResponse

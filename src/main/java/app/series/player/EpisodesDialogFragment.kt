@@ -8,7 +8,7 @@ import app.playback.UserPrefs
 import app.player.ui2.AdaptiveDialog
 import app.player.ui2.AdaptiveDialogFragment
 import app.listeners.ViewRunnable
-import listeners.EpisodeSelectListener
+import app.series.episodes.EpisodeSelectListener
 import app.series.episodes.EpisodesAdapter
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
 import com.google.android.gms.internal.measurement.g1

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import app.di3.BaseFragment
+import base.BaseFragment
 import app.listeners.ActionClickListener
 import app.databinding2.IconRowBinding
 import androidx.databinding.DataBindingUtil

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import app.di3.BaseFragment
+import base.BaseFragment
 import app.listeners.ActionClickListener
 import app.tv.handlers.ViewClickHandler
 import app.databinding2.AbstractInfoRowBinding

@@ -14,7 +14,7 @@ import app.loading.LoadingUtils
 import app.movies.categories.MoviesFragmentCallback
 import app.playback.TrackSelectionFragment
 import app.series.SeriesSortCallback
-import a4.SeriesCallback as SeriesFragmentCallback
+import app.series.callbacks.SeriesFragmentCallback
 import app.settings.ui.PlayerTypeFragment
 import app.userlist.NewLoginResultHandler
 import com.bumptech.glide.e_2

@@ -38,6 +38,11 @@ public final class m_2 {
         return stream(prefs, "series", String.valueOf(episode.getId()), episode.getContainer_extension());
     }
 
+    /** An episode, for screens that hold the shared view model rather than the session. */
+    public static String y(EpisodesDataModel episode, HomeViewModel viewModel) {
+        return y(episode, viewModel.getAppManager());
+    }
+
     private static String stream(UserPrefs prefs, String kind, String id, String extension) {
         UserInfoDataModel user = prefs.getUser().getUser_info();
         return prefs.getHost() + "/" + kind + "/" + user.getUsername() + "/" + user.getPassword() + "/" + id + "." + extension;
@@ -51,6 +56,16 @@ public final class m_2 {
     /** The background colour: the saved server's dark colour (throws while no server is saved). */
     public static int n(UserPrefs prefs) {
         return Color.parseColor(prefs.getServer().getColors().getDark());
+    }
+
+    /** The primary colour, for screens that hold the shared view model rather than the session. */
+    public static int w(HomeViewModel viewModel) {
+        return w(viewModel.getAppManager());
+    }
+
+    /** The background colour, for screens that hold the shared view model rather than the session. */
+    public static int n(HomeViewModel viewModel) {
+        return n(viewModel.getAppManager());
     }
 
     /** The icon tint: the saved server's label colour (throws while no server is saved). */

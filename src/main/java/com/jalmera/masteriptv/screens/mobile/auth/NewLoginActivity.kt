@@ -5,11 +5,11 @@ import app.auth.actions.NewLoginCallback
 import app.ui.adapter.CategoryAdapter
 import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
-import app.databinding2.BaseDialogBinding as HostListDialogBinding
+import databinding.HostListDialogBinding
 import app.databinding2.NewLoginBinding
-import app.listeners.ActionClickListener as HostDialogClickListener
+import dialogs.HostDialogClickListener
 import app.dispatch2.EditorActionHandler
-import app.dispatch2.DialogActionHandler as HostSelectedCallback
+import dispatch.HostSelectedCallback
 import app.storage.UserPickerDialog
 import dispatch.ObserverAdapter
 import app.player.ui2.DialogStyler

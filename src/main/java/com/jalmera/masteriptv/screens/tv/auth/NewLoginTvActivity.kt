@@ -9,7 +9,7 @@ import app.ui.adapter.CategoryAdapter
 import app.tv.handlers.ViewClickHandler
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
-import app.databinding2.BaseGlassDialogBinding as CustomDialogMoreLists2Binding
+import databinding.CustomDialogMoreLists2Binding
 import androidx.databinding.DataBindingUtil
 import databinding.NewLoginTvBinding
 import focus.FocusActionListener

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.cast.m_2
 import com.google.android.material.tabs.TabLayout
 import app.databinding2.MainTabsBinding
 import app.download.DownloadController
-import app.download.DownloadEntity
+import download.DownloadEntity
 import app.download.EpisodeKind
 import app.player.ui2.TvViewStyler
 import android.content.res.ColorStateList

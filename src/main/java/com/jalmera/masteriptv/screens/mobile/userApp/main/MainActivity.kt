@@ -18,15 +18,15 @@ import app.listeners.ActionClickListener
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2
-import app.databinding2.BottomNavBaseBinding as ActivityMainBinding
+import databinding.ActivityMainBinding
 import app.insets.InsetsMarginListener
 import java.lang.ref.WeakReference
 import navbuttons.NavButtonsListener
 import navbuttons.dpToPx
 import navhandlers.ItemSelectedHandler
-import app.nav.NavigationController
-import app.nav.NavigationLookups
-import app.navigation.NavMenuDestinationListener as NavBarDestinationListener
+import navigation.NavigationController
+import navigation.NavigationLookups
+import navigationui.NavBarDestinationListener
 import reminders.ReminderAction
 import windowinsets.InsetsHandler
 

@@ -1,8 +1,8 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.movieDetails
 
-import app.catalog.sync.LiveDataObserver
-import app.iptv.home.VodInfoFetcher
-import app.person.PersonAdapter
+import H3.LiveDataObserver
+import I3.VodInfoFetcher
+import L3.PersonAdapter
 import android.content.Intent
 import android.view.View
 import android.widget.Toast

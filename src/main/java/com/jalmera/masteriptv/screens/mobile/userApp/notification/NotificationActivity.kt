@@ -1,8 +1,8 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.notification
 
-import app.callbacks.CallbackDispatcher
-import app.ui.adapter.ContentAdapter
-import app.tv.handlers.ViewClickHandler
+import B9.CallbackDispatcher
+import G3.ContentAdapter
+import T4.ViewClickHandler
 import android.content.res.Configuration
 import android.view.View
 import androidx.core.content.ContextCompat

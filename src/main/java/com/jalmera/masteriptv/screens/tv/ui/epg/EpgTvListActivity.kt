@@ -9,7 +9,7 @@ import app.ui2.BaseActivity
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.EpgDataModel
-import bindings.ActivityTvEpgListBinding as EpgTvListBinding
+import databinding.EpgTvListBinding
 import catchup.CatchUpHandler
 
 class EpgTvListActivity : BaseActivity<ViewDataBinding>() {

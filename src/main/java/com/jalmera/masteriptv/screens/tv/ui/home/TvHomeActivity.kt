@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView
 import app.databinding2.TvHomeBinding
 import home.HomeClickListener
 import home.HomeFocusListener
-import app.ui2.BaseActivity
+import ui.BaseActivity
 import java.util.concurrent.TimeUnit
 
 /**
@@ -72,7 +72,7 @@ class TvHomeActivity : BaseActivity<TvHomeBinding>() {
     }
 
     override fun setupViews() {
-        val focusColor = m_2.n(settings)
+        val focusColor = m_2.n(viewModel)
 
         binding.container.setBackgroundColor(focusColor)
         settings.getServer()?.icon?.let { com.bumptech.glide.e_2.o(binding.imageLogo, it) }
@@ -90,7 +90,7 @@ class TvHomeActivity : BaseActivity<TvHomeBinding>() {
         val itemBackground = ContextCompat.getColorStateList(this, R.color.background_game)
         binding.background.backgroundTintList = itemBackground
 
-        val iconColor = m_2.w(settings)
+        val iconColor = m_2.w(viewModel)
         binding.favoriteIcon.imageTintList = ColorStateList.valueOf(iconColor)
         binding.historyIcon.imageTintList = ColorStateList.valueOf(iconColor)
         binding.replayIcon.imageTintList = ColorStateList.valueOf(iconColor)

@@ -16,7 +16,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
-import app.di3.BaseActivity
+import core.BaseActivity
 import app.databinding2.AbstractMediaCardBinding
 import app.mediadetails.callbacks.MediaDetailsCallback
 import app.mediadetails.callbacks.MediaDetailsClickListener

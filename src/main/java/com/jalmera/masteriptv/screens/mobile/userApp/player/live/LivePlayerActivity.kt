@@ -43,7 +43,7 @@ import app.player3.PlayerTouchController
 import app.playback.UserPrefs
 import androidx.lifecycle.lifecycleScope
 import app.iptv.home.fetchShortEpg
-import app.iptv.home.HomeViewModel
+import viewmodels.HomeViewModel
 import com.jalmera.masteriptv.data.models.EPGResponse
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref

@@ -24,7 +24,7 @@ import app.player3.PlayerManager
 import app.player3.PlayerTouchController
 import sessions.CastSessionCallback
 import app.tasks.DispatchRunnable
-import app.compat.VersionCheck
+import version.VersionCheck
 
 import android.app.PictureInPictureParams
 import android.content.pm.PackageManager

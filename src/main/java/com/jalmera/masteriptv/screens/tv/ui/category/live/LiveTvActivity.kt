@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.ui.click.ActionClickListener
 import live.CategoryLoader
-import app.dispatch2.DownloadInsertTask
+import live.DownloadInsertTask
 import app.dispatch2.EditorActionHandler
 import live.LiveCallback
 import live.RecyclerFocusListener
 import app.dispatch2.SearchWatcher
 import app.dispatch2.ServiceResolver
-import app.dispatch2.ValueSupplier
+import live.ValueSupplier
 import androidx.appcompat.widget.TooltipCompat
 import app.ui.util.AppUtils
 

@@ -24,7 +24,7 @@ import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import dialogs.DialogHolder
+import app.dialogs.DialogHolder
 import app.model.StreamItem
 import app.di2.DownloadRepository
 import com.bumptech.glide.d_2
@@ -37,7 +37,7 @@ import app.player2.PlayerEventListener
 import app.playback.PlaybackTelemetryHub
 import app.playback.PlaybackTelemetryListener
 import app.playback.UserPrefs
-import presenters.TvLivePresenter
+import app.presenters.TvLivePresenter
 import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R

@@ -18,7 +18,7 @@ import com.google.gson.Gson as l_2
 import app.playback.PlaybackTelemetryHub
 import app.playback.PlaybackTelemetryListener
 import androidx.media3.exoplayer.DefaultRenderersFactory
-import listeners.EpisodeSelectListener
+import selection.EpisodeSelectListener
 import androidx.media3.common.MediaItem as E_2
 import androidx.media3.common.util.Util as x_2
 import androidx.media3.datasource.DefaultDataSource.Factory as m_2
@@ -36,6 +36,8 @@ import androidx.databinding.DataBindingUtil
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
+import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
+import com.jalmera.masteriptv.data.models.InformationDataModel
 import com.google.android.gms.internal.cast.C2_2
 
 /**
@@ -357,7 +359,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
 
         title.text = intent.getStringExtra("title")
-        isFavorite = userPrefs().isAutoRefresh()
+        isFavorite = viewModel.isAutoRefresh()
 
         favoriteButton.setImageResource(if (isFavorite) R.drawable.ic_favorite_full else R.drawable.ic_favorite_border)
         backButton.setOnClickListener { onBackPressed() }
@@ -410,7 +412,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         }
         // A null or blank user agent from the server info falls back to one built from an app
         // string resource.
-        val defaultUserAgent = userPrefs().getServer()?.information?.userAgent.let { agent ->
+        val defaultUserAgent = viewModel.getServer()?.getInformation()?.getUserAgent().let { agent ->
             if (agent.isNullOrBlank()) {
                 x_2.getUserAgent(
                     this,
@@ -458,8 +460,9 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         // With "continue" the episode starts at the first value of its stored progress. Otherwise
         // it starts at 0.
         if (intent.getBooleanExtra("continue", false)) {
-            player?.seekTo(userPrefs().getEpisodeProgress(
-                    currentEpisode?.id.toString()
+            player?.seekTo(
+                viewModel.getEpisodeProgress(
+                    currentEpisode?.getId().toString()
                 ).first
             )
         } else
@@ -524,12 +527,12 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         title.text = item.getTitle()
 
         // Play new URL
-        val url = com.google.android.gms.internal.cast.m_2.y(item, userPrefs())
+        val url = com.google.android.gms.internal.cast.m_2.y(item, viewModel)
         playUrl(url)
 
         // Close panel and store the last watched episode
         seriesDetailsPanel?.dismiss()
-        userPrefs().saveLastEpisode(
+        viewModel.saveLastEpisode(
             intent.getIntExtra("id",0).toString(),
             episodePosition,
             currentSeason,
@@ -594,3 +597,5 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 // The episode's fields under the getter names this screen calls.
 private fun EpisodesDataModel.getId() = id
 private fun EpisodesDataModel.getTitle() = title
+private fun ServerDetailsDataModel.getInformation() = information
+private fun InformationDataModel.getUserAgent() = userAgent

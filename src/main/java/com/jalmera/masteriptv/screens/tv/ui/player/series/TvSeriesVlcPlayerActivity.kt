@@ -8,7 +8,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.SurfaceView
 import android.view.WindowManager
-import app.ui2.BaseActivity as IptvBaseActivity
+import base.IptvBaseActivity
 import app.callbacks.CallbackDispatcher
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
@@ -23,7 +23,7 @@ import app.series.player.EpisodesDialogFragment
 import com.google.gson.Gson as JsonParser
 import kotlin.jvm.internal.Ref.BooleanRef as o
 import listeners.EpisodeSelectListener
-import observers.DispatchObserver as ValueObserver
+import observers.ValueObserver
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer

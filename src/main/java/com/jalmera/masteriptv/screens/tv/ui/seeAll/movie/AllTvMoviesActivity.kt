@@ -13,7 +13,7 @@ import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2
 import compat.ContextColors2
-import app.databinding2.TvToolbarBaseBinding as ToolbarRecyclerBinding
+import databinding.ToolbarRecyclerBinding
 import app.databinding2.includedBinding
 import app.databinding2.layout
 import app.databinding2.imageView
@@ -24,10 +24,10 @@ import app.databinding2.clearButton
 import app.databinding2.searchInput
 import app.databinding2.recyclerMovies
 import app.di2.ContentRepository
-import app.dispatch2.ServiceResolver as ViewModelLoader
+import di.ViewModelLoader
 import grid.focus.GridFocusNavigator
 import kotlinx.coroutines.launch
-import app.movielist.ItemClickCallback as MovieClickCallback
+import movieclick.MovieClickCallback
 import app.tv.handlers.MovieGridSpanLookup
 import app.tv.handlers.SortOrder
 import app.ui.FilterTextWatcher

@@ -24,13 +24,13 @@ import app.databinding2.clearButton
 import app.databinding2.searchInput
 import app.databinding2.recyclerSeries
 import app.di2.ContentRepository
-import app.dispatch2.ServiceResolver as ViewModelLoader
+import di.ViewModelLoader
 import grid.focus.GridFocusNavigator
 import kotlinx.coroutines.launch
 import app.tv.handlers.MovieGridSpanLookup
 import app.ui.FilterTextWatcher
-import app.serieslist.SeriesClickCallback
-import app.tv.handlers.SortOrder as SeriesSortOrder
+import seriesclick.SeriesClickCallback
+import app.series.SeriesSortOrder
 import app.sort.ViewSortComparator
 
 /**

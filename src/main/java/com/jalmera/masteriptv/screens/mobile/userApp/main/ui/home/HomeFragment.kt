@@ -3,11 +3,11 @@ package com.jalmera.masteriptv.screens.mobile.userApp.main.ui.home
 import app.metadata.MetadataAdapter as PersonAdapter
 import app.ui2.BaseFragment
 import app.databinding2.ContentBinding
-import app.home.MovieClickListener
+import trending.MovieClickListener
 import app.trending.ResultCallback
 import app.trending.TrendingAdapter
 import app.player.ui2.TvViewStyler
-import app.iptv.home.HomeViewModel
+import viewmodel.HomeViewModel
 import app.iptv.home.HomeRefresher
 import app.callbacks.CallbackDispatcher
 import org.koin.android.ext.android.inject
@@ -22,8 +22,8 @@ import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.metadata.MetadataRepository
 import com.jalmera.masteriptv.metadata.TrendingMetadataCatalog
-import app.model.LiveItem as ItemMovies
-import app.model.SeriesItem as ItemSeries
+import com.jalmera.masteriptv.refactor.data.ItemMovies
+import com.jalmera.masteriptv.refactor.data.ItemSeries
 import com.jalmera.masteriptv.screens.mobile.auth.OffersActivity
 import com.jalmera.masteriptv.screens.mobile.splash.SplashActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.downloadList.DownloadListActivity

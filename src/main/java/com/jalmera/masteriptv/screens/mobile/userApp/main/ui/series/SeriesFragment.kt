@@ -1,11 +1,11 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.main.ui.series
 
-import app.dispatch2.EditorActionHandler
-import app.dispatch2.DownloadInsertTask as ObserverWrapper
-import app.dispatch2.SearchWatcher
-import app.dispatch2.ServiceResolver
-import app.dispatch2.ValueSupplier
-import app.iptv.home.IptvViewModel
+import B4.EditorActionHandler
+import B4.ObserverWrapper
+import B4.SearchWatcher
+import B4.ServiceResolver
+import B4.ValueSupplier
+import I3.IptvViewModel
 import a4.SeriesCallback
 import a4.SeriesListTask
 import a4.SeriesLoader
@@ -21,7 +21,7 @@ import app.ui2.BaseFragment
 import kotlin.jvm.internal.Ref
 import app.databinding2.FragmentMainBinding
 import kotlinx.coroutines.launch
-import app.tv.handlers.ViewClickHandler
+import T4.ViewClickHandler
 
 class SeriesFragment : BaseFragment<FragmentMainBinding, IptvViewModel>() {
 

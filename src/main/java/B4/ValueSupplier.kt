@@ -1,0 +1,4 @@
+package B4
+
+/** The name some screens import for [app.dispatch2.ValueSupplier]. */
+typealias ValueSupplier = app.dispatch2.ValueSupplier

@@ -1,0 +1,4 @@
+package a0
+
+/** The name some screens import for [app.callbacks.ClickListener]. */
+typealias ClickListener = app.callbacks.ClickListener

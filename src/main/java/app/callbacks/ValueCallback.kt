@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** The name some screens import for [functions.ValueCallback]. */
+typealias ValueCallback = functions.ValueCallback

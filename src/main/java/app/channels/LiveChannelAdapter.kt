@@ -1,0 +1,4 @@
+package app.channels
+
+/** The name some screens import for [channels.LiveChannelAdapter]. */
+typealias LiveChannelAdapter = channels.LiveChannelAdapter

@@ -1,0 +1,4 @@
+package app.dialogs
+
+/** The name some screens import for [dialogs.DialogHolder]. */
+typealias DialogHolder = dialogs.DialogHolder

@@ -1,0 +1,4 @@
+package app.model
+
+/** The name some screens import for [app.model.SeriesItem]. */
+typealias ItemSeries = app.model.SeriesItem

@@ -1,0 +1,4 @@
+package app.presenters
+
+/** The name some screens import for [presenters.TvLivePresenter]. */
+typealias TvLivePresenter = presenters.TvLivePresenter

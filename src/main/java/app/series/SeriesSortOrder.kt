@@ -1,0 +1,4 @@
+package app.series
+
+/** The name some screens import for [app.tv.handlers.SortOrder]. */
+typealias SeriesSortOrder = app.tv.handlers.SortOrder

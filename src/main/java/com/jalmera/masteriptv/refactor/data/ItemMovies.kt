@@ -1,0 +1,4 @@
+package com.jalmera.masteriptv.refactor.data
+
+/** The name some screens import for [app.model.LiveItem]. */
+typealias ItemMovies = app.model.LiveItem

@@ -1,0 +1,4 @@
+package databinding
+
+/** The name some screens import for [bindings.ActivityTvEpgListBinding]. */
+typealias EpgTvListBinding = bindings.ActivityTvEpgListBinding

@@ -1,0 +1,4 @@
+package dialogs
+
+/** The name some screens import for [app.listeners.ActionClickListener]. */
+typealias HostDialogClickListener = app.listeners.ActionClickListener

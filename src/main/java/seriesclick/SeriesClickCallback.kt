@@ -1,0 +1,4 @@
+package seriesclick
+
+/** The name some screens import for [app.serieslist.SeriesClickCallback]. */
+typealias SeriesClickCallback = app.serieslist.SeriesClickCallback

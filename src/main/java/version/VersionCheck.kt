@@ -1,0 +1,4 @@
+package version
+
+/** The name some screens import for [app.compat.VersionCheck]. */
+typealias VersionCheck = app.compat.VersionCheck

@@ -1,0 +1,4 @@
+package viewmodel
+
+/** The name some screens import for [app.iptv.home.HomeViewModel]. */
+typealias HomeViewModel = app.iptv.home.HomeViewModel

@@ -1,0 +1,4 @@
+package viewmodels
+
+/** The name some screens import for [app.iptv.home.HomeViewModel]. */
+typealias HomeViewModel = app.iptv.home.HomeViewModel
