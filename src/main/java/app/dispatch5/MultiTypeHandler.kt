@@ -89,7 +89,7 @@ class MultiTypeHandler(val kind: Int, var target: Any?) : ItemCallback, ResultCa
         // Both the adapter's host and that host's target must hold the shown types, or a cast
         // throws.
         val fragment = (target as SeriesTvAdapter).host
-        val utils = Intent().putExtra("id", item.seriesId.toInt()).putExtra("rate", item.rating).putExtra("data",
+        val utils = Intent().putExtra("id", item.getSeriesId().toInt()).putExtra("rate", item.getRating()).putExtra("data",
             com.google.gson.Gson().toJson(item))
         val seriesTvActivity: Activity = fragment.target as SeriesTvActivity
         val intent = Intent(seriesTvActivity, SeriesDetailsActivity::class.java)
@@ -127,8 +127,8 @@ class MultiTypeHandler(val kind: Int, var target: Any?) : ItemCallback, ResultCa
         } else if (!liveTvActivity.appPreferences().isExoPlayerEnabled()) {
             clz = LiveVlcPlayerActivity::class.java
         }
-        val intent = Intent().putExtra("id", stream.streamId).putExtra("title", stream.name)
-        val streamId = stream.streamId
+        val intent = Intent().putExtra("id", stream.getStreamId()).putExtra("title", stream.getName())
+        val streamId = stream.getStreamId()
         // The stream URL is built from the stored preferences plus the stream id. "type" is always
         // "all" here.
         val m = com.google.android.gms.internal.cast.m_2.u(liveTvActivity.appPreferences(), streamId)
@@ -201,3 +201,9 @@ class MultiTypeHandler(val kind: Int, var target: Any?) : ItemCallback, ResultCa
         fragment.startActivity(intent1)
     }
 }
+
+// The items' fields under the getter names the branches above call.
+private fun SeriesItem.getSeriesId() = seriesId
+private fun SeriesItem.getRating() = rating
+private fun StreamItem.getStreamId() = streamId
+private fun StreamItem.getName() = name

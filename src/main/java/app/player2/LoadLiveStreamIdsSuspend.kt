@@ -16,8 +16,8 @@ suspend fun TvLiveVlcPlayerActivity.loadLiveStreamIdsSuspend(favoritesOnly: Bool
     // Slots 1 to 3 all take categoryId; a NULL first slot turns the category test off. INSTR
     // matches a single id in a comma list: catId "3,12,40" becomes ",3,12,40,", which contains
     // ",12,".
-    val query = RoomSQLiteQuery.acquire(
-            "SELECT streamID FROM itemLive WHERE (? IS NULL OR catId = TRIM(?) OR INSTR(',' || catId || ',', ',' || TRIM(?) || ',') > 0) AND (? = 0 OR tv_archive = 1) ORDER BY rowid", 4)
+    val query = acquireQuery(4,
+            "SELECT streamID FROM itemLive WHERE (? IS NULL OR catId = TRIM(?) OR INSTR(',' || catId || ',', ',' || TRIM(?) || ',') > 0) AND (? = 0 OR tv_archive = 1) ORDER BY rowid")
     if (categoryId == null) {
         query.bindNull(1)
     } else {
@@ -39,3 +39,6 @@ suspend fun TvLiveVlcPlayerActivity.loadLiveStreamIdsSuspend(favoritesOnly: Bool
     val callable = LiveDaoCallable(dao, query, 2)
     return CoroutinesRoom.execute(dao.database, false, signal, callable) as List<String>
 }
+
+// Room's pooled query, with the argument count first as the query above reads.
+private fun acquireQuery(argumentCount: Int, sql: String): RoomSQLiteQuery = RoomSQLiteQuery.acquire(sql, argumentCount)

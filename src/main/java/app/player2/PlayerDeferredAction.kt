@@ -2,11 +2,11 @@ package app.player2
 
 import android.view.View
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.DefaultLoadControl.Builder as LoadControlBuilder
-import androidx.media3.exoplayer.ExoPlayer.Builder as PlayerBuilder
+import app.dispatch.LoadControlBuilder
+import app.dispatch.PlayerBuilder
 import app.keys.PlayerFactory
 import app.playback.PlaybackTelemetryHub
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory as MediaSourceFactory
+import app.source.MediaSourceFactory
 import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLivePlayerActivity
 
 /**

@@ -6,7 +6,7 @@ import app.model.SeriesItem
 import com.jalmera.masteriptv.screens.mobile.userApp.movieDetails.MovieDetailsActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.search.SearchActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails.SeriesDetailsActivity
-import com.google.gson.Gson as JsonParser
+import json.JsonParser
 import ui.adapter.OnItemSelectedListener
 import ui.movies.OnMovieSelectedListener
 

@@ -1,13 +1,13 @@
 package download.episodes
 
 import actions.ActionClickListener
-import kotlin.NoWhenBranchMatchedException as NoWhenBranchError
+import app.dispatch.NoWhenBranchError
 import app.iptv.home.ItemClickListener
 import app.databinding2.ImageTextBinding
 import category.ui.ItemDiffCallback
-import com.ketch.DownloadModel as DownloadItem
-import com.ketch.Status as DownloadStatus
-import com.google.gson.Gson as JsonParser
+import downloader.DownloadItem
+import downloader.DownloadStatus
+import json.JsonParser
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

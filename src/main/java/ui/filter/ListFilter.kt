@@ -4,7 +4,7 @@ import android.database.Cursor
 import android.util.Log
 import android.view.View
 import android.widget.Filter
-import androidx.cursoradapter.widget.CursorAdapter as BaseCursorAdapter
+import cursoradapter.BaseCursorAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter
 import app.channels.LiveChannelAdapter

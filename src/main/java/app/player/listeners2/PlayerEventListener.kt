@@ -1,9 +1,9 @@
 package app.player.listeners2
 
-import androidx.media3.common.PlaybackException as PlaybackError
-import androidx.media3.common.Player.Listener as PlaybackListener
-import androidx.media3.common.Tracks as TrackInfo
-import androidx.media3.common.VideoSize as VideoDimensions
+import app.media.PlaybackError
+import app.media.PlaybackListener
+import app.media.TrackInfo
+import app.media.VideoDimensions
 import app.text.StringPrefixUtil
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.refactor.player.NewPlayerLiveActivity

@@ -4,12 +4,12 @@ import android.view.View
 import app.adapters.FocusDispatcher
 import app.animation.AnimationUtil
 import app.databinding2.CardRowBinding
-import androidx.media3.extractor.ExtractorInput
-import androidx.media3.extractor.BinarySearchSeeker.TimestampSearchResult as SeekResult
-import androidx.media3.common.util.Assertions
-import androidx.media3.common.util.ParsableByteArray as ByteArrayReader
-import androidx.media3.common.util.Util as ByteUtil
-import androidx.media3.common.util.TimestampAdjuster
+import app.extractor.ExtractorInput
+import app.extractor.SeekResult
+import app.media.Assertions
+import app.media.ByteArrayReader
+import app.media.ByteUtil
+import app.media.TimestampAdjuster
 import androidx.media3.extractor.ts.TsUtil
 import app.playback.UserPrefs
 import app.player.ui2.DialogStyler

@@ -17,12 +17,12 @@ import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.C2_2
 import app.databinding2.BasePlayerControlsBinding
 import app.databinding2.PlayerControlsBaseBinding3
-import androidx.media3.datasource.DefaultDataSource.Factory as DataSourceFactory
-import androidx.media3.datasource.DefaultHttpDataSource.Factory as HttpDataSourceOptions
-import androidx.media3.exoplayer.ExoPlayer as ExoPlayerImpl
-import androidx.media3.exoplayer.DefaultLoadControl.Builder as LoadControlBuilder
-import androidx.media3.exoplayer.ExoPlayer.Builder as PlayerBuilder
-import androidx.media3.common.MediaItem
+import datasource.DataSourceFactory
+import datasource.HttpDataSourceOptions
+import app.dispatch.ExoPlayerImpl
+import app.dispatch.LoadControlBuilder
+import app.dispatch.PlayerBuilder
+import media.MediaItem
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory as AnalyticsListener
 import app.player.ui.MoviePlayerListener
 import app.player.ui.PlaybackResumeTask
@@ -31,7 +31,7 @@ import app.playback.PlaybackTelemetryHub
 import app.playback.PlaybackTelemetryListener
 import androidx.media3.exoplayer.DefaultRenderersFactory as PlayerDefaults
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as SubtitleTrackBuilder
-import androidx.media3.common.util.Util as ByteUtil
+import util.ByteUtil
 
 class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
 

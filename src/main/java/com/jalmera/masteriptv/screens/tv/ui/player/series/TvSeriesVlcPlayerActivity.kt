@@ -20,7 +20,7 @@ import elvitor.VlcPlayerDelayedAction
 import app.databinding2.PlayerControlsBinding4
 import app.dispatch.PlayerEventListener
 import app.series.player.EpisodesDialogFragment
-import com.google.gson.Gson as JsonParser
+import json.JsonParser
 import kotlin.jvm.internal.Ref.BooleanRef as o
 import listeners.EpisodeSelectListener
 import observers.ValueObserver

@@ -1,0 +1,4 @@
+package app.dispatch
+
+/** The name some screens import for [kotlin.NoWhenBranchMatchedException]. */
+typealias NoWhenBranchError = kotlin.NoWhenBranchMatchedException

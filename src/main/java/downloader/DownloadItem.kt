@@ -1,0 +1,4 @@
+package downloader
+
+/** The name some screens import for [com.ketch.DownloadModel]. */
+typealias DownloadItem = com.ketch.DownloadModel

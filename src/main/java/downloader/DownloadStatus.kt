@@ -1,0 +1,4 @@
+package downloader
+
+/** The name some screens import for [com.ketch.Status]. */
+typealias DownloadStatus = com.ketch.Status
