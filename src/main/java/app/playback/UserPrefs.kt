@@ -16,6 +16,8 @@ import com.google.gson.JsonParser
 import com.jalmera.masteriptv.application.Application
 
 class UserPrefs(val prefs: SharedPreferences) {
+    // The hidden screen reads the plain preferences under this name.
+    val sharedPreferences: SharedPreferences get() = prefs
     companion object {
         /** The settings screen's form of [clearPlaybackHistory]. */
         fun clearUserPlayback(prefs: UserPrefs) = prefs.clearPlaybackHistory()
@@ -98,6 +100,8 @@ class UserPrefs(val prefs: SharedPreferences) {
     private val gson = Gson()
 
     fun setPrefFlag(value: Boolean) = prefs.edit().putBoolean(KEY_PREF_FLAG, value).apply()
+    // The live-details screen's name for the ExoPlayer choice.
+    fun useExoPlayer(): Boolean = isPrefFlagSet()
     fun isPrefFlagSet(): Boolean = prefs.getBoolean(KEY_PREF_FLAG, true)
     /** [isPrefFlagSet]: whether live channels play in ExoPlayer (else VLC). */
     fun useExoPlayer(): Boolean = isPrefFlagSet()
@@ -808,6 +812,12 @@ class UserPrefs(val prefs: SharedPreferences) {
             }
         }.apply()
     }
+
+    // The phone series player's names for the episode progress and the auto-play choice.
+    fun getWatchProgress(episodeId: String): Pair<Long, Long> = getEpisodeProgress(episodeId)
+    fun saveWatchProgress(positionMs: Long, durationMs: Long, episodeId: String) =
+        setEpisodePosition(positionMs, durationMs, episodeId)
+    fun isAutoPlayEnabled(): Boolean = isAutoRefresh()
 
     fun getEpisodeProgress(episodeId: String): Pair<Long, Long> {
         val id = episodeId.trim()

@@ -74,6 +74,7 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     fun getAppPrefs(): UserPrefs = settings
 
     fun getSettings(): UserPrefs = settings
+    fun getUserPreferences(): UserPrefs = settings
 
     val currentServer: UserPrefs get() = settings
 
@@ -83,6 +84,7 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     fun getSharedViewModel(): UserPrefs = settings
     val authViewModel: UserPrefs get() = settings
     val homeViewModel: HomeViewModel get() = viewModel
+    fun mainViewModel(): HomeViewModel = viewModel
     val iptvViewModel: HomeViewModel get() = viewModel
     val screenBinding: B get() = binding
 

@@ -58,7 +58,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // are shown and the click reads the values as text.
     constructor(links: Map<String, String?>, handler: MultiTypeHandler) : this(links as HashMap<String, Integer>, handler)
 
-    constructor(appManger: UserPrefs, arrayList: ArrayList<*>, valueCallback: ValueCallback<TrackOption>): super() {
+    constructor(appManger: UserPrefs, arrayList: ArrayList<*>, valueCallback: (TrackOption) -> Unit): super() {
         this.type = 1
         this.data = appManger
         this.items = arrayList

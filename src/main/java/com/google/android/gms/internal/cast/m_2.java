@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
 
+import app.iptv.home.HomeViewModel;
 import app.playback.UserPrefs;
 import com.jalmera.masteriptv.data.models.EpisodesDataModel;
 import com.jalmera.masteriptv.data.models.MovieDetailsDataModel;
@@ -22,6 +23,11 @@ public final class m_2 {
         return stream(prefs, "live", streamId, format.isEmpty() ? "ts" : format);
     }
 
+    /** A channel, for screens that hold the shared view model rather than the session. */
+    public static String u(HomeViewModel viewModel, String streamId) {
+        return u(viewModel.getAppManager(), streamId);
+    }
+
     /** A movie: {host}/movie/{user}/{pass}/{stream_id}.{container_extension}. */
     public static String x(MovieDetailsDataModel movie, UserPrefs prefs) {
         return stream(prefs, "movie", movie.getStream_id(), movie.getContainer_extension());
@@ -30,6 +36,11 @@ public final class m_2 {
     /** An episode: {host}/series/{user}/{pass}/{id}.{container_extension}. */
     public static String y(EpisodesDataModel episode, UserPrefs prefs) {
         return stream(prefs, "series", String.valueOf(episode.getId()), episode.getContainer_extension());
+    }
+
+    /** An episode, for screens that hold the shared view model rather than the session. */
+    public static String y(EpisodesDataModel episode, HomeViewModel viewModel) {
+        return y(episode, viewModel.getAppManager());
     }
 
     private static String stream(UserPrefs prefs, String kind, String id, String extension) {
@@ -45,6 +56,16 @@ public final class m_2 {
     /** The background colour: the saved server's dark colour (throws while no server is saved). */
     public static int n(UserPrefs prefs) {
         return Color.parseColor(prefs.getServer().getColors().getDark());
+    }
+
+    /** The primary colour, for screens that hold the shared view model rather than the session. */
+    public static int w(HomeViewModel viewModel) {
+        return w(viewModel.getAppManager());
+    }
+
+    /** The background colour, for screens that hold the shared view model rather than the session. */
+    public static int n(HomeViewModel viewModel) {
+        return n(viewModel.getAppManager());
     }
 
     /** The icon tint: the saved server's label colour (throws while no server is saved). */
