@@ -100,8 +100,6 @@ class UserPrefs(val prefs: SharedPreferences) {
     private val gson = Gson()
 
     fun setPrefFlag(value: Boolean) = prefs.edit().putBoolean(KEY_PREF_FLAG, value).apply()
-    // The live-details screen's name for the ExoPlayer choice.
-    fun useExoPlayer(): Boolean = isPrefFlagSet()
     fun isPrefFlagSet(): Boolean = prefs.getBoolean(KEY_PREF_FLAG, true)
     /** [isPrefFlagSet]: whether live channels play in ExoPlayer (else VLC). */
     fun useExoPlayer(): Boolean = isPrefFlagSet()

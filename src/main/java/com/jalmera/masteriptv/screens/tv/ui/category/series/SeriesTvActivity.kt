@@ -32,9 +32,6 @@ import app.ui.util.AppUtils
  * changes.
  */
 class SeriesTvActivity : BaseActivity<ViewDataBinding>() {
-    // The session under the name the header setup reads it.
-    val session: UserPrefs get() = settings
-
     val adapterLazy = lazy {
         ValueSupplier(3, this).invoke() as SeriesTvAdapter
     }
