@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Builds its own bindings array from root and passes four views to BottomNavBaseBinding.
  */
-public final class BottomNavBinding extends BottomNavBaseBinding {
+public class BottomNavBinding extends BottomNavBaseBinding {
 
     // ---------- Static view cache ----------
     public static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Binding with no variables: invalidateAll() sets 1, executeBindings() clears it, and onFieldChange() declines every change.
  */
-public final class CardItemBinding5 extends BaseItemBinding {
+public class CardItemBinding5 extends BaseItemBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

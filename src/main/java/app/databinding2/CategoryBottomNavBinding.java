@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.card.MaterialCardView;
 
-public final class CategoryBottomNavBinding extends BottomNavBaseBinding {
+public class CategoryBottomNavBinding extends BottomNavBaseBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * No bound variables. Flags record only that one pass is owed.
  */
-public final class ChannelListBindingImpl extends AbstractChannelListBinding {
+public class ChannelListBindingImpl extends AbstractChannelListBinding {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding with no variables. dirtyFlags starts at 0 and only ever holds 0 or 1, and no view is
  * written.
  */
-public final class ConstraintLayoutBinding extends ConstraintBinding {
+public class ConstraintLayoutBinding extends ConstraintBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long dirtyFlags;
 

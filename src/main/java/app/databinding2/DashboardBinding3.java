@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds a 44-slot layout. Slot 0 is the root, and slots 1 and 2 are the indexes given to
  * includedLayouts.y. Slots 3 to 43 come from viewsWithIds.
  */
-public final class DashboardBinding3 extends DashboardBinding2 {
+public class DashboardBinding3 extends DashboardBinding2 {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts =
             new ViewDataBinding.IncludedLayouts(44);

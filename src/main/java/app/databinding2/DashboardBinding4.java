@@ -7,12 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class DashboardBinding4 extends DashboardBinding2{
+public class DashboardBinding4 extends DashboardBinding2{
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray VIEW_IDS;
@@ -73,6 +74,10 @@ public final class DashboardBinding4 extends DashboardBinding2{
         // Changing the layout's view count means updating 42 here, in the ViewDataBinding.IncludedLayouts constructor, and
         // every slot read below, all together.
         this(root, mapBindings(null, root, 42, sIncludes, VIEW_IDS));
+    }
+
+    public DashboardBinding4(DataBindingComponent bindingComponent, View root, MaterialCardView cardMovies, MaterialCardView cardSeries, MaterialCardView cardLive, MaterialCardView cardRecent, MaterialCardView cardFavorites, MaterialCardView cardSettings, MaterialCardView cardHistory, MaterialCardView cardSearch, MaterialCardView cardTrailers, MaterialCardView cardGenres, MaterialCardView cardCatchup, ImageView iconMovies, MaterialCardView cardAccount, ImageView iconSeries, MaterialCardView cardGuide, ImageView iconLive, MaterialCardView cardReminders, ImageView iconRecent, MaterialCardView cardDownloads, MaterialCardView cardProfiles, ImageView iconFavorites, MaterialCardView cardParental, ImageView iconSettings, MaterialCardView cardSupport, ImageView iconHistory, MaterialCardView cardInfo, ImageView iconSearch, MaterialCardView cardLogout, ImageView iconTrailers, ImageView iconGenres, ImageView iconCatchup, ConstraintLayout rootLayout, BaseItemBinding viewModel, TextView titleText, TextView subtitleText, TextView statusText, TextView expiryText, TextView nameText, TextView emailText, TextView planText, TextView footerText) {
+        super(bindingComponent, root, cardMovies, cardSeries, cardLive, cardRecent, cardFavorites, cardSettings, cardHistory, cardSearch, cardTrailers, cardGenres, cardCatchup, iconMovies, cardAccount, iconSeries, cardGuide, iconLive, cardReminders, iconRecent, cardDownloads, cardProfiles, iconFavorites, cardParental, iconSettings, cardSupport, iconHistory, cardInfo, iconSearch, cardLogout, iconTrailers, iconGenres, iconCatchup, rootLayout, viewModel, titleText, subtitleText, statusText, expiryText, nameText, emailText, planText, footerText);
     }
 
     private DashboardBinding4(View root, Object[] bindings) {

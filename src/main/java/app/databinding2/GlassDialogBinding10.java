@@ -12,7 +12,7 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  * Takes four cards from the caller and observes no fields. Its constructor never calls invalidateAll(), so
  * dirtyFlags starts at 0.
  */
-public final class GlassDialogBinding10 extends GlassDialogBaseBinding4 {
+public class GlassDialogBinding10 extends GlassDialogBaseBinding4 {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 

@@ -13,7 +13,7 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  * Binding with no model; the ids below map views to slots 1 to 6 and the views are handed to the
  * superclass.
  */
-public final class GlassDialogBinding2 extends AbstractGlassDialogBinding {
+public class GlassDialogBinding2 extends AbstractGlassDialogBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

@@ -16,7 +16,7 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  * Forwards the dialog views it is given to GlassDialogBaseBinding and applies no values of its
  * own.
  */
-public final class GlassDialogBinding4 extends GlassDialogBaseBinding {
+public class GlassDialogBinding4 extends GlassDialogBaseBinding {
 
     // ---------- Static view cache ----------
     public static final SparseIntArray sViewsWithIds;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
-public final class GlassDialogBinding5 extends GlassDialogBaseBinding2 {
+public class GlassDialogBinding5 extends GlassDialogBaseBinding2 {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -11,7 +11,7 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
 /**
  * Has no includes. sViews maps slots 1 through 7, and no flag is set by observed fields.
  */
-public final class GlassDialogBinding6 extends GlassCardsBinding {
+public class GlassDialogBinding6 extends GlassCardsBinding {
 
     public static final SparseIntArray sViews;
 

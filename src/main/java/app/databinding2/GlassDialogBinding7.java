@@ -11,7 +11,7 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  * The constructor does not call invalidateAll(), so dirtyFlags starts at its default 0. hasPendingBindings() returns false
  * until invalidateAll() sets 0x1.
  */
-public final class GlassDialogBinding7 extends GlassDialogBaseBinding3 {
+public class GlassDialogBinding7 extends GlassDialogBaseBinding3 {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 

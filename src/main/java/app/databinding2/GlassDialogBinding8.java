@@ -13,7 +13,7 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  * Variable-free dialog binding. The card and list are handed in, not looked up, and dirtyFlags
  * starts at 0.
  */
-public final class GlassDialogBinding8 extends BaseDialogBinding {
+public class GlassDialogBinding8 extends BaseDialogBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long dirtyFlags;
 

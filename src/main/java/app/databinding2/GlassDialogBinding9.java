@@ -14,7 +14,7 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  * Binding with no variables over a GlassDialogCardView and a RecyclerView. Dirty state is only 0
  * or the 1 set by invalidateAll().
  */
-public final class GlassDialogBinding9 extends BaseGlassDialogBinding {
+public class GlassDialogBinding9 extends BaseGlassDialogBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;

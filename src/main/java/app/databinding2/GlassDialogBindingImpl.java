@@ -10,7 +10,7 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
 /**
  * Holds no variables. Views arrive ready-made through the constructor.
  */
-public final class GlassDialogBindingImpl extends AbstractGlassDialogBinding2 {
+public class GlassDialogBindingImpl extends AbstractGlassDialogBinding2 {
 
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 

@@ -11,7 +11,7 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  * Same no-variable pattern: invalidateAll() sets the single flag bit and executeBindings() clears it without touching any
  * view.
  */
-public final class GlassDialogCardBinding extends GlassDialogBinding3 {
+public class GlassDialogCardBinding extends GlassDialogBinding3 {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 

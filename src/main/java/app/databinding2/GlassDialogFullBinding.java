@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.jalmera.masteriptv.ui.GlassDialogCardView;
 
-public final class GlassDialogFullBinding extends GlassDialogLayoutBinding {
+public class GlassDialogFullBinding extends GlassDialogLayoutBinding {
 
     /**
      * Nine ids are mapped to slots 1 to 9. The views themselves arrive through the constructor.

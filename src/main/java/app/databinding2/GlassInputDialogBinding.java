@@ -12,7 +12,7 @@ import com.jalmera.masteriptv.ui.TvKeyboardEditText;
 /**
  * Binding with no variables. Only its flags change, so a pass has nothing to write to the views.
  */
-public final class GlassInputDialogBinding extends DialogBinding {
+public class GlassInputDialogBinding extends DialogBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

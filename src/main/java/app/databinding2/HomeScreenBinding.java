@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class HomeScreenBinding extends ListScreenBinding {
+public class HomeScreenBinding extends ListScreenBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

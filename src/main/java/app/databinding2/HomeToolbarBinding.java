@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class HomeToolbarBinding extends HeroListBinding {
+public class HomeToolbarBinding extends HeroListBinding {
     /**
      * Size 5 matches the count given to ViewDataBinding.C below. Index 1 pairs with the LinearLayout in
      * bindings[1], and slot 2 pairs with the toolbar binding in bindings[2].

@@ -15,7 +15,7 @@ import app.util.AppUtils;
 /**
  * Binds viewModel.filterText to the input field and attaches the text listener on a full rebind.
  */
-public final class LoginFormBinding extends LoginFieldBinding {
+public class LoginFormBinding extends LoginFieldBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class MainToolbarBinding extends HeroListBinding {
+public class MainToolbarBinding extends HeroListBinding {
     /**
      * The 5 here equals the count given to ViewDataBinding.C. Index 1 matches the LinearLayout in bindings[1],
      * and slot 2 matches the toolbar binding in bindings[2].

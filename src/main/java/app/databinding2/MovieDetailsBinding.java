@@ -23,7 +23,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binds a MovieDetailsResponse to the details layout. Bit 1 means movieDetails changed and bit 2
  * means full rebind; the mask 3 in v() covers both.
  */
-public final class MovieDetailsBinding extends BaseMovieDetailsBinding {
+public class MovieDetailsBinding extends BaseMovieDetailsBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    /**
     * All bits start set. A() at the end of the constructor overwrites this with 2.

@@ -23,7 +23,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binds a MovieDetailsResponse into text and poster views. Bit 1 of mDirtyFlags means the response
  * was replaced, and bit 2 is set by A(). Either bit rebinds every view.
  */
-public final class MovieDetailsLandCarBinding extends BaseMovieDetailsBinding {
+public class MovieDetailsLandCarBinding extends BaseMovieDetailsBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**

@@ -23,7 +23,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * Binds a MovieDetailsResponse into text and poster views. Bit 1 of mDirtyFlags means the response
  * was replaced, and bit 2 is set by A(). Either bit rebinds every view.
  */
-public final class MovieDetailsSw600dpBinding extends BaseMovieDetailsBinding {
+public class MovieDetailsSw600dpBinding extends BaseMovieDetailsBinding {
 
     public static final SparseIntArray sViewsWithIds;
     /**

@@ -13,7 +13,7 @@ import com.jalmera.masteriptv.refactor.player.controllers.CustomPlayerView;
  * Binding with no bindable variables. executeBindings only clears the flag, and D always returns
  * false.
  */
-public final class PlayerBinding extends BasePlayerBinding {
+public class PlayerBinding extends BasePlayerBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * This starts at 0 because the constructor leaves it unset. invalidateAll sets it to 1 and

@@ -11,7 +11,7 @@ import androidx.media3.ui.PlayerView;
 /**
  * Takes its views from the caller and observes no fields, since D always returns false.
  */
-public final class PlayerControlsBinding7 extends PlayerControlsBaseBinding3 {
+public class PlayerControlsBinding7 extends PlayerControlsBaseBinding3 {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 

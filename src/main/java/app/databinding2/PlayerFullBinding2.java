@@ -15,7 +15,7 @@ import androidx.media3.ui.DefaultTimeBar;
  * Builds its own 21-slot bindings array from root and passes the views positionally to
  * PlayerControlsBinding4.
  */
-public final class PlayerFullBinding2 extends PlayerControlsBinding4 {
+public class PlayerFullBinding2 extends PlayerControlsBinding4 {
 
     // ---------- Static view cache ----------
     public static final SparseIntArray sViewsWithIds;

@@ -16,7 +16,7 @@ import com.jalmera.masteriptv.R;
  * Forwards the views it is given to PlayerBaseBinding and applies no values itself. Its flags
  * start at 0.
  */
-public final class PlayerOverlayBinding extends PlayerBaseBinding {
+public class PlayerOverlayBinding extends PlayerBaseBinding {
 
     // ---------- Static view cache ----------
     public static final SparseIntArray sViewsWithIds;

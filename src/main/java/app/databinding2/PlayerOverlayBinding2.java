@@ -12,7 +12,7 @@ import androidx.media3.ui.PlayerView;
 /**
  * Holds no variables; every override here only manages the dirty flag.
  */
-public final class PlayerOverlayBinding2 extends PlayerViewBinding {
+public class PlayerOverlayBinding2 extends PlayerViewBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

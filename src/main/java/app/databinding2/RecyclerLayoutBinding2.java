@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Variable-free list item binding. It has six slots, with the root LinearLayout at slot 0.
  */
-public final class RecyclerLayoutBinding2 extends BaseListItemBinding {
+public class RecyclerLayoutBinding2 extends BaseListItemBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long dirtyFlags = -1L;
 

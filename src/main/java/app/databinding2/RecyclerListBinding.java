@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerListBinding extends ListItemBaseBinding {
+public class RecyclerListBinding extends ListItemBaseBinding {
 
     /**
      * Slots 1 to 3. Slot 0 is left for the root.

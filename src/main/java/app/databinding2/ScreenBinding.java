@@ -17,7 +17,7 @@ import com.jalmera.masteriptv.R;
 /**
  * Builds its own bindings array from root and hands slots 0, 2, 3 and 4 to RecyclerBinding2.
  */
-public final class ScreenBinding extends RecyclerBinding2 {
+public class ScreenBinding extends RecyclerBinding2 {
 
     // ---------- Included layouts ----------
     public static final ViewDataBinding.IncludedLayouts sIncludes;

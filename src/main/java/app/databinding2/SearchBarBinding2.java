@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * Takes its views from the caller. The constructor never calls invalidateAll(), so dirtyFlags starts at 0 and
  * hasPendingBindings() stays false until invalidateAll() runs.
  */
-public final class SearchBarBinding2 extends SearchBarBaseBinding {
+public class SearchBarBinding2 extends SearchBarBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.iptv.home.HomeViewModel;
 import app.util.AppUtils;
 
-public final class SearchDialogBinding extends SearchBarBinding {
+public class SearchDialogBinding extends SearchBarBinding {
     public static final SparseIntArray sViewsWithIds;
     /**
      * Handed to bindTextWatcher only on a full rebind.

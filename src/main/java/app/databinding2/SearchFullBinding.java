@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
  * Takes its views ready-made through the constructor and binds no expressions. Its only state is
  * mDirtyFlags.
  */
-public final class SearchFullBinding extends SearchBarBaseBinding {
+public class SearchFullBinding extends SearchBarBaseBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags;
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class SearchLayoutBinding extends SearchBarBaseBinding {
+public class SearchLayoutBinding extends SearchBarBaseBinding {
     /**
      * Maps eight ids to slots 1 to 8. It is filled once at class load.
      */

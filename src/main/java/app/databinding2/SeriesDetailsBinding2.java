@@ -20,7 +20,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 /**
  * Binds one SeriesDetailsResponse to seven views, reading only the strings of its info model.
  */
-public final class SeriesDetailsBinding2 extends SeriesDetailsBinding {
+public class SeriesDetailsBinding2 extends SeriesDetailsBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 

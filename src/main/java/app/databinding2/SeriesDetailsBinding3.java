@@ -21,7 +21,7 @@ import app.util.AppUtils;
  * Binds a SeriesDetailsResponse into the details layout. Only its info object feeds the views, so
  * a null series or a null info leaves every bound value null.
  */
-public final class SeriesDetailsBinding3 extends SeriesDetailsBinding {
+public class SeriesDetailsBinding3 extends SeriesDetailsBinding {
 
     /**
      * Keys must stay unique, since SparseIntArray.put replaces an earlier value stored under the

@@ -17,7 +17,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import app.ui.util.AppUtils;
 
-public final class SeriesInfoBinding extends SeriesDetailsBinding {
+public class SeriesInfoBinding extends SeriesDetailsBinding {
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
 

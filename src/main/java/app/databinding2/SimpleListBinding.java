@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * onFieldChange() always returns false, so no observed value can mark this binding dirty; only invalidateAll() sets the
  * flag.
  */
-public final class SimpleListBinding extends RecyclerBinding {
+public class SimpleListBinding extends RecyclerBinding {
 
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;

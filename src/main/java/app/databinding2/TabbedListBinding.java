@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds nine view slots, 0 through 8. Slot numbers in sIncludes and sViews must match the indexes
  * the private constructor casts, or a cast there fails.
  */
-public final class TabbedListBinding extends MainTabsBinding {
+public class TabbedListBinding extends MainTabsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViews;

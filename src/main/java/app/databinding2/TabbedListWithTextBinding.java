@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
  * Binds twelve view slots, 0 through 11. Slot numbers in sIncludes and sViews must match the
  * indexes cast in the private constructor.
  */
-public final class TabbedListWithTextBinding extends MainTabsBinding {
+public class TabbedListWithTextBinding extends MainTabsBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViews;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-public final class ThumbnailBinding extends ConstraintBinding {
+public class ThumbnailBinding extends ConstraintBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Extends ContentListBinding and passes dirty checks, invalidation and the lifecycle owner on to
  * iHeader.
  */
-public final class ToolbarContentBinding extends ContentListBinding {
+public class ToolbarContentBinding extends ContentListBinding {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class ToolbarListBinding extends BaseToolbarBinding
+public class ToolbarListBinding extends BaseToolbarBinding
 {
 	public static final ViewDataBinding.IncludedLayouts includes;
 	public static final SparseIntArray viewIndexMap;

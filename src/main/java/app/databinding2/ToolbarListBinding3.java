@@ -16,7 +16,7 @@ import com.jalmera.masteriptv.R;
  * Layout that includes common_toolbar_new. The toolbar's binding sits in slot 2 as actionView, and
  * dirty state, rebinds and the lifecycle owner are forwarded to it.
  */
-public final class ToolbarListBinding3 extends AbstractRecyclerBinding  {
+public class ToolbarListBinding3 extends AbstractRecyclerBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding of the TV list screens with an included common_tv_toolbar_new. Bit 0x1 marks a toolbar
  * change and bit 0x2 is set by invalidateAll().
  */
-public final class TvToolbarBinding2 extends TvToolbarBaseBinding {
+public class TvToolbarBinding2 extends TvToolbarBaseBinding {
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Passes dirty checks, invalidation and the lifecycle owner on to the header, like
  * ToolbarContentBinding. Here the views are passed in directly and mDirtyFlags starts at 0.
  */
-public final class TvToolbarRecyclerBinding extends ToolbarRecyclerBinding3 {
+public class TvToolbarRecyclerBinding extends ToolbarRecyclerBinding3 {
 
     public static final IncludedLayouts INCLUDES;
 

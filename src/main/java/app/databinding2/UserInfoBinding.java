@@ -19,7 +19,7 @@ import app.util.AppUtils;
  * Binds a UserInfoDataModel into five text views. Invalidation, pending-state checks and the
  * lifecycle owner are also passed on to the included title toolbar.
  */
-public final class UserInfoBinding extends UserInfoBase {
+public class UserInfoBinding extends UserInfoBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // Bit 0: toolbar changed, bit 1: user changed, bit 2: full rebind.

@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
  * Binds a UserInfoDataModel into five text views and holds an included common_title_toolbar in
  * slot 7.
  */
-public final class UserInfoBinding2 extends UserInfoBase {
+public class UserInfoBinding2 extends UserInfoBase {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;

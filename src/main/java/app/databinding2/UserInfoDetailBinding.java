@@ -22,7 +22,7 @@ import app.util.AppUtils;
  * user, and the included title toolbar also receives invalidation, pending checks and the
  * lifecycle owner.
  */
-public final class UserInfoDetailBinding extends UserInfoBase {
+public class UserInfoDetailBinding extends UserInfoBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // Bit 0: toolbar changed, bit 1: user changed, bit 2: full rebind.

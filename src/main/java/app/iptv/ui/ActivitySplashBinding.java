@@ -14,7 +14,7 @@ import com.jalmera.masteriptv.R;
  * Binding of activity_splash as the splash reads it: the progress bar (also the base's
  * progressBar) and the retry button. Variable-free; dirtyFlags starts at 0.
  */
-public final class ActivitySplashBinding extends BaseProgressBarBinding {
+public class ActivitySplashBinding extends BaseProgressBarBinding {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public final ProgressBar progress;
    public final Button btnRetry;

@@ -23,6 +23,8 @@ import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.LayoutIdLookup;
 import app.databinding2.AllItemBinding;
+import app.databinding2.BaseItemBinding;
+import app.databinding2.CommonTvToolbarBinding2;
 import app.databinding2.AutoRefreshSettingsFragmentBinding;
 import app.databinding2.CardGridBinding2;
 import app.databinding2.CardGridBinding;
@@ -59,11 +61,6 @@ import app.databinding2.FooterBinding2;
 import app.databinding2.GridCategoryItemBinding;
 import app.databinding2.GuidedTextBinding;
 import app.databinding2.HomeContentBinding;
-import app.databinding2.UserInfoDetailBinding;
-import app.databinding2.UserInfoBinding2;
-import app.databinding2.UserInfoBinding;
-import app.databinding2.LoginFormBinding;
-import app.databinding2.SearchDialogBinding;
 import app.databinding2.HomeFragmentLandCarBinding;
 import app.databinding2.HomeFragmentSw600dpBinding;
 import app.databinding2.HomeTabLayoutBinding;
@@ -262,61 +259,86 @@ import java.util.ArrayList;
 import java.util.List;
 import util.AnimationUtil;
 import util.StringUtil;
-import app.databinding2.ToolbarListBinding3;
-import app.databinding2.ToolbarListBinding;
-import app.databinding2.ToolbarContentBinding;
-import app.databinding2.ThumbnailBinding;
-import app.databinding2.TabbedListWithTextBinding;
-import app.databinding2.TabbedListBinding;
-import app.databinding2.TabbedLayoutBinding;
-import app.databinding2.SimpleListBinding;
-import app.databinding2.SearchLayoutBinding;
-import app.databinding2.SearchFullBinding;
-import app.databinding2.SearchBarBinding2;
-import app.databinding2.ScreenBinding;
-import app.databinding2.RecyclerListBinding;
-import app.databinding2.RecyclerLayoutBinding2;
-import app.databinding2.ProgressBarBinding2;
-import app.databinding2.PlayerOverlayBinding2;
-import app.databinding2.PlayerOverlayBinding;
-import app.databinding2.PlayerFullBinding2;
-import app.databinding2.PlayerControlsBinding7;
-import app.databinding2.MainToolbarBinding;
-import app.databinding2.MainLayoutBinding;
-import app.databinding2.HomeToolbarBinding;
-import app.databinding2.HomeScreenBinding2;
-import app.databinding2.HomeScreenBinding;
-import app.databinding2.HomeBinding;
-import app.databinding2.DashboardV2Binding;
-import app.databinding2.DashboardBinding4;
-import app.databinding2.DashboardBinding3;
-import app.databinding2.ConstraintLayoutBinding;
-import app.databinding2.ChannelListBindingImpl;
-import app.databinding2.CategoryBottomNavBinding;
-import app.databinding2.CardItemBinding5;
-import app.databinding2.BottomNavBinding2;
-import app.databinding2.BottomNavBinding;
-import app.databinding2.SeriesInfoBinding;
-import app.databinding2.SeriesDetailsBinding3;
-import app.databinding2.SeriesDetailsBinding2;
-import app.databinding2.PlayerBinding;
-import app.databinding2.MovieDetailsSw600dpBinding;
-import app.databinding2.MovieDetailsLandCarBinding;
-import app.databinding2.MovieDetailsBinding;
-import app.databinding2.GlassInputDialogBinding;
-import app.databinding2.GlassDialogFullBinding;
-import app.databinding2.GlassDialogCardBinding;
-import app.databinding2.GlassDialogBindingImpl;
-import app.databinding2.GlassDialogBinding9;
-import app.databinding2.GlassDialogBinding8;
-import app.databinding2.GlassDialogBinding7;
-import app.databinding2.GlassDialogBinding6;
-import app.databinding2.GlassDialogBinding5;
-import app.databinding2.GlassDialogBinding4;
-import app.databinding2.GlassDialogBinding2;
-import app.databinding2.GlassDialogBinding10;
-import app.databinding2.TvToolbarRecyclerBinding;
-import app.databinding2.TvToolbarBinding2;
+import android.widget.EditText;
+import app.databinding2.AllMoviesBinding;
+import bindings.ActivityAllSeriesBinding;
+import bindings.ActivityCatchUpBinding;
+import bindings.ActivityCatchUpDetailsBinding;
+import bindings.ActivityDownloadListBinding;
+import bindings.ActivityDownloadListLandCarBinding;
+import bindings.ActivityDownloadListSw600dpBinding;
+import bindings.ActivityDownloadListSw600dpTelevisionBinding;
+import bindings.ActivityEpgListBinding;
+import bindings.ActivityEpisodListBinding;
+import bindings.ActivityHiddenBinding;
+import bindings.ActivityHiddenLandCarBinding;
+import bindings.ActivityHiddenSw600dpBinding;
+import bindings.ActivityHiddenSw600dpTelevisionBinding;
+import bindings.ActivityLoginWithCodeBinding;
+import bindings.ActivityLoginWithCodeTvBinding;
+import bindings.ActivityMainBinding;
+import bindings.ActivityMainLandCarBinding;
+import bindings.ActivityMainSw600dpBinding;
+import bindings.ActivityMovieDetailsBinding;
+import bindings.ActivityMovieDetailsLandCarBinding;
+import bindings.ActivityMovieDetailsSw600dpBinding;
+import bindings.ActivityMoviePlayerTvBinding;
+import bindings.ActivityNotificationBinding;
+import bindings.ActivityNotificationLandCarBinding;
+import bindings.ActivityNotificationSw600dpBinding;
+import bindings.ActivityNotificationSw600dpTelevisionBinding;
+import bindings.ActivityPlayerLiveBinding;
+import bindings.ActivitySeriesDetailsBinding;
+import bindings.ActivitySeriesDetailsLandCarBinding;
+import bindings.ActivitySeriesDetailsSw600dpBinding;
+import bindings.ActivitySeriesPlayerBinding;
+import bindings.ActivitySeriesPlayerTvBinding;
+import bindings.ActivitySettingBinding;
+import bindings.ActivitySettingLandCarBinding;
+import bindings.ActivitySettingSw600dpBinding;
+import bindings.ActivitySettingSw600dpTelevisionBinding;
+import bindings.ActivitySplashBinding;
+import bindings.ActivityTvAllMoviesBinding;
+import bindings.ActivityTvAllSeriesBinding;
+import bindings.ActivityTvCatchUpBinding;
+import bindings.ActivityTvCatchUpDetailsBinding;
+import bindings.ActivityTvLiveBinding;
+import bindings.ActivityTvMoviesBinding;
+import bindings.AllMoviesLandCarBinding;
+import bindings.AllMoviesSw600dpBinding;
+import bindings.AllSeriesLandCarBinding;
+import bindings.AllSeriesSw600dpBinding;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+import com.jalmera.masteriptv.refactor.player.controllers.CustomPlayerView;
+import com.jalmera.masteriptv.ui.DetailsCoordinatorLayout;
+import databinding.ActivityUserInfoBindingImpl;
+import databinding.ActivityUserInfoBindingLandCarImpl;
+import databinding.ActivityUserInfoBindingSw600dpImpl;
+import databinding.ActivityUserListBindingImpl;
+import databinding.ActivityUserListBindingLandCarImpl;
+import databinding.ActivityUserListBindingSw600dpImpl;
+import databinding.ActivityUserListTvBindingImpl;
+import databinding.ActivityVlcPlayerBindingImpl;
+import databinding.BottomSheetRecyclerBindingImpl;
+import databinding.BottomSheetUsersBindingImpl;
+import databinding.CommonTitleToolbarBindingImpl;
+import databinding.CommonTitleToolbarTvBindingImpl;
+import databinding.CommonToolbarBindingImpl;
+import databinding.CommonToolbarBindingLandCarImpl;
+import databinding.CommonToolbarBindingSw600dpImpl;
+import databinding.DialogConfirmTvBindingImpl;
+import databinding.DialogContinueWatchingBindingImpl;
+import databinding.DialogLaunchBindingImpl;
+import databinding.DialogPinBindingImpl;
+import databinding.DialogPlaylistDetailsBindingImpl;
+import databinding.DialogPlaylistDetailsTvBindingImpl;
+import databinding.DialogPlaylistOptionsBindingImpl;
+import databinding.DialogPlaylistOptionsTvBindingImpl;
+import databinding.DialogSelectDnsBindingImpl;
+import databinding.DialogSelectDnsTvBindingImpl;
+import databinding.DialogSortBindingImpl;
+import databinding.DialogSortMobileBindingImpl;
 
 /**
  * Resolves a layout resource ID to a dense index from 1 to 207, so each known layout has one small
@@ -562,16 +584,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // equals is called on the literal, a null tag never matches and ends at the throw instead
         // of a NullPointerException.
         if ("layout-land-car/activity_all_movies_0".equals(tag)) {
-          return new ToolbarListBinding3(view);
+          return new AllMoviesLandCarBinding(view);
         }
         // The default-folder class for this layout comes from a different package than its
         // land-car and sw600dp siblings. Both imports must stay in step with the classes they
         // name.
         if ("layout/activity_all_movies_0".equals(tag)) {
-          return new ToolbarListBinding3(view);
+          return new AllMoviesBinding(view);
         }
         if ("layout-sw600dp/activity_all_movies_0".equals(tag)) {
-          return new ToolbarListBinding3(view);
+          return new AllMoviesSw600dpBinding(view);
         }
         // Reached when no branch matched, a null tag included. The message text names the layout,
         // so the failing layout can be read from the exception.
@@ -579,25 +601,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 2: {
         if ("layout/activity_all_series_0".equals(tag)) {
-          return new HomeBinding(view);
+          return new ActivityAllSeriesBinding(view);
         }
         if ("layout-land-car/activity_all_series_0".equals(tag)) {
-          return new MainToolbarBinding(view);
+          return new AllSeriesLandCarBinding(view);
         }
         if ("layout-sw600dp/activity_all_series_0".equals(tag)) {
-          return new HomeToolbarBinding(view);
+          return new AllSeriesSw600dpBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_all_series is invalid. Received: "));
       }
       case 3: {
         if ("layout/activity_catch_up_0".equals(tag)) {
-          return new ScreenBinding(view);
+          return new ActivityCatchUpBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_catch_up is invalid. Received: "));
       }
       case 4: {
         if ("layout/activity_catch_up_details_0".equals(tag)) {
-          return new HomeScreenBinding(view);
+          return new ActivityCatchUpDetailsBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_catch_up_details is invalid. Received: "));
       }
@@ -605,30 +627,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Branch order within a case does not change the result. The tag strings all differ, so at
         // most one branch can match.
         if ("layout-sw600dp/activity_download_list_0".equals(tag)) {
-          return new TabbedListWithTextBinding(view);
+          return new ActivityDownloadListSw600dpBinding(view);
         }
         if ("layout-land-car/activity_download_list_0".equals(tag)) {
-          return new TabbedLayoutBinding(view);
+          return new ActivityDownloadListLandCarBinding(view);
         }
         if ("layout/activity_download_list_0".equals(tag)) {
-          return new TabbedListBinding(view);
+          return new ActivityDownloadListBinding(view);
         }
         // sw600dp-television is a folder of its own. Matching is on the full string, so this tag
         // never falls back to the sw600dp or plain branches above.
         if ("layout-sw600dp-television/activity_download_list_0".equals(tag)) {
-          return new TabbedListWithTextBinding(view);
+          return new ActivityDownloadListSw600dpTelevisionBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_download_list is invalid. Received: "));
       }
       case 6: {
         if ("layout/activity_epg_list_0".equals(tag)) {
-          return new RecyclerLayoutBinding2(view);
+          return new ActivityEpgListBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_epg_list is invalid. Received: "));
       }
       case 7: {
         if ("layout/activity_episod_list_0".equals(tag)) {
-          return new ToolbarContentBinding(view);
+          return new ActivityEpisodListBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_episod_list is invalid. Received: "));
       }
@@ -640,16 +662,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 9: {
         if ("layout/activity_hidden_0".equals(tag)) {
-          return new HomeScreenBinding2(view);
+          return new ActivityHiddenBinding(view);
         }
         if ("layout-land-car/activity_hidden_0".equals(tag)) {
-          return new HomeScreenBinding2(view);
+          return new ActivityHiddenLandCarBinding(view);
         }
         if ("layout-sw600dp-television/activity_hidden_0".equals(tag)) {
-          return new MainLayoutBinding(view);
+          return new ActivityHiddenSw600dpTelevisionBinding(view);
         }
         if ("layout-sw600dp/activity_hidden_0".equals(tag)) {
-          return new MainLayoutBinding(view);
+          return new ActivityHiddenSw600dpBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_hidden is invalid. Received: "));
       }
@@ -738,25 +760,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 18: {
         if ("layout/activity_login_with_code_0".equals(tag)) {
-          return new SearchDialogBinding(view);
+          return new ActivityLoginWithCodeBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_login_with_code is invalid. Received: "));
       }
       case 19: {
         if ("layout/activity_login_with_code_tv_0".equals(tag)) {
-          return new LoginFormBinding(view);
+          return new ActivityLoginWithCodeTvBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_login_with_code_tv is invalid. Received: "));
       }
       case 20: {
         if ("layout-sw600dp/activity_main_0".equals(tag)) {
-          return new CategoryBottomNavBinding(view);
+          return new ActivityMainSw600dpBinding(view);
         }
         if ("layout/activity_main_0".equals(tag)) {
-          return new BottomNavBinding(view);
+          return new ActivityMainBinding(view);
         }
         if ("layout-land-car/activity_main_0".equals(tag)) {
-          return new BottomNavBinding2(view);
+          return new ActivityMainLandCarBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_main is invalid. Received: "));
       }
@@ -774,13 +796,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 23: {
         if ("layout-land-car/activity_movie_details_0".equals(tag)) {
-          return new MovieDetailsLandCarBinding(view);
+          return new ActivityMovieDetailsLandCarBinding(view);
         }
         if ("layout/activity_movie_details_0".equals(tag)) {
-          return new MovieDetailsBinding(view);
+          return new ActivityMovieDetailsBinding(view);
         }
         if ("layout-sw600dp/activity_movie_details_0".equals(tag)) {
-          return new MovieDetailsSw600dpBinding(view);
+          return new ActivityMovieDetailsSw600dpBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_movie_details is invalid. Received: "));
       }
@@ -792,7 +814,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 25: {
         if ("layout/activity_movie_player_tv_0".equals(tag)) {
-          return new PlayerControlsBinding7(view);
+          Object ids = ActivityMoviePlayerTvBinding.viewsWithIds;
+          // The indexes read below run 0 to 4, one less than the count 5 passed in. The count and
+          // the highest index read have to stay one apart, or a read runs past the array.
+          Object[] boundViews = mapBindings(view, 5, null, ActivityMoviePlayerTvBinding.viewsWithIds);
+          // Each cast must name the class the layout has at that slot. A mismatch throws
+          // ClassCastException when the layout is inflated, not when it is compiled.
+          ImageView image4 = (ImageView) boundViews[4];
+          ImageView image2 = (ImageView) boundViews[2];
+          ImageView image3 = (ImageView) boundViews[3];
+          // Slot 0 is the root view in every branch assembled this way.
+          ConstraintLayout root = (ConstraintLayout) boundViews[0];
+          PlayerView player1 = (PlayerView) boundViews[1];
+          ActivityMoviePlayerTvBinding binding = new ActivityMoviePlayerTvBinding(null, view, image4, image2, image3, root, player1);
+          // -1L sets all 64 bits of dirtyFlags. It is set before H and A run, so both see every
+          // bit set.
+          binding.dirtyFlags = -1L;
+          // Only views named in a setTag(null) line lose their tags. Here that is just the root.
+          binding.rootLayout.setTag(null);
+          view.setTag(2131427865, binding);
+          binding.invalidateAll();
+          return binding;
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_movie_player_tv is invalid. Received: "));
       }
@@ -828,16 +870,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 30: {
         if ("layout-sw600dp/activity_notification_0".equals(tag)) {
-          return new ToolbarListBinding(view);
+          return new ActivityNotificationSw600dpBinding(view);
         }
         if ("layout-land-car/activity_notification_0".equals(tag)) {
-          return new ToolbarListBinding(view);
+          return new ActivityNotificationLandCarBinding(view);
         }
         if ("layout/activity_notification_0".equals(tag)) {
-          return new ToolbarListBinding(view);
+          return new ActivityNotificationBinding(view);
         }
         if ("layout-sw600dp-television/activity_notification_0".equals(tag)) {
-          return new ToolbarListBinding(view);
+          return new ActivityNotificationSw600dpTelevisionBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_notification is invalid. Received: "));
       }
@@ -867,7 +909,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 33: {
         if ("layout/activity_player_live_0".equals(tag)) {
-          return new PlayerBinding(view);
+          Object ids = ActivityPlayerLiveBinding.viewsWithIds;
+          // Count 8 covers indexes 0 to 7.
+          Object[] boundViews = mapBindings(view, 8, null, ActivityPlayerLiveBinding.viewsWithIds);
+          ImageView image6 = (ImageView) boundViews[6];
+          ImageView image3 = (ImageView) boundViews[3];
+          CustomPlayerView player1 = (CustomPlayerView) boundViews[1];
+          ProgressBar progress2 = (ProgressBar) boundViews[2];
+          RelativeLayout relative4 = (RelativeLayout) boundViews[4];
+          LinearLayout linear5 = (LinearLayout) boundViews[5];
+          TextView text7 = (TextView) boundViews[7];
+          ActivityPlayerLiveBinding binding = new ActivityPlayerLiveBinding(null, view, player1, progress2);
+          binding.dirtyFlags = -1L;
+          ((RelativeLayout) boundViews[0]).setTag(null);
+          view.setTag(2131427865, binding);
+          binding.invalidateAll();
+          return binding;
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_player_live is invalid. Received: "));
       }
@@ -912,72 +969,365 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 38: {
         if ("layout-sw600dp/activity_series_details_0".equals(tag)) {
-          return new SeriesDetailsBinding2(view);
+          Object ids = ActivitySeriesDetailsSw600dpBinding.viewsWithIds;
+          // Count 26 covers indexes 0 to 25. The land-car branch below reads the same 26 slots in
+          // the same order.
+          Object[] boundViews = mapBindings(view, 26, null, ActivitySeriesDetailsSw600dpBinding.viewsWithIds);
+          LinearLayout linear11 = (LinearLayout) boundViews[11];
+          ConstraintLayout constraint12 = (ConstraintLayout) boundViews[12];
+          AppBarLayout appBar10 = (AppBarLayout) boundViews[10];
+          ImageView image8 = (ImageView) boundViews[8];
+          ImageView image25 = (ImageView) boundViews[25];
+          MaterialCardView card16 = (MaterialCardView) boundViews[16];
+          MaterialCardView card15 = (MaterialCardView) boundViews[15];
+          ImageView image17 = (ImageView) boundViews[17];
+          ImageView image13 = (ImageView) boundViews[13];
+          DetailsCoordinatorLayout root = (DetailsCoordinatorLayout) boundViews[0];
+          MaterialCardView card18 = (MaterialCardView) boundViews[18];
+          RecyclerView recycler24 = (RecyclerView) boundViews[24];
+          RecyclerView recycler20 = (RecyclerView) boundViews[20];
+          RoundedImageView rounded1 = (RoundedImageView) boundViews[1];
+          MaterialCardView card22 = (MaterialCardView) boundViews[22];
+          TabLayout tabs23 = (TabLayout) boundViews[23];
+          ImageView image9 = (ImageView) boundViews[9];
+          TextView text6 = (TextView) boundViews[6];
+          TextView text19 = (TextView) boundViews[19];
+          TextView text5 = (TextView) boundViews[5];
+          TextView text7 = (TextView) boundViews[7];
+          TextView text4 = (TextView) boundViews[4];
+          TextView text3 = (TextView) boundViews[3];
+          TextView text14 = (TextView) boundViews[14];
+          TextView text21 = (TextView) boundViews[21];
+          TextView text2 = (TextView) boundViews[2];
+          // Constructor arguments follow the binding's field order, not index order. For example,
+          // the first two image arguments are slots 8 and 25 here, while the plain-folder branch
+          // passes 9 and 11 in those positions.
+          ActivitySeriesDetailsSw600dpBinding binding = new ActivitySeriesDetailsSw600dpBinding(null, view, image8, image25, card16, card15, image17, image13, root, card18, recycler24,
+              recycler20, rounded1, tabs23, text6, text5, text7, text4, text3, text14, text21, text2);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          // Slots 0 to 7 are exactly the views whose tags are cleared: root 0, rounded image 1,
+          // text views 2 to 7. Views from slot 8 up are only looked up.
+          binding.roundedImage.setTag(null);
+          binding.textView6.setTag(null);
+          binding.textView5.setTag(null);
+          binding.textView7.setTag(null);
+          binding.textView4.setTag(null);
+          binding.textView3.setTag(null);
+          binding.textView2.setTag(null);
+          view.setTag(2131427865, binding);
+          binding.invalidateAll();
+          return binding;
         }
         // The plain-folder layout has two fewer slots, 24 with indexes 0 to 23. Its indexes cannot
         // be copied from the sw600dp branch.
         if ("layout/activity_series_details_0".equals(tag)) {
-          return new SeriesInfoBinding(view);
+          Object ids = ActivitySeriesDetailsBinding.viewsWithIds;
+          // Count 24 matches the highest index read below, 23.
+          Object[] boundViews = mapBindings(view, 24, null, ActivitySeriesDetailsBinding.viewsWithIds);
+          AppBarLayout appBar8 = (AppBarLayout) boundViews[8];
+          ImageView image9 = (ImageView) boundViews[9];
+          ImageView image11 = (ImageView) boundViews[11];
+          MaterialCardView card15 = (MaterialCardView) boundViews[15];
+          MaterialCardView card14 = (MaterialCardView) boundViews[14];
+          ImageView image16 = (ImageView) boundViews[16];
+          ImageView image12 = (ImageView) boundViews[12];
+          DetailsCoordinatorLayout root = (DetailsCoordinatorLayout) boundViews[0];
+          MaterialCardView card17 = (MaterialCardView) boundViews[17];
+          RecyclerView recycler23 = (RecyclerView) boundViews[23];
+          RecyclerView recycler19 = (RecyclerView) boundViews[19];
+          RoundedImageView rounded1 = (RoundedImageView) boundViews[1];
+          MaterialCardView card21 = (MaterialCardView) boundViews[21];
+          TabLayout tabs22 = (TabLayout) boundViews[22];
+          ImageView image10 = (ImageView) boundViews[10];
+          TextView text6 = (TextView) boundViews[6];
+          TextView text18 = (TextView) boundViews[18];
+          TextView text5 = (TextView) boundViews[5];
+          TextView text7 = (TextView) boundViews[7];
+          TextView text4 = (TextView) boundViews[4];
+          TextView text3 = (TextView) boundViews[3];
+          TextView text13 = (TextView) boundViews[13];
+          TextView text20 = (TextView) boundViews[20];
+          TextView text2 = (TextView) boundViews[2];
+          // Same argument order as the sw600dp constructor, fed from this layout's own slots. For
+          // example, the card arguments are 15 and 14 here rather than 16 and 15.
+          ActivitySeriesDetailsBinding binding = new ActivitySeriesDetailsBinding(null, view, image9, image11, card15, card14, image16, image12, root, card17, recycler23,
+              recycler19, rounded1, tabs22, text6, text5, text7, text4, text3, text13, text20, text2);
+          binding.dirtyFlags = -1L;
+          // As in the sw600dp branch, the tag-cleared views are slots 0 to 7.
+          binding.rootLayout.setTag(null);
+          binding.roundedImage.setTag(null);
+          binding.textView6.setTag(null);
+          binding.textView5.setTag(null);
+          binding.textView7.setTag(null);
+          binding.textView4.setTag(null);
+          binding.textView3.setTag(null);
+          binding.textView2.setTag(null);
+          view.setTag(2131427865, binding);
+          binding.invalidateAll();
+          return binding;
         }
         if ("layout-land-car/activity_series_details_0".equals(tag)) {
-          return new SeriesDetailsBinding3(view);
+          Object ids = ActivitySeriesDetailsLandCarBinding.viewsWithIds;
+          // Same 26-slot numbering as the sw600dp variant, so the two branches read identical
+          // indexes.
+          Object[] boundViews = mapBindings(view, 26, null, ActivitySeriesDetailsLandCarBinding.viewsWithIds);
+          LinearLayout linear11 = (LinearLayout) boundViews[11];
+          ConstraintLayout constraint12 = (ConstraintLayout) boundViews[12];
+          AppBarLayout appBar10 = (AppBarLayout) boundViews[10];
+          ImageView image8 = (ImageView) boundViews[8];
+          ImageView image25 = (ImageView) boundViews[25];
+          MaterialCardView card16 = (MaterialCardView) boundViews[16];
+          MaterialCardView card15 = (MaterialCardView) boundViews[15];
+          ImageView image17 = (ImageView) boundViews[17];
+          ImageView image13 = (ImageView) boundViews[13];
+          DetailsCoordinatorLayout root = (DetailsCoordinatorLayout) boundViews[0];
+          MaterialCardView card18 = (MaterialCardView) boundViews[18];
+          RecyclerView recycler24 = (RecyclerView) boundViews[24];
+          RecyclerView recycler20 = (RecyclerView) boundViews[20];
+          RoundedImageView rounded1 = (RoundedImageView) boundViews[1];
+          MaterialCardView card22 = (MaterialCardView) boundViews[22];
+          TabLayout tabs23 = (TabLayout) boundViews[23];
+          ImageView image9 = (ImageView) boundViews[9];
+          TextView text6 = (TextView) boundViews[6];
+          TextView text19 = (TextView) boundViews[19];
+          TextView text5 = (TextView) boundViews[5];
+          TextView text7 = (TextView) boundViews[7];
+          TextView text4 = (TextView) boundViews[4];
+          TextView text3 = (TextView) boundViews[3];
+          TextView text14 = (TextView) boundViews[14];
+          TextView text21 = (TextView) boundViews[21];
+          TextView text2 = (TextView) boundViews[2];
+          ActivitySeriesDetailsLandCarBinding binding = new ActivitySeriesDetailsLandCarBinding(null, view, image8, image25, card16, card15, image17, image13, root, card18, recycler24,
+              recycler20, rounded1, tabs23, text6, text5, text7, text4, text3, text14, text21, text2);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          binding.roundedImage.setTag(null);
+          binding.textView6.setTag(null);
+          binding.textView5.setTag(null);
+          binding.textView7.setTag(null);
+          binding.textView4.setTag(null);
+          binding.textView3.setTag(null);
+          binding.textView2.setTag(null);
+          view.setTag(2131427865, binding);
+          binding.invalidateAll();
+          return binding;
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_series_details is invalid. Received: "));
       }
       case 39: {
         if ("layout/activity_series_player_0".equals(tag)) {
-          return new PlayerOverlayBinding(view);
+          Object ids = ActivitySeriesPlayerBinding.viewsWithIds;
+          // Count 3 covers root, player and text view in slots 0 to 2.
+          Object[] boundViews = mapBindings(view, 3, null, ActivitySeriesPlayerBinding.viewsWithIds);
+          ConstraintLayout root = (ConstraintLayout) boundViews[0];
+          TextView text2 = (TextView) boundViews[2];
+          PlayerView player1 = (PlayerView) boundViews[1];
+          ActivitySeriesPlayerBinding binding = new ActivitySeriesPlayerBinding(null, view, root, text2, player1);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          view.setTag(2131427865, binding);
+          binding.invalidateAll();
+          return binding;
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_series_player is invalid. Received: "));
       }
       case 40: {
         if ("layout/activity_series_player_tv_0".equals(tag)) {
-          return new PlayerOverlayBinding2(view);
+          Object ids = ActivitySeriesPlayerTvBinding.viewsWithIds;
+          // Same five-slot shape as the TV movie player: three images, the root in slot 0 and the
+          // player in slot 1.
+          Object[] boundViews = mapBindings(view, 5, null, ActivitySeriesPlayerTvBinding.viewsWithIds);
+          ImageView image4 = (ImageView) boundViews[4];
+          ImageView image2 = (ImageView) boundViews[2];
+          ImageView image3 = (ImageView) boundViews[3];
+          ConstraintLayout root = (ConstraintLayout) boundViews[0];
+          PlayerView player1 = (PlayerView) boundViews[1];
+          ActivitySeriesPlayerTvBinding binding = new ActivitySeriesPlayerTvBinding(null, view, image4, image2, image3, root, player1);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          view.setTag(2131427865, binding);
+          binding.invalidateAll();
+          return binding;
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_series_player_tv is invalid. Received: "));
       }
       case 41: {
         if ("layout/activity_setting_0".equals(tag)) {
-          return new DashboardBinding4(view);
+          Object includeSet = ActivitySettingBinding.includes;
+          // Count 42 covers indexes 0 to 41. The includes set is passed because slot 2 holds an
+          // included layout.
+          Object[] boundViews = mapBindings(view, 42, ActivitySettingBinding.includes, ActivitySettingBinding.viewsWithIds);
+          MaterialCardView card8 = (MaterialCardView) boundViews[8];
+          MaterialCardView card16 = (MaterialCardView) boundViews[16];
+          MaterialCardView card4 = (MaterialCardView) boundViews[4];
+          MaterialCardView card24 = (MaterialCardView) boundViews[24];
+          MaterialCardView card32 = (MaterialCardView) boundViews[32];
+          MaterialCardView card35 = (MaterialCardView) boundViews[35];
+          MaterialCardView card20 = (MaterialCardView) boundViews[20];
+          MaterialCardView card39 = (MaterialCardView) boundViews[39];
+          MaterialCardView card12 = (MaterialCardView) boundViews[12];
+          MaterialCardView card28 = (MaterialCardView) boundViews[28];
+          MaterialCardView card18 = (MaterialCardView) boundViews[18];
+          ImageView image17 = (ImageView) boundViews[17];
+          MaterialCardView card6 = (MaterialCardView) boundViews[6];
+          ImageView image5 = (ImageView) boundViews[5];
+          MaterialCardView card26 = (MaterialCardView) boundViews[26];
+          ImageView image25 = (ImageView) boundViews[25];
+          MaterialCardView card22 = (MaterialCardView) boundViews[22];
+          ImageView image21 = (ImageView) boundViews[21];
+          MaterialCardView card14 = (MaterialCardView) boundViews[14];
+          MaterialCardView card34 = (MaterialCardView) boundViews[34];
+          ImageView image33 = (ImageView) boundViews[33];
+          MaterialCardView card37 = (MaterialCardView) boundViews[37];
+          ImageView image36 = (ImageView) boundViews[36];
+          MaterialCardView card10 = (MaterialCardView) boundViews[10];
+          ImageView image9 = (ImageView) boundViews[9];
+          MaterialCardView card41 = (MaterialCardView) boundViews[41];
+          ImageView image40 = (ImageView) boundViews[40];
+          MaterialCardView card30 = (MaterialCardView) boundViews[30];
+          ImageView image29 = (ImageView) boundViews[29];
+          ImageView image13 = (ImageView) boundViews[13];
+          ImageView image3 = (ImageView) boundViews[3];
+          ConstraintLayout root = (ConstraintLayout) boundViews[0];
+          // Slot 2 is cast to a binding class rather than a View, since the included toolbar
+          // occupies that slot.
+          BaseItemBinding toolbar = (BaseItemBinding) boundViews[2];
+          TextView text15 = (TextView) boundViews[15];
+          TextView text38 = (TextView) boundViews[38];
+          TextView text7 = (TextView) boundViews[7];
+          TextView text11 = (TextView) boundViews[11];
+          TextView text19 = (TextView) boundViews[19];
+          TextView text27 = (TextView) boundViews[27];
+          TextView text23 = (TextView) boundViews[23];
+          TextView text31 = (TextView) boundViews[31];
+          // Argument order follows the binding's fields, so cards and images from distant slots
+          // sit side by side. Slot 2 is passed as the toolbar binding.
+          ActivitySettingBinding binding = new ActivitySettingBinding(null, view, card8, card16, card4, card24, card32, card35, card20, card39, card12,
+              card28, card18, image17, card6, image5, card26, image25, card22, image21, card14, card34,
+              image33, card37, image36, card10, image9, card41, image40, card30, image29, image13, image3,
+              root, toolbar, text15, text38, text7, text11, text19, text27, text23, text31);
+          binding.dirtyFlags = -1L;
+          // The root in slot 0 and the LinearLayout in slot 1 lose their tags. The included
+          // toolbar in slot 2 is left alone here.
+          binding.rootLayout.setTag(null);
+          ((LinearLayout) boundViews[1]).setTag(null);
+          // The binding's constructor links its included binding back to it (setContainedBinding).
+          view.setTag(2131427865, binding);
+          binding.invalidateAll();
+          return binding;
         }
         if ("layout-land-car/activity_setting_0".equals(tag)) {
-          return new DashboardBinding3(view);
+          return new ActivitySettingLandCarBinding(view);
         }
         if ("layout-sw600dp/activity_setting_0".equals(tag)) {
-          return new DashboardV2Binding(view);
+          return new ActivitySettingSw600dpBinding(view);
         }
         if ("layout-sw600dp-television/activity_setting_0".equals(tag)) {
-          return new DashboardV2Binding(view);
+          return new ActivitySettingSw600dpTelevisionBinding(view);
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_setting is invalid. Received: "));
       }
       case 42: {
         if ("layout/activity_splash_0".equals(tag)) {
-          return new app.iptv.ui.ActivitySplashBinding(view);
+          Object ids = ActivitySplashBinding.viewsWithIds;
+          // Count 3 covers the root, the image in slot 1 and the progress bar in slot 2.
+          Object[] boundViews = mapBindings(view, 3, null, ActivitySplashBinding.viewsWithIds);
+          ImageView image1 = (ImageView) boundViews[1];
+          ProgressBar progress2 = (ProgressBar) boundViews[2];
+          ActivitySplashBinding binding = new ActivitySplashBinding(null, view, progress2);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          view.setTag(2131427865, binding);
+          binding.invalidateAll();
+          return binding;
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_splash is invalid. Received: "));
       }
       case 43: {
         if ("layout/activity_tv_all_movies_0".equals(tag)) {
-          return new TvToolbarBinding2(view);
+          Object includeSet = ActivityTvAllMoviesBinding.includes;
+          // Count 5 covers indexes 0 to 4. The includes set is passed because slot 2 holds the
+          // included list toolbar.
+          Object[] boundViews = mapBindings(view, 5, ActivityTvAllMoviesBinding.includes, ActivityTvAllMoviesBinding.viewsWithIds);
+          ImageView image3 = (ImageView) boundViews[3];
+          ConstraintLayout root = (ConstraintLayout) boundViews[0];
+          RecyclerView recycler4 = (RecyclerView) boundViews[4];
+          // The slot-2 cast must match the toolbar layout that is included. This one is the list
+          // toolbar; the live and movie layouts use the grid toolbar.
+          CommonTvToolbarBinding2 toolbar = (CommonTvToolbarBinding2) boundViews[2];
+          ActivityTvAllMoviesBinding binding = new ActivityTvAllMoviesBinding(null, view, image3, root, recycler4, toolbar);
+          binding.dirtyFlags = -1L;
+          // Slots 0 and 1 lose their tags; slot 2 is the included toolbar.
+          binding.rootLayout.setTag(null);
+          ((LinearLayout) boundViews[1]).setTag(null);
+          // The binding's constructor links its included binding back to it (setContainedBinding).
+          view.setTag(2131427865, binding);
+          binding.invalidateAll();
+          return binding;
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_tv_all_movies is invalid. Received: "));
       }
       case 44: {
         if ("layout/activity_tv_all_series_0".equals(tag)) {
-          return new TvToolbarBinding2(view);
+          Object includeSet = ActivityTvAllSeriesBinding.includes;
+          // Same five-slot shape as the TV all-movies layout, with the list toolbar in slot 2.
+          Object[] boundViews = mapBindings(view, 5, ActivityTvAllSeriesBinding.includes, ActivityTvAllSeriesBinding.viewsWithIds);
+          ImageView image3 = (ImageView) boundViews[3];
+          ConstraintLayout root = (ConstraintLayout) boundViews[0];
+          RecyclerView recycler4 = (RecyclerView) boundViews[4];
+          CommonTvToolbarBinding2 toolbar = (CommonTvToolbarBinding2) boundViews[2];
+          ActivityTvAllSeriesBinding binding = new ActivityTvAllSeriesBinding(null, view, image3, root, recycler4, toolbar);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          ((LinearLayout) boundViews[1]).setTag(null);
+          // The binding's constructor links its included binding back to it (setContainedBinding).
+          view.setTag(2131427865, binding);
+          binding.invalidateAll();
+          return binding;
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_tv_all_series is invalid. Received: "));
       }
       case 45: {
         if ("layout/activity_tv_catch_up_0".equals(tag)) {
-          return new TvToolbarBinding2(view);
+          Object includeSet = ActivityTvCatchUpBinding.includes;
+          // Same five-slot shape as the other list-toolbar TV layouts.
+          Object[] boundViews = mapBindings(view, 5, ActivityTvCatchUpBinding.includes, ActivityTvCatchUpBinding.viewsWithIds);
+          ImageView image3 = (ImageView) boundViews[3];
+          ConstraintLayout root = (ConstraintLayout) boundViews[0];
+          RecyclerView recycler4 = (RecyclerView) boundViews[4];
+          CommonTvToolbarBinding2 toolbar = (CommonTvToolbarBinding2) boundViews[2];
+          ActivityTvCatchUpBinding binding = new ActivityTvCatchUpBinding(null, view, image3, root, recycler4, toolbar);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          ((LinearLayout) boundViews[1]).setTag(null);
+          // The binding's constructor links its included binding back to it (setContainedBinding).
+          view.setTag(2131427865, binding);
+          binding.invalidateAll();
+          return binding;
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_tv_catch_up is invalid. Received: "));
       }
       case 46: {
         if ("layout/activity_tv_catch_up_details_0".equals(tag)) {
-          return new HomeScreenBinding(view);
+          Object ids = ActivityTvCatchUpDetailsBinding.viewsWithIds;
+          // Count 8 covers indexes 0 to 7. The root in slot 0 is the only view whose tag is
+          // cleared.
+          Object[] boundViews = mapBindings(view, 8, null, ActivityTvCatchUpDetailsBinding.viewsWithIds);
+          ImageView image3 = (ImageView) boundViews[3];
+          LinearLayout linear2 = (LinearLayout) boundViews[2];
+          ImageView image4 = (ImageView) boundViews[4];
+          TextView text5 = (TextView) boundViews[5];
+          RecyclerView recycler6 = (RecyclerView) boundViews[6];
+          RecyclerView recycler7 = (RecyclerView) boundViews[7];
+          ImageView image1 = (ImageView) boundViews[1];
+          ConstraintLayout root = (ConstraintLayout) boundViews[0];
+          ActivityTvCatchUpDetailsBinding binding = new ActivityTvCatchUpDetailsBinding(null, view, image3, image4, text5, recycler6, recycler7, image1, root);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          view.setTag(2131427865, binding);
+          binding.invalidateAll();
+          return binding;
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_tv_catch_up_details is invalid. Received: "));
       }
@@ -1060,13 +1410,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 49: {
         if ("layout/activity_tv_live_0".equals(tag)) {
-          return new TvToolbarRecyclerBinding(view);
+          Object includeSet = ActivityTvLiveBinding.includes;
+          // Count 5 with the includes set. Slot 2 is the included grid toolbar, not the list
+          // toolbar used by the all-movies, all-series and catch-up layouts.
+          Object[] boundViews = mapBindings(view, 5, ActivityTvLiveBinding.includes, ActivityTvLiveBinding.viewsWithIds);
+          ImageView image3 = (ImageView) boundViews[3];
+          ConstraintLayout root = (ConstraintLayout) boundViews[0];
+          RecyclerView recycler4 = (RecyclerView) boundViews[4];
+          // The slot-2 cast must match the grid toolbar layout included here. A list-toolbar cast
+          // would throw ClassCastException.
+          CommonTvToolbarBinding2 toolbar = (CommonTvToolbarBinding2) boundViews[2];
+          ActivityTvLiveBinding binding = new ActivityTvLiveBinding(null, view, image3, root, recycler4, toolbar);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          ((LinearLayout) boundViews[1]).setTag(null);
+          // The binding's constructor links its included binding back to it (setContainedBinding).
+          view.setTag(2131427865, binding);
+          binding.invalidateAll();
+          return binding;
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_tv_live is invalid. Received: "));
       }
       case 50: {
         if ("layout/activity_tv_movies_0".equals(tag)) {
-          return new TvToolbarRecyclerBinding(view);
+          Object includeSet = ActivityTvMoviesBinding.includes;
+          // Same five-slot, grid-toolbar shape as the TV live layout.
+          Object[] boundViews = mapBindings(view, 5, ActivityTvMoviesBinding.includes, ActivityTvMoviesBinding.viewsWithIds);
+          ImageView image3 = (ImageView) boundViews[3];
+          ConstraintLayout root = (ConstraintLayout) boundViews[0];
+          RecyclerView recycler4 = (RecyclerView) boundViews[4];
+          // The slot-2 cast must match the included grid toolbar.
+          CommonTvToolbarBinding2 toolbar = (CommonTvToolbarBinding2) boundViews[2];
+          ActivityTvMoviesBinding binding = new ActivityTvMoviesBinding(null, view, image3, root, recycler4, toolbar);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          ((LinearLayout) boundViews[1]).setTag(null);
+          // The binding's constructor links its included binding back to it (setContainedBinding).
+          view.setTag(2131427865, binding);
+          binding.invalidateAll();
+          return binding;
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_tv_movies is invalid. Received: "));
       }
@@ -1182,13 +1564,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // throw.
             case LAYOUT_ACTIVITYUSERINFO:
                 if ("layout/activity_user_info_0".equals(tag)) {
-                    return new UserInfoBinding(view);
+                    return new ActivityUserInfoBindingImpl(view);
                 }
                 if ("layout-land-car/activity_user_info_0".equals(tag)) {
-                    return new UserInfoBinding2(view);
+                    return new ActivityUserInfoBindingLandCarImpl(view);
                 }
                 if ("layout-sw600dp/activity_user_info_0".equals(tag)) {
-                    return new UserInfoDetailBinding(view);
+                    return new ActivityUserInfoBindingSw600dpImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_user_info is invalid. Received: "));
             case LAYOUT_ACTIVITYUSERLIST:
@@ -1196,18 +1578,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // first. Each test is an exact string match, so at most one branch can succeed and
                 // the order of the checks does not change the result.
                 if ("layout-sw600dp/activity_user_list_0".equals(tag)) {
-                    return new ChannelListBindingImpl(view);
+                    return new ActivityUserListBindingSw600dpImpl(view);
                 }
                 if ("layout/activity_user_list_0".equals(tag)) {
-                    return new ChannelListBindingImpl(view);
+                    return new ActivityUserListBindingImpl(view);
                 }
                 if ("layout-land-car/activity_user_list_0".equals(tag)) {
-                    return new ChannelListBindingImpl(view);
+                    return new ActivityUserListBindingLandCarImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_user_list is invalid. Received: "));
             case LAYOUT_ACTIVITYUSERLISTTV:
                 if ("layout/activity_user_list_tv_0".equals(tag)) {
-                    return new SimpleListBinding(view);
+                    // Unlike the simpler cases above, this binding is assembled in place. Child
+                    // views are read out of an array by index and passed to the constructor, then
+                    // the dirty bits and tags are set by hand.
+                    Object viewsWithIds = ActivityUserListTvBindingImpl.sViewsWithIds;
+                    // Indices 0 to 2 are read below, so the returned array has to reach index 2. A
+                    // shorter array makes those reads throw ArrayIndexOutOfBoundsException.
+                    Object[] bindings = mapBindings(view, 3, null, ActivityUserListTvBindingImpl.sViewsWithIds);
+                    // Each cast has to match the view type at that index in the layout. Changing a
+                    // view's type in the layout without changing the cast throws
+                    // ClassCastException when the view is bound.
+                    TextView view1 = (TextView) bindings[2];
+                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
+                    RecyclerView view2 = (RecyclerView) bindings[1];
+                    ActivityUserListTvBindingImpl binding = new ActivityUserListTvBindingImpl(null, view, layout, view2);
+                    // -1L has all 64 bits set (0xFFFFFFFFFFFFFFFF), so every bit of mDirtyFlags
+                    // reads as set before invalidateAll runs.
+                    binding.mDirtyFlags = -1L;
+                    // The root's plain tag is cleared here, before setRootTag attaches the binding
+                    // to the view.
+                    binding.rootView.setTag(null);
+                    // setRootTag gets the same view that was passed in, so the binding can later
+                    // be looked up from that view.
+                    view.setTag(2131427865, binding);
+                    // Invalidation comes last, after the fields, dirty bits and tags are all in
+                    // place.
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_user_list_tv is invalid. Received: "));
             case LAYOUT_ACTIVITYVLCMOVIEPLAYER:
@@ -1217,7 +1625,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_vlc_movie_player is invalid. Received: "));
             case LAYOUT_ACTIVITYVLCPLAYER:
                 if ("layout/activity_vlc_player_0".equals(tag)) {
-                    return new PlayerFullBinding2(view);
+                    return new ActivityVlcPlayerBindingImpl(view);
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for activity_vlc_player is invalid. Received: "));
             case LAYOUT_ACTIVITYVLCSERIESPLAYER:
@@ -1252,12 +1660,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for bottom_sheet_channel_actions is invalid. Received: "));
             case LAYOUT_BOTTOMSHEETRECYCLER:
                 if ("layout/bottom_sheet_recycler_0".equals(tag)) {
-                    return new RecyclerListBinding(view);
+                    Object viewsWithIds = BottomSheetRecyclerBindingImpl.sViewsWithIds;
+                    // Count 4, with reads of indices 0 to 3. The entry at index 0 is a
+                    // LinearLayout here, not the ConstraintLayout most other layouts have there.
+                    Object[] bindings = mapBindings(view, 4, null, BottomSheetRecyclerBindingImpl.sViewsWithIds);
+                    TextView view1 = (TextView) bindings[3];
+                    TextView view2 = (TextView) bindings[1];
+                    RecyclerView view3 = (RecyclerView) bindings[2];
+                    LinearLayout layout = (LinearLayout) bindings[0];
+                    // Constructor arguments follow the constructor's parameter list, not array
+                    // order: index 1, then 2, then 0.
+                    BottomSheetRecyclerBindingImpl binding = new BottomSheetRecyclerBindingImpl(null, view, view2, view3, layout);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for bottom_sheet_recycler is invalid. Received: "));
             case LAYOUT_BOTTOMSHEETUSERS:
                 if ("layout/bottom_sheet_users_0".equals(tag)) {
-                    return new ConstraintLayoutBinding(view);
+                    Object viewsWithIds = BottomSheetUsersBindingImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 3, null, BottomSheetUsersBindingImpl.sViewsWithIds);
+                    ImageView view1 = (ImageView) bindings[2];
+                    RecyclerView view2 = (RecyclerView) bindings[1];
+                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
+                    BottomSheetUsersBindingImpl binding = new BottomSheetUsersBindingImpl(null, view, layout);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for bottom_sheet_users is invalid. Received: "));
             case LAYOUT_COMMONTITLETOOLBAR:
@@ -1268,23 +1701,94 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new CommonTitleToolbarBindingLandCarImpl(view);
                 }
                 if ("layout/common_title_toolbar_0".equals(tag)) {
-                    return new CardItemBinding5(view);
+                    Object viewsWithIds = CommonTitleToolbarBindingImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 7, null, CommonTitleToolbarBindingImpl.sViewsWithIds);
+                    ImageView view1 = (ImageView) bindings[4];
+                    ImageView view2 = (ImageView) bindings[6];
+                    ConstraintLayout layout = (ConstraintLayout) bindings[1];
+                    ImageView view3 = (ImageView) bindings[3];
+                    ImageView view4 = (ImageView) bindings[2];
+                    MaterialCardView view5 = (MaterialCardView) bindings[0];
+                    TextView view6 = (TextView) bindings[5];
+                    CommonTitleToolbarBindingImpl binding = new CommonTitleToolbarBindingImpl(null, view, view1, view2, view3, view4, view5, view6);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_title_toolbar is invalid. Received: "));
             case LAYOUT_COMMONTITLETOOLBARTV:
                 if ("layout/common_title_toolbar_tv_0".equals(tag)) {
-                    return new ThumbnailBinding(view);
+                    Object viewsWithIds = CommonTitleToolbarTvBindingImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 3, null, CommonTitleToolbarTvBindingImpl.sViewsWithIds);
+                    ImageView view1 = (ImageView) bindings[2];
+                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
+                    TextView view2 = (TextView) bindings[1];
+                    CommonTitleToolbarTvBindingImpl binding = new CommonTitleToolbarTvBindingImpl(null, view, layout);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_title_toolbar_tv is invalid. Received: "));
             case LAYOUT_COMMONTOOLBAR:
                 if ("layout-land-car/common_toolbar_0".equals(tag)) {
-                    return new SearchFullBinding(view);
+                    Object viewsWithIds = CommonToolbarBindingLandCarImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 9, null, CommonToolbarBindingLandCarImpl.sViewsWithIds);
+                    LinearLayout layout = (LinearLayout) bindings[6];
+                    ImageView view1 = (ImageView) bindings[8];
+                    ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
+                    EditText text = (EditText) bindings[7];
+                    ImageView view2 = (ImageView) bindings[3];
+                    ImageView view3 = (ImageView) bindings[2];
+                    MaterialCardView view4 = (MaterialCardView) bindings[0];
+                    TextView view5 = (TextView) bindings[5];
+                    TextView view6 = (TextView) bindings[4];
+                    CommonToolbarBindingLandCarImpl binding = new CommonToolbarBindingLandCarImpl(null, view, view1, text, view2, view3, view4, view5, view6);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 if ("layout/common_toolbar_0".equals(tag)) {
-                    return new SearchBarBinding2(view);
+                    Object viewsWithIds = CommonToolbarBindingImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 8, null, CommonToolbarBindingImpl.sViewsWithIds);
+                    ImageView view1 = (ImageView) bindings[7];
+                    ConstraintLayout layout = (ConstraintLayout) bindings[1];
+                    EditText text = (EditText) bindings[6];
+                    ImageView view2 = (ImageView) bindings[3];
+                    ImageView view3 = (ImageView) bindings[2];
+                    MaterialCardView view4 = (MaterialCardView) bindings[0];
+                    TextView view5 = (TextView) bindings[5];
+                    TextView view6 = (TextView) bindings[4];
+                    CommonToolbarBindingImpl binding = new CommonToolbarBindingImpl(null, view, view1, text, view2, view3, view4, view5, view6);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 if ("layout-sw600dp/common_toolbar_0".equals(tag)) {
-                    return new SearchLayoutBinding(view);
+                    Object viewsWithIds = CommonToolbarBindingSw600dpImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 9, null, CommonToolbarBindingSw600dpImpl.sViewsWithIds);
+                    LinearLayout layout = (LinearLayout) bindings[6];
+                    ImageView view1 = (ImageView) bindings[8];
+                    ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
+                    EditText text = (EditText) bindings[7];
+                    ImageView view2 = (ImageView) bindings[3];
+                    ImageView view3 = (ImageView) bindings[2];
+                    MaterialCardView view4 = (MaterialCardView) bindings[0];
+                    TextView view5 = (TextView) bindings[5];
+                    TextView view6 = (TextView) bindings[4];
+                    CommonToolbarBindingSw600dpImpl binding = new CommonToolbarBindingSw600dpImpl(null, view, view1, text, view2, view3, view4, view5, view6);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_toolbar is invalid. Received: "));
             case LAYOUT_COMMONTOOLBARDETAILS:
@@ -1407,12 +1911,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_confirm is invalid. Received: "));
             case LAYOUT_DIALOGCONFIRMTV:
                 if ("layout/dialog_confirm_tv_0".equals(tag)) {
-                    return new GlassDialogBinding2(view);
+                    Object viewsWithIds = DialogConfirmTvBindingImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 7, null, DialogConfirmTvBindingImpl.sViewsWithIds);
+                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[5];
+                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
+                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[0];
+                    TextView view4 = (TextView) bindings[2];
+                    TextView view5 = (TextView) bindings[1];
+                    TextView view6 = (TextView) bindings[6];
+                    TextView view7 = (TextView) bindings[4];
+                    // The TV confirm binding receives all seven views, whereas the phone binding
+                    // above receives six.
+                    DialogConfirmTvBindingImpl binding = new DialogConfirmTvBindingImpl(null, view, view1, view2, view3, view4, view5, view6, view7);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_confirm_tv is invalid. Received: "));
             case LAYOUT_DIALOGCONTINUEWATCHING:
                 if ("layout/dialog_continue_watching_0".equals(tag)) {
-                    return new GlassDialogBindingImpl(view);
+                    Object viewsWithIds = DialogContinueWatchingBindingImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 7, null, DialogContinueWatchingBindingImpl.sViewsWithIds);
+                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[5];
+                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
+                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[0];
+                    TextView view4 = (TextView) bindings[6];
+                    TextView view5 = (TextView) bindings[2];
+                    TextView view6 = (TextView) bindings[4];
+                    TextView view7 = (TextView) bindings[1];
+                    // Same indices as dialog_confirm, but only the first four views go to the
+                    // constructor.
+                    DialogContinueWatchingBindingImpl binding = new DialogContinueWatchingBindingImpl(null, view, view1, view2, view3, view4);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_continue_watching is invalid. Received: "));
             case LAYOUT_DIALOGCONTINUEWATCHINGTV:
@@ -1422,7 +1958,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_continue_watching_tv is invalid. Received: "));
             case LAYOUT_DIALOGLAUNCH:
                 if ("layout/dialog_launch_0".equals(tag)) {
-                    return new GlassDialogCardBinding(view);
+                    Object viewsWithIds = DialogLaunchBindingImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 7, null, DialogLaunchBindingImpl.sViewsWithIds);
+                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[5];
+                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
+                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[0];
+                    TextView view4 = (TextView) bindings[6];
+                    TextView view5 = (TextView) bindings[2];
+                    TextView view6 = (TextView) bindings[4];
+                    TextView view7 = (TextView) bindings[1];
+                    // dialog_launch passes the card at 0 and the TextViews at 6 and 4.
+                    DialogLaunchBindingImpl binding = new DialogLaunchBindingImpl(null, view, view3, view4, view6);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_launch is invalid. Received: "));
             case LAYOUT_DIALOGLIVELIST:
@@ -1432,37 +1983,135 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_live_list is invalid. Received: "));
             case LAYOUT_DIALOGPIN:
                 if ("layout/dialog_pin_0".equals(tag)) {
-                    return new GlassInputDialogBinding(view);
+                    Object viewsWithIds = DialogPinBindingImpl.sViewsWithIds;
+                    // Count 9, with the TvKeyboardEditText at index 2 and GlassDialogCardViews at
+                    // 0, 3, 5 and 7.
+                    Object[] bindings = mapBindings(view, 9, null, DialogPinBindingImpl.sViewsWithIds);
+                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[7];
+                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
+                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[5];
+                    TvKeyboardEditText text = (TvKeyboardEditText) bindings[2];
+                    GlassDialogCardView view4 = (GlassDialogCardView) bindings[0];
+                    TextView view5 = (TextView) bindings[8];
+                    TextView view6 = (TextView) bindings[4];
+                    TextView view7 = (TextView) bindings[6];
+                    TextView view8 = (TextView) bindings[1];
+                    DialogPinBindingImpl binding = new DialogPinBindingImpl(null, view, view2, text, view4, view5, view6, view7, view8);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_pin is invalid. Received: "));
             case LAYOUT_DIALOGPLAYLISTDETAILS:
                 if ("layout/dialog_playlist_details_0".equals(tag)) {
-                    return new GlassDialogBinding4(view);
+                    Object viewsWithIds = DialogPlaylistDetailsBindingImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 7, null, DialogPlaylistDetailsBindingImpl.sViewsWithIds);
+                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[5];
+                    TextView view2 = (TextView) bindings[6];
+                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
+                    TextView view3 = (TextView) bindings[1];
+                    TextView view4 = (TextView) bindings[2];
+                    TextView view5 = (TextView) bindings[4];
+                    TextView view6 = (TextView) bindings[3];
+                    // In dialog_playlist_details, index 0 is passed to the constructor and cleared
+                    // through rootView. The TV variant below clears bindings[0] directly instead.
+                    DialogPlaylistDetailsBindingImpl binding = new DialogPlaylistDetailsBindingImpl(null, view, view1, layout, view3, view4, view5, view6);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_playlist_details is invalid. Received: "));
             case LAYOUT_DIALOGPLAYLISTDETAILSTV:
                 if ("layout/dialog_playlist_details_tv_0".equals(tag)) {
-                    return new GlassDialogBinding5(view);
+                    Object viewsWithIds = DialogPlaylistDetailsTvBindingImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 7, null, DialogPlaylistDetailsTvBindingImpl.sViewsWithIds);
+                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[5];
+                    TextView view2 = (TextView) bindings[6];
+                    TextView view3 = (TextView) bindings[1];
+                    TextView view4 = (TextView) bindings[2];
+                    TextView view5 = (TextView) bindings[4];
+                    TextView view6 = (TextView) bindings[3];
+                    DialogPlaylistDetailsTvBindingImpl binding = new DialogPlaylistDetailsTvBindingImpl(null, view, view1, view3, view4, view5, view6);
+                    binding.mDirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_playlist_details_tv is invalid. Received: "));
             case LAYOUT_DIALOGPLAYLISTOPTIONS:
                 if ("layout/dialog_playlist_options_0".equals(tag)) {
-                    return new GlassDialogBinding6(view);
+                    Object viewsWithIds = DialogPlaylistOptionsBindingImpl.sViewsWithIds;
+                    // dialog_playlist_options: count 8 and cards at 1, 3 and 5. Here the
+                    // ConstraintLayout at 0 is passed in, while the TV variant clears it directly.
+                    Object[] bindings = mapBindings(view, 8, null, DialogPlaylistOptionsBindingImpl.sViewsWithIds);
+                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[5];
+                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
+                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[1];
+                    TextView view4 = (TextView) bindings[6];
+                    TextView view5 = (TextView) bindings[4];
+                    TextView view6 = (TextView) bindings[7];
+                    TextView view7 = (TextView) bindings[2];
+                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
+                    DialogPlaylistOptionsBindingImpl binding = new DialogPlaylistOptionsBindingImpl(null, view, view1, view2, view3, layout);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_playlist_options is invalid. Received: "));
             case LAYOUT_DIALOGPLAYLISTOPTIONSTV:
                 if ("layout/dialog_playlist_options_tv_0".equals(tag)) {
-                    return new GlassDialogBinding7(view);
+                    Object viewsWithIds = DialogPlaylistOptionsTvBindingImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 8, null, DialogPlaylistOptionsTvBindingImpl.sViewsWithIds);
+                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[5];
+                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
+                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[1];
+                    TextView view4 = (TextView) bindings[6];
+                    TextView view5 = (TextView) bindings[4];
+                    TextView view6 = (TextView) bindings[7];
+                    TextView view7 = (TextView) bindings[2];
+                    DialogPlaylistOptionsTvBindingImpl binding = new DialogPlaylistOptionsTvBindingImpl(null, view, view1, view2, view3);
+                    binding.mDirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_playlist_options_tv is invalid. Received: "));
             case LAYOUT_DIALOGSELECTDNS:
                 if ("layout/dialog_select_dns_0".equals(tag)) {
-                    return new GlassDialogBinding8(view);
+                    Object viewsWithIds = DialogSelectDnsBindingImpl.sViewsWithIds;
+                    // Both dns dialogs use a count of 3: a card at 1 and a RecyclerView at 2. They
+                    // differ only in binding class and tag.
+                    Object[] bindings = mapBindings(view, 3, null, DialogSelectDnsBindingImpl.sViewsWithIds);
+                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[1];
+                    RecyclerView view2 = (RecyclerView) bindings[2];
+                    DialogSelectDnsBindingImpl binding = new DialogSelectDnsBindingImpl(null, view, view1, view2);
+                    binding.mDirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_select_dns is invalid. Received: "));
             case LAYOUT_DIALOGSELECTDNSTV:
                 if ("layout/dialog_select_dns_tv_0".equals(tag)) {
-                    return new GlassDialogBinding9(view);
+                    Object viewsWithIds = DialogSelectDnsTvBindingImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 3, null, DialogSelectDnsTvBindingImpl.sViewsWithIds);
+                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[1];
+                    RecyclerView view2 = (RecyclerView) bindings[2];
+                    DialogSelectDnsTvBindingImpl binding = new DialogSelectDnsTvBindingImpl(null, view, view1, view2);
+                    binding.mDirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_select_dns_tv is invalid. Received: "));
             case LAYOUT_DIALOGSELECTLANGUAGE:
@@ -1486,12 +2135,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_series_list is invalid. Received: "));
             case LAYOUT_DIALOGSORT:
                 if ("layout/dialog_sort_0".equals(tag)) {
-                    return new GlassDialogBinding10(view);
+                    Object viewsWithIds = DialogSortBindingImpl.sViewsWithIds;
+                    // dialog_sort and dialog_sort_mobile share the same indices: cards at 1, 3, 5
+                    // and 7, and TextViews at 2, 4, 6, 8 and 9. dialog_sort clears the tag of
+                    // bindings[0] directly.
+                    Object[] bindings = mapBindings(view, 10, null, DialogSortBindingImpl.sViewsWithIds);
+                    TextView view1 = (TextView) bindings[6];
+                    TextView view2 = (TextView) bindings[8];
+                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[1];
+                    GlassDialogCardView view4 = (GlassDialogCardView) bindings[3];
+                    GlassDialogCardView view5 = (GlassDialogCardView) bindings[5];
+                    GlassDialogCardView view6 = (GlassDialogCardView) bindings[7];
+                    TextView view7 = (TextView) bindings[2];
+                    TextView view8 = (TextView) bindings[4];
+                    TextView view9 = (TextView) bindings[9];
+                    DialogSortBindingImpl binding = new DialogSortBindingImpl(null, view, view3, view4, view5, view6);
+                    binding.mDirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_sort is invalid. Received: "));
             case LAYOUT_DIALOGSORTMOBILE:
                 if ("layout/dialog_sort_mobile_0".equals(tag)) {
-                    return new GlassDialogFullBinding(view);
+                    Object viewsWithIds = DialogSortMobileBindingImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 10, null, DialogSortMobileBindingImpl.sViewsWithIds);
+                    TextView view1 = (TextView) bindings[6];
+                    TextView view2 = (TextView) bindings[8];
+                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[1];
+                    GlassDialogCardView view4 = (GlassDialogCardView) bindings[3];
+                    GlassDialogCardView view5 = (GlassDialogCardView) bindings[5];
+                    GlassDialogCardView view6 = (GlassDialogCardView) bindings[7];
+                    TextView view7 = (TextView) bindings[2];
+                    TextView view8 = (TextView) bindings[4];
+                    TextView view9 = (TextView) bindings[9];
+                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
+                    // Unlike dialog_sort, this case passes the ConstraintLayout at 0 to the
+                    // constructor and clears its tag through binding.rootView.
+                    DialogSortMobileBindingImpl binding = new DialogSortMobileBindingImpl(null, view, view3, view4, view5, view6, layout);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_sort_mobile is invalid. Received: "));
             // Any id without a case, including ids below 51 or above 100, returns null rather than

@@ -1,0 +1,42 @@
+package bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding2.SeriesInfoBinding;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.tabs.TabLayout;
+import com.jalmera.masteriptv.ui.DetailsCoordinatorLayout;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+/**
+ * Binds layout/activity_series_details: the joined SeriesInfoBinding looks its views up.
+ * The mapper builds it from the views it mapped; the arguments it passes here are held only where
+ * it reads them back.
+ */
+public class ActivitySeriesDetailsBinding extends SeriesInfoBinding {
+    public static final SparseIntArray viewsWithIds = SeriesInfoBinding.sViewsWithIds;
+    public final DetailsCoordinatorLayout rootLayout;
+    public final RoundedImageView roundedImage;
+    public final TextView textView2;
+    public final TextView textView3;
+    public final TextView textView4;
+    public final TextView textView5;
+    public final TextView textView6;
+    public final TextView textView7;
+
+    public ActivitySeriesDetailsBinding(DataBindingComponent bindingComponent, View root, ImageView image9, ImageView image11, MaterialCardView card15, MaterialCardView card14, ImageView image16, ImageView image12, DetailsCoordinatorLayout rootLayout, MaterialCardView card17, RecyclerView recycler23, RecyclerView recycler19, RoundedImageView rounded1, TabLayout tabs22, TextView text6, TextView text5, TextView text7, TextView text4, TextView text3, TextView text13, TextView text20, TextView text2) {
+        super(root);
+        this.rootLayout = rootLayout;
+        this.roundedImage = rounded1;
+        this.textView2 = text2;
+        this.textView3 = text3;
+        this.textView4 = text4;
+        this.textView5 = text5;
+        this.textView6 = text6;
+        this.textView7 = text7;
+    }
+}

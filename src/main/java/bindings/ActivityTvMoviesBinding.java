@@ -1,0 +1,27 @@
+package bindings;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding2.CommonTvToolbarBinding2;
+import app.databinding2.TvToolbarRecyclerBinding;
+
+/**
+ * Binds layout/activity_tv_movies with the views and the included toolbar binding the mapper
+ * mapped; the joined TvToolbarRecyclerBinding holds them.
+ */
+public class ActivityTvMoviesBinding extends TvToolbarRecyclerBinding {
+    public static final Object includes = TvToolbarRecyclerBinding.INCLUDES;
+    public static final SparseIntArray viewsWithIds = TvToolbarRecyclerBinding.sViewsWithIds;
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    public ActivityTvMoviesBinding(DataBindingComponent bindingComponent, View root, ImageView image3, ConstraintLayout rootLayout, RecyclerView recycler4, CommonTvToolbarBinding2 toolbar) {
+        super(bindingComponent, root, image3, rootLayout, recycler4, toolbar);
+        setContainedBinding(toolbar);
+        this.rootLayout = rootLayout;
+    }
+}
