@@ -17,7 +17,9 @@ public class ActivityMoviePlayerTvBinding extends PlayerControlsBinding7 {
     public static final SparseIntArray viewsWithIds = PlayerControlsBinding7.viewIds;
     public final ConstraintLayout rootLayout;
 
-    public ActivityMoviePlayerTvBinding(DataBindingComponent bindingComponent, View root, ImageView image4, ImageView image2, ImageView image3, ConstraintLayout rootLayout, PlayerView player1) {
+    public ActivityMoviePlayerTvBinding(DataBindingComponent bindingComponent, View root,
+            ImageView image4, ImageView image2, ImageView image3, ConstraintLayout rootLayout,
+            PlayerView player1) {
         super(root);
         this.rootLayout = rootLayout;
     }

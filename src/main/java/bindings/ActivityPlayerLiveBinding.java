@@ -14,9 +14,11 @@ import com.jalmera.masteriptv.refactor.player.controllers.CustomPlayerView;
  */
 public class ActivityPlayerLiveBinding extends PlayerBinding {
     public static final SparseIntArray viewsWithIds = PlayerBinding.sViewsWithIds;
+    // Set by the mapper as generated code does; the joined class keeps its own flags.
     public long dirtyFlags;
 
-    public ActivityPlayerLiveBinding(DataBindingComponent bindingComponent, View root, CustomPlayerView player1, ProgressBar progress2) {
+    public ActivityPlayerLiveBinding(DataBindingComponent bindingComponent, View root,
+            CustomPlayerView player1, ProgressBar progress2) {
         super(root);
     }
 }

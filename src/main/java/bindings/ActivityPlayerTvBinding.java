@@ -17,6 +17,9 @@ public final class ActivityPlayerTvBinding extends ConstraintBinding {
 
     public long dirtyFlags = -1L;
 
+    // The root view, whose tag the mapper clears.
+    public final ConstraintLayout rootLayout;
+
     static {
         // Slots 1 to 1. Slot 0 is the root layout.
         viewsWithIds.put(R.id.activity_player_tv_player1, 1);
@@ -24,6 +27,7 @@ public final class ActivityPlayerTvBinding extends ConstraintBinding {
 
     public ActivityPlayerTvBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout) {
         super(bindingComponent, root, rootLayout);
+        this.rootLayout = rootLayout;
     }
 
     @Override

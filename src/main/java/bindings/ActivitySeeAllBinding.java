@@ -22,6 +22,11 @@ public final class ActivitySeeAllBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.activity_see_all_frame1, 1);
     }
 
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public ActivitySeeAllBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
     public ActivitySeeAllBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }

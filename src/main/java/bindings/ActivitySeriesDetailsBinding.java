@@ -28,7 +28,12 @@ public class ActivitySeriesDetailsBinding extends SeriesInfoBinding {
     public final TextView textView6;
     public final TextView textView7;
 
-    public ActivitySeriesDetailsBinding(DataBindingComponent bindingComponent, View root, ImageView image9, ImageView image11, MaterialCardView card15, MaterialCardView card14, ImageView image16, ImageView image12, DetailsCoordinatorLayout rootLayout, MaterialCardView card17, RecyclerView recycler23, RecyclerView recycler19, RoundedImageView rounded1, TabLayout tabs22, TextView text6, TextView text5, TextView text7, TextView text4, TextView text3, TextView text13, TextView text20, TextView text2) {
+    public ActivitySeriesDetailsBinding(DataBindingComponent bindingComponent, View root,
+            ImageView image9, ImageView image11, MaterialCardView card15, MaterialCardView card14,
+            ImageView image16, ImageView image12, DetailsCoordinatorLayout rootLayout,
+            MaterialCardView card17, RecyclerView recycler23, RecyclerView recycler19,
+            RoundedImageView rounded1, TabLayout tabs22, TextView text6, TextView text5, TextView text7,
+            TextView text4, TextView text3, TextView text13, TextView text20, TextView text2) {
         super(root);
         this.rootLayout = rootLayout;
         this.roundedImage = rounded1;

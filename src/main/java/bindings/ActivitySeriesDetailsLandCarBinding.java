@@ -19,6 +19,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  */
 public class ActivitySeriesDetailsLandCarBinding extends SeriesDetailsBinding3 {
     public static final SparseIntArray viewsWithIds = SeriesDetailsBinding3.sViewsWithIds;
+    // Set by the mapper as generated code does; the joined class keeps its own flags.
     public long dirtyFlags;
     public final DetailsCoordinatorLayout rootLayout;
     public final RoundedImageView roundedImage;
@@ -29,7 +30,12 @@ public class ActivitySeriesDetailsLandCarBinding extends SeriesDetailsBinding3 {
     public final TextView textView6;
     public final TextView textView7;
 
-    public ActivitySeriesDetailsLandCarBinding(DataBindingComponent bindingComponent, View root, ImageView image8, ImageView image25, MaterialCardView card16, MaterialCardView card15, ImageView image17, ImageView image13, DetailsCoordinatorLayout rootLayout, MaterialCardView card18, RecyclerView recycler24, RecyclerView recycler20, RoundedImageView rounded1, TabLayout tabs23, TextView text6, TextView text5, TextView text7, TextView text4, TextView text3, TextView text14, TextView text21, TextView text2) {
+    public ActivitySeriesDetailsLandCarBinding(DataBindingComponent bindingComponent, View root,
+            ImageView image8, ImageView image25, MaterialCardView card16, MaterialCardView card15,
+            ImageView image17, ImageView image13, DetailsCoordinatorLayout rootLayout,
+            MaterialCardView card18, RecyclerView recycler24, RecyclerView recycler20,
+            RoundedImageView rounded1, TabLayout tabs23, TextView text6, TextView text5, TextView text7,
+            TextView text4, TextView text3, TextView text14, TextView text21, TextView text2) {
         super(root);
         this.rootLayout = rootLayout;
         this.roundedImage = rounded1;

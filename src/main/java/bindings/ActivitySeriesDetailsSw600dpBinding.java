@@ -28,7 +28,12 @@ public class ActivitySeriesDetailsSw600dpBinding extends SeriesDetailsBinding2 {
     public final TextView textView6;
     public final TextView textView7;
 
-    public ActivitySeriesDetailsSw600dpBinding(DataBindingComponent bindingComponent, View root, ImageView image8, ImageView image25, MaterialCardView card16, MaterialCardView card15, ImageView image17, ImageView image13, DetailsCoordinatorLayout rootLayout, MaterialCardView card18, RecyclerView recycler24, RecyclerView recycler20, RoundedImageView rounded1, TabLayout tabs23, TextView text6, TextView text5, TextView text7, TextView text4, TextView text3, TextView text14, TextView text21, TextView text2) {
+    public ActivitySeriesDetailsSw600dpBinding(DataBindingComponent bindingComponent, View root,
+            ImageView image8, ImageView image25, MaterialCardView card16, MaterialCardView card15,
+            ImageView image17, ImageView image13, DetailsCoordinatorLayout rootLayout,
+            MaterialCardView card18, RecyclerView recycler24, RecyclerView recycler20,
+            RoundedImageView rounded1, TabLayout tabs23, TextView text6, TextView text5, TextView text7,
+            TextView text4, TextView text3, TextView text14, TextView text21, TextView text2) {
         super(root);
         this.rootLayout = rootLayout;
         this.roundedImage = rounded1;

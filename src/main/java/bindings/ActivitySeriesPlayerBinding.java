@@ -16,7 +16,8 @@ import app.databinding2.PlayerOverlayBinding;
 public class ActivitySeriesPlayerBinding extends PlayerOverlayBinding {
     public static final SparseIntArray viewsWithIds = PlayerOverlayBinding.sViewsWithIds;
 
-    public ActivitySeriesPlayerBinding(DataBindingComponent bindingComponent, View root, ConstraintLayout rootLayout, TextView text2, PlayerView player1) {
+    public ActivitySeriesPlayerBinding(DataBindingComponent bindingComponent, View root,
+            ConstraintLayout rootLayout, TextView text2, PlayerView player1) {
         super(root);
     }
 }

@@ -15,10 +15,13 @@ import app.databinding2.PlayerOverlayBinding2;
  */
 public class ActivitySeriesPlayerTvBinding extends PlayerOverlayBinding2 {
     public static final SparseIntArray viewsWithIds = PlayerOverlayBinding2.sViewsWithIds;
+    // Set by the mapper as generated code does; the joined class keeps its own flags.
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public ActivitySeriesPlayerTvBinding(DataBindingComponent bindingComponent, View root, ImageView image4, ImageView image2, ImageView image3, ConstraintLayout rootLayout, PlayerView player1) {
+    public ActivitySeriesPlayerTvBinding(DataBindingComponent bindingComponent, View root,
+            ImageView image4, ImageView image2, ImageView image3, ConstraintLayout rootLayout,
+            PlayerView player1) {
         super(root);
         this.rootLayout = rootLayout;
     }

@@ -18,7 +18,9 @@ public class ActivityTvAllSeriesBinding extends TvToolbarBinding2 {
     public static final SparseIntArray viewsWithIds = TvToolbarBinding2.viewIds;
     public final ConstraintLayout rootLayout;
 
-    public ActivityTvAllSeriesBinding(DataBindingComponent bindingComponent, View root, ImageView image3, ConstraintLayout rootLayout, RecyclerView recycler4, CommonTvToolbarBinding2 toolbar) {
+    public ActivityTvAllSeriesBinding(DataBindingComponent bindingComponent, View root,
+            ImageView image3, ConstraintLayout rootLayout, RecyclerView recycler4,
+            CommonTvToolbarBinding2 toolbar) {
         super(bindingComponent, root, image3, rootLayout, recycler4, toolbar);
         setContainedBinding(toolbar);
         this.rootLayout = rootLayout;

@@ -16,10 +16,13 @@ import app.databinding2.HomeScreenBinding;
  */
 public class ActivityTvCatchUpDetailsBinding extends HomeScreenBinding {
     public static final SparseIntArray viewsWithIds = HomeScreenBinding.sViewsWithIds;
+    // Set by the mapper as generated code does; the joined class keeps its own flags.
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public ActivityTvCatchUpDetailsBinding(DataBindingComponent bindingComponent, View root, ImageView image3, ImageView image4, TextView text5, RecyclerView recycler6, RecyclerView recycler7, ImageView image1, ConstraintLayout rootLayout) {
+    public ActivityTvCatchUpDetailsBinding(DataBindingComponent bindingComponent, View root,
+            ImageView image3, ImageView image4, TextView text5, RecyclerView recycler6,
+            RecyclerView recycler7, ImageView image1, ConstraintLayout rootLayout) {
         super(root);
         this.rootLayout = rootLayout;
     }

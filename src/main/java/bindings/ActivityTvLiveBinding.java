@@ -16,10 +16,12 @@ import app.databinding2.TvToolbarRecyclerBinding;
 public class ActivityTvLiveBinding extends TvToolbarRecyclerBinding {
     public static final Object includes = TvToolbarRecyclerBinding.INCLUDES;
     public static final SparseIntArray viewsWithIds = TvToolbarRecyclerBinding.sViewsWithIds;
+    // Set by the mapper as generated code does; the joined class keeps its own flags.
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
-    public ActivityTvLiveBinding(DataBindingComponent bindingComponent, View root, ImageView image3, ConstraintLayout rootLayout, RecyclerView recycler4, CommonTvToolbarBinding2 toolbar) {
+    public ActivityTvLiveBinding(DataBindingComponent bindingComponent, View root, ImageView image3,
+            ConstraintLayout rootLayout, RecyclerView recycler4, CommonTvToolbarBinding2 toolbar) {
         super(bindingComponent, root, image3, rootLayout, recycler4, toolbar);
         setContainedBinding(toolbar);
         this.rootLayout = rootLayout;

@@ -12,10 +12,12 @@ import app.databinding2.SimpleListBinding;
  * it reads them back.
  */
 public class ActivityUserListTvBindingImpl extends SimpleListBinding {
+    // Set by the mapper as generated code does; the joined class keeps its own flags.
     public long mDirtyFlags;
     public final ConstraintLayout rootView;
 
-    public ActivityUserListTvBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout layout, RecyclerView view2) {
+    public ActivityUserListTvBindingImpl(DataBindingComponent bindingComponent, View root,
+            ConstraintLayout layout, RecyclerView view2) {
         super(root);
         this.rootView = layout;
     }

@@ -17,7 +17,8 @@ public class BottomSheetRecyclerBindingImpl extends RecyclerListBinding {
     public static final SparseIntArray sViewsWithIds = RecyclerListBinding.VIEW_IDS;
     public final LinearLayout rootView;
 
-    public BottomSheetRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, TextView view2, RecyclerView view3, LinearLayout layout) {
+    public BottomSheetRecyclerBindingImpl(DataBindingComponent bindingComponent, View root,
+            TextView view2, RecyclerView view3, LinearLayout layout) {
         super(root);
         this.rootView = layout;
     }

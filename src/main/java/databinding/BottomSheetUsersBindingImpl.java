@@ -11,10 +11,12 @@ import app.databinding2.ConstraintLayoutBinding;
  * it reads them back.
  */
 public class BottomSheetUsersBindingImpl extends ConstraintLayoutBinding {
+    // Set by the mapper as generated code does; the joined class keeps its own flags.
     public long mDirtyFlags;
     public final ConstraintLayout rootView;
 
-    public BottomSheetUsersBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout layout) {
+    public BottomSheetUsersBindingImpl(DataBindingComponent bindingComponent, View root,
+            ConstraintLayout layout) {
         super(root);
         this.rootView = layout;
     }

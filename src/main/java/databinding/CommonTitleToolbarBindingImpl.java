@@ -15,7 +15,9 @@ import com.google.android.material.card.MaterialCardView;
 public class CommonTitleToolbarBindingImpl extends CardItemBinding5 {
     public final MaterialCardView rootView;
 
-    public CommonTitleToolbarBindingImpl(DataBindingComponent bindingComponent, View root, ImageView view1, ImageView view2, ImageView view3, ImageView view4, MaterialCardView view5, TextView view6) {
+    public CommonTitleToolbarBindingImpl(DataBindingComponent bindingComponent, View root,
+            ImageView view1, ImageView view2, ImageView view3, ImageView view4, MaterialCardView view5,
+            TextView view6) {
         super(root);
         this.rootView = view5;
     }

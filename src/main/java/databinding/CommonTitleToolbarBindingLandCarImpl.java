@@ -19,6 +19,9 @@ public final class CommonTitleToolbarBindingLandCarImpl extends BaseItemBinding 
 
     public long mDirtyFlags = -1L;
 
+    // The root view, whose tag the mapper clears.
+    public final MaterialCardView rootView;
+
     static {
         // Slots 1 to 6. Slot 0 is the root layout.
         sViewsWithIds.put(R.id.common_title_toolbar_constraint1, 1);
@@ -31,6 +34,7 @@ public final class CommonTitleToolbarBindingLandCarImpl extends BaseItemBinding 
 
     public CommonTitleToolbarBindingLandCarImpl(DataBindingComponent bindingComponent, View root, ImageView image6, ImageView image5, ImageView image3, ImageView image2, MaterialCardView rootView, TextView text4) {
         super(bindingComponent, root, image6, image5, image3, image2, rootView, text4);
+        this.rootView = rootView;
     }
 
     @Override

@@ -13,7 +13,8 @@ import app.databinding2.ThumbnailBinding;
 public class CommonTitleToolbarTvBindingImpl extends ThumbnailBinding {
     public final ConstraintLayout rootView;
 
-    public CommonTitleToolbarTvBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout layout) {
+    public CommonTitleToolbarTvBindingImpl(DataBindingComponent bindingComponent, View root,
+            ConstraintLayout layout) {
         super(root);
         this.rootView = layout;
     }

@@ -16,10 +16,13 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class CommonToolbarBindingImpl extends SearchBarBinding2 {
     public static final SparseIntArray sViewsWithIds = SearchBarBinding2.viewIds;
+    // Set by the mapper as generated code does; the joined class keeps its own flags.
     public long mDirtyFlags;
     public final MaterialCardView rootView;
 
-    public CommonToolbarBindingImpl(DataBindingComponent bindingComponent, View root, ImageView view1, EditText text, ImageView view2, ImageView view3, MaterialCardView view4, TextView view5, TextView view6) {
+    public CommonToolbarBindingImpl(DataBindingComponent bindingComponent, View root, ImageView view1,
+            EditText text, ImageView view2, ImageView view3, MaterialCardView view4, TextView view5,
+            TextView view6) {
         super(root);
         this.rootView = view4;
     }

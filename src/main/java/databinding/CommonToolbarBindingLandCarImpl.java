@@ -16,7 +16,9 @@ import com.google.android.material.card.MaterialCardView;
 public class CommonToolbarBindingLandCarImpl extends SearchFullBinding {
     public final MaterialCardView rootView;
 
-    public CommonToolbarBindingLandCarImpl(DataBindingComponent bindingComponent, View root, ImageView view1, EditText text, ImageView view2, ImageView view3, MaterialCardView view4, TextView view5, TextView view6) {
+    public CommonToolbarBindingLandCarImpl(DataBindingComponent bindingComponent, View root,
+            ImageView view1, EditText text, ImageView view2, ImageView view3, MaterialCardView view4,
+            TextView view5, TextView view6) {
         super(root);
         this.rootView = view4;
     }

@@ -16,7 +16,9 @@ import com.google.android.material.card.MaterialCardView;
 public class CommonToolbarBindingSw600dpImpl extends SearchLayoutBinding {
     public final MaterialCardView rootView;
 
-    public CommonToolbarBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, ImageView view1, EditText text, ImageView view2, ImageView view3, MaterialCardView view4, TextView view5, TextView view6) {
+    public CommonToolbarBindingSw600dpImpl(DataBindingComponent bindingComponent, View root,
+            ImageView view1, EditText text, ImageView view2, ImageView view3, MaterialCardView view4,
+            TextView view5, TextView view6) {
         super(root);
         this.rootView = view4;
     }

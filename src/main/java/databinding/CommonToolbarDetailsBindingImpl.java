@@ -17,6 +17,9 @@ public final class CommonToolbarDetailsBindingImpl extends ConstraintBinding {
 
     public long mDirtyFlags = -1L;
 
+    // The root view, whose tag the mapper clears.
+    public final ConstraintLayout rootView;
+
     static {
         // Slots 1 to 6. Slot 0 is the root layout.
         sViewsWithIds.put(R.id.common_toolbar_details_text1, 1);
@@ -29,6 +32,7 @@ public final class CommonToolbarDetailsBindingImpl extends ConstraintBinding {
 
     public CommonToolbarDetailsBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootView) {
         super(bindingComponent, root, rootView);
+        this.rootView = rootView;
     }
 
     @Override

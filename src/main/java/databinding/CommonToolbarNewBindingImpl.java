@@ -20,6 +20,9 @@ public final class CommonToolbarNewBindingImpl extends CommonToolbarBinding {
 
     public long mDirtyFlags = -1L;
 
+    // The root view, whose tag the mapper clears.
+    public final MaterialCardView rootView;
+
     static {
         // Slots 1 to 7. Slot 0 is the root layout.
         sViewsWithIds.put(R.id.common_toolbar_new_constraint1, 1);
@@ -33,6 +36,7 @@ public final class CommonToolbarNewBindingImpl extends CommonToolbarBinding {
 
     public CommonToolbarNewBindingImpl(DataBindingComponent bindingComponent, View root, ImageView image5, ImageView image7, EditText edit6, ImageView image3, ImageView image2, MaterialCardView rootView, TextView text4) {
         super(bindingComponent, root, image5, image7, edit6, image3, image2, rootView, text4);
+        this.rootView = rootView;
     }
 
     @Override

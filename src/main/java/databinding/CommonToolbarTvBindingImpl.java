@@ -17,6 +17,9 @@ public final class CommonToolbarTvBindingImpl extends ConstraintBinding {
 
     public long mDirtyFlags = -1L;
 
+    // The root view, whose tag the mapper clears.
+    public final ConstraintLayout rootView;
+
     static {
         // Slots 1 to 7. Slot 0 is the root layout.
         sViewsWithIds.put(R.id.common_toolbar_tv_text1, 1);
@@ -30,6 +33,7 @@ public final class CommonToolbarTvBindingImpl extends ConstraintBinding {
 
     public CommonToolbarTvBindingImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout rootView) {
         super(bindingComponent, root, rootView);
+        this.rootView = rootView;
     }
 
     @Override

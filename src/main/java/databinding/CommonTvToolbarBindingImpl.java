@@ -20,6 +20,9 @@ public final class CommonTvToolbarBindingImpl extends CommonTvToolbarBinding2 {
 
     public long mDirtyFlags = -1L;
 
+    // The root view, whose tag the mapper clears.
+    public final MaterialCardView rootView;
+
     static {
         // Slots 1 to 7. Slot 0 is the root layout.
         sViewsWithIds.put(R.id.common_tv_toolbar_constraint1, 1);
@@ -33,6 +36,7 @@ public final class CommonTvToolbarBindingImpl extends CommonTvToolbarBinding2 {
 
     public CommonTvToolbarBindingImpl(DataBindingComponent bindingComponent, View root, ImageView image7, ImageView image6, TvKeyboardEditText edit5, ImageView image3, ImageView image2, MaterialCardView rootView, TextView text4) {
         super(bindingComponent, root, image7, image6, edit5, image3, image2, rootView, text4);
+        this.rootView = rootView;
     }
 
     @Override

@@ -20,6 +20,9 @@ public final class CommonTvToolbarNewBindingImpl extends CommonTvToolbarBinding2
 
     public long mDirtyFlags = -1L;
 
+    // The root view, whose tag the mapper clears.
+    public final MaterialCardView rootView;
+
     static {
         // Slots 1 to 8. Slot 0 is the root layout.
         sViewsWithIds.put(R.id.common_tv_toolbar_new_constraint1, 1);
@@ -34,6 +37,7 @@ public final class CommonTvToolbarNewBindingImpl extends CommonTvToolbarBinding2
 
     public CommonTvToolbarNewBindingImpl(DataBindingComponent bindingComponent, View root, ImageView image8, ImageView image7, TvKeyboardEditText edit6, ImageView image3, ImageView image2, MaterialCardView rootView, TextView text4) {
         super(bindingComponent, root, image8, image7, edit6, image3, image2, rootView, text4);
+        this.rootView = rootView;
     }
 
     @Override

@@ -29,6 +29,11 @@ public final class DialogAuteRefreshBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.dialog_aute_refresh_text8, 8);
     }
 
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public DialogAuteRefreshBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
     public DialogAuteRefreshBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }

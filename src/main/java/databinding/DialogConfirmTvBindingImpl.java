@@ -14,7 +14,9 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
 public class DialogConfirmTvBindingImpl extends GlassDialogBinding2 {
     public final GlassDialogCardView rootView;
 
-    public DialogConfirmTvBindingImpl(DataBindingComponent bindingComponent, View root, GlassDialogCardView view1, GlassDialogCardView view2, GlassDialogCardView view3, TextView view4, TextView view5, TextView view6, TextView view7) {
+    public DialogConfirmTvBindingImpl(DataBindingComponent bindingComponent, View root,
+            GlassDialogCardView view1, GlassDialogCardView view2, GlassDialogCardView view3,
+            TextView view4, TextView view5, TextView view6, TextView view7) {
         super(root);
         this.rootView = view3;
     }

@@ -14,10 +14,13 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  */
 public class DialogContinueWatchingBindingImpl extends GlassDialogBindingImpl {
     public static final SparseIntArray sViewsWithIds = GlassDialogBindingImpl.VIEW_IDS;
+    // Set by the mapper as generated code does; the joined class keeps its own flags.
     public long mDirtyFlags;
     public final GlassDialogCardView rootView;
 
-    public DialogContinueWatchingBindingImpl(DataBindingComponent bindingComponent, View root, GlassDialogCardView view1, GlassDialogCardView view2, GlassDialogCardView view3, TextView view4) {
+    public DialogContinueWatchingBindingImpl(DataBindingComponent bindingComponent, View root,
+            GlassDialogCardView view1, GlassDialogCardView view2, GlassDialogCardView view3,
+            TextView view4) {
         super(root);
         this.rootView = view3;
     }

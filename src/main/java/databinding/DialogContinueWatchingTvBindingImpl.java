@@ -17,6 +17,9 @@ public final class DialogContinueWatchingTvBindingImpl extends GlassDialogBaseBi
 
     public long mDirtyFlags = -1L;
 
+    // The root view, whose tag the mapper clears.
+    public final GlassDialogCardView rootView;
+
     static {
         // Slots 1 to 4. Slot 0 is the root layout.
         sViewsWithIds.put(R.id.dialog_continue_watching_tv_text1, 1);
@@ -27,6 +30,7 @@ public final class DialogContinueWatchingTvBindingImpl extends GlassDialogBaseBi
 
     public DialogContinueWatchingTvBindingImpl(DataBindingComponent bindingComponent, View root, GlassDialogCardView card4, GlassDialogCardView card3, GlassDialogCardView rootView) {
         super(bindingComponent, root, card4, card3, rootView);
+        this.rootView = rootView;
     }
 
     @Override

@@ -12,10 +12,12 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  * it reads them back.
  */
 public class DialogLaunchBindingImpl extends GlassDialogCardBinding {
+    // Set by the mapper as generated code does; the joined class keeps its own flags.
     public long mDirtyFlags;
     public final GlassDialogCardView rootView;
 
-    public DialogLaunchBindingImpl(DataBindingComponent bindingComponent, View root, GlassDialogCardView view3, TextView view4, TextView view6) {
+    public DialogLaunchBindingImpl(DataBindingComponent bindingComponent, View root,
+            GlassDialogCardView view3, TextView view4, TextView view6) {
         super(root);
         this.rootView = view3;
     }

@@ -23,6 +23,11 @@ public final class DialogLiveListBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.dialog_live_list_recycler2, 2);
     }
 
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public DialogLiveListBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
     public DialogLiveListBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }

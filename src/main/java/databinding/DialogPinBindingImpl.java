@@ -15,7 +15,9 @@ import com.jalmera.masteriptv.ui.TvKeyboardEditText;
 public class DialogPinBindingImpl extends GlassInputDialogBinding {
     public final GlassDialogCardView rootView;
 
-    public DialogPinBindingImpl(DataBindingComponent bindingComponent, View root, GlassDialogCardView view2, TvKeyboardEditText text, GlassDialogCardView view4, TextView view5, TextView view6, TextView view7, TextView view8) {
+    public DialogPinBindingImpl(DataBindingComponent bindingComponent, View root,
+            GlassDialogCardView view2, TvKeyboardEditText text, GlassDialogCardView view4,
+            TextView view5, TextView view6, TextView view7, TextView view8) {
         super(root);
         this.rootView = view4;
     }

@@ -13,10 +13,13 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  * it reads them back.
  */
 public class DialogPlaylistDetailsBindingImpl extends GlassDialogBinding4 {
+    // Set by the mapper as generated code does; the joined class keeps its own flags.
     public long mDirtyFlags;
     public final ConstraintLayout rootView;
 
-    public DialogPlaylistDetailsBindingImpl(DataBindingComponent bindingComponent, View root, GlassDialogCardView view1, ConstraintLayout layout, TextView view3, TextView view4, TextView view5, TextView view6) {
+    public DialogPlaylistDetailsBindingImpl(DataBindingComponent bindingComponent, View root,
+            GlassDialogCardView view1, ConstraintLayout layout, TextView view3, TextView view4,
+            TextView view5, TextView view6) {
         super(root);
         this.rootView = layout;
     }

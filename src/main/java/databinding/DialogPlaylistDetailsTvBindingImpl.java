@@ -12,7 +12,8 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  * it reads them back.
  */
 public class DialogPlaylistDetailsTvBindingImpl extends GlassDialogBinding5 {
-    public DialogPlaylistDetailsTvBindingImpl(DataBindingComponent bindingComponent, View root, GlassDialogCardView view1, TextView view3, TextView view4, TextView view5, TextView view6) {
+    public DialogPlaylistDetailsTvBindingImpl(DataBindingComponent bindingComponent, View root,
+            GlassDialogCardView view1, TextView view3, TextView view4, TextView view5, TextView view6) {
         super(root);
     }
 }

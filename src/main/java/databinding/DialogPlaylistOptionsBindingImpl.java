@@ -16,7 +16,9 @@ public class DialogPlaylistOptionsBindingImpl extends GlassDialogBinding6 {
     public static final SparseIntArray sViewsWithIds = GlassDialogBinding6.sViews;
     public final ConstraintLayout rootView;
 
-    public DialogPlaylistOptionsBindingImpl(DataBindingComponent bindingComponent, View root, GlassDialogCardView view1, GlassDialogCardView view2, GlassDialogCardView view3, ConstraintLayout layout) {
+    public DialogPlaylistOptionsBindingImpl(DataBindingComponent bindingComponent, View root,
+            GlassDialogCardView view1, GlassDialogCardView view2, GlassDialogCardView view3,
+            ConstraintLayout layout) {
         super(root);
         this.rootView = layout;
     }

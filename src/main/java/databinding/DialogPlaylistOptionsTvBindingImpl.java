@@ -13,9 +13,11 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  */
 public class DialogPlaylistOptionsTvBindingImpl extends GlassDialogBinding7 {
     public static final SparseIntArray sViewsWithIds = GlassDialogBinding7.viewsWithIds;
+    // Set by the mapper as generated code does; the joined class keeps its own flags.
     public long mDirtyFlags;
 
-    public DialogPlaylistOptionsTvBindingImpl(DataBindingComponent bindingComponent, View root, GlassDialogCardView view1, GlassDialogCardView view2, GlassDialogCardView view3) {
+    public DialogPlaylistOptionsTvBindingImpl(DataBindingComponent bindingComponent, View root,
+            GlassDialogCardView view1, GlassDialogCardView view2, GlassDialogCardView view3) {
         super(root);
     }
 }

@@ -12,9 +12,11 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  * it reads them back.
  */
 public class DialogSelectDnsBindingImpl extends GlassDialogBinding8 {
+    // Set by the mapper as generated code does; the joined class keeps its own flags.
     public long mDirtyFlags;
 
-    public DialogSelectDnsBindingImpl(DataBindingComponent bindingComponent, View root, GlassDialogCardView view1, RecyclerView view2) {
+    public DialogSelectDnsBindingImpl(DataBindingComponent bindingComponent, View root,
+            GlassDialogCardView view1, RecyclerView view2) {
         super(root);
     }
 }

@@ -12,7 +12,8 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  * it reads them back.
  */
 public class DialogSelectDnsTvBindingImpl extends GlassDialogBinding9 {
-    public DialogSelectDnsTvBindingImpl(DataBindingComponent bindingComponent, View root, GlassDialogCardView view1, RecyclerView view2) {
+    public DialogSelectDnsTvBindingImpl(DataBindingComponent bindingComponent, View root,
+            GlassDialogCardView view1, RecyclerView view2) {
         super(root);
     }
 }

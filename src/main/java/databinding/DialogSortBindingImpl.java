@@ -13,9 +13,12 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
  */
 public class DialogSortBindingImpl extends GlassDialogBinding10 {
     public static final SparseIntArray sViewsWithIds = GlassDialogBinding10.viewIds;
+    // Set by the mapper as generated code does; the joined class keeps its own flags.
     public long mDirtyFlags;
 
-    public DialogSortBindingImpl(DataBindingComponent bindingComponent, View root, GlassDialogCardView view3, GlassDialogCardView view4, GlassDialogCardView view5, GlassDialogCardView view6) {
+    public DialogSortBindingImpl(DataBindingComponent bindingComponent, View root,
+            GlassDialogCardView view3, GlassDialogCardView view4, GlassDialogCardView view5,
+            GlassDialogCardView view6) {
         super(root);
     }
 }

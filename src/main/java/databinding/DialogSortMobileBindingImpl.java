@@ -14,7 +14,9 @@ import com.jalmera.masteriptv.ui.GlassDialogCardView;
 public class DialogSortMobileBindingImpl extends GlassDialogFullBinding {
     public final ConstraintLayout rootView;
 
-    public DialogSortMobileBindingImpl(DataBindingComponent bindingComponent, View root, GlassDialogCardView view3, GlassDialogCardView view4, GlassDialogCardView view5, GlassDialogCardView view6, ConstraintLayout layout) {
+    public DialogSortMobileBindingImpl(DataBindingComponent bindingComponent, View root,
+            GlassDialogCardView view3, GlassDialogCardView view4, GlassDialogCardView view5,
+            GlassDialogCardView view6, ConstraintLayout layout) {
         super(root);
         this.rootView = layout;
     }

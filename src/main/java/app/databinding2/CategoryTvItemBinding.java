@@ -22,6 +22,11 @@ public final class CategoryTvItemBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public CategoryTvItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
     public CategoryTvItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -21,6 +21,11 @@ public final class ChannelEpgItemBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public ChannelEpgItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
     public ChannelEpgItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -25,6 +25,11 @@ public final class DownloadContentItemBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public DownloadContentItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
     public DownloadContentItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

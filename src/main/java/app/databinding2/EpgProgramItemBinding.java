@@ -21,6 +21,11 @@ public final class EpgProgramItemBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public EpgProgramItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
     public EpgProgramItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -18,6 +18,11 @@ public final class ItemPlayerChannelBindingImpl extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public ItemPlayerChannelBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
     public ItemPlayerChannelBindingImpl(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }

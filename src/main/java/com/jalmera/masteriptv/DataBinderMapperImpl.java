@@ -574,6 +574,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(2131624427, 207);
   }
 
+  /**
+   * Maps a layout index and the tag found for it to the matching binding class. One layout can exist
+   * in several resource folders: plain "layout", or Android qualifier folders such as land, car,
+   * television and sw600dp. Each folder has its own binding class, so the folder prefix in the tag
+   * decides which class is built. Every folder that holds a copy of a layout needs its own branch
+   * here. If a copy has no branch, inflating it on that device configuration reaches the throw for
+   * that case.
+   */
   // Creates the binding for a layout from the tag that data binding set on its root view.
   public static ViewDataBinding createBinding(int layoutIndex, View view, Object tag) {
     // Indexes 1 to 50 each stand for one layout. Any other index, 0 included, falls past the
@@ -813,6 +821,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_movie_player is invalid. Received: "));
       }
       case 25: {
+        // This variant is assembled here rather than through a one-argument constructor. Its view
+        // array is read and cast slot by slot.
         if ("layout/activity_movie_player_tv_0".equals(tag)) {
           Object ids = ActivityMoviePlayerTvBinding.viewsWithIds;
           // The indexes read below run 0 to 4, one less than the count 5 passed in. The count and
@@ -930,7 +940,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 34: {
         if ("layout/activity_player_tv_0".equals(tag)) {
-          return new ActivityPlayerTvBinding(view);
+          Object ids = ActivityPlayerTvBinding.viewsWithIds;
+          // Count 2, so only slots 0 and 1 are read.
+          Object[] boundViews = mapBindings(view, 2, null, ActivityPlayerTvBinding.viewsWithIds);
+          PlayerView player1 = (PlayerView) boundViews[1];
+          ConstraintLayout root = (ConstraintLayout) boundViews[0];
+          ActivityPlayerTvBinding binding = new ActivityPlayerTvBinding(null, view, root);
+          binding.dirtyFlags = -1L;
+          binding.rootLayout.setTag(null);
+          view.setTag(2131427865, binding);
+          binding.invalidateAll();
+          return binding;
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_player_tv is invalid. Received: "));
       }
@@ -963,11 +983,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 37: {
         if ("layout/activity_see_all_0".equals(tag)) {
-          return new ActivitySeeAllBinding(view);
+          Object ids = ActivitySeeAllBinding.viewsWithIds;
+          // Count 2, so only the root and the frame in slot 1 are read.
+          Object[] boundViews = mapBindings(view, 2, null, ActivitySeeAllBinding.viewsWithIds);
+          FrameLayout frame1 = (FrameLayout) boundViews[1];
+          ActivitySeeAllBinding binding = new ActivitySeeAllBinding(0, view, null);
+          binding.dirtyFlags = -1L;
+          ((ConstraintLayout) boundViews[0]).setTag(null);
+          view.setTag(2131427865, binding);
+          binding.invalidateAll();
+          return binding;
         }
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_see_all is invalid. Received: "));
       }
       case 38: {
+        // All three variants of this layout are assembled here. They share one constructor shape
+        // but not one slot numbering.
         if ("layout-sw600dp/activity_series_details_0".equals(tag)) {
           Object ids = ActivitySeriesDetailsSw600dpBinding.viewsWithIds;
           // Count 26 covers indexes 0 to 25. The land-car branch below reads the same 26 slots in
@@ -1153,6 +1184,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException(AnimationUtil.withPrefix(tag, "The tag for activity_series_player_tv is invalid. Received: "));
       }
       case 41: {
+        // Only the plain-folder variant is assembled here. The land-car, sw600dp and
+        // sw600dp-television variants below use one-argument constructors.
         if ("layout/activity_setting_0".equals(tag)) {
           Object includeSet = ActivitySettingBinding.includes;
           // Count 42 covers indexes 0 to 41. The includes set is passed because slot 2 holds an
@@ -1518,6 +1551,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_DIALOGSORTMOBILE = 100;
 
+    /**
+     * Maps a layout id and a root view's tag to the matching binding class. Every case follows the
+     * same rule: compare the tag against each exact "layout.../name_0" string the layout can carry,
+     * build the binding on a match, and throw IllegalArgumentException otherwise. Ids without a case
+     * return null.
+     */
     // Creates the binding for a layout id after checking the root view's layout tag.
     public static ViewDataBinding bindViewByLayoutId(int id, View view, Object tag) {
         // Each case tests the tag with "literal".equals(tag), so a null tag never matches. It ends
@@ -1694,12 +1733,47 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for bottom_sheet_users is invalid. Received: "));
             case LAYOUT_COMMONTITLETOOLBAR:
+                // All three configurations of common_title_toolbar use a count of 7, but their
+                // indices differ. The sw600dp and land-car branches take the first ImageView from
+                // 6 and the TextView from 4. The default branch below takes them from 4 and 5 and
+                // the second ImageView from 6. Copying index code between these branches breaks
+                // the binding for that configuration.
                 if ("layout-sw600dp/common_title_toolbar_0".equals(tag)) {
-                    return new CommonTitleToolbarBindingSw600dpImpl(view);
+                    Object viewsWithIds = CommonTitleToolbarBindingSw600dpImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 7, null, CommonTitleToolbarBindingSw600dpImpl.sViewsWithIds);
+                    ImageView view1 = (ImageView) bindings[6];
+                    ImageView view2 = (ImageView) bindings[5];
+                    ConstraintLayout layout = (ConstraintLayout) bindings[1];
+                    ImageView view3 = (ImageView) bindings[3];
+                    ImageView view4 = (ImageView) bindings[2];
+                    MaterialCardView view5 = (MaterialCardView) bindings[0];
+                    TextView view6 = (TextView) bindings[4];
+                    CommonTitleToolbarBindingSw600dpImpl binding = new CommonTitleToolbarBindingSw600dpImpl(null, view, view1, view2, view3, view4, view5, view6);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 if ("layout-land-car/common_title_toolbar_0".equals(tag)) {
-                    return new CommonTitleToolbarBindingLandCarImpl(view);
+                    Object viewsWithIds = CommonTitleToolbarBindingLandCarImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 7, null, CommonTitleToolbarBindingLandCarImpl.sViewsWithIds);
+                    ImageView view1 = (ImageView) bindings[6];
+                    ImageView view2 = (ImageView) bindings[5];
+                    ConstraintLayout layout = (ConstraintLayout) bindings[1];
+                    ImageView view3 = (ImageView) bindings[3];
+                    ImageView view4 = (ImageView) bindings[2];
+                    MaterialCardView view5 = (MaterialCardView) bindings[0];
+                    TextView view6 = (TextView) bindings[4];
+                    CommonTitleToolbarBindingLandCarImpl binding = new CommonTitleToolbarBindingLandCarImpl(null, view, view1, view2, view3, view4, view5, view6);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
+                // Default common_title_toolbar: unlike the two branches above, the TextView passed
+                // last comes from index 5, not 4.
                 if ("layout/common_title_toolbar_0".equals(tag)) {
                     Object viewsWithIds = CommonTitleToolbarBindingImpl.sViewsWithIds;
                     Object[] bindings = mapBindings(view, 7, null, CommonTitleToolbarBindingImpl.sViewsWithIds);
@@ -1734,6 +1808,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_title_toolbar_tv is invalid. Received: "));
             case LAYOUT_COMMONTOOLBAR:
+                // The land-car and sw600dp versions of common_toolbar use a count of 9 and have a
+                // LinearLayout at index 6. That pushes the EditText to 7 and the last ImageView to
+                // 8.
                 if ("layout-land-car/common_toolbar_0".equals(tag)) {
                     Object viewsWithIds = CommonToolbarBindingLandCarImpl.sViewsWithIds;
                     Object[] bindings = mapBindings(view, 9, null, CommonToolbarBindingLandCarImpl.sViewsWithIds);
@@ -1753,6 +1830,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     binding.invalidateAll();
                     return binding;
                 }
+                // Default common_toolbar uses a count of 8 and has no LinearLayout entry. The
+                // EditText sits at 6 and the last ImageView at 7, one lower than in the other two
+                // branches.
                 if ("layout/common_toolbar_0".equals(tag)) {
                     Object viewsWithIds = CommonToolbarBindingImpl.sViewsWithIds;
                     Object[] bindings = mapBindings(view, 8, null, CommonToolbarBindingImpl.sViewsWithIds);
@@ -1793,23 +1873,106 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_toolbar is invalid. Received: "));
             case LAYOUT_COMMONTOOLBARDETAILS:
                 if ("layout/common_toolbar_details_0".equals(tag)) {
-                    return new CommonToolbarDetailsBindingImpl(view);
+                    Object viewsWithIds = CommonToolbarDetailsBindingImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 7, null, CommonToolbarDetailsBindingImpl.sViewsWithIds);
+                    ImageView view1 = (ImageView) bindings[5];
+                    ImageView view2 = (ImageView) bindings[3];
+                    ImageView view3 = (ImageView) bindings[6];
+                    ImageView view4 = (ImageView) bindings[4];
+                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
+                    EditText text = (EditText) bindings[2];
+                    TextView view5 = (TextView) bindings[1];
+                    CommonToolbarDetailsBindingImpl binding = new CommonToolbarDetailsBindingImpl(null, view, layout);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_toolbar_details is invalid. Received: "));
             case LAYOUT_COMMONTOOLBARNEW:
+                // common_toolbar_new has the same split. sw600dp and land-car use a count of 9
+                // with a LinearLayout at 5 and ImageViews at 8 and 7. The default branch uses a
+                // count of 8 with ImageViews at 5 and 7.
                 if ("layout-sw600dp/common_toolbar_new_0".equals(tag)) {
-                    return new CommonToolbarNewBindingSw600dpImpl(view);
+                    Object viewsWithIds = CommonToolbarNewBindingSw600dpImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 9, null, CommonToolbarNewBindingSw600dpImpl.sViewsWithIds);
+                    LinearLayout layout = (LinearLayout) bindings[5];
+                    ImageView view1 = (ImageView) bindings[8];
+                    ImageView view2 = (ImageView) bindings[7];
+                    ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
+                    EditText text = (EditText) bindings[6];
+                    ImageView view3 = (ImageView) bindings[3];
+                    ImageView view4 = (ImageView) bindings[2];
+                    MaterialCardView view5 = (MaterialCardView) bindings[0];
+                    TextView view6 = (TextView) bindings[4];
+                    CommonToolbarNewBindingSw600dpImpl binding = new CommonToolbarNewBindingSw600dpImpl(null, view, view1, view2, text, view3, view4, view5, view6);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 if ("layout-land-car/common_toolbar_new_0".equals(tag)) {
-                    return new CommonToolbarNewBindingLandCarImpl(view);
+                    Object viewsWithIds = CommonToolbarNewBindingLandCarImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 9, null, CommonToolbarNewBindingLandCarImpl.sViewsWithIds);
+                    LinearLayout layout = (LinearLayout) bindings[5];
+                    ImageView view1 = (ImageView) bindings[8];
+                    ImageView view2 = (ImageView) bindings[7];
+                    ConstraintLayout layout1 = (ConstraintLayout) bindings[1];
+                    EditText text = (EditText) bindings[6];
+                    ImageView view3 = (ImageView) bindings[3];
+                    ImageView view4 = (ImageView) bindings[2];
+                    MaterialCardView view5 = (MaterialCardView) bindings[0];
+                    TextView view6 = (TextView) bindings[4];
+                    CommonToolbarNewBindingLandCarImpl binding = new CommonToolbarNewBindingLandCarImpl(null, view, view1, view2, text, view3, view4, view5, view6);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
+                // Default common_toolbar_new: count 8, and indices 5 and 7 feed the first two
+                // constructor arguments.
                 if ("layout/common_toolbar_new_0".equals(tag)) {
-                    return new CommonToolbarNewBindingImpl(view);
+                    Object viewsWithIds = CommonToolbarNewBindingImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 8, null, CommonToolbarNewBindingImpl.sViewsWithIds);
+                    ImageView view1 = (ImageView) bindings[5];
+                    ImageView view2 = (ImageView) bindings[7];
+                    ConstraintLayout layout = (ConstraintLayout) bindings[1];
+                    EditText text = (EditText) bindings[6];
+                    ImageView view3 = (ImageView) bindings[3];
+                    ImageView view4 = (ImageView) bindings[2];
+                    MaterialCardView view5 = (MaterialCardView) bindings[0];
+                    TextView view6 = (TextView) bindings[4];
+                    CommonToolbarNewBindingImpl binding = new CommonToolbarNewBindingImpl(null, view, view1, view2, text, view3, view4, view5, view6);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_toolbar_new is invalid. Received: "));
             case LAYOUT_COMMONTOOLBARTV:
+                // The text field here is a TvKeyboardEditText, not a plain EditText. The cast at
+                // index 2 depends on the layout declaring that class.
                 if ("layout/common_toolbar_tv_0".equals(tag)) {
-                    return new CommonToolbarTvBindingImpl(view);
+                    Object viewsWithIds = CommonToolbarTvBindingImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 8, null, CommonToolbarTvBindingImpl.sViewsWithIds);
+                    ImageView view1 = (ImageView) bindings[4];
+                    ImageView view2 = (ImageView) bindings[6];
+                    ImageView view3 = (ImageView) bindings[3];
+                    ImageView view4 = (ImageView) bindings[7];
+                    ImageView view5 = (ImageView) bindings[5];
+                    ConstraintLayout layout = (ConstraintLayout) bindings[0];
+                    TvKeyboardEditText text = (TvKeyboardEditText) bindings[2];
+                    TextView view6 = (TextView) bindings[1];
+                    CommonToolbarTvBindingImpl binding = new CommonToolbarTvBindingImpl(null, view, layout);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_toolbar_tv is invalid. Received: "));
             case LAYOUT_COMMONTVCATALOGTOOLBAR:
@@ -1847,12 +2010,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_tv_catalog_toolbar is invalid. Received: "));
             case LAYOUT_COMMONTVTOOLBAR:
                 if ("layout/common_tv_toolbar_0".equals(tag)) {
-                    return new CommonTvToolbarBindingImpl(view);
+                    Object viewsWithIds = CommonTvToolbarBindingImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 8, null, CommonTvToolbarBindingImpl.sViewsWithIds);
+                    ImageView view1 = (ImageView) bindings[7];
+                    ImageView view2 = (ImageView) bindings[6];
+                    ConstraintLayout layout = (ConstraintLayout) bindings[1];
+                    TvKeyboardEditText text = (TvKeyboardEditText) bindings[5];
+                    ImageView view3 = (ImageView) bindings[3];
+                    ImageView view4 = (ImageView) bindings[2];
+                    MaterialCardView view5 = (MaterialCardView) bindings[0];
+                    TextView view6 = (TextView) bindings[4];
+                    // common_tv_toolbar uses a count of 8, with the TvKeyboardEditText at 5 and
+                    // ImageViews at 7 and 6.
+                    CommonTvToolbarBindingImpl binding = new CommonTvToolbarBindingImpl(null, view, view1, view2, text, view3, view4, view5, view6);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_tv_toolbar is invalid. Received: "));
             case LAYOUT_COMMONTVTOOLBARNEW:
                 if ("layout/common_tv_toolbar_new_0".equals(tag)) {
-                    return new CommonTvToolbarNewBindingImpl(view);
+                    Object viewsWithIds = CommonTvToolbarNewBindingImpl.sViewsWithIds;
+                    // common_tv_toolbar_new adds a LinearLayout at 5, moving the
+                    // TvKeyboardEditText to 6 and the ImageViews to 8 and 7, so the count rises to
+                    // 9.
+                    Object[] bindings = mapBindings(view, 9, null, CommonTvToolbarNewBindingImpl.sViewsWithIds);
+                    ImageView view1 = (ImageView) bindings[8];
+                    ImageView view2 = (ImageView) bindings[7];
+                    ConstraintLayout layout = (ConstraintLayout) bindings[1];
+                    TvKeyboardEditText text = (TvKeyboardEditText) bindings[6];
+                    ImageView view3 = (ImageView) bindings[3];
+                    ImageView view4 = (ImageView) bindings[2];
+                    LinearLayout layout1 = (LinearLayout) bindings[5];
+                    MaterialCardView view5 = (MaterialCardView) bindings[0];
+                    TextView view6 = (TextView) bindings[4];
+                    CommonTvToolbarNewBindingImpl binding = new CommonTvToolbarNewBindingImpl(null, view, view1, view2, text, view3, view4, view5, view6);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for common_tv_toolbar_new is invalid. Received: "));
             case LAYOUT_CUSTOMPLAYBACKVIEW:
@@ -1867,22 +2066,84 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for custom_playback_view_tv is invalid. Received: "));
             case LAYOUT_DIALOGAUTEREFRESH:
                 if ("layout/dialog_aute_refresh_0".equals(tag)) {
-                    return new DialogAuteRefreshBindingImpl(view);
+                    Object viewsWithIds = DialogAuteRefreshBindingImpl.sViewsWithIds;
+                    // dialog_aute_refresh is spelled as the layout name has it. The tag string,
+                    // the constant and the class name all use that spelling, and the tag match
+                    // depends on it.
+                    Object[] bindings = mapBindings(view, 9, null, DialogAuteRefreshBindingImpl.sViewsWithIds);
+                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[7];
+                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
+                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[1];
+                    GlassDialogCardView view4 = (GlassDialogCardView) bindings[5];
+                    TextView view5 = (TextView) bindings[8];
+                    TextView view6 = (TextView) bindings[4];
+                    TextView view7 = (TextView) bindings[2];
+                    TextView view8 = (TextView) bindings[6];
+                    // This group of constructors takes (0, view, null) instead of the individual
+                    // views. The root is then cast from bindings[0] to ConstraintLayout to clear
+                    // its tag, so that entry must stay a ConstraintLayout or the cast throws
+                    // ClassCastException.
+                    DialogAuteRefreshBindingImpl binding = new DialogAuteRefreshBindingImpl(0, view, null);
+                    binding.mDirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_aute_refresh is invalid. Received: "));
             case LAYOUT_DIALOGCHANGELIVEPLAYER:
                 if ("layout/dialog_change_live_player_0".equals(tag)) {
-                    return new DialogChangeLivePlayerBindingImpl(view);
+                    Object viewsWithIds = DialogChangeLivePlayerBindingImpl.sViewsWithIds;
+                    // Count 7: GlassDialogCardViews at 1, 3 and 5, each followed by a TextView at
+                    // 2, 4 and 6.
+                    Object[] bindings = mapBindings(view, 7, null, DialogChangeLivePlayerBindingImpl.sViewsWithIds);
+                    TextView view1 = (TextView) bindings[2];
+                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[1];
+                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[3];
+                    GlassDialogCardView view4 = (GlassDialogCardView) bindings[5];
+                    TextView view5 = (TextView) bindings[4];
+                    TextView view6 = (TextView) bindings[6];
+                    DialogChangeLivePlayerBindingImpl binding = new DialogChangeLivePlayerBindingImpl(0, view, null);
+                    binding.mDirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_change_live_player is invalid. Received: "));
             case LAYOUT_DIALOGCHANGEPLAYER:
                 if ("layout/dialog_change_player_0".equals(tag)) {
-                    return new DialogChangePlayerBindingImpl(view);
+                    Object viewsWithIds = DialogChangePlayerBindingImpl.sViewsWithIds;
+                    // Count 5: cards at 1 and 3, with TextViews at 2 and 4.
+                    Object[] bindings = mapBindings(view, 5, null, DialogChangePlayerBindingImpl.sViewsWithIds);
+                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[1];
+                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
+                    TextView view3 = (TextView) bindings[2];
+                    TextView view4 = (TextView) bindings[4];
+                    DialogChangePlayerBindingImpl binding = new DialogChangePlayerBindingImpl(0, view, null);
+                    binding.mDirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_change_player is invalid. Received: "));
             case LAYOUT_DIALOGCHANGESTREAMFORMAT:
                 if ("layout/dialog_change_stream_format_0".equals(tag)) {
-                    return new DialogChangeStreamFormatBindingImpl(view);
+                    Object viewsWithIds = DialogChangeStreamFormatBindingImpl.sViewsWithIds;
+                    // Same count and entry types as dialog_change_player, but the constructor
+                    // order takes index 3 before 1.
+                    Object[] bindings = mapBindings(view, 5, null, DialogChangeStreamFormatBindingImpl.sViewsWithIds);
+                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[3];
+                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[1];
+                    TextView view3 = (TextView) bindings[4];
+                    TextView view4 = (TextView) bindings[2];
+                    DialogChangeStreamFormatBindingImpl binding = new DialogChangeStreamFormatBindingImpl(0, view, null);
+                    binding.mDirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_change_stream_format is invalid. Received: "));
             case LAYOUT_DIALOGCONFIRM:
@@ -1953,7 +2214,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_continue_watching is invalid. Received: "));
             case LAYOUT_DIALOGCONTINUEWATCHINGTV:
                 if ("layout/dialog_continue_watching_tv_0".equals(tag)) {
-                    return new DialogContinueWatchingTvBindingImpl(view);
+                    Object viewsWithIds = DialogContinueWatchingTvBindingImpl.sViewsWithIds;
+                    // dialog_continue_watching_tv uses a count of 5, against 7 for the phone
+                    // layout, and reads indices 0 to 4.
+                    Object[] bindings = mapBindings(view, 5, null, DialogContinueWatchingTvBindingImpl.sViewsWithIds);
+                    GlassDialogCardView view1 = (GlassDialogCardView) bindings[4];
+                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
+                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[0];
+                    TextView view4 = (TextView) bindings[2];
+                    TextView view5 = (TextView) bindings[1];
+                    DialogContinueWatchingTvBindingImpl binding = new DialogContinueWatchingTvBindingImpl(null, view, view1, view2, view3);
+                    binding.mDirtyFlags = -1L;
+                    binding.rootView.setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_continue_watching_tv is invalid. Received: "));
             case LAYOUT_DIALOGLAUNCH:
@@ -1978,7 +2253,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_launch is invalid. Received: "));
             case LAYOUT_DIALOGLIVELIST:
                 if ("layout/dialog_live_list_0".equals(tag)) {
-                    return new DialogLiveListBindingImpl(view);
+                    Object viewsWithIds = DialogLiveListBindingImpl.sViewsWithIds;
+                    Object[] bindings = mapBindings(view, 3, null, DialogLiveListBindingImpl.sViewsWithIds);
+                    RecyclerView view1 = (RecyclerView) bindings[2];
+                    TextView view2 = (TextView) bindings[1];
+                    // dialog_live_list and dialog_series_list have a LinearLayout at index 0. The
+                    // cast used to clear its tag must stay LinearLayout.
+                    DialogLiveListBindingImpl binding = new DialogLiveListBindingImpl(0, view, null);
+                    binding.mDirtyFlags = -1L;
+                    ((LinearLayout) bindings[0]).setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_live_list is invalid. Received: "));
             case LAYOUT_DIALOGPIN:
@@ -2116,7 +2402,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_select_dns_tv is invalid. Received: "));
             case LAYOUT_DIALOGSELECTLANGUAGE:
                 if ("layout/dialog_select_language_0".equals(tag)) {
-                    return new DialogSelectLanguageBindingImpl(view);
+                    Object viewsWithIds = DialogSelectLanguageBindingImpl.sViewsWithIds;
+                    // dialog_select_language has the most entries: count 17 and indices 0 to 16.
+                    // GlassDialogCardViews sit at the odd indices from 1 to 15 and TextViews at
+                    // the even indices from 2 to 16.
+                    Object[] bindings = mapBindings(view, 17, null, DialogSelectLanguageBindingImpl.sViewsWithIds);
+                    TextView view1 = (TextView) bindings[4];
+                    GlassDialogCardView view2 = (GlassDialogCardView) bindings[3];
+                    GlassDialogCardView view3 = (GlassDialogCardView) bindings[9];
+                    GlassDialogCardView view4 = (GlassDialogCardView) bindings[1];
+                    GlassDialogCardView view5 = (GlassDialogCardView) bindings[7];
+                    GlassDialogCardView view6 = (GlassDialogCardView) bindings[5];
+                    GlassDialogCardView view7 = (GlassDialogCardView) bindings[13];
+                    GlassDialogCardView view8 = (GlassDialogCardView) bindings[15];
+                    GlassDialogCardView view9 = (GlassDialogCardView) bindings[11];
+                    TextView view10 = (TextView) bindings[10];
+                    TextView view11 = (TextView) bindings[2];
+                    TextView view12 = (TextView) bindings[8];
+                    TextView view13 = (TextView) bindings[6];
+                    TextView view14 = (TextView) bindings[14];
+                    TextView view15 = (TextView) bindings[16];
+                    TextView view16 = (TextView) bindings[12];
+                    DialogSelectLanguageBindingImpl binding = new DialogSelectLanguageBindingImpl(0, view, null);
+                    binding.mDirtyFlags = -1L;
+                    ((ConstraintLayout) bindings[0]).setTag(null);
+                    view.setTag(2131427865, binding);
+                    binding.invalidateAll();
+                    return binding;
                 }
                 throw new IllegalArgumentException(StringUtil.concat(tag, "The tag for dialog_select_language is invalid. Received: "));
             case LAYOUT_DIALOGSERIESLIST:
@@ -2242,6 +2554,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final int LAYOUT_ITEMLIVECATEGORYACTIONS = 149;
     private static final int LAYOUT_ITEMLIVESEEALLTV = 150;
 
+    /**
+     * Chooses the binding class for an inflated layout. The layout id picks the case, and the root
+     * view's tag must then match one of that case's tag strings exactly.
+     */
     // Checks the root view's layout tag and builds the matching binding; an unknown tag throws.
     public static ViewDataBinding createBinding2(int layoutId, View view, Object tag) {
         // A known layoutId with a tag no branch expects throws IllegalArgumentException. An
@@ -2290,7 +2606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView dateText = (TextView) bindings[1];
                     // The constructor gets null where a root field would go, so the root's tag is
                     // cleared through bindings[0] instead.
-                    EpgDateItemBinding binding = new EpgDateItemBinding(null, view, 0);
+                    EpgDateItemBinding binding = new EpgDateItemBinding(0, view, null);
                     binding.dirtyFlags = -1L;
                     ((MaterialCardView) bindings[0]).setTag(null);
                     view.setTag(2131427865, binding);
@@ -2675,7 +2991,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     RoundedImageView iconImage = (RoundedImageView) bindings[3];
                     TextView countText = (TextView) bindings[2];
                     TextView nameText = (TextView) bindings[1];
-                    CategoryTvItemBinding binding = new CategoryTvItemBinding(null, view, 0);
+                    CategoryTvItemBinding binding = new CategoryTvItemBinding(0, view, null);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     view.setTag(2131427865, binding);
@@ -2709,7 +3025,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = mapBindings(view, 3, null, ChannelEpgItemBinding.viewsWithIds);
                     ImageView logoImage = (ImageView) bindings[1];
                     TextView nameText = (TextView) bindings[2];
-                    ChannelEpgItemBinding binding = new ChannelEpgItemBinding(null, view, 0);
+                    ChannelEpgItemBinding binding = new ChannelEpgItemBinding(0, view, null);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     view.setTag(2131427865, binding);
@@ -2799,7 +3115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView sizeText = (TextView) bindings[4];
                     TextView percentText = (TextView) bindings[6];
                     TextView detailText = (TextView) bindings[3];
-                    DownloadContentItemBinding binding = new DownloadContentItemBinding(null, view, 0);
+                    DownloadContentItemBinding binding = new DownloadContentItemBinding(0, view, null);
                     binding.dirtyFlags = -1L;
                     ((MaterialCardView) bindings[0]).setTag(null);
                     view.setTag(2131427865, binding);
@@ -2821,7 +3137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView statusText = (TextView) bindings[5];
                     TextView detailText = (TextView) bindings[3];
                     TextView titleText = (TextView) bindings[2];
-                    DownloadEpisodesItemBinding binding = new DownloadEpisodesItemBinding(null, view, 0);
+                    DownloadEpisodesItemBinding binding = new DownloadEpisodesItemBinding(0, view, null);
                     binding.dirtyFlags = -1L;
                     ((CardView) bindings[0]).setTag(null);
                     view.setTag(2131427865, binding);
@@ -2954,7 +3270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] bindings = mapBindings(view, 3, null, EpgProgramItemBinding.viewsWithIds);
                     TextView timeText = (TextView) bindings[2];
                     TextView titleText = (TextView) bindings[1];
-                    EpgProgramItemBinding binding = new EpgProgramItemBinding(null, view, 0);
+                    EpgProgramItemBinding binding = new EpgProgramItemBinding(0, view, null);
                     binding.dirtyFlags = -1L;
                     ((LinearLayout) bindings[0]).setTag(null);
                     view.setTag(2131427865, binding);
@@ -3203,6 +3519,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
     }
 
+    /**
+     * Maps layout ids 151 to 200 to their binding classes. Some cases call a binding's own constructor
+     * with the view; others assemble the binding here step by step.
+     */
     // Builds the binding for a layout index, choosing the implementation by the root view's tag.
     public static ViewDataBinding createBindingForLayoutTag(int layoutId, View view, Object tag) {
         // Only layout ids 151 through 200 are handled. Any other id, including ones below 151,
@@ -3317,10 +3637,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 163:
                 if ("layout/item_player_channel_0".equals(tag)) {
                     // Only slot 0 is read: the root, cast to ConstraintLayout. The binding itself
-                    // is built from null and 0, not from the array. A root of any other type
+                    // is built from 0 and null, not from the array. A root of any other type
                     // throws ClassCastException on this cast.
                     Object[] mapBindings = mapBindings(view, 1, null, null);
-                    ItemPlayerChannelBindingImpl binding = new ItemPlayerChannelBindingImpl(null, view, 0);
+                    ItemPlayerChannelBindingImpl binding = new ItemPlayerChannelBindingImpl(0, view, null);
                     // Assigning -1 sets every bit of dirtyFlags in two's complement, whatever the
                     // field's integer width. Every hand-built branch does this before clearing
                     // tags and before storing the binding on the root and invalidateAll.
@@ -3529,7 +3849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] mapBindings = mapBindings(view, 3, null, ItemSeasonBindingImpl.sViewsWithIds);
                     // As in item_player_channel, the binding is built from 0 and null. The array
                     // of 3 serves only to reach the root at slot 0.
-                    ItemSeasonBindingImpl binding = new ItemSeasonBindingImpl(null, view, 0);
+                    ItemSeasonBindingImpl binding = new ItemSeasonBindingImpl(0, view, null);
                     binding.dirtyFlags = -1;
                     ((LinearLayout) mapBindings[0]).setTag(null);
                     view.setTag(2131427865, binding);
