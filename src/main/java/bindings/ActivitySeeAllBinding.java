@@ -22,11 +22,6 @@ public final class ActivitySeeAllBinding extends ViewDataBinding {
         viewsWithIds.put(R.id.activity_see_all_frame1, 1);
     }
 
-    // The argument order of the mapper's call: the field count, the root, the component.
-    public ActivitySeeAllBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, localFieldCount);
-    }
-
     public ActivitySeeAllBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
@@ -72,5 +67,11 @@ public final class ActivitySeeAllBinding extends ViewDataBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    // The argument order of the mapper's call: the field count (this class observes none), the root,
+    // the component.
+    public ActivitySeeAllBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
     }
 }

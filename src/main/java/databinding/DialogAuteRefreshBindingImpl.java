@@ -29,11 +29,6 @@ public final class DialogAuteRefreshBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.dialog_aute_refresh_text8, 8);
     }
 
-    // The argument order of the mapper's call: the field count, the root, the component.
-    public DialogAuteRefreshBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, localFieldCount);
-    }
-
     public DialogAuteRefreshBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
@@ -79,5 +74,11 @@ public final class DialogAuteRefreshBindingImpl extends ViewDataBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    // The argument order of the mapper's call: the field count (this class observes none), the root,
+    // the component.
+    public DialogAuteRefreshBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
     }
 }

@@ -27,11 +27,6 @@ public final class DialogChangeLivePlayerBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.dialog_change_live_player_text6, 6);
     }
 
-    // The argument order of the mapper's call: the field count, the root, the component.
-    public DialogChangeLivePlayerBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, localFieldCount);
-    }
-
     public DialogChangeLivePlayerBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
@@ -77,5 +72,11 @@ public final class DialogChangeLivePlayerBindingImpl extends ViewDataBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    // The argument order of the mapper's call: the field count (this class observes none), the root,
+    // the component.
+    public DialogChangeLivePlayerBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
     }
 }

@@ -25,11 +25,6 @@ public final class DialogChangeStreamFormatBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.dialog_change_stream_format_text4, 4);
     }
 
-    // The argument order of the mapper's call: the field count, the root, the component.
-    public DialogChangeStreamFormatBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, localFieldCount);
-    }
-
     public DialogChangeStreamFormatBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
@@ -75,5 +70,11 @@ public final class DialogChangeStreamFormatBindingImpl extends ViewDataBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    // The argument order of the mapper's call: the field count (this class observes none), the root,
+    // the component.
+    public DialogChangeStreamFormatBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
     }
 }

@@ -23,11 +23,6 @@ public final class DialogLiveListBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.dialog_live_list_recycler2, 2);
     }
 
-    // The argument order of the mapper's call: the field count, the root, the component.
-    public DialogLiveListBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, localFieldCount);
-    }
-
     public DialogLiveListBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
@@ -73,5 +68,11 @@ public final class DialogLiveListBindingImpl extends ViewDataBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    // The argument order of the mapper's call: the field count (this class observes none), the root,
+    // the component.
+    public DialogLiveListBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
     }
 }

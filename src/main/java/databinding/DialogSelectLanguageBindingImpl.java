@@ -37,11 +37,6 @@ public final class DialogSelectLanguageBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.dialog_select_language_text16, 16);
     }
 
-    // The argument order of the mapper's call: the field count, the root, the component.
-    public DialogSelectLanguageBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, localFieldCount);
-    }
-
     public DialogSelectLanguageBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
     }
@@ -87,5 +82,11 @@ public final class DialogSelectLanguageBindingImpl extends ViewDataBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    // The argument order of the mapper's call: the field count (this class observes none), the root,
+    // the component.
+    public DialogSelectLanguageBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
     }
 }

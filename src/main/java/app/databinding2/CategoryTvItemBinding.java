@@ -22,11 +22,6 @@ public final class CategoryTvItemBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
-    // The argument order of the mapper's call: the field count, the root, the component.
-    public CategoryTvItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, localFieldCount);
-    }
-
     public CategoryTvItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
@@ -61,5 +56,10 @@ public final class CategoryTvItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public CategoryTvItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, localFieldCount);
     }
 }

@@ -25,11 +25,6 @@ public final class DownloadContentItemBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
-    // The argument order of the mapper's call: the field count, the root, the component.
-    public DownloadContentItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, localFieldCount);
-    }
-
     public DownloadContentItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
@@ -64,5 +59,10 @@ public final class DownloadContentItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public DownloadContentItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, localFieldCount);
     }
 }

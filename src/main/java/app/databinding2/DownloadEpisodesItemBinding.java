@@ -26,11 +26,6 @@ public final class DownloadEpisodesItemBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
-    // The argument order of the mapper's call: the field count, the root, the component.
-    public DownloadEpisodesItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, localFieldCount);
-    }
-
     public DownloadEpisodesItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
@@ -65,5 +60,10 @@ public final class DownloadEpisodesItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public DownloadEpisodesItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, localFieldCount);
     }
 }

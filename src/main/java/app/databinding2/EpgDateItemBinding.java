@@ -20,11 +20,6 @@ public final class EpgDateItemBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
-    // The argument order of the mapper's call: the field count, the root, the component.
-    public EpgDateItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, localFieldCount);
-    }
-
     public EpgDateItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
@@ -59,5 +54,10 @@ public final class EpgDateItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public EpgDateItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, localFieldCount);
     }
 }

@@ -21,11 +21,6 @@ public final class EpgProgramItemBinding extends ViewDataBinding {
 
     public long dirtyFlags = -1L;
 
-    // The argument order of the mapper's call: the field count, the root, the component.
-    public EpgProgramItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
-        super(bindingComponent, root, localFieldCount);
-    }
-
     public EpgProgramItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
@@ -60,5 +55,10 @@ public final class EpgProgramItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public EpgProgramItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, localFieldCount);
     }
 }
