@@ -71,4 +71,10 @@ public final class DialogChangeStreamFormatBindingImpl extends ViewDataBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    // The argument order of the mapper's call: the field count (this class observes none), the root,
+    // the component.
+    public DialogChangeStreamFormatBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
+    }
 }
