@@ -17,7 +17,7 @@ public final class ActionViewHolder extends RecyclerView.ViewHolder {
             TvDashBaseBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
-        new PersonAdapter(S8.t_2.a,
+        new PersonAdapter(new java.util.ArrayList<>(),
                 new ClickListener(6, parentAdapter));
     }
 }

@@ -2,12 +2,11 @@ package com.jalmera.masteriptv.screens.mobile.userApp.hiddenCategory;
 
 import app.dispatch3.ActionDispatcher;
 
-import viewcompat.ViewCompatHelper2;
-import viewcompat.ViewCompatCache;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 
-import androidx.activity.q_2;
+import androidx.activity.EdgeToEdge;
 
 import com.jalmera.masteriptv.R;
 
@@ -21,12 +20,10 @@ public final class HiddenCategoryActivity extends ContextHelper {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        q_2.a(this);
+        EdgeToEdge.enable(this);
         // Must come before findViewById below, or R.id.main is not found.
         setContentView(R.layout.activity_hidden_category);
-        // Ensures the view compat cache is initialised before the listener is installed
-        WeakHashMap viewCache = ViewCompatCache.cache;
         // Window insets for the root view go to ActionDispatcher kind 17.
-        ViewCompatHelper2.setWindowInsetsListener(findViewById(R.id.main), new ActionDispatcher(17));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new ActionDispatcher(17));
     }
 }
