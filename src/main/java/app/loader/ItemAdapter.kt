@@ -31,7 +31,9 @@ import kotlinx.coroutines.launch
  */
 class ItemAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    var recyclerView: RecyclerView? = null
+    // The paged type keeps its RecyclerView here; the movie and series lists keep their name
+    // filter (FilterTextWatcher) in the same field.
+    var recyclerView: Any? = null
     val viewType: Int
     val context: Any?
     val listener: Any?
@@ -47,30 +49,6 @@ class ItemAdapter :
         this.listener = listener
         // For viewType 0 this set holds page numbers (position / 64) whose load is in flight.
         loadingKeys = LinkedHashSet<Int>()
-    }
-
-    constructor(
-        appManager: UserPrefs,
-        items: ArrayList<Any>,
-        listener: ItemClickCallback
-    ) {
-        viewType = 1
-        context = appManager
-        this.listener = listener
-        loadingKeys = null
-        data = items
-    }
-
-    constructor(
-        appManager: UserPrefs,
-        items: ArrayList<Any>,
-        listener: SeriesClickCallback
-    ) {
-        viewType = 2
-        context = appManager
-        this.listener = listener
-        loadingKeys = null
-        data = items
     }
 
     override fun getItemCount(): Int {
@@ -284,7 +262,7 @@ class ItemAdapter :
 
     constructor(
         appManger: UserPrefs,
-        data: ArrayList<SeriesItem>?,
+        data: ArrayList<*>?,
         listener: SeriesClickCallback?
     ) {
         viewType = 2
@@ -297,7 +275,7 @@ class ItemAdapter :
 
     constructor(
         appManger: UserPrefs,
-        data: ArrayList<StreamItem>?,
+        data: ArrayList<*>?,
         listener: ItemClickCallback?
     ) {
         viewType = 1
