@@ -42,7 +42,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import listeners.GridItemClickListener
 import live.LiveViewHolder
-import app.playback.UserPrefs as AppManager
+import manager.AppManager
 import series.SeriesListener
 import series.SeriesViewHolder
 import streams.EpisodeItem
