@@ -82,24 +82,28 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Falls back to the input unchanged when it is not valid Base64. For example, "SGk=" becomes
      * "Hi".
      */
-    fun decodeBase64(str: String?): String {
+    fun decodeBase64(str: String): String {
         return try {
             String(
                 Base64.decode(str, Base64.DEFAULT),
                 Charset.forName("UTF-8")
             )
         } catch (_: Exception) {
-            str.orEmpty()
+            str
         }
     }
+
+    /** The EPG's fields may be missing; a missing one reads as empty. */
+    @JvmName("decodeBase64OrEmpty")
+    fun decodeBase64(str: String?): String = decodeBase64(str.orEmpty())
 
     /**
      * The timestamp is epoch seconds read in the device's zone. It returns null for non-numeric or
      * out-of-range input.
      */
-    fun parseDateTime(timestamp: String?): LocalDateTime? {
+    fun parseDateTime(timestamp: String): LocalDateTime? {
         return try {
-            Instant.ofEpochSecond(timestamp!!.toLong())
+            Instant.ofEpochSecond(timestamp.toLong())
                 .atZone(ZoneId.systemDefault())
                 .toLocalDateTime()
         } catch (_: Exception) {
@@ -111,9 +115,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Uses the 12-hour clock with no AM/PM marker, so 13:05 local time shows as "01:05".
      * Unparseable input shows "00:00".
      */
-    fun formatClock(timestamp: String?): String {
+    fun formatClock(timestamp: String): String {
         return try {
-            Instant.ofEpochSecond(timestamp!!.toLong())
+            Instant.ofEpochSecond(timestamp.toLong())
                 .atZone(ZoneId.systemDefault())
                 .toLocalTime()
                 .format(DateTimeFormatter.ofPattern("hh:mm"))
@@ -121,6 +125,14 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             "00:00"
         }
     }
+
+    /** A missing timestamp reads as empty, so it is not a date. */
+    @JvmName("parseDateTimeOrNull")
+    fun parseDateTime(timestamp: String?): LocalDateTime? = parseDateTime(timestamp.orEmpty())
+
+    /** A missing timestamp reads as empty and shows "00:00". */
+    @JvmName("formatClockOrZero")
+    fun formatClock(timestamp: String?): String = formatClock(timestamp.orEmpty())
 
     constructor(items: ArrayList<SaveUserItem>, appManager: AppManager, activity: UserListTvActivity) : super() {
         kind = 9
@@ -702,9 +714,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     companion object {
         @JvmStatic
-        fun formatTime(timestamp: String?): String {
+        fun formatTime(timestamp: String): String {
             return try {
-                Instant.ofEpochSecond(timestamp!!.toLong())
+                Instant.ofEpochSecond(timestamp.toLong())
                     .atZone(ZoneId.systemDefault())
                     .toLocalDateTime()
                     .format(DateTimeFormatter.ofPattern("hh:mm a"))
@@ -712,5 +724,10 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 "--:--"
             }
         }
+
+        /** A missing timestamp reads as empty and shows "--:--". */
+        @JvmStatic
+        @JvmName("formatTimeOrDash")
+        fun formatTime(timestamp: String?): String = formatTime(timestamp.orEmpty())
     }
 }
