@@ -16,7 +16,7 @@ import app.catalog.sync.LiveDataObserver
 import app.databinding2.BaseMovieCardBinding
 import app.databinding2.LiveTvBinding2
 import androidx.media3.common.C
-import androidx.media3.common.MediaItem
+import app.media.MediaItem
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.DefaultLoadControl
@@ -24,7 +24,7 @@ import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import dialogs.DialogHolder
+import app.dialogs.DialogHolder
 import app.model.StreamItem
 import app.di2.DownloadRepository
 import com.bumptech.glide.d_2
@@ -37,7 +37,7 @@ import app.player2.PlayerEventListener
 import app.playback.PlaybackTelemetryHub
 import app.playback.PlaybackTelemetryListener
 import app.playback.UserPrefs
-import presenters.TvLivePresenter
+import app.presenters.TvLivePresenter
 import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R
@@ -60,7 +60,7 @@ class TvLivePlayerActivity : BaseActivity<LiveTvBinding2>() {
     val extraUserAgents = listOf<String>()
 
     var selectedPosition: Int = 0
-    var currentChannel: String? = null
+    var currentChannel: StreamItem? = null
     val cache = HashMap<Any?, Any?>()
     var dialogHolder: DialogHolder? = null
     lateinit var adapter: SectionAdapter
@@ -80,6 +80,9 @@ class TvLivePlayerActivity : BaseActivity<LiveTvBinding2>() {
     var isStopped = false
     var isReady = false
     var userAgentIndex = 0
+
+    /** The channel last picked from the list; the favourite icon follows it. */
+    var sourceFactory: StreamItem? = null
 
     override fun getLayoutId(): Int = R.layout.live_tv
 
@@ -347,6 +350,16 @@ class TvLivePlayerActivity : BaseActivity<LiveTvBinding2>() {
                 scheduleReconnect("activity resumed", 0L)
             }
         }
+    }
+
+    /** Shows the player view's own buffering spinner while the stream loads. */
+    fun showLoading() {
+        binding.playerView.findViewById<View>(androidx.media3.ui.R.id.exo_buffering)?.visibility = View.VISIBLE
+    }
+
+    /** Hides the player view's buffering spinner. */
+    fun hideLoading() {
+        binding.playerView.findViewById<View>(androidx.media3.ui.R.id.exo_buffering)?.visibility = View.GONE
     }
 
     fun cancelPendingCallbacks() {
