@@ -169,7 +169,15 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.sourceList = items
     }
 
-    constructor(activity: Context, items: ArrayList<LiveItem>, callback: LiveItemCallback) : super() {
+    constructor(activity: NewAllLiveActivity, items: ArrayList<LiveItem>, callback: LiveItemCallback) : super() {
+        kind = 8
+        this.appManager = callback
+        this.items = items
+        this.sourceList = items
+    }
+
+    /** The same movie grid on the screens that are not the live list (search, a person's credits). */
+    constructor(context: Context, items: ArrayList<LiveItem>, callback: LiveItemCallback) : super() {
         kind = 8
         this.appManager = callback
         this.items = items
