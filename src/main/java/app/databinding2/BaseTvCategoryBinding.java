@@ -39,6 +39,11 @@ public abstract class BaseTvCategoryBinding extends ViewDataBinding {
 
     public abstract void setModel(final StreamItem p0);
 
+    /** A row of the paged list, which hands its items over untyped. */
+    public void setModel(final Object item) {
+        setModel((StreamItem) item);
+    }
+
     /** The badge under the name app.livetv.ui.ChannelAdapter reads. */
     public ImageView getAccentView() {
         return badgeImage;

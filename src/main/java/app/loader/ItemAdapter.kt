@@ -136,7 +136,7 @@ class ItemAdapter :
 
                     // Binding runs now, not on the next frame, so a reused row never shows the
                     // previous model.
-                    h.binding.setModel(item as StreamItem?)
+                    h.binding.setModel(item)
                     h.binding.executePendingBindings()
 
                     // Each page of 64 items is requested only once while it is missing
