@@ -65,6 +65,7 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     fun session(): UserPrefs = settings
     // The preferences as the host of the PIN dialogs (the category long-press listener).
     fun dialogHost(): UserPrefs = settings
+    val session: UserPrefs get() = settings
 
     fun getPrefs(): UserPrefs = settings
 
@@ -73,6 +74,7 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     fun getAppPrefs(): UserPrefs = settings
 
     fun getSettings(): UserPrefs = settings
+    fun getUserPreferences(): UserPrefs = settings
 
     val currentServer: UserPrefs get() = settings
 
@@ -82,8 +84,17 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     fun getSharedViewModel(): UserPrefs = settings
     val authViewModel: UserPrefs get() = settings
     val homeViewModel: HomeViewModel get() = viewModel
+    fun mainViewModel(): HomeViewModel = viewModel
     val iptvViewModel: HomeViewModel get() = viewModel
     val screenBinding: B get() = binding
+
+    // The phone see-all grids' names: the settings, the logged-in account and the catalog
+    // repository (Koin's single).
+    fun appConfig(): UserPrefs = settings
+    fun activeProfile(): com.jalmera.masteriptv.data.models.SaveUserItem =
+        checkNotNull(settings.getCurrentUser()) { "no account is logged in" }
+    val contentRepositoryLazy: Lazy<app.di2.ContentRepository> = inject()
+    fun backEndDatabase(): app.di2.ContentRepository = contentRepositoryLazy.value
 
     fun refreshCategories() = loadData()
 
