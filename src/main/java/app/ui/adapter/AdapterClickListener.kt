@@ -168,7 +168,7 @@ class AdapterClickListener(
                 // Reopening the same channel with the same URL does not restart playback. It
                 // resumes, and reconnects only if there is a player error or the playbackState is
                 // 1 or 4.
-                if ((streamId == tvLivePlayerActivity.currentChannel) && ((tvLivePlayerActivity.streamUrl) == streamUrl)) {
+                if ((streamId == tvLivePlayerActivity.currentChannel?.streamId) && ((tvLivePlayerActivity.streamUrl) == streamUrl)) {
                     var player = tvLivePlayerActivity.player
                     player.setPlayWhenReady( /* playWhenReady= */true)
                     var errorPlayer = tvLivePlayerActivity.player
@@ -191,7 +191,7 @@ class AdapterClickListener(
                     tvLivePlayerActivity.cancelPendingCallbacks()
                     tvLivePlayerActivity.reconnectAttempts = 0
                     tvLivePlayerActivity.isReady = false
-                    tvLivePlayerActivity.currentChannel = streamId
+                    tvLivePlayerActivity.currentChannel = item
                     tvLivePlayerActivity.streamUrl = streamUrl
                     var userAgentIndex = 0
                     // The user agent index comes from a per-host cache and defaults to 0 when
