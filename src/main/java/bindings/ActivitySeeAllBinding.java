@@ -68,4 +68,10 @@ public final class ActivitySeeAllBinding extends ViewDataBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    // The argument order of the mapper's call: the field count (this class observes none), the root,
+    // the component.
+    public ActivitySeeAllBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
+    }
 }

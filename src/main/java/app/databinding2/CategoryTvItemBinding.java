@@ -65,4 +65,9 @@ public final class CategoryTvItemBinding extends ViewDataBinding {
             dirtyFlags = 0;
         }
     }
+
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public CategoryTvItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, localFieldCount);
+    }
 }

@@ -56,4 +56,9 @@ public final class ChannelEpgItemBinding extends ViewDataBinding {
             dirtyFlags = 0;
         }
     }
+
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public ChannelEpgItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, localFieldCount);
+    }
 }
