@@ -3,13 +3,17 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
 import com.jalmera.masteriptv.R;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
- * Binding for item_download_episodes. It has no variables: the flags only record that a pass is owed.
+ * Binding for item_download_episodes, an episode download row (ImageTextBinding): the play/pause icon
+ * (left), the delete icon (right), the poster, title, detail, size and status texts. It has no
+ * variables: the flags only record that a pass is owed.
  */
-public final class DownloadEpisodesItemBinding extends ViewDataBinding {
+public final class DownloadEpisodesItemBinding extends ImageTextBinding {
 
     public static final SparseIntArray viewsWithIds;
 
@@ -27,7 +31,10 @@ public final class DownloadEpisodesItemBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public DownloadEpisodesItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, (ImageView) root.findViewById(R.id.play_icon),
+                (ImageView) root.findViewById(R.id.delete_icon), (RoundedImageView) root.findViewById(R.id.poster_image),
+                (TextView) root.findViewById(R.id.title_text), (TextView) root.findViewById(R.id.detail_text),
+                (TextView) root.findViewById(R.id.size_text), (TextView) root.findViewById(R.id.status_text));
     }
 
     @Override

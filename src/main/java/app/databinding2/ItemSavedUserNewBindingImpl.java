@@ -13,7 +13,7 @@ import com.jalmera.masteriptv.R;
 /**
  * Binding for item_saved_user_new. It has no variables: the flags only record that a pass is owed.
  */
-public final class ItemSavedUserNewBindingImpl extends ViewDataBinding {
+public class ItemSavedUserNewBindingImpl extends ViewDataBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -6,14 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.jalmera.masteriptv.R;
 
 /**
- * Binding for item_saved_user_new. It has no variables: the flags only record that a pass is owed.
+ * Binding for layout-sw600dp/item_saved_user_new: the same views as the plain layout's
+ * {@link ItemSavedUserNewBindingImpl}, which the account lists cast to. It has no variables.
  */
-public final class ItemSavedUserNewBindingSw600dpImpl extends ViewDataBinding {
+public final class ItemSavedUserNewBindingSw600dpImpl extends ItemSavedUserNewBindingImpl {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -24,50 +24,7 @@ public final class ItemSavedUserNewBindingSw600dpImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.name_text, 3);
     }
 
-    public final MaterialCardView avatarCard;
-    public final ConstraintLayout rootLayout;
-    public final TextView nameText;
-    public final ImageView avatarImage;
-
-    public long dirtyFlags = -1L;
-
     public ItemSavedUserNewBindingSw600dpImpl(DataBindingComponent bindingComponent, View root, MaterialCardView avatarCard, ConstraintLayout rootLayout, TextView nameText, ImageView avatarImage) {
-        super(bindingComponent, root, 0);
-        this.avatarCard = avatarCard;
-        this.rootLayout = rootLayout;
-        this.nameText = nameText;
-        this.avatarImage = avatarImage;
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+        super(bindingComponent, root, avatarCard, rootLayout, nameText, avatarImage);
     }
 }

@@ -3,12 +3,13 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.SeasonBinding;
 
 /**
- * Binding for item_season. It has no variables: the flags only record that a pass is owed.
+ * Binding for item_season: the season card SectionAdapter casts to SeasonBinding (card, icon and
+ * name, the name following the model).
  */
-public final class ItemSeasonBindingImpl extends ViewDataBinding {
+public final class ItemSeasonBindingImpl extends SeasonBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -16,42 +17,8 @@ public final class ItemSeasonBindingImpl extends ViewDataBinding {
         sViewsWithIds = null;
     }
 
-    public long dirtyFlags = -1L;
-
     public ItemSeasonBindingImpl(DataBindingComponent bindingComponent, View root, int localFieldCount) {
-        super(bindingComponent, root, localFieldCount);
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            dirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return dirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            dirtyFlags = 0;
-        }
+        super(bindingComponent, root);
     }
 
     // The argument order of the mapper's call: the field count, the root, the component.

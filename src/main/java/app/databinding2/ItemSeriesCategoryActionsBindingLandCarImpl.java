@@ -6,13 +6,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.jalmera.masteriptv.R;
 
 /**
- * Binding for item_series_category_actions. It has no variables: the flags only record that a pass is owed.
+ * Binding for item_series_category_actions, the series-category header card (ChannelCardBaseBinding):
+ * show all, favourites, recent and watched with their icons, and the title. It has no variables:
+ * the flags only record that a pass is owed.
  */
-public final class ItemSeriesCategoryActionsBindingLandCarImpl extends ViewDataBinding {
+public final class ItemSeriesCategoryActionsBindingLandCarImpl extends ChannelCardBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -42,7 +43,8 @@ public final class ItemSeriesCategoryActionsBindingLandCarImpl extends ViewDataB
     public long dirtyFlags = -1L;
 
     public ItemSeriesCategoryActionsBindingLandCarImpl(DataBindingComponent bindingComponent, View root, ConstraintLayout playAction, ConstraintLayout favouriteAction, ConstraintLayout hideAction, ConstraintLayout lockAction, ImageView playIcon, ImageView favouriteIcon, ImageView hideIcon, ImageView lockIcon, TextView titleText) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, playAction, favouriteAction, hideAction, lockAction, playIcon, favouriteIcon,
+                hideIcon, lockIcon, titleText);
         this.playAction = playAction;
         this.favouriteAction = favouriteAction;
         this.hideAction = hideAction;

@@ -4,13 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.jalmera.masteriptv.R;
+import com.jalmera.masteriptv.ui.TvDashImageView;
 
 /**
- * Binding for item_series_category. It has no variables: the flags only record that a pass is owed.
+ * Binding for item_series_category, a series category card (TvDashBaseBinding): its icon, the count
+ * (title) and the category name (subtitle). It has no variables: the flags only record that a pass is owed.
  */
-public final class ItemSeriesCategoryBindingImpl extends ViewDataBinding {
+public final class ItemSeriesCategoryBindingImpl extends TvDashBaseBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -24,7 +25,8 @@ public final class ItemSeriesCategoryBindingImpl extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public ItemSeriesCategoryBindingImpl(DataBindingComponent bindingComponent, View root, TextView titleText) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (TvDashImageView) root.findViewById(R.id.icon_view), titleText,
+                (TextView) root.findViewById(R.id.subtitle_view));
         this.titleText = titleText;
     }
 

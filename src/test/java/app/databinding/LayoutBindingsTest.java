@@ -390,6 +390,192 @@ public class LayoutBindingsTest {
         assertEquals(String.join("\n", failures), 0, failures.size());
     }
 
+    /**
+     * Layout name, then each class its callers cast the binding to (screens' binding types and
+     * casts, adapters' DataBindingUtil.inflate types, binding's static inflate).
+     */
+    private static final String[][] CASTS = {
+        {"activity_all_movies", "app.databinding2.AbstractRecyclerBinding"},
+        {"activity_all_series", "app.databinding2.HeroListBinding"},
+        {"activity_catch_up", "app.databinding2.RecyclerBinding2"},
+        {"activity_catch_up_details", "app.databinding2.ListScreenBinding"},
+        {"activity_download_list", "app.databinding2.MainTabsBinding"},
+        {"activity_epg_list", "app.databinding2.BaseListItemBinding"},
+        {"activity_episod_list", "app.databinding2.ContentListBinding"},
+        {"activity_hidden", "app.databinding2.ContentListBaseBinding"},
+        {"activity_live_details", "app.databinding2.DrareLiaBinding"},
+        {"activity_live_player", "app.databinding2.LiveActivityBinding"},
+        {"activity_load_data", "databinding.ActivityLoadingBinding"},
+        {"activity_login", "app.databinding2.ServerDetailsFormBinding"},
+        {"activity_login_tv", "bindings.ActivityLoginTvBinding", "databinding.LoginTvBinding"},
+        {"activity_login_with_code", "app.databinding2.SearchBarBinding", "app.databinding2.SearchDialogBinding"},
+        {"activity_login_with_code_tv", "app.databinding2.LoginFieldBinding"},
+        {"activity_main", "app.databinding2.BottomNavBaseBinding"},
+        {"activity_mobile_vlc_series_player", "app.databinding2.PlayerControlsBaseBinding", "app.databinding2.SeriesVlcPlayerBinding"},
+        {"activity_movie_details", "app.databinding2.BaseMovieDetailsBinding", "app.databinding2.MovieDetailsBinding"},
+        {"activity_movie_player", "app.databinding2.MoviePlayerBinding"},
+        {"activity_movie_player_tv", "app.databinding2.PlayerControlsBaseBinding3"},
+        {"activity_movie_vlc_player", "app.databinding2.MovieVlcPlayerBinding", "app.databinding2.PlayerLayoutBinding"},
+        {"activity_multiple_screen", "app.databinding2.LayoutBinding"},
+        {"activity_new_login", "app.databinding2.NewLoginBinding"},
+        {"activity_new_login_tv", "databinding.NewLoginTvBinding"},
+        {"activity_notification", "app.databinding2.BaseToolbarBinding"},
+        {"activity_offers", "databinding.OffersBinding"},
+        {"activity_player_live", "app.databinding2.BasePlayerBinding"},
+        {"activity_project_final_episodes", "bindings.ActivityProjectFinalEpisodesBinding"},
+        {"activity_series_details", "app.databinding2.SeriesDetailsBinding"},
+        {"activity_series_player", "app.databinding2.PlayerBaseBinding"},
+        {"activity_series_player_tv", "app.databinding2.PlayerViewBinding"},
+        {"activity_setting", "app.databinding2.DashboardBinding2"},
+        {"activity_splash", "app.iptv.ui.ActivitySplashBinding"},
+        {"activity_tv_all_movies", "app.databinding2.TvToolbarBaseBinding"},
+        {"activity_tv_all_series", "app.databinding2.TvToolbarBaseBinding"},
+        {"activity_tv_catch_up", "app.databinding2.TvToolbarBaseBinding"},
+        {"activity_tv_catch_up_details", "app.databinding2.ListScreenBinding"},
+        {"activity_tv_epg_list", "bindings.ActivityTvEpgListBinding"},
+        {"activity_tv_home", "app.databinding2.TvHomeBinding"},
+        {"activity_tv_search", "app.databinding2.SearchTvBinding"},
+        {"activity_tv_series", "app.databinding2.ActivitySeriesTvBinding"},
+        {"activity_tv_setting", "databinding.TvSettingBinding"},
+        {"activity_tv_settings", "databinding.NewTvSettingsBinding"},
+        {"activity_tv_user_info", "databinding.ActivityUserInfoTvBinding"},
+        {"activity_tv_vlc_player", "databinding.TvLiveVlcPlayerBinding"},
+        {"activity_user_list", "app.databinding2.AbstractChannelListBinding"},
+        {"activity_user_list_tv", "app.databinding2.RecyclerBinding"},
+        {"activity_vlc", "app.databinding2.ElviTorBaseBinding"},
+        {"activity_vlc_movie_player", "app.databinding2.TvMovieVlcPlayerBinding"},
+        {"activity_vlc_player", "app.databinding2.PlayerControlsBinding4", "app.databinding2.TvSeriesVlcPlayerBinding"},
+        {"all_live_tv", "app.databinding2.AllLiveTvBinding"},
+        {"all_movies_sw320dp", "app.databinding2.CategoryGridBinding"},
+        {"all_movies_sw600dp", "app.databinding2.CategoryItemBinding"},
+        {"all_movies_tvod_landscape", "app.databinding2.PosterItemBinding"},
+        {"all_series_land_car", "app.databinding2.SeriesBinding"},
+        {"all_tv_channel", "app.databinding2.LiveBinding"},
+        {"base_tv_category", "app.databinding2.BaseTvCategoryBinding"},
+        {"bottom_sheet_recycler", "app.databinding2.ListItemBaseBinding"},
+        {"dialog_confirm_tv", "app.databinding2.AbstractGlassDialogBinding"},
+        {"dialog_filter_profile_view_row", "databinding.FilterRowBinding"},
+        {"dialog_launch", "app.databinding2.GlassDialogBinding3"},
+        {"dialog_pin", "app.databinding2.DialogBinding"},
+        {"dialog_playlist_details", "app.databinding2.GlassDialogBaseBinding"},
+        {"dialog_playlist_details_tv", "app.databinding2.GlassDialogBaseBinding2"},
+        {"dialog_playlist_options", "app.databinding2.GlassCardsBinding"},
+        {"dialog_playlist_options_tv", "app.databinding2.GlassDialogBaseBinding3"},
+        {"dialog_select_dns", "app.databinding2.BaseDialogBinding"},
+        {"dialog_select_dns_tv", "app.databinding2.BaseGlassDialogBinding"},
+        {"dialog_series_list", "databinding.DialogSeriesListBindingImpl"},
+        {"dialog_sort", "app.databinding2.GlassDialogBaseBinding4"},
+        {"dialog_sort_mobile", "app.databinding2.GlassDialogLayoutBinding"},
+        {"epg_tv", "app.databinding2.EpgTvBinding"},
+        {"filter_playlist", "databinding.FilterPlaylistBinding"},
+        {"fragment_home", "app.databinding2.ContentBinding"},
+        {"fragment_live", "app.databinding2.ToolbarListBindingBase"},
+        {"fragment_live_player_settings", "app.databinding2.AbstractInfoRowBinding", "app.databinding2.InfoRowBinding"},
+        {"fragment_more", "app.databinding2.MoreBinding"},
+        {"fragment_movies", "app.databinding2.ListFooterBinding"},
+        {"fragment_player_settings", "app.databinding2.GuidedTextBinding", "app.databinding2.IconRowBinding"},
+        {"fragment_series", "app.databinding2.FragmentMainBinding"},
+        {"item_download", "app.databinding2.DownloadItemBinding"},
+        {"item_download_episodes", "app.databinding2.ImageTextBinding"},
+        {"item_epg_channel", "app.databinding2.BaseLiveDetailBinding"},
+        {"item_live_category", "app.databinding2.TvDashBaseBinding"},
+        {"item_live_category_actions", "app.databinding2.PlaybackActionBinding"},
+        {"item_live_stream", "databinding.ItemLiveStreamBinding"},
+        {"item_saved_user_new", "app.databinding2.ItemSavedUserNewBindingImpl"},
+        {"item_saved_user_tv", "app.databinding2.ItemSavedUserTvBindingImpl"},
+        {"item_season", "databinding.SeasonBinding"},
+        {"item_series_category", "app.databinding2.TvDashBaseBinding"},
+        {"item_series_category_actions", "app.databinding2.ChannelCardBaseBinding"},
+        {"item_series_tv_category_actions", "app.databinding2.ControlsBinding"},
+        {"item_stream", "databinding.ItemStreamBinding"},
+        {"item_trending_backdrop", "app.databinding2.TrendingItemBinding"},
+        {"item_tv_category", "app.databinding2.BaseTvCategoryBinding"},
+        {"item_tv_movie_category_image", "app.databinding2.SeriesItemBinding"},
+        {"key_item", "app.databinding2.KeyItemBinding"},
+        {"live_tv", "app.databinding2.BaseMovieCardBinding", "app.databinding2.LiveTvBinding", "app.databinding2.LiveTvBinding2"},
+        {"movies_tv", "app.databinding2.BraneTraBinding"},
+        {"notification", "app.databinding2.NotificationBinding"},
+        {"poster", "app.databinding2.PosterBinding"},
+        {"progress", "app.databinding2.ProgressBarBinding"},
+        {"project_final_episode_redesign_item", "app.databinding2.ProjectFinalEpisodeRedesignItemBindingImpl"},
+        {"row_tv_movie", "app.databinding2.CardRowBinding"},
+        {"season_number_item_project_final", "app.databinding2.ItemHeaderBinding"},
+        {"tv_category_base", "app.databinding2.TvCategoryBaseBinding"},
+        {"tv_category_item", "app.databinding2.CategoryTvItemBinding"},
+        {"tv_media_details", "app.databinding2.AbstractMediaCardBinding"},
+    };
+
+    /** Layouts whose binding is not yet the class every caller casts to (see the report). */
+    private static final List<String> PENDING = java.util.Arrays.asList(
+            "activity_live_details", "activity_movie_details", "activity_tv_home",
+            "activity_tv_setting", "activity_tv_settings", "activity_vlc_movie_player",
+            "activity_vlc_player", "all_live_tv", "epg_tv", "filter_playlist", "fragment_home",
+            "fragment_live_player_settings", "fragment_more", "fragment_series",
+            "item_live_category", "live_tv", "movies_tv");
+
+    @Test
+    public void everyLayoutBindsToTheClassesItsCallersCastTo() throws Exception {
+        List<String> failures = new ArrayList<>();
+        for (String[] row : CASTS) {
+            String name = row[0];
+            if (PENDING.contains(name)) {
+                continue;
+            }
+            List<String> tags = new ArrayList<>();
+            for (Object key : LayoutIdLookup.layoutIds.keySet()) {
+                String tag = (String) key;
+                if (tag.endsWith("/" + name + "_0")) {
+                    tags.add(tag);
+                }
+            }
+            int layoutId = com.jalmera.masteriptv.R.layout.class.getField(name).getInt(null);
+            if (tags.isEmpty()) {
+                tags.add("layout/" + name + "_0");
+            }
+            for (String tag : tags) {
+                try {
+                    String folder = tag.substring(0, tag.indexOf('/'));
+                    RuntimeEnvironment.setQualifiers(QUALIFIERS.get(folder));
+                    Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                            com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar);
+                    ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId,
+                            new FrameLayout(context), false);
+                    if (binding == null) {
+                        failures.add(tag + ": no binding");
+                        continue;
+                    }
+                    for (int i = 1; i < row.length; i++) {
+                        Class<?> cast = Class.forName(row[i]);
+                        if (!cast.isInstance(binding)) {
+                            failures.add(tag + ": " + binding.getClass().getName() + " is no " + row[i]);
+                            continue;
+                        }
+                        // The views the cast class holds are set (a base's fields a variant lacks
+                        // stay null only in the folder variants).
+                        if (!folder.equals("layout") && tags.size() > 1) {
+                            continue;
+                        }
+                        for (Class<?> c = cast; c != ViewDataBinding.class; c = c.getSuperclass()) {
+                            for (Field field : c.getDeclaredFields()) {
+                                boolean held = View.class.isAssignableFrom(field.getType())
+                                        || ViewDataBinding.class.isAssignableFrom(field.getType());
+                                if (held && !Modifier.isStatic(field.getModifiers())) {
+                                    field.setAccessible(true);
+                                    if (field.get(binding) == null) {
+                                        failures.add(tag + ": " + row[i] + " -> " + c.getSimpleName() + "." + field.getName() + " is null");
+                                    }
+                                }
+                            }
+                        }
+                    }
+                } catch (Throwable e) {
+                    failures.add(tag + ": " + e);
+                }
+            }
+        }
+        assertEquals(String.join("\n", failures), 0, failures.size());
+    }
+
     // The view ids a binding class looks up: the static SparseIntArray of the class or its bases.
     private static SparseIntArray viewIds(Class<?> cls) throws IllegalAccessException {
         for (Class<?> c = cls; c != ViewDataBinding.class; c = c.getSuperclass()) {
