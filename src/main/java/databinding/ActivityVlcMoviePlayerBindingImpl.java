@@ -1,13 +1,17 @@
 package databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import androidx.media3.ui.DefaultTimeBar;
+import app.databinding2.TvMovieVlcPlayerBinding;
+import com.jalmera.masteriptv.R;
 
 /**
- * Binding for layout/activity_vlc_movie_player. No screen or helper reads a view of it, so the layout binds only its
- * root (slot 0) and no variables: the flags only record that one pass is owed.
+ * Binding for layout/activity_vlc_movie_player, the TV VLC movie player (TvMovieVlcPlayerBinding): the
+ * time bar and the position and duration labels. It has no variables: the flags only record that
+ * one pass is owed.
  */
-public final class ActivityVlcMoviePlayerBindingImpl extends ViewDataBinding {
+public final class ActivityVlcMoviePlayerBindingImpl extends TvMovieVlcPlayerBinding {
 
     public long dirtyFlags = -1L;
 
@@ -16,7 +20,8 @@ public final class ActivityVlcMoviePlayerBindingImpl extends ViewDataBinding {
     }
 
     private ActivityVlcMoviePlayerBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(null, root, (DefaultTimeBar) root.findViewById(R.id.progress_bar),
+                (TextView) root.findViewById(R.id.position_text), (TextView) root.findViewById(R.id.duration_text));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

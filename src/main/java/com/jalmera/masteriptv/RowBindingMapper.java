@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding2.CategoryGridBinding;
 import app.databinding2.CategoryItemBinding;
 import app.databinding2.CategoryTvItemBinding;
+import app.databinding2.EpgTvBindingImpl;
 import app.databinding2.KeyItemBinding;
 import app.databinding2.LiveBinding;
 import app.databinding2.MediaCardBindingImpl;
@@ -24,6 +25,7 @@ import app.databinding2.TvCategoryCardBinding2;
 import com.jalmera.masteriptv.ui.TvCategoryGlassCardView;
 import com.jalmera.masteriptv.ui.TvDashImageView;
 import com.makeramen.roundedimageview.RoundedImageView;
+import databinding.FilterPlaylistBindingImpl;
 import databinding.FilterRowBinding;
 import databinding.ItemLiveStreamBinding;
 import databinding.ItemStreamBinding;
@@ -45,12 +47,14 @@ public class RowBindingMapper extends DataBinderMapper {
                 R.layout.all_movies_tvod_landscape, R.layout.all_series_land_car, R.layout.all_tv_channel,
                 R.layout.base_tv_category, R.layout.dialog_filter_profile_view_row, R.layout.item_live_stream,
                 R.layout.item_stream, R.layout.item_tv_category, R.layout.key_item, R.layout.notification,
-                R.layout.poster, R.layout.tv_category_base, R.layout.tv_category_item, R.layout.tv_media_details};
+                R.layout.poster, R.layout.tv_category_base, R.layout.tv_category_item, R.layout.tv_media_details,
+                R.layout.epg_tv, R.layout.filter_playlist};
         String[] names = {"activity_vlc", "all_movies_sw320dp", "all_movies_sw600dp",
                 "all_movies_tvod_landscape", "all_series_land_car", "all_tv_channel",
                 "base_tv_category", "dialog_filter_profile_view_row", "item_live_stream",
                 "item_stream", "item_tv_category", "key_item", "notification",
-                "poster", "tv_category_base", "tv_category_item", "tv_media_details"};
+                "poster", "tv_category_base", "tv_category_item", "tv_media_details",
+                "epg_tv", "filter_playlist"};
         for (int i = 0; i < ids.length; i++) {
             TAGS.put("layout/" + names[i] + "_0", ids[i]);
         }
@@ -111,6 +115,10 @@ public class RowBindingMapper extends DataBinderMapper {
             return new MediaCardBindingImpl(view);
         } else if (layoutId == R.layout.activity_vlc) {
             return new PlayerControlsBinding3(view);
+        } else if (layoutId == R.layout.epg_tv) {
+            return new EpgTvBindingImpl(component, view);
+        } else if (layoutId == R.layout.filter_playlist) {
+            return new FilterPlaylistBindingImpl(component, view);
         }
         return null;
     }
