@@ -15,7 +15,7 @@ import listeners.ClickListener
 import observers.FunctionObserver
 import app.player.ui2.TvViewStyler
 
-class UserInfoActivity : BaseActivity<ViewDataBinding>() {
+class UserInfoActivity : BaseActivity<UserInfoBase>() {
 
     override val layoutRes get() = R.layout.activity_user_info
     override fun setupViews() {
