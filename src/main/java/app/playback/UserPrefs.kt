@@ -16,7 +16,11 @@ import com.google.gson.JsonParser
 import com.jalmera.masteriptv.application.Application
 
 class UserPrefs(val prefs: SharedPreferences) {
+    // The hidden screen reads the plain preferences under this name.
+    val sharedPreferences: SharedPreferences get() = prefs
     companion object {
+        /** The settings screen's form of [clearPlaybackHistory]. */
+        fun clearUserPlayback(prefs: UserPrefs) = prefs.clearPlaybackHistory()
         private const val KEY_AUTO = "auto"
         private const val KEY_PLAYLIST_SCOPE_MIGRATED_PREFIX = "playlist_scope_migrated_"
         private const val KEY_LAST_SHOWN_TIME = "last_shown_time"
@@ -66,6 +70,7 @@ class UserPrefs(val prefs: SharedPreferences) {
         // The live players reach these through the class, handing over the preferences.
         fun setMoviePosition(prefs: UserPrefs, movieId: String, timeMs: Long) = prefs.setMoviePosition(movieId, timeMs)
         fun getFavoriteLives(prefs: UserPrefs): List<StreamItem> = prefs.getFavoriteLives()
+        fun isLiveFavorite(prefs: UserPrefs, liveId: String): Boolean = prefs.isLiveFavorite(liveId)
 
         fun accountKey(item: SaveUserItem): String {
             val servicePart = if (item.directUrlLogin) {
@@ -96,6 +101,10 @@ class UserPrefs(val prefs: SharedPreferences) {
 
     fun setPrefFlag(value: Boolean) = prefs.edit().putBoolean(KEY_PREF_FLAG, value).apply()
     fun isPrefFlagSet(): Boolean = prefs.getBoolean(KEY_PREF_FLAG, true)
+    /** [isPrefFlagSet]: whether live channels play in ExoPlayer (else VLC). */
+    fun useExoPlayer(): Boolean = isPrefFlagSet()
+    /** An editor of the underlying preferences, for the keys the dispatchers write directly. */
+    fun edit(): SharedPreferences.Editor = prefs.edit()
     fun isExoPlayerEnabled(): Boolean = isPrefFlagSet()
 
     fun setAutoRefresh(isChecked: Boolean) =
@@ -155,6 +164,9 @@ class UserPrefs(val prefs: SharedPreferences) {
     }
 
     fun getServerDetails(): ServerDetailsDataModel? = getServer()
+
+    /** The name of the logged-in account's playlist (its server name); empty when none is saved. */
+    fun playlistName(): String = getCurrentUser()?.serverName.orEmpty()
 
     // The names the login screens and option sheets give these settings.
     @get:JvmName("storedServerDetails")
@@ -581,6 +593,11 @@ class UserPrefs(val prefs: SharedPreferences) {
         }
     }
 
+    /** Keeps a live channel the user starts among the account's watched channels. */
+    fun setLiveWatched(live: StreamItem) {
+        upsertFavoriteLiveMap(MAP_WATCHED_LIVE_OBJECTS, currentAccountKey(), live)
+    }
+
     fun isLiveFavorite(liveId: String): Boolean {
         val ownerKey = currentAccountKey()
         return containsValue(KEY_FAV_LIVES, ownerKey, liveId) ||
@@ -793,6 +810,12 @@ class UserPrefs(val prefs: SharedPreferences) {
             }
         }.apply()
     }
+
+    // The phone series player's names for the episode progress and the auto-play choice.
+    fun getWatchProgress(episodeId: String): Pair<Long, Long> = getEpisodeProgress(episodeId)
+    fun saveWatchProgress(positionMs: Long, durationMs: Long, episodeId: String) =
+        setEpisodePosition(positionMs, durationMs, episodeId)
+    fun isAutoPlayEnabled(): Boolean = isAutoRefresh()
 
     fun getEpisodeProgress(episodeId: String): Pair<Long, Long> {
         val id = episodeId.trim()
