@@ -8,21 +8,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.catchup.CatchUpSectionListener
 import app.adapters.ChannelListAdapter.EpgViewHolder
 import app.databinding2.AllLiveTvBinding
-import app.databinding2.LiveTvBinding2 as LivePlayerBinding
-import app.databinding2.PlayerControlsBaseBinding3 as PlayerBinding
-import dialog.AlertDialogHandle as LoadingDialog
+import app.databinding.LivePlayerBinding
+import app.databinding.PlayerBinding
+import app.dialog.LoadingDialog
 import download.episodes.EpisodeDownloadAdapter
-import com.ketch.DownloadModel as DownloadItem
+import app.downloadmodel.DownloadItem
 import app.epg.EpgRecyclerDialog
 import app.episodes.EpisodeListAdapter
 import app.home.MovieClickListener
 import app.home.SeriesClickListener
 import app.trending.TrendingAdapter
-import live.DayHolder
+import app.livechannels.CatchUpHolder
 import app.livechannels.LiveChannelAdapter
 import app.livechannels.LiveChannelHolder
-import app.catchup.CatchUpEpgHandler as SectionSelectListener
-import category.ui.CategoryAdapter
+import app.livecontrol.SectionSelectListener
+import app.livetv.LiveCategoryViewHolder
 import app.livetv.ui.ChannelAdapter
 import app.livetv.ui.ChannelResultCallback
 import app.livetv.ui.ChannelViewHolder
@@ -32,23 +32,21 @@ import app.metadata.MetadataAdapter
 import app.model.CategoryWithLive
 import app.model.CategoryWithMovies
 import app.model.CategoryWithSeries
-import app.model.LiveItem as MovieItem
+import app.model.MovieItem
 import app.model.SeriesItem
 import app.model.StreamItem
 import app.movielist.ItemClickCallback
 import app.movielist.ItemClickHolder
 import app.movietv.MovieCategoryViewHolder
-import app.movietv.host
-import app.movietv.navigator
-import app.ui.adapter.CategoryAdapter as PlaylistAdapter
-import app.ui.adapter.ContentAdapter as TrackAdapter
-import app.labels.TrackLabel as PlaylistItem
+import app.playeroptions.PlaylistAdapter
+import app.playeroptions.TrackAdapter
+import app.playlist.PlaylistItem
 import ui.filter.PosterGridAdapter
 import app.postergrid.PosterViewHolder
 import app.selection.PositionCallback
 import app.serieslist.SeriesClickCallback
 import app.serieslist.SeriesClickHolder
-import app.tv.series.SeriesTvAdapter
+import app.seriestv.SeriesCategoryViewHolder
 import app.trending.TrendingClickHandler
 import app.ui.live.LiveCategoryAdapter
 import com.bumptech.glide.e_2
@@ -161,12 +159,12 @@ class ItemClickListener(
             }
 
             2 -> { // live TV category "see all"
-                val navigator = (target as CategoryAdapter).host
+                val navigator = (target as LiveCategoryViewHolder).navigator
                 val category = (arg as CategoryWithLive).cat
                 // "type" is always "details". Kind 28 sends the same three keys from the mobile
                 // live screen.
                 val payload = Intent().putExtra("id", category.id).putExtra("title", category.name).putExtra("type", "details")
-                val activity = navigator.target as LiveTvActivity
+                val activity = navigator.host as LiveTvActivity
                 val intent = Intent(activity, AllLiveTvActivity::class.java)
                 intent.putExtras(payload)
                 activity.startActivity(intent)
@@ -200,10 +198,10 @@ class ItemClickListener(
             }
 
             5 -> { // series category "see all"
-                val navigator = (target as SeriesTvAdapter).host
+                val navigator = (target as SeriesCategoryViewHolder).navigator
                 val category = (arg as CategoryWithSeries).cat
                 val payload = Intent().putExtra("title", category.name).putExtra("id", category.id)
-                val activity = navigator.target as SeriesTvActivity
+                val activity = navigator.host as SeriesTvActivity
                 val intent = Intent(activity, AllTvSeriesActivity::class.java)
                 intent.putExtras(payload)
                 activity.startActivity(intent)
@@ -225,7 +223,7 @@ class ItemClickListener(
             }
 
             8 -> { // live control section selected
-                val holder = target as DayHolder
+                val holder = target as CatchUpHolder
                 val pos = holder.bindingAdapterPosition
                 if (pos != RecyclerView.NO_POSITION) {
                     val adapter = arg as SectionAdapter
@@ -425,7 +423,7 @@ class ItemClickListener(
                     }
                     val item = adapter.channels[pos]
                     val callback = adapter.adapterListener
-                    val activity = callback.target as AllLiveTvActivity
+                    val activity = callback.screen as AllLiveTvActivity
                     // A second click on the channel already previewed acts like tapping the
                     // selected card instead of reloading it.
                     if (item.streamId == activity.selectedChannel?.streamId) {
@@ -506,10 +504,10 @@ class ItemClickListener(
 
             28 -> { // live category opened from the mobile live screen
                 val adapter = target as LiveCategoryAdapter
-                val navigator = adapter.host
+                val navigator = adapter.navigator
                 val category = (arg as CategoryWithLive).cat
                 val payload = Intent().putExtra("id", category.id).putExtra("title", category.name).putExtra("type", "details")
-                val fragment = navigator.target as LiveFragment
+                val fragment = navigator.screen as LiveFragment
                 // requireContext() throws if the fragment is detached when the click arrives.
                 val intent = Intent(fragment.requireContext(), DrareLiaActivity::class.java)
                 intent.putExtras(payload)

@@ -26,7 +26,7 @@ class PlayerControlClickListener(private val activity: TvLivePlayerActivity, pri
                         handler.postDelayed(PlayerDeferredAction(activity, 1), 300)
                     }
                 }
-                1 -> currentChannel?.let { channel ->
+                1 -> sourceFactory?.let { channel ->
                     val isFav = userPrefs().isLiveFavorite(channel.streamId)
                     userPrefs().setLiveFavorite(channel, !isFav)
                     playerBinding.posterImage.setImageResource(if (isFav) R.drawable.ic_fav_outline_24 else R.drawable.ic_favorite_on)

@@ -460,6 +460,15 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         )
     }
 
+    /** The main-thread handler the progress tick (DispatchRunnable kind 28) runs on. */
+    val handler: Handler get() = delayHandler
+
+    /** Stores the playing episode's position, as the progress tick reports it while playing. */
+    fun updateProgress(time: Long, length: Long) {
+        val episode = currentEpisode ?: return
+        userPrefs.setEpisodePosition(time.coerceAtLeast(0L), length.coerceAtLeast(0L), episode.id.toString())
+    }
+
     fun applyAspectRatio(keepAspect: Boolean) {
         val surface = videoSurface
         val w = surface.width

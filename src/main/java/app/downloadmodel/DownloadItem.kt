@@ -1,0 +1,4 @@
+package app.downloadmodel
+
+/** A download of the download manager. */
+typealias DownloadItem = com.ketch.DownloadModel

@@ -1,0 +1,4 @@
+package app.playlist
+
+/** A playlist entry of the player options. */
+typealias PlaylistItem = app.labels.TrackLabel
