@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import android.app.AlertDialog
-import app.playback.DialogDismissListener
+import actions.DialogDismissListener
 import kotlin.jvm.internal.Ref
 import app.auth.actions.SavedUserActionListener
 import com.jalmera.masteriptv.R

@@ -3,7 +3,7 @@ package app.dispatch
 import android.util.Log
 import app.player.callbacks.LiveDataObserver
 import app.model.StreamItem
-import app.loader.ItemAdapter
+import app.paging.PagingAdapter
 import app.player3.PlayerManager
 import app.storage.PagedList
 import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LivePlayerActivity
@@ -45,8 +45,8 @@ class DispatchRunnable : Runnable {
     override fun run() {
         when (kind) {
             2 -> {
-                val callback = target as ItemAdapter
-                val current = callback.data as PagedList?
+                val callback = target as PagingAdapter
+                val current = callback.pagedList as PagedList?
                 val list = payload as PagedList?
                 if (current === list) {
                     // Rounds position down to a block of 64 and refreshes at most 64 items. For

@@ -71,6 +71,7 @@ class UserPrefs(val prefs: SharedPreferences) {
         fun setMoviePosition(prefs: UserPrefs, movieId: String, timeMs: Long) = prefs.setMoviePosition(movieId, timeMs)
         fun getFavoriteLives(prefs: UserPrefs): List<StreamItem> = prefs.getFavoriteLives()
         fun isLiveFavorite(prefs: UserPrefs, liveId: String): Boolean = prefs.isLiveFavorite(liveId)
+        fun setLiveFavorite(prefs: UserPrefs, live: StreamItem, isFav: Boolean) = prefs.setLiveFavorite(live, isFav)
 
         fun accountKey(item: SaveUserItem): String {
             val servicePart = if (item.directUrlLogin) {

@@ -1,7 +1,7 @@
 package app.player2
 
 import android.view.View
-import databinding.TvLiveVlcPlayerBinding as VlcPlayerBinding
+import app.databinding2.VlcPlayerBinding
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLiveVlcPlayerActivity
 
@@ -27,7 +27,7 @@ class MediaPlayerActions(private val activity: TvLiveVlcPlayerActivity, private 
 
                 2 -> {
                     if ((binding() as VlcPlayerBinding).listView.visibility != View.VISIBLE) {
-                        (binding() as VlcPlayerBinding).videoFrame.requestFocus()
+                        (binding() as VlcPlayerBinding).videoLayout.requestFocus()
                         (binding() as VlcPlayerBinding).controlsLayout.visibility = View.GONE
                     }
                 }

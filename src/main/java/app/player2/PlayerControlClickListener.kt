@@ -23,12 +23,12 @@ class PlayerControlClickListener(private val activity: TvLivePlayerActivity, pri
                         }
                         (binding() as LiveTvBinding).txtGroupName.requestFocus()
                         // The follow-up task is timed to the end of the 300 ms fade.
-                        handler.postDelayed(PlayerDeferredAction(activity, 1), 300)
+                        handler.postDelayed(LivePlayerTask(activity, 1), 300)
                     }
                 }
                 1 -> sourceFactory?.let { channel ->
-                    val isFav = userPrefs().isLiveFavorite(channel.streamId)
-                    userPrefs().setLiveFavorite(channel, !isFav)
+                    val isFav = UserPrefs.isLiveFavorite(userPrefs(), channel.streamId)
+                    UserPrefs.setLiveFavorite(userPrefs(), channel, !isFav)
                     playerBinding.posterImage.setImageResource(if (isFav) R.drawable.ic_fav_outline_24 else R.drawable.ic_favorite_on)
                 }
                 else -> {

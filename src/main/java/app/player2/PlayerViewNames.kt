@@ -1,5 +1,6 @@
 package app.player2
 
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.databinding2.BaseMovieCardBinding
@@ -24,3 +25,6 @@ val TvLiveVlcPlayerBinding.playPauseButton: ImageView get() = imagePlayerStatus
 
 /** The overlay line with the programme now on ([BaseMovieCardBinding.subtitleView]). */
 val BaseMovieCardBinding.programTitle: TextView get() = subtitleView
+
+/** The frame the video shows in ([TvLiveVlcPlayerBinding.videoFrame]). */
+val TvLiveVlcPlayerBinding.videoLayout: FrameLayout get() = videoFrame

@@ -25,7 +25,7 @@ class ChannelActionListener(private val activity: AllLiveTvActivity, private val
                 // Players are released before the new player activity is picked and launched.
                 activity.releasePlayers()
                 // An unknown or empty player setting falls back to the preference flag
-                val playerClass = when (activity.userPrefs.getLivePlayer().lowercase()) {
+                val playerClass = when (activity.userPrefs.livePlayer.lowercase()) {
                     "exo" -> TvLivePlayerActivity::class.java
                     "vlc" -> TvLiveVlcPlayerActivity::class.java
                     "adv" -> NewPlayerLiveActivity::class.java

@@ -6,9 +6,9 @@ import com.jalmera.masteriptv.screens.tv.ui.seeAll.live.AllLiveTvActivity
  * Every branch appends to the existing channels list rather than replacing it.
  */
 suspend fun loadChannelTask(activity: AllLiveTvActivity) {
-    when (activity.rawTitle) {
+    when (activity.requestedTitle) {
         "00" -> {
-            val list = activity.viewModel.sessionStore.loadChannelsCached() as ArrayList<app.model.StreamItem>
+            val list = activity.viewModel.fetchDefaultChannels() as ArrayList<app.model.StreamItem>
             activity.channels.addAll(list)
             activity.setupAdapter()
         }
@@ -26,7 +26,7 @@ suspend fun loadChannelTask(activity: AllLiveTvActivity) {
         }
         else -> {
             // Any other title is passed on as a category id.
-            val list = activity.viewModel.sessionStore.loadChannelsByCategory(activity.rawTitle, false) as ArrayList<app.model.StreamItem>
+            val list = activity.viewModel.fetchCategoryChannels(activity.requestedTitle, false) as ArrayList<app.model.StreamItem>
             activity.channels.addAll(list)
             activity.setupAdapter()
         }

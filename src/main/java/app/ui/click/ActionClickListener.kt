@@ -198,8 +198,8 @@ class ActionClickListener(
             }
             20 -> {
                 val activity = context as TvCatchUpPlayerActivity
-                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideController()
-                val info = activity.trackSelector.currentMappedTrackInfo
+                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideControls()
+                val info = activity.trackSelector.mappedTrackInfo
                 if (info != null) {
                     val trackSelectionFragment = TrackSelectionFragment(
                         activity.getAppManager(),
@@ -212,8 +212,8 @@ class ActionClickListener(
             }
             21 -> {
                 val activity = context as TvMoviePlayerActivity
-                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideController()
-                val info = activity.trackSelector.currentMappedTrackInfo
+                (activity.getBinding() as PlayerControlsBaseBinding3).playerView.hideControls()
+                val info = activity.trackSelector.mappedTrackInfo
                 if (info != null) {
                     val trackSelectionFragment = TrackSelectionFragment(
                         activity.getAppManager(),
