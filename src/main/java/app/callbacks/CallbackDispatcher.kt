@@ -127,8 +127,8 @@ class CallbackDispatcher(val kind: Int, val host: Any) : Function1<Any?, Any?> {
                    }
                    inst.epgAdapter.sourceList = inst.epgEntries
                    inst.epgAdapter.notifyDataSetChanged()
-                   if (curIdx != -1) inst.binding.listView.scrollToPosition(curIdx)
-                   else inst.binding.listView.scrollToPosition(0)
+                   if (curIdx != -1) inst.binding.epgList.scrollToPosition(curIdx)
+                   else inst.binding.epgList.scrollToPosition(0)
                }
                Unit }
         6 -> { val d = p as AlertDialog; d.dismiss()
