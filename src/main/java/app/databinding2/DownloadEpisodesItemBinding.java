@@ -61,4 +61,9 @@ public final class DownloadEpisodesItemBinding extends ViewDataBinding {
             dirtyFlags = 0;
         }
     }
+
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public DownloadEpisodesItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, localFieldCount);
+    }
 }
