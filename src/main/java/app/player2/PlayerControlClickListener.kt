@@ -26,7 +26,7 @@ class PlayerControlClickListener(private val activity: TvLivePlayerActivity, pri
                         handler.postDelayed(LivePlayerTask(activity, 1), 300)
                     }
                 }
-                1 -> sourceFactory?.let { channel ->
+                1 -> currentChannel?.let { channel ->
                     val isFav = UserPrefs.isLiveFavorite(userPrefs(), channel.streamId)
                     UserPrefs.setLiveFavorite(userPrefs(), channel, !isFav)
                     playerBinding.posterImage.setImageResource(if (isFav) R.drawable.ic_fav_outline_24 else R.drawable.ic_favorite_on)

@@ -60,7 +60,7 @@ class TvLivePlayerActivity : BaseActivity<LiveTvBinding2>() {
     val extraUserAgents = listOf<String>()
 
     var selectedPosition: Int = 0
-    var currentChannel: String? = null
+    var currentChannel: StreamItem? = null
     val cache = HashMap<Any?, Any?>()
     var dialogHolder: DialogHolder? = null
     lateinit var adapter: SectionAdapter
