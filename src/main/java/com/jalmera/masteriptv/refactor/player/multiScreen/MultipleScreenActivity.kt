@@ -286,10 +286,10 @@ class MultipleScreenActivity : BaseActivity<LayoutBinding>() {
     internal fun getControllerTwo(): PlaybackReconnector = controllerTwoHolder.value as PlaybackReconnector
     internal fun getControllerThree(): PlaybackReconnector = controllerThreeHolder.value as PlaybackReconnector
     internal fun getControllerFour(): PlaybackReconnector = controllerFourHolder.value as PlaybackReconnector
-    internal val controllerOne: PlaybackReconnector get() = getControllerOne()
-    internal val controllerTwo: PlaybackReconnector get() = getControllerTwo()
-    internal val controllerThree: PlaybackReconnector get() = getControllerThree()
-    internal val controllerFour: PlaybackReconnector get() = getControllerFour()
+    @get:JvmName("controllerOneValue") internal val controllerOne: PlaybackReconnector get() = getControllerOne()
+    @get:JvmName("controllerTwoValue") internal val controllerTwo: PlaybackReconnector get() = getControllerTwo()
+    @get:JvmName("controllerThreeValue") internal val controllerThree: PlaybackReconnector get() = getControllerThree()
+    @get:JvmName("controllerFourValue") internal val controllerFour: PlaybackReconnector get() = getControllerFour()
 
     internal fun createController(screenName: String, supplier: () -> Any?): PlaybackReconnector {
         return PlaybackReconnector(

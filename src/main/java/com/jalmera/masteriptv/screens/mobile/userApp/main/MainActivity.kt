@@ -43,6 +43,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     val sessionStore get() = userPrefs
 
     // Lazy initialization helper with synchronized thread mode
+    @get:JvmName("lazyAppManager")
     private val appManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         userPrefs
     }

@@ -39,7 +39,7 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
     var currentUrl: String = ""
     var retryCount: Int = DEFAULT_INDEX
     private var wasPaused = false
-    var isDestroyed = false
+    private var isDestroyed = false
 
     var isPlaybackStopped = false
 

@@ -149,6 +149,8 @@ class AllMoviesActivity : BaseActivity<AbstractRecyclerBinding>() {
         }
     }
 
+    @JvmName("applySortOrder")
+
     fun setSortOrder(order: MovieSortOrder) {
         sortOrder = order
         sortedItems.clear()

@@ -156,6 +156,8 @@ class AllSeriesActivity : BaseActivity<HeroListBinding>(){
         }
     }
 
+    @JvmName("applySortOrder")
+
     fun setSortOrder(order: SeriesSortOrder) {
         sortOrder = order
         sortedItems.clear()
