@@ -6,15 +6,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.databinding2.TvHomeBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.jalmera.masteriptv.R;
 
 /**
- * Binding for activity_tv_home. No bound variables: the flags only record that one pass
- * is owed.
+ * Binding for activity_tv_home, the TV home (TvHomeBinding): the root is the container, slots 1 to 5
+ * the header (logo, background, name, date), then eight sections of card, background image, icon
+ * and label (live, movies, series, replay, search, reload, account, more); the four status icons
+ * are looked up by id. No bound variables: the flags only record that one pass is owed.
  */
-public final class ActivityTvHomeBinding extends ViewDataBinding {
+public final class ActivityTvHomeBinding extends TvHomeBinding {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -96,7 +98,12 @@ public final class ActivityTvHomeBinding extends ViewDataBinding {
     public final TextView text3;
 
     public ActivityTvHomeBinding(DataBindingComponent bindingComponent, View root, MaterialCardView card30, MaterialCardView card6, MaterialCardView card34, MaterialCardView card10, MaterialCardView card26, MaterialCardView card18, MaterialCardView card22, MaterialCardView card14, ImageView image31, ImageView image8, ImageView image7, ImageView image2, ImageView image35, ImageView image12, ImageView image11, ImageView image27, ImageView image20, ImageView image19, ImageView image23, ImageView image16, ImageView image15, ImageView image1, ConstraintLayout rootLayout, TextView text33, TextView text9, TextView text37, TextView text13, TextView text21, TextView text29, TextView text4, TextView text25, TextView text17, TextView text3) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, rootLayout, image1, text3, text4, image2,
+                (ImageView) root.findViewById(R.id.tv_home_favorite_icon), (ImageView) root.findViewById(R.id.tv_home_history_icon),
+                (ImageView) root.findViewById(R.id.tv_home_replay_icon), (ImageView) root.findViewById(R.id.tv_home_subscription_icon),
+                image7, image11, image15, image19, image23, image27, image31, image35,
+                text9, text13, text17, text21, text25, text29, text33, text37,
+                card6, card10, card14, card18, card22, card26, card30, card34, card6);
         this.card30 = card30;
         this.card6 = card6;
         this.card34 = card34;

@@ -8,12 +8,15 @@ import android.widget.TextView;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.databinding2.AllLiveTvBindingImpl;
+import app.databinding2.BraneTraBindingImpl;
 import app.databinding2.CategoryGridBinding;
 import app.databinding2.CategoryItemBinding;
 import app.databinding2.CategoryTvItemBinding;
 import app.databinding2.EpgTvBindingImpl;
 import app.databinding2.KeyItemBinding;
 import app.databinding2.LiveBinding;
+import app.databinding2.LiveTvBinding2Impl;
 import app.databinding2.MediaCardBindingImpl;
 import app.databinding2.NotificationBinding;
 import app.databinding2.PlayerControlsBinding3;
@@ -48,13 +51,15 @@ public class RowBindingMapper extends DataBinderMapper {
                 R.layout.base_tv_category, R.layout.dialog_filter_profile_view_row, R.layout.item_live_stream,
                 R.layout.item_stream, R.layout.item_tv_category, R.layout.key_item, R.layout.notification,
                 R.layout.poster, R.layout.tv_category_base, R.layout.tv_category_item, R.layout.tv_media_details,
-                R.layout.epg_tv, R.layout.filter_playlist};
+                R.layout.epg_tv, R.layout.filter_playlist, R.layout.all_live_tv, R.layout.movies_tv,
+                R.layout.live_tv};
         String[] names = {"activity_vlc", "all_movies_sw320dp", "all_movies_sw600dp",
                 "all_movies_tvod_landscape", "all_series_land_car", "all_tv_channel",
                 "base_tv_category", "dialog_filter_profile_view_row", "item_live_stream",
                 "item_stream", "item_tv_category", "key_item", "notification",
                 "poster", "tv_category_base", "tv_category_item", "tv_media_details",
-                "epg_tv", "filter_playlist"};
+                "epg_tv", "filter_playlist", "all_live_tv", "movies_tv",
+                "live_tv"};
         for (int i = 0; i < ids.length; i++) {
             TAGS.put("layout/" + names[i] + "_0", ids[i]);
         }
@@ -119,6 +124,12 @@ public class RowBindingMapper extends DataBinderMapper {
             return new EpgTvBindingImpl(component, view);
         } else if (layoutId == R.layout.filter_playlist) {
             return new FilterPlaylistBindingImpl(component, view);
+        } else if (layoutId == R.layout.all_live_tv) {
+            return new AllLiveTvBindingImpl(component, view);
+        } else if (layoutId == R.layout.movies_tv) {
+            return new BraneTraBindingImpl(component, view);
+        } else if (layoutId == R.layout.live_tv) {
+            return new LiveTvBinding2Impl(component, view);
         }
         return null;
     }
