@@ -1,13 +1,20 @@
 package bindings;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding2.DrareLiaBinding;
+import app.databinding2.ProfileBinding;
+import com.jalmera.masteriptv.R;
 
 /**
- * Binding for layout-sw600dp/activity_live_details. No screen or helper reads a view of it, so the layout binds only its
- * root (slot 0) and no variables: the flags only record that one pass is owed.
+ * Binding for layout-sw600dp/activity_live_details. It is the live channel screen's DrareLiaBinding: the
+ * toolbar include (bound as common_tv_toolbar), the channel list, the player container and the info
+ * row (ProfileBinding); no variables: the flags only record that one pass is owed.
  */
-public final class ActivityLiveDetailsSw600dpBinding extends ViewDataBinding {
+public final class ActivityLiveDetailsSw600dpBinding extends DrareLiaBinding {
 
     public long dirtyFlags = -1L;
 
@@ -16,7 +23,12 @@ public final class ActivityLiveDetailsSw600dpBinding extends ViewDataBinding {
     }
 
     private ActivityLiveDetailsSw600dpBinding(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(null, root, 0, DataBindingUtil.bind(root.findViewById(R.id.toolbar)),
+                (ViewGroup) root.findViewById(R.id.content_root), root.findViewById(R.id.search_container),
+                (RecyclerView) root.findViewById(R.id.channel_list), root.findViewById(R.id.action_button),
+                (ViewGroup) root.findViewById(R.id.player_container), (PlayerView) root.findViewById(R.id.exoplayer_view),
+                root.findViewById(R.id.video_surface), root.findViewById(R.id.fav_button),
+                new ProfileBinding(root.findViewById(R.id.info_row)));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Views of fragment_more, named after their ids; both folder variants fill them.
+ * Views of fragment_more, named after their ids; both folder variants fill them. The More tab
+ * (MoreFragment) takes the binding as its MoreBinding.
  */
-public abstract class BaseCardGridBinding extends ViewDataBinding {
+public abstract class BaseCardGridBinding extends MoreBinding {
 
     public final TextView audioView;
     public final ImageView backwardIcon;

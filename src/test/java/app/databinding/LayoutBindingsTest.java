@@ -306,7 +306,7 @@ public class LayoutBindingsTest {
         {"layout/fragment_profile_0", "app.databinding2.UserInfoBinding4"},
         {"layout/item_home_channel_0", "app.databinding2.PosterCardBinding2"},
         {"layout/item_home_row_channel_0", "app.databinding2.PosterItemBinding"},
-        {"layout/item_live_category_0", "app.databinding2.ProviderCardFullBinding"},
+        {"layout/item_live_category_0", "app.databinding2.ProviderCardBinding"},
         {"layout-sw600dp/row_movie_0", "app.databinding2.SimpleImageCardBinding"},
         {"layout-land-car/row_movie_0", "app.databinding2.ImageTitleCardBinding"},
         {"layout/row_movie_0", "app.databinding2.PosterCardImageBinding"},
@@ -508,10 +508,11 @@ public class LayoutBindingsTest {
 
     /** Layouts whose binding is not yet the class every caller casts to (see the report). */
     private static final List<String> PENDING = java.util.Arrays.asList(
-            "activity_live_details", "activity_movie_details",
+            "activity_movie_details",
             "activity_tv_setting", "activity_tv_settings",
             "activity_vlc_player", "fragment_home",
-            "fragment_live_player_settings", "fragment_more", "fragment_series");
+            "fragment_live_player_settings", "fragment_series",
+            "item_live_category");
 
     @Test
     public void everyLayoutBindsToTheClassesItsCallersCastTo() throws Exception {

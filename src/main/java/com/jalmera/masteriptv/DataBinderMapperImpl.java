@@ -147,7 +147,6 @@ import app.databinding2.PosterItemBinding;
 import app.databinding2.ProgressPanelBindingImpl;
 import app.databinding2.ProjectFinalEpisodeRedesignItemBindingImpl;
 import app.databinding2.ProviderCardBinding;
-import app.databinding2.ProviderCardFullBinding;
 import app.databinding2.SearchBinding2;
 import app.databinding2.SectionedScrollBinding;
 import app.databinding2.SeriesFragmentBinding;
@@ -3427,7 +3426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
             case LAYOUT_ITEMLIVECATEGORY:
                 if ("layout/item_live_category_0".equals(tag)) {
-                    return new ProviderCardFullBinding(view);
+                    return new ProviderCardBinding(view);
                 }
                 message = AnimationUtil.concatMessage(tag, "The tag for item_live_category is invalid. Received: ");
                 throw new IllegalArgumentException(message);
