@@ -1,13 +1,16 @@
 package databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import com.jalmera.masteriptv.R;
 
 /**
- * Binding for layout/activity_tv_settings. No screen or helper reads a view of it, so the layout binds only its
- * root (slot 0) and no variables: the flags only record that one pass is owed.
+ * Binding for layout/activity_tv_settings. It is the TV settings menu's NewTvSettingsBinding: the menu container,
+ * the server logo and the seven menu rows; variable language (no view shows it here): the flags
+ * only record that one pass is owed.
  */
-public final class ActivityTvSettingsBindingImpl extends ViewDataBinding {
+public final class ActivityTvSettingsBindingImpl extends NewTvSettingsBinding {
 
     public long dirtyFlags = -1L;
 
@@ -16,7 +19,14 @@ public final class ActivityTvSettingsBindingImpl extends ViewDataBinding {
     }
 
     private ActivityTvSettingsBindingImpl(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(null, root, 0, root.findViewById(R.id.menu_container), (ImageView) root.findViewById(R.id.logo),
+                (ConstraintLayout) root.findViewById(R.id.first_menu_item),
+                (ConstraintLayout) root.findViewById(R.id.second_menu_item),
+                (ConstraintLayout) root.findViewById(R.id.third_menu_item),
+                (ConstraintLayout) root.findViewById(R.id.fourth_menu_item),
+                (ConstraintLayout) root.findViewById(R.id.fifth_menu_item),
+                (ConstraintLayout) root.findViewById(R.id.sixth_menu_item),
+                (ConstraintLayout) root.findViewById(R.id.seventh_menu_item));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -52,5 +62,14 @@ public final class ActivityTvSettingsBindingImpl extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public void setLanguage(String language) {
+        mLanguage = language;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 }

@@ -412,7 +412,7 @@ public class LayoutBindingsTest {
         {"activity_login_with_code_tv", "app.databinding2.LoginFieldBinding"},
         {"activity_main", "app.databinding2.BottomNavBaseBinding"},
         {"activity_mobile_vlc_series_player", "app.databinding2.PlayerControlsBaseBinding", "app.databinding2.SeriesVlcPlayerBinding"},
-        {"activity_movie_details", "app.databinding2.BaseMovieDetailsBinding", "app.databinding2.MovieDetailsBinding"},
+        {"activity_movie_details", "app.databinding2.BaseMovieDetailsBinding"},
         {"activity_movie_player", "app.databinding2.MoviePlayerBinding"},
         {"activity_movie_player_tv", "app.databinding2.PlayerControlsBaseBinding3"},
         {"activity_movie_vlc_player", "app.databinding2.MovieVlcPlayerBinding", "app.databinding2.PlayerLayoutBinding"},
@@ -508,8 +508,6 @@ public class LayoutBindingsTest {
 
     /** Layouts whose binding is not yet the class every caller casts to (see the report). */
     private static final List<String> PENDING = java.util.Arrays.asList(
-            "activity_movie_details",
-            "activity_tv_setting", "activity_tv_settings",
             "activity_vlc_player", "fragment_home",
             "fragment_live_player_settings", "fragment_series",
             "item_live_category");
