@@ -37,6 +37,8 @@ import items.UserDao
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import app.iptv.home.SeriesViewModel
+import app.episodes.ContinueWatchingAdapter
+import app.episodes.EpisodeListAdapter
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import prefs.AccountRepository
@@ -85,6 +87,8 @@ val repositoryModule: Module = module {
     single { ModuleDefinitions(24)(this, it) as ProfileDaoHolder }
     single { ModuleDefinitions(25)(this, it) as CategorySource }
     single { ModuleDefinitions(26)(this, it) as ActivityDaoHolder }
+    factory { ModuleDefinitions(9)(this, it) as EpisodeListAdapter }
+    factory { ModuleDefinitions(10)(this, it) as ContinueWatchingAdapter }
     // Any selector past 8 gives the offline storage.
     single { ModuleDefinition(9)(this, it) as OfflineStorage }
     single { ModuleDefinition(8)(this, it) as DownloadController }

@@ -38,6 +38,8 @@ import app.db.items.ProgressDaoHolder
 import app.db.items.SeriesDao
 import app.db.items.StreamSource
 import app.download.DownloadDao
+import app.episodes.ContinueWatchingAdapter
+import app.episodes.EpisodeListAdapter
 import app.playback.UserPrefs
 import app.vps.VpsApiClient
 import domains.DomainStore
@@ -121,6 +123,16 @@ class ModuleDefinitions(
             }
             8 -> {
                 AccountRepository(scope.get<Any?>(Context::class, null, null) as Context,)
+            }
+            9 -> {
+                EpisodeListAdapter(scope.get<Any?>(UserPrefs::class, null, null) as UserPrefs,)
+            }
+            10 -> {
+                ContinueWatchingAdapter().apply {
+                    // Both labels start as empty strings rather than null.
+                    episodeLabel = ""
+                    subtitle     = ""
+                }
             }
             11 -> {
                 // Definitions 11–20 and 28 each resolve the DataBaseManger instance from the
