@@ -1,13 +1,12 @@
 package app.catalog.sync
 
+import com.jalmera.masteriptv.screens.mobile.splash.SplashActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
+import com.jalmera.masteriptv.screens.tv.ui.home.TvHomeActivity
 import android.content.Intent
 import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
 import com.google.android.gms.internal.cast.m_2
 
-// The screens are named by class name: their own files join the build with the home issues.
-private const val SplashActivity = "com.jalmera.masteriptv.screens.mobile.splash.SplashActivity"
-private const val MainActivity = "com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity"
-private const val TvHomeActivity = "com.jalmera.masteriptv.screens.tv.ui.home.TvHomeActivity"
 
 /**
  * Each caseIndex picks one fixed reaction. Case 4 sends a percentage to step 0, case 5 to step 2,
@@ -26,9 +25,9 @@ class LoadDataCallback(private val activity: LoadDataActivity, private val caseI
                     // The result of m_2.C chooses between the TV home screen and the mobile main
                     // screen.
                     if (m_2.C(activity)) {
-                        activity.startActivity(Intent().setClassName(activity, TvHomeActivity))
+                        activity.startActivity(Intent(activity, TvHomeActivity::class.java))
                     } else {
-                        activity.startActivity(Intent().setClassName(activity, MainActivity))
+                        activity.startActivity(Intent(activity, MainActivity::class.java))
                     }
 
                     activity.userPrefs().prefs.edit().putBoolean("host_change", false).apply()
@@ -46,7 +45,7 @@ class LoadDataCallback(private val activity: LoadDataActivity, private val caseI
                 activity.startLoadIfReady()
             }
             2 -> {
-                activity.startActivity(Intent().setClassName(activity, MainActivity))
+                activity.startActivity(Intent(activity, MainActivity::class.java))
                 activity.finish()
             }
             3 -> {
@@ -61,7 +60,7 @@ class LoadDataCallback(private val activity: LoadDataActivity, private val caseI
                 if (value) {
                     activity.userPrefs().clearUserInfo()
                 }
-                activity.startActivity(Intent().setClassName(activity, SplashActivity))
+                activity.startActivity(Intent(activity, SplashActivity::class.java))
                 // finishAffinity also closes the activities below this one in the task, so back
                 // cannot return to them.
                 activity.finishAffinity()

@@ -1,5 +1,11 @@
 package app.player.ui2
 
+import com.jalmera.masteriptv.screens.mobile.auth.LoginActivity
+import com.jalmera.masteriptv.screens.mobile.auth.LoginWithCodeActivity
+import com.jalmera.masteriptv.screens.mobile.auth.NewLoginActivity
+import com.jalmera.masteriptv.screens.tv.auth.LoginTvActivity
+import com.jalmera.masteriptv.screens.tv.auth.LoginWithCodeTvActivity
+import com.jalmera.masteriptv.screens.tv.auth.NewLoginTvActivity
 import app.playback.UserPrefs
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
@@ -110,20 +116,11 @@ object DialogStyler {
         )
     }
 
-    // The six login screens, matched by class name as isInPlayer matches the player screens:
-    // naming their classes here would tie every screen's base to the login screens' compile.
-    private val loginScreens = setOf(
-        "com.jalmera.masteriptv.screens.tv.auth.NewLoginTvActivity",
-        "com.jalmera.masteriptv.screens.tv.auth.LoginTvActivity",
-        "com.jalmera.masteriptv.screens.tv.auth.LoginWithCodeTvActivity",
-        "com.jalmera.masteriptv.screens.mobile.auth.NewLoginActivity",
-        "com.jalmera.masteriptv.screens.mobile.auth.LoginActivity",
-        "com.jalmera.masteriptv.screens.mobile.auth.LoginWithCodeActivity",
-    )
-
     fun isLoginScreen(context: Context): Boolean {
         val activity = findActivity(context)
-        return activity != null && activity.javaClass.name in loginScreens
+        return activity is NewLoginTvActivity || activity is LoginTvActivity ||
+                activity is LoginWithCodeTvActivity || activity is NewLoginActivity ||
+                activity is LoginActivity || activity is LoginWithCodeActivity
     }
 
     fun getStoredAccentColor(context: Context): Int {

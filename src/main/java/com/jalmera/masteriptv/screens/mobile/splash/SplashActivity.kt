@@ -2,6 +2,8 @@ package com.jalmera.masteriptv.screens.mobile.splash
 
 import android.Manifest
 import android.content.Intent
+import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
+import com.jalmera.masteriptv.screens.tv.ui.home.TvHomeActivity
 import android.content.pm.PackageManager
 import android.os.Build
 import android.view.View
@@ -104,10 +106,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     }
 
     // The account checked out on the host its catalog came from (AccountValidationTask): the stored
-    // catalog is opened, the TV or phone home as m_2.C decides (named by class name, as
-    // LoadDataCallback opens them).
+    // catalog is opened, the TV or phone home as m_2.C decides.
     fun onInactiveAccount() {
-        startActivity(Intent().setClassName(this, if (m_2.C(this)) "com.jalmera.masteriptv.screens.tv.ui.home.TvHomeActivity" else "com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity"))
+        startActivity(Intent(this, if (m_2.C(this)) TvHomeActivity::class.java else MainActivity::class.java))
         finish()
     }
 

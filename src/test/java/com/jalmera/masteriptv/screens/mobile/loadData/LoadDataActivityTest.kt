@@ -68,7 +68,10 @@ class LoadDataActivityTest {
         val activity = Robolectric.buildActivity(LoadDataActivity::class.java, intent).setup().get()
         val end = System.currentTimeMillis() + seconds * 1000L
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            // one main-thread task at a time, so that a step that starts and ends in one slice is still seen
+            val looper = shadowOf(Looper.getMainLooper())
+            while (!looper.isIdle) { looper.runOneTask(); watch(activity) }
+            looper.idleFor(Duration.ofMillis(20))
             watch(activity)
             shadowOf(activity).nextStartedActivity?.let { return activity to it }
             if (activity.isFinishing) break
