@@ -33,6 +33,7 @@ import kotlinx.coroutines.launch
 import app.ui.click.ActionClickListener
 import app.livetv.ui.ChannelActionListener
 import app.livetv.ui.ChannelAdapter
+import app.livetv.ui.loadChannelTask
 import livetv.ChannelEditorActionListener
 import livetv.ChannelsChangeListener
 import app.model.StreamItem
@@ -68,13 +69,15 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
     /** The shared view model, under the name the observers use. */
     val mainViewModel: app.iptv.home.HomeViewModel get() = viewModel
     override fun initData() {
-        rawTitle = intent.getStringExtra("").toString()
+        rawTitle = intent.getStringExtra("id").toString()
         lifecycleScope.launch {
+            // The list code ("00" all, "01" favourites, "02" the live list) or the category id.
+            loadChannelTask(this@AllLiveTvActivity)
         }
     }
 
     override fun setupViews() {
-        rawTitle = intent.getStringExtra("").toString()
+        rawTitle = intent.getStringExtra("id").toString()
         binding.toolbar.btnRefresh.isVisible = false
         binding.toolbar.edSearch.hint = getString(R.string.search_hint)
         binding.toolbar.tvTitle.text = intent.getStringExtra("title").toString()
