@@ -16,6 +16,8 @@ import com.google.gson.JsonParser
 import com.jalmera.masteriptv.application.Application
 
 class UserPrefs(val prefs: SharedPreferences) {
+    // The hidden screen reads the plain preferences under this name.
+    val sharedPreferences: SharedPreferences get() = prefs
     companion object {
         /** The settings screen's form of [clearPlaybackHistory]. */
         fun clearUserPlayback(prefs: UserPrefs) = prefs.clearPlaybackHistory()
@@ -68,6 +70,7 @@ class UserPrefs(val prefs: SharedPreferences) {
         // The live players reach these through the class, handing over the preferences.
         fun setMoviePosition(prefs: UserPrefs, movieId: String, timeMs: Long) = prefs.setMoviePosition(movieId, timeMs)
         fun getFavoriteLives(prefs: UserPrefs): List<StreamItem> = prefs.getFavoriteLives()
+        fun isLiveFavorite(prefs: UserPrefs, liveId: String): Boolean = prefs.isLiveFavorite(liveId)
 
         fun accountKey(item: SaveUserItem): String {
             val servicePart = if (item.directUrlLogin) {
@@ -590,6 +593,11 @@ class UserPrefs(val prefs: SharedPreferences) {
         }
     }
 
+    /** Keeps a live channel the user starts among the account's watched channels. */
+    fun setLiveWatched(live: StreamItem) {
+        upsertFavoriteLiveMap(MAP_WATCHED_LIVE_OBJECTS, currentAccountKey(), live)
+    }
+
     fun isLiveFavorite(liveId: String): Boolean {
         val ownerKey = currentAccountKey()
         return containsValue(KEY_FAV_LIVES, ownerKey, liveId) ||
@@ -802,6 +810,12 @@ class UserPrefs(val prefs: SharedPreferences) {
             }
         }.apply()
     }
+
+    // The phone series player's names for the episode progress and the auto-play choice.
+    fun getWatchProgress(episodeId: String): Pair<Long, Long> = getEpisodeProgress(episodeId)
+    fun saveWatchProgress(positionMs: Long, durationMs: Long, episodeId: String) =
+        setEpisodePosition(positionMs, durationMs, episodeId)
+    fun isAutoPlayEnabled(): Boolean = isAutoRefresh()
 
     fun getEpisodeProgress(episodeId: String): Pair<Long, Long> {
         val id = episodeId.trim()

@@ -63,6 +63,8 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     @JvmName("userPrefsOf") fun getUserPrefs(): UserPrefs = settings
     fun preferences(): UserPrefs = settings
     fun session(): UserPrefs = settings
+    // The preferences as the host of the PIN dialogs (the category long-press listener).
+    fun dialogHost(): UserPrefs = settings
     val session: UserPrefs get() = settings
 
     fun getPrefs(): UserPrefs = settings
@@ -72,6 +74,7 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     fun getAppPrefs(): UserPrefs = settings
 
     fun getSettings(): UserPrefs = settings
+    fun getUserPreferences(): UserPrefs = settings
 
     val currentServer: UserPrefs get() = settings
 
@@ -81,6 +84,7 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     fun getSharedViewModel(): UserPrefs = settings
     val authViewModel: UserPrefs get() = settings
     val homeViewModel: HomeViewModel get() = viewModel
+    fun mainViewModel(): HomeViewModel = viewModel
     val iptvViewModel: HomeViewModel get() = viewModel
     val screenBinding: B get() = binding
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.U_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.OptionClickListener
+import app.callback.ValueCallback
 import app.compat.ContextColors
 import app.databinding2.KeyItemBinding
 import app.databinding2.NotificationBinding
@@ -52,6 +53,10 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.data = list
         this.items = handler
     }
+
+    // The contact sheet (OptionPickerSheet) passes its links as label -> address; only the keys
+    // are shown and the click reads the values as text.
+    constructor(links: Map<String, String?>, handler: MultiTypeHandler) : this(links as HashMap<String, Integer>, handler)
 
     constructor(appManger: UserPrefs, arrayList: ArrayList<*>, valueCallback: (TrackOption) -> Unit): super() {
         this.type = 1

@@ -1,5 +1,8 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.drareLia
 
+import app.databinding2.CommonTvToolbarBinding2
+import android.widget.ImageView
+import com.jalmera.masteriptv.ui.TvKeyboardEditText
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.net.Uri
@@ -12,6 +15,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
+import app.iptv.home.HomeViewModel
 import catchup.CatchUpHandler
 import channels.LiveChannelAdapter
 import com.jalmera.masteriptv.R
@@ -37,9 +41,11 @@ import app.iptv.home.IptvViewModel
 
 /**
  * Plays live channels with either ExoPlayer (through PlayerManager) or LibVLC, depending on
- * settings().isPrefFlagSet().
+ * settings().useExoPlayer().
  */
 class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
+    // The EPG callbacks (catchup.CatchUpHandler) read the shared view model under this name.
+    val lazyViewModel: HomeViewModel get() = viewModel
 
     var currentIndex: Int = defaultIndex
 
@@ -95,7 +101,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
 
         (viewBinding() as DrareLiaBinding).toolbar.searchIcon.setColorFilter(m_2.w(settings()))
         (viewBinding() as DrareLiaBinding).toolbar.searchCard.setCardBackgroundColor(m_2.n(settings()))
-        settings().getServerDetails()?.let { serverDetails ->
+        settings().serverDetails()?.let { serverDetails ->
             if (serverDetails.icon != null) {
                 com.bumptech.glide.e_2.o(
                     (viewBinding() as DrareLiaBinding).toolbar.imageLogo,
@@ -159,16 +165,16 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
                 this,
                 false)
         }
-        (viewBinding() as DrareLiaBinding).toolbar.backButton.setOnClickListener(
+        (viewBinding() as DrareLiaBinding).toolbar.btnBack.setOnClickListener(
             DrareLiaClickListener(this, 2))
         (viewBinding() as DrareLiaBinding).actionButton.setOnClickListener(DrareLiaClickListener(this, 3))
-        (viewBinding() as DrareLiaBinding).toolbar.searchButton.setOnClickListener(
+        (viewBinding() as DrareLiaBinding).toolbar.btnSearch.setOnClickListener(
             DrareLiaClickListener(this, 4))
 
     }
 
     override fun observeData() {
-        (viewBinding() as DrareLiaBinding).toolbar.edSearch.addTextChangedListener(
+        (viewBinding() as DrareLiaBinding).toolbar.searchInput.addTextChangedListener(
             searchWatcher
         )
     }
@@ -199,7 +205,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         loadChannelLogo()
 
         val url = m_2.u(settings(), channel.streamId)
-        if (settings().isPrefFlagSet()) {
+        if (settings().useExoPlayer()) {
             playWithExoPlayer(url)
         } else {
             playWithVlc(url)
@@ -223,7 +229,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
             posterUrl = channel.streamIcon,
             isLive = true,
             startPositionMs = 0L,
-            userAgent = settings().getServerDetails()?.information?.userAgent
+            userAgent = settings().serverDetails()?.information?.userAgent
         )
         (viewBinding() as DrareLiaBinding).exoplayerView.keepScreenOn = true
     }
@@ -240,7 +246,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
             options.add("--live-caching=1200")
             options.add("--http-reconnect")
             // The user agent is trimmed, and a blank one is left out instead of being sent empty.
-            settings().getServerDetails()?.information?.userAgent?.trim()?.let { userAgent ->
+            settings().serverDetails()?.information?.userAgent?.trim()?.let { userAgent ->
                 if (userAgent.isNotEmpty()) {
                     options.add("--http-user-agent=$userAgent")
                 }
@@ -262,7 +268,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         media.addOption(":network-caching=1500")
         media.addOption(":live-caching=1200")
         media.addOption(":http-reconnect=true")
-        settings().getServerDetails()?.information?.userAgent?.trim()?.let { userAgent ->
+        settings().serverDetails()?.information?.userAgent?.trim()?.let { userAgent ->
             if (userAgent.isNotEmpty()) {
                 media.addOption(":http-user-agent=$userAgent")
             }
@@ -277,13 +283,13 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         val streamId = currentChannel?.streamId
         // A channel with no streamId falls back to the generic live icon.
         if (streamId != null) {
-            getViewModel().loadStreamInfo(
+            mainViewModel().loadStreamInfo(
                 streamId = streamId,
                 callback = ChannelLogoCallback(this, 0)
             )
             return
         }
-        (viewBinding() as DrareLiaBinding).toolbar.searchButton.setImageResource(R.drawable.ic_live)
+        (viewBinding() as DrareLiaBinding).toolbar.btnSearch.setImageResource(R.drawable.ic_live)
     }
 
     override fun onDestroy() {
@@ -301,7 +307,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         surfaceView.removeCallbacks(hideOverlayTask)
         super.onPause()
         // Only VLC is paused here. ExoPlayer is paused in onStop.
-        if (!settings().isPrefFlagSet()) {
+        if (!settings().useExoPlayer()) {
             mediaPlayer?.pause()
         }
     }
@@ -314,7 +320,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         // currentIndex is left unchanged.
         currentChannel?.let { channel ->
             val url = m_2.u(settings(), channel.streamId)
-            if (settings().isPrefFlagSet()) {
+            if (settings().useExoPlayer()) {
                 playWithExoPlayer(url)
             } else {
                 playWithVlc(url)
@@ -324,7 +330,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
 
     override fun onStart() {
         super.onStart()
-        if (settings().isPrefFlagSet()) {
+        if (settings().useExoPlayer()) {
             PlayerManager.attachView((viewBinding() as DrareLiaBinding).exoplayerView)
         }
     }
@@ -333,7 +339,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         PlayerManager.detachView((viewBinding() as DrareLiaBinding).exoplayerView)
         // Pauses only if ExoPlayer is in use, playback is not meant to continue in the background,
         // and a channel has been started.
-        if (settings().isPrefFlagSet() && !inBackground) {
+        if (settings().useExoPlayer() && !inBackground) {
             if (currentChannel != null) {
                 PlayerManager.pausePlayback()
             }
@@ -341,3 +347,8 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         super.onStop()
     }
 }
+
+// The views under the names this screen gives them.
+private val CommonTvToolbarBinding2.btnBack: ImageView get() = backButton
+private val CommonTvToolbarBinding2.btnSearch: ImageView get() = searchButton
+private val CommonTvToolbarBinding2.searchInput: TvKeyboardEditText get() = edSearch
