@@ -73,4 +73,10 @@ public final class DialogChangeLivePlayerBindingImpl extends ViewDataBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    // The argument order of the mapper's call: the field count (this class observes none), the root,
+    // the component.
+    public DialogChangeLivePlayerBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
+    }
 }

@@ -60,4 +60,9 @@ public final class DownloadContentItemBinding extends ViewDataBinding {
             dirtyFlags = 0;
         }
     }
+
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public DownloadContentItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, localFieldCount);
+    }
 }
