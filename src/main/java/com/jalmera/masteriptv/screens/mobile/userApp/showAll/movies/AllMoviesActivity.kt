@@ -149,6 +149,8 @@ class AllMoviesActivity : BaseActivity<AbstractRecyclerBinding>() {
         }
     }
 
+    // Its JVM name differs from the sortOrder property's setter, which takes the same type.
+    @JvmName("applySortOrder")
     fun setSortOrder(order: MovieSortOrder) {
         sortOrder = order
         sortedItems.clear()

@@ -156,6 +156,8 @@ class AllSeriesActivity : BaseActivity<HeroListBinding>(){
         }
     }
 
+    // Its JVM name differs from the sortOrder property's setter, which takes the same type.
+    @JvmName("applySortOrder")
     fun setSortOrder(order: SeriesSortOrder) {
         sortOrder = order
         sortedItems.clear()
