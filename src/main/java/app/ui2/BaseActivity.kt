@@ -91,8 +91,13 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     // The phone see-all grids' names: the settings, the logged-in account and the catalog
     // repository (Koin's single).
     fun appConfig(): UserPrefs = settings
-    fun activeProfile(): com.jalmera.masteriptv.data.models.SaveUserItem =
-        checkNotNull(settings.getCurrentUser()) { "no account is logged in" }
+    // With no saved account selected (a login that was not saved), the logged-in user's
+    // credentials on the current server stand for it.
+    fun activeProfile(): com.jalmera.masteriptv.data.models.SaveUserItem = settings.getCurrentUser()
+        ?: settings.getUser()?.user_info.let { info ->
+            com.jalmera.masteriptv.data.models.SaveUserItem(info?.username.orEmpty(), info?.username.orEmpty(),
+                info?.password.orEmpty(), settings.getServer()?.name.orEmpty())
+        }
     val contentRepositoryLazy: Lazy<app.di2.ContentRepository> = inject()
     fun backEndDatabase(): app.di2.ContentRepository = contentRepositoryLazy.value
 
