@@ -1,13 +1,15 @@
 package bindings;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
+import com.jalmera.masteriptv.R;
+import databinding.FilterPlaylistBinding;
 
 /**
- * Binding for layout/activity_filter_live_tv. No screen or helper reads a view of it, so the layout binds only its
- * root (slot 0) and no variables: the flags only record that one pass is owed.
+ * Binding for layout/activity_filter_live_tv (FilterPlaylistActivity): the back button and the two
+ * action buttons, looked up by id; no view is tagged for binding and there are no variables, so the
+ * mapping covers the root (slot 0) alone and the flags only record that one pass is owed.
  */
-public final class ActivityFilterLiveTvBinding extends ViewDataBinding {
+public final class ActivityFilterLiveTvBinding extends FilterPlaylistBinding {
 
     public long dirtyFlags = -1L;
 
@@ -16,7 +18,8 @@ public final class ActivityFilterLiveTvBinding extends ViewDataBinding {
     }
 
     private ActivityFilterLiveTvBinding(View root, Object[] bindings) {
-        super(null, root, 0);
+        super(null, root, root.findViewById(R.id.backButton), root.findViewById(R.id.primaryButton),
+            root.findViewById(R.id.secondaryButton));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -60,7 +60,7 @@ class FilterPlaylistActivity : BaseActivity<ViewDataBinding>() {
     val filteredPlaylists = arrayListOf<StreamItem>()
     private var selectedIndex: Int = 0
 
-    override fun getLayoutResId(): Int = R.layout.filter_playlist
+    override fun getLayoutResId(): Int = R.layout.activity_filter_live_tv
 
 
     override fun setupViews() {

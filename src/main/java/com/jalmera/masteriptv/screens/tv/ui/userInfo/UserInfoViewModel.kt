@@ -30,7 +30,10 @@ class UserInfoViewModel(private val network: HomeViewModel) : ViewModel() {
                 network.errorListener(),
             )
             val loaded = res.data as UserDataModel?
-            if (loaded != null) {
+            // Rejected credentials come back as an account without a name (auth 0): an error,
+            // and the stored account stays, as in the other logins.
+            val name = loaded?.user_info?.username
+            if (loaded != null && !name.isNullOrBlank()) {
                 // The fresh account replaces the stored one, as the other logins do.
                 server.setUser(loaded)
                 userInfo.value = UserInfoState.Loaded(loaded)
