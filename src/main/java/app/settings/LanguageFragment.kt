@@ -25,8 +25,8 @@ class LanguageFragment: BaseDataBindingActivity<ListItemBaseBinding,HomeViewMode
     override fun getLayoutId(): Int = R.layout.bottom_sheet_recycler
 
     override fun initArguments() {
-        (dataBinding as ListItemBaseBinding).titleView.setText(R.string.select_language)
-        (dataBinding as ListItemBaseBinding).itemsList.layoutManager = LinearLayoutManager(requireContext())
+        dataBinding.titleView.setText(R.string.select_language)
+        setupViews()
 
         // List order is the display order. Each key is a language code passed to Locale when the
         // item is picked.
@@ -92,12 +92,19 @@ class LanguageFragment: BaseDataBindingActivity<ListItemBaseBinding,HomeViewMode
             this,
             selectedKey = ((appPrefsLazy as Lazy<*>).value as SharedPreferences).getString("lang", "en")
         )
-        (dataBinding as ListItemBaseBinding).itemsList.adapter = adapter
+        dataBinding.itemsList.adapter = adapter
     }
+
+    // The language list lays its rows out one under another.
+    private fun setupViews() {
+        dataBinding.itemsList.layoutManager = LinearLayoutManager(requireContext())
+    }
+
+    private fun userPrefs() = getViewModel()
 
     override fun selectLanguage(item: LanguageDataModel) {
         loadingDialog?.dismiss()
-        getViewModel().prefs.edit {
+        userPrefs().prefs.edit {
             // "current_lang" stores the display title, flag included, not the key.
             putString("current_lang", item.title)
         }

@@ -5,7 +5,7 @@ import app.adapters.MultiTypeAdapter
 import app.databinding2.ListItemBaseBinding
 import app.dispatch5.MultiTypeHandler
 import app.language.model.LanguageDataModel
-import app.selection.FavoritesRepository
+import app.listeners.MultiItemHandler
 import app.settings.LanguageSelectHandler
 import app.ui.adapter.ContentAdapter
 import app.ui2.BaseBottomSheet
@@ -15,7 +15,7 @@ import com.jalmera.masteriptv.R
  * Bottom sheet that lists the options for its [kind] (contact links, recording format, player,
  * video player or the default option list) and saves or forwards the option that gets picked.
  */
-class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), FavoritesRepository {
+class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), MultiItemHandler {
 
     /** Returns the layout resource id to inflate, switching on the sheet kind. */
     override val layoutId: Int
@@ -31,7 +31,7 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), F
 
     /** No kind registers extra listeners. */
     override fun initListeners() {
-        // No kind registers listeners here; row taps arrive through selectLanguage, because each
+        // No kind registers listeners here; row taps arrive through onItemSelected, because each
         // adapter is given this sheet as its handler.
         when (kind) {
             KIND_SHOW_CONTACT -> {
@@ -62,7 +62,7 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), F
     }
 
     /** Handles a tapped row; what happens with it depends on [kind]. */
-    override fun selectLanguage(data: LanguageDataModel) {
+    override fun onItemSelected(data: LanguageDataModel) {
         // For the format, player and EXO picker kinds, payload must be a LanguageSelectHandler or
         // the cast throws ClassCastException on the first tap.
         val handler = payload
@@ -223,7 +223,7 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), F
                 (dataBinding as ListItemBaseBinding).titleView.setText(R.string.settings)
                 setupRecycler()
                 // Titles here come from string resources, unlike the fixed picker titles. A tap on
-                // this list goes through the else branch of selectLanguage, so this sheet saves
+                // this list goes through the else branch of onItemSelected, so this sheet saves
                 // nothing itself.
                 val properties: MutableList<LanguageDataModel?> = ArrayList()
                 val categories = getString(R.string.categories)
@@ -260,7 +260,7 @@ class OptionPickerSheet(val kind: Int, val payload: Any?) : BaseBottomSheet(), F
     }
 
     /**
-     * Any kind other than 1–3 takes the else branches. In selectLanguage this also holds for
+     * Any kind other than 1–3 takes the else branches. In onItemSelected this also holds for
      * KIND_SHOW_CONTACT.
      */
     companion object {

@@ -54,8 +54,8 @@ import java.util.Objects
 import app.playback.DialogChoiceListener
 import app.playback.KeyDismissListener
 import app.playback.PlaybackReconnector
-import app.dispatch2.ValueSupplier
-import device.DeviceUtils
+import suppliers.ValueSupplier
+import utils.DeviceUtils
 import app.player.ui2.AdaptiveDialog
 
 class MultipleScreenActivity : BaseActivity<LayoutBinding>() {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentManager
-import app.di3.BaseActivity
+import base.BaseActivity
 import app.di3.BaseFragment
 import app.ui.card.MovieCardController
 import com.bumptech.glide.e_2

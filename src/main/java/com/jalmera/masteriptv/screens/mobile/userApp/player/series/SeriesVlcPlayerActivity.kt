@@ -19,8 +19,8 @@ import com.google.android.gms.internal.cast.m_2
 import app.databinding2.PlayerControlsBaseBinding
 import app.series.player.EpisodesDialogFragment
 import app.player3.PlayerTouchController
-import com.google.gson.Gson as JsonParser
-import listeners.EpisodeSelectListener
+import json.JsonParser
+import listener.EpisodeSelectListener
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
