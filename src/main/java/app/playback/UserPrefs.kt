@@ -808,6 +808,13 @@ class UserPrefs(val prefs: SharedPreferences) {
         return position to duration
     }
 
+    // The phone VLC series player's names for saving the last episode and an episode's progress.
+    fun saveLastWatchedEpisode(seriesId: String, episodePosition: Int, season: String, episode: EpisodesDataModel) =
+        saveLastEpisode(seriesId, episodePosition, season, episode)
+
+    fun saveEpisodeProgress(positionMs: Long, durationMs: Long, episodeId: String) =
+        setEpisodePosition(positionMs, durationMs, episodeId)
+
     fun saveLastEpisode(
         seriesId: String,
         episodePosition: Int,

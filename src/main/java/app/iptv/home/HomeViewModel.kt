@@ -340,6 +340,9 @@ class HomeViewModel(
         }
     }
 
+    // The phone VLC series player's name for the series details request.
+    fun loadSeriesDetails(seriesId: Int, showLoading: Boolean) = loadPage(seriesId, showLoading)
+
     fun loadPage(page: Int, showLoading: Boolean = true, refresh: Boolean = false) {
         stateData.value = showLoading
         viewModelScope.launch {

@@ -39,7 +39,7 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
     var currentUrl: String = ""
     var retryCount: Int = DEFAULT_INDEX
     private var wasPaused = false
-    var isDestroyed = false
+    private var isDestroyed = false
 
     var isPlaybackStopped = false
 
@@ -167,13 +167,13 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
         binding.videoSurface.setOnTouchListener(
             PlayerTouchController(
                 activity = this,
-                target = binding.videoSurface,
-                seekable = false,
-                getPosition = { 0L },
-                getDuration = { 0L },
+                videoSurface = binding.videoSurface,
+                isLive = false,
+                getCurrentTime = { 0L },
+                getTotalDuration = { 0L },
                 onSeek = { },
-                onSingleTap = ::toggleControls,
-                onDoubleTapWithoutSeek = ::toggleControls
+                updateUI = ::toggleControls,
+                showControlsTemporarily = ::toggleControls
             )
         )
 

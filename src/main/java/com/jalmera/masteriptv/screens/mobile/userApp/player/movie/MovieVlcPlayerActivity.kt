@@ -38,13 +38,13 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
         binding!!.videoSurface.setOnTouchListener(
             PlayerTouchController(
                 activity = this,
-                target = binding!!.videoSurface,
-                seekable = true,
-                getPosition = { mediaPlayer.getTime() },
+                surface = binding!!.videoSurface,
+                canSeek = true,
+                getCurrentPosition = { mediaPlayer.getTime() },
                 getDuration = { mediaPlayer.getLength() },
-                onSeek = { mediaPlayer.setTime(it) },
-                onSingleTap = ::showControls,
-                onDoubleTapSeek = ::handlePlusStatus
+                onSeekTo = { mediaPlayer.setTime(it) },
+                onToggleControls = ::showControls,
+                onSpeedBoost = ::handlePlusStatus
             )
         )
 
@@ -274,7 +274,7 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
     }
 
 
-    fun formatTime(millis: Long): String {
+    private fun formatTime(millis: Long): String {
         val seconds = millis / 1000
         val min = seconds / 60
         val sec = seconds % 60

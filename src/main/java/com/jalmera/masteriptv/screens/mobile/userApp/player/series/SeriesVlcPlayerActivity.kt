@@ -252,7 +252,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
                     }
                 },
                 ::showControls,
-                onDoubleTapSeek = ::handlePlusStatus
+                onLongPress = ::handlePlusStatus
             )
         )
         binding.playPauseButton.setOnClickListener {
@@ -438,7 +438,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         // The sheet is dropped and rebuilt so it opens with the new season and index.
         episodeListSheet = null
         ensureEpisodeFragment()
-        userPrefs.saveLastEpisode(
+        userPrefs.saveLastWatchedEpisode(
             episodeId.toString(), currentEpisodeIndex, currentSeason, actualEpisode
         )
     }
@@ -448,13 +448,13 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         // missing "id" extra reads as 0.
         if (seriesDetails == null && !loadRequested && episodeId > 0) {
             loadRequested = true
-            viewModel.loadPage(episodeId, false)
+            homeViewModel.loadSeriesDetails(episodeId, false)
         }
     }
 
     private fun stopProgressSave() {
         val episode = currentEpisode ?: return
-        userPrefs.setEpisodePosition(
+        userPrefs.saveEpisodeProgress(
             mediaPlayer.time.coerceAtLeast(0L),
             mediaPlayer.length.coerceAtLeast(0L), episode.id.toString()
         )
@@ -501,7 +501,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         playUrl(episodeUrl)
         binding.subtitleLabel.text = item.title
         episodeListSheet?.dismiss()
-        userPrefs.saveLastEpisode(
+        userPrefs.saveLastWatchedEpisode(
             episodeId.toString(), index, season, item
         )
     }
@@ -614,7 +614,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
          * Formats as two-digit minutes and seconds. For example, 125000 ms gives "02:05". Minutes
          * past 99 widen the first field.
          */
-        fun formatTime(ms: Long): String {
+        private fun formatTime(ms: Long): String {
             val seconds = (ms / 1000) / 60
             val minutes = (ms / 1000) % 60
             return String.format("%02d:%02d", seconds, minutes)
