@@ -75,4 +75,10 @@ public final class DialogAuteRefreshBindingImpl extends ViewDataBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    // The argument order of the mapper's call: the field count (this class observes none), the root,
+    // the component.
+    public DialogAuteRefreshBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
+    }
 }

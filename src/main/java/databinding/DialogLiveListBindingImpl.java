@@ -69,4 +69,10 @@ public final class DialogLiveListBindingImpl extends ViewDataBinding {
         setRootTag(root);
         invalidateAll();
     }
+
+    // The argument order of the mapper's call: the field count (this class observes none), the root,
+    // the component.
+    public DialogLiveListBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root);
+    }
 }

@@ -1,4 +1,4 @@
 package json
 
-/** Gson, under the name the screens that read and write JSON import it by. */
+/** The name some screens import for [com.google.gson.Gson]. */
 typealias JsonParser = com.google.gson.Gson

@@ -53,4 +53,9 @@ public final class ItemPlayerChannelBindingImpl extends ViewDataBinding {
             dirtyFlags = 0;
         }
     }
+
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public ItemPlayerChannelBindingImpl(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, localFieldCount);
+    }
 }

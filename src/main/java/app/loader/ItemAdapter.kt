@@ -18,6 +18,7 @@ import app.playback.UserPrefs
 import app.series.SeriesClickCallback
 import app.series.SeriesHolder
 import app.storage.PagedList
+import app.text.NumberParser
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.jalmera.masteriptv.R
@@ -30,6 +31,8 @@ import kotlinx.coroutines.launch
  */
 class ItemAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    // The paged type keeps its RecyclerView here; the movie and series lists keep their name
+    // filter (FilterTextWatcher) in the same field.
     var recyclerView: Any? = null
     val viewType: Int
     val context: Any?
@@ -46,30 +49,6 @@ class ItemAdapter :
         this.listener = listener
         // For viewType 0 this set holds page numbers (position / 64) whose load is in flight.
         loadingKeys = LinkedHashSet<Int>()
-    }
-
-    constructor(
-        appManager: UserPrefs,
-        items: ArrayList<Any>,
-        listener: ItemClickCallback
-    ) {
-        viewType = 1
-        context = appManager
-        this.listener = listener
-        loadingKeys = null
-        data = items
-    }
-
-    constructor(
-        appManager: UserPrefs,
-        items: ArrayList<Any>,
-        listener: SeriesClickCallback
-    ) {
-        viewType = 2
-        context = appManager
-        this.listener = listener
-        loadingKeys = null
-        data = items
     }
 
     override fun getItemCount(): Int {
@@ -135,7 +114,7 @@ class ItemAdapter :
 
                     // Binding runs now, not on the next frame, so a reused row never shows the
                     // previous model.
-                    h.binding.setModel(item as StreamItem?)
+                    h.binding.setModel(item)
                     h.binding.executePendingBindings()
 
                     // Each page of 64 items is requested only once while it is missing
@@ -164,7 +143,7 @@ class ItemAdapter :
 
                 val rating = item.rating
                 // A null rating, or a null parse result, counts as 0.
-                val v = if (rating != null) rating.toDoubleOrNull()?.toInt() ?: 0 else 0
+                val v = if (rating != null) NumberParser.parse(rating)?.toInt() ?: 0 else 0
                 // Ratings of 0 or less hide the badge. Visibility is set in both branches because
                 // holders are reused.
                 if (v <= 0) {
@@ -186,8 +165,8 @@ class ItemAdapter :
                 h.controller.loadPoster(item.cover)
 
                 h.binding.labelText.text = item.name
-                // The rating is parsed even when it is null.
-                val v = item.rating?.toDoubleOrNull()?.toInt() ?: 0
+                // The rating is passed to parse even when it is null.
+                val v = NumberParser.parse(item.rating)?.toInt() ?: 0
                 if (v <= 0) {
                     h.binding.buttonsLayout.setVisibility(View.GONE)
                 } else {
@@ -255,15 +234,15 @@ class ItemAdapter :
                 h.binding.setModel(null)
                 h.binding.executePendingBindings()
                 // Clearing cancels a pending logo load so it cannot land in the reused view.
-                Glide.with(h.itemView).clear(h.binding.iconImage)
+                Glide.with(h.itemView).clear(h.binding.channelLogo)
                 super.onViewRecycled(h)
             }
 
             1 -> {
                 val h = holder as LiveHolder
-                h.controller.applyFocusVisualState(false, false)
+                h.controller.animateFocus(false, false)
                 val binding = h.controller.holder as CardRowBinding
-                val requestManager = h.controller.glide as RequestManager
+                val requestManager = h.controller.values as RequestManager
                 requestManager.clear(binding.posterImage)
                 h.binding.cardView.setOnClickListener(null as View.OnClickListener?)
                 super.onViewRecycled(h)
@@ -271,9 +250,9 @@ class ItemAdapter :
 
             else -> {
                 val h = holder as SeriesHolder
-                h.controller.applyFocusVisualState(false, false)
+                h.controller.animateFocus(false, false)
                 val binding = h.controller.holder as CardRowBinding
-                val requestManager = h.controller.glide as RequestManager
+                val requestManager = h.controller.values as RequestManager
                 requestManager.clear(binding.posterImage)
                 h.binding.cardView.setOnClickListener(null as View.OnClickListener?)
                 super.onViewRecycled(h)
@@ -283,7 +262,7 @@ class ItemAdapter :
 
     constructor(
         appManger: UserPrefs,
-        data: ArrayList<SeriesItem>?,
+        data: ArrayList<*>?,
         listener: SeriesClickCallback?
     ) {
         viewType = 2
@@ -296,7 +275,7 @@ class ItemAdapter :
 
     constructor(
         appManger: UserPrefs,
-        data: ArrayList<StreamItem>?,
+        data: ArrayList<*>?,
         listener: ItemClickCallback?
     ) {
         viewType = 1

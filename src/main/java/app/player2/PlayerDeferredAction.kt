@@ -2,11 +2,11 @@ package app.player2
 
 import android.view.View
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.DefaultLoadControl.Builder as LoadControlBuilder
-import androidx.media3.exoplayer.ExoPlayer.Builder as PlayerBuilder
+import app.dispatch.LoadControlBuilder
+import app.dispatch.PlayerBuilder
 import app.keys.PlayerFactory
 import app.playback.PlaybackTelemetryHub
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory as MediaSourceFactory
+import app.source.MediaSourceFactory
 import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLivePlayerActivity
 
 /**
@@ -80,7 +80,7 @@ class PlayerDeferredAction(val activity: TvLivePlayerActivity, val index: Int) :
 
                             b.player = playerBuilder.build()
                             b.streamMonitor =
-                                PlaybackTelemetryHub.attachToPlayer(b.player, "media3-tv-live", "live", true)
+                                PlaybackTelemetryHub.attach(b.player, "media3-tv-live", "live", true)
                             b.binding.playerView.setPlayer(b.player)
                             // The listener was registered on the released instance, so it is added
                             // to the new one.

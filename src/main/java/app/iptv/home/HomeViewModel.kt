@@ -33,6 +33,7 @@ import com.jalmera.masteriptv.data.models.SaveUserItem
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse as SeriesInfoResponse
 import com.jalmera.masteriptv.data.models.ServerDetailsDataModel
 import com.jalmera.masteriptv.data.models.UserDataModel
+import com.jalmera.masteriptv.data.models.EpisodesDataModel
 import com.jalmera.masteriptv.data.models.UserInfoDataModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -78,6 +79,14 @@ class HomeViewModel(
     val movieList = MutableLiveData<MyPair?>()
     val movieCategoryList = MutableLiveData<MyPair?>()
     val seriesCategoryList = MutableLiveData<MyPair?>()
+    // The home loaders' results (loadLiveStreams, loadMovieStreams, loadSeriesStreams): the
+    // categories of one page, and each category with its items.
+    val pageCategories = MutableLiveData<List<Category>?>()
+    val liveCategories = MutableLiveData<List<app.model.CategoryWithLive>?>()
+    val movieCategories = MutableLiveData<List<app.model.CategoryWithMovies>?>()
+    val seriesCategories = MutableLiveData<List<app.model.CategoryWithSeries>?>()
+    // The channels of the TV live see-all screen.
+    val liveStreams = MutableLiveData<List<StreamItem>?>()
     val favorites = MutableLiveData<MyPair?>()
     val recentItems = MutableLiveData<MyPair?>()
     val contentItems = MutableLiveData<Any?>()
@@ -188,6 +197,19 @@ class HomeViewModel(
         if (showLoading) stateData.value = false
     }
 
+    // The catch-up screens read the EPG, the host and the account under these names.
+    fun getStreamLiveData(id: String): LiveData<EPGResponse?> = getEpgLiveData(id)
+    val host: String get() = appManager.getHost()
+    // The TV series player reads these session values through the view model.
+    fun isAutoRefresh(): Boolean = appManager.isAutoRefresh()
+    fun getServer(): ServerDetailsDataModel? = appManager.getServer()
+    fun getEpisodeProgress(episodeId: String): Pair<Long, Long> = appManager.getEpisodeProgress(episodeId)
+    fun saveLastEpisode(seriesId: String, episodePosition: Int, season: String, episode: EpisodesDataModel) =
+        appManager.saveLastEpisode(seriesId, episodePosition, season, episode)
+    // The live item clicks' check for the ExoPlayer choice.
+    fun isExoEnabled(): Boolean = appManager.isPrefFlagSet()
+    val userData: UserDataModel? get() = appManager.getUser()
+
     fun getEpgLiveData(id: String): LiveData<EPGResponse?> {
         val liveData = epgLiveData.getOrPut(id) { MutableLiveData(null) }
         val cached = epgCache[id]
@@ -263,6 +285,26 @@ class HomeViewModel(
 
     fun setFavorite(streamId: StreamItem, add: Boolean) = toggleFavorite(streamId, add)
 
+    /** Empties the stored catalogue (every table of the catalogue database), off the main thread. */
+    suspend fun clearAll() = withContext(Dispatchers.IO) { recentSource.database.clearAllTables() }
+
+    /** Loads the short guide of the live channel [id] into [epgInfo]. */
+    fun loadEpg(id: String, showLoading: Boolean) {
+        if (showLoading) isLoading.value = true
+        viewModelScope.launch { fetchShortEpg(Ref.ObjectRef<String>().apply { element = "" }, id, showLoading) }
+    }
+
+    /** Tells [callback], on the main thread, whether the live channel [streamId] is a favourite. */
+    fun fetchStreamDetails(streamId: String, callback: (Any?) -> Any?) {
+        viewModelScope.launch {
+            val favourite = withContext(Dispatchers.IO) { appManager.isLiveFavorite(streamId) }
+            callback(favourite)
+        }
+    }
+
+    /** [fetchStreamDetails], as the TV all-live screen calls it. */
+    fun loadStreamDetails(streamId: String, callback: (Any?) -> Any?) = fetchStreamDetails(streamId, callback)
+
     fun updateCategory(item: Category, isStrem: Boolean) = selectCategory(item, isStrem)
 
     fun loginWithUrl(context: Context, url: String, serverName: String, serverDetails: ServerDetailsDataModel) =
@@ -292,6 +334,9 @@ class HomeViewModel(
             }
         }
     }
+
+    /** Adds (or with false removes) the series whose episode the user starts to the favourite series. */
+    suspend fun addSeriesToFavorites(item: SeriesItem, add: Boolean) = toggleSeriesFavorite(item, add)
 
     fun setSeriesHidden(item: SeriesItem?, hidden: Boolean) {
         viewModelScope.launch {

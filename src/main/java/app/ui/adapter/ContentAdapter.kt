@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.U_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.OptionClickListener
+import app.callback.ValueCallback
 import app.compat.ContextColors
 import app.databinding2.KeyItemBinding
 import app.databinding2.NotificationBinding

@@ -9,14 +9,20 @@ import com.google.android.gms.internal.cast.m_2
 import app.databinding2.AbstractRecyclerBinding
 import app.databinding2.EpgSource
 import app.tv.handlers.ViewClickHandler
-import app.dispatch2.ServiceResolver as LazyInitializer
+import initializers.LazyInitializer
 import kotlinx.coroutines.launch
 import loading.loadLiveChannels
 import androidx.databinding.ViewDataBinding
 import app.ui2.BaseActivity
 import app.ui.FilterTextWatcher
+import android.content.Intent
+import app.model.LiveItem
+import com.jalmera.masteriptv.screens.mobile.userApp.catchup.CatchUpDetailsActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LivePlayerActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LiveVlcPlayerActivity
+import databinding.LiveItemCallback
 
-class NewAllLiveActivity : BaseActivity<ViewDataBinding>() {
+class NewAllLiveActivity : BaseActivity<ViewDataBinding>(), LiveItemCallback {
     override fun getLayoutId(): Int = 2131623964
 
     companion object {
@@ -38,9 +44,9 @@ class NewAllLiveActivity : BaseActivity<ViewDataBinding>() {
 
     override fun initViews() {
         val b = getBinding() as AbstractRecyclerBinding
-        b.actionView.filterButton.visibility = View.GONE
-        b.actionView.titleView.text = intent.getStringExtra("title")
-        b.actionView.titleView.setTextColor(m_2.w(getAppPreferences()))
+        b.actionView.refreshButton.visibility = View.GONE
+        b.actionView.titleLabel.text = intent.getStringExtra("title")
+        b.actionView.titleLabel.setTextColor(m_2.w(getAppPreferences()))
         setupGridLayout()
         // The adapter starts empty until updateLiveList copies items in.
         liveAdapter = MultiTypeAdapter(
@@ -72,7 +78,7 @@ class NewAllLiveActivity : BaseActivity<ViewDataBinding>() {
 
     override fun setupTextWatchers() {
         val b = getBinding() as AbstractRecyclerBinding
-        b.actionView.searchInput.addTextChangedListener(searchWatcher)
+        b.actionView.searchField.addTextChangedListener(searchWatcher)
     }
 
     private fun setupGridLayout() {
@@ -99,6 +105,36 @@ class NewAllLiveActivity : BaseActivity<ViewDataBinding>() {
         // With no item animator, a full refresh redraws without change animations.
         b.itemRecycler.itemAnimator = null
         b.itemRecycler.setHasFixedSize(true)
+    }
+
+    /**
+     * A tapped channel (the grid's callback, EpgSource, hands it here): a catch-up list opens the
+     * channel's programmes; otherwise the player the settings pick plays it, with this list's
+     * extras and the channel's position in it.
+     */
+    override fun onMovieSelected(model: LiveItem) {
+        val position = liveItems.indexOf(model)
+        val url = m_2.u(getAppPreferences(), model.streamId)
+        val intent = when {
+            intent.getStringExtra("type") == "catch" -> Intent(this, CatchUpDetailsActivity::class.java)
+                .putExtra("id", model.streamId)
+                .putExtra("channelName", model.name)
+                .putExtra("channelImage", model.streamIcon)
+            getAppPreferences().isPrefFlagSet() -> Intent(this, LivePlayerActivity::class.java)
+                .putExtra("id", model.streamId)
+                .putExtra("title", model.name)
+                .putExtra("url", url)
+                .putExtra("selectedPosition", position)
+                .putExtra("type", categoryFilter)
+                .putExtras(intent)
+            else -> Intent(this, LiveVlcPlayerActivity::class.java)
+                .putExtra("url", url)
+                .putExtra("selectedPosition", position)
+                .putExtra("title", model.name)
+                .putExtra("id", model.streamId)
+                .putExtras(intent)
+        }
+        startActivity(intent)
     }
 
     /**
