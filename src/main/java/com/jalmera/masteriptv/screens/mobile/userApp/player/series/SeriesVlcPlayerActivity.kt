@@ -452,16 +452,6 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         }
     }
 
-    // The handler the progress tick (DispatchRunnable kind 28) posts itself on.
-    val handler = Handler(Looper.getMainLooper())
-
-    // The progress tick reports each playing position here; it is saved as the current episode's
-    // progress, as on stop.
-    fun updateProgress(positionMs: Long, durationMs: Long) {
-        val episode = currentEpisode ?: return
-        userPrefs.saveEpisodeProgress(positionMs.coerceAtLeast(0L), durationMs.coerceAtLeast(0L), episode.id.toString())
-    }
-
     private fun stopProgressSave() {
         val episode = currentEpisode ?: return
         userPrefs.saveEpisodeProgress(
