@@ -20,7 +20,7 @@ class UpdateSeriesCountCoroutine(private val activity: SeriesTvActivity) {
         val index = (activity.viewModelLazy.value as ContentRepository).loadCategoryItemsCached()
         // The stored count and header use the size of categoryItems, not of the loaded list.
         val size = index.size
-        activity.preferences.edit().putInt("series_count", size).apply()
+        activity.preferences().prefs.edit().putInt("series_count", size).apply()
         (activity.binding() as ActivitySeriesTvBinding).layoutHeader.tvItemCount.text = activity.resources.getQuantityString( R.plurals.series_count, size, size)
         activity.seriesList.value = arr
     }

@@ -103,7 +103,7 @@ class CatchUpHandler(
 
 
                     getViewModel()
-                        .getEpgLiveData(id)
+                        .getStreamLiveData(id)
                         .observe(this, DispatchObserver(8, ReadyCallback(0, function)))
                 }
                 return Unit

@@ -52,7 +52,7 @@ class CatchUpEpgHandler(
                         val today = LocalDate.now()
                         val indexOfToday = dateList.indexOf(today)
                         // Today is selected when listed, otherwise the first date.
-                        activity.dateAdapter.selectedDayPosition = if (indexOfToday != -1) indexOfToday else 0
+                        activity.dateAdapter.selectedPosition = if (indexOfToday != -1) indexOfToday else 0
                         activity.dateAdapter.notifyDataSetChanged()
 
                         // Always shows today, even when position 0 holds another date.

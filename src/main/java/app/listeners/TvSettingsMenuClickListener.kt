@@ -48,7 +48,7 @@ class TvSettingsMenuClickListener(
                 e_2.t(
                     activity,
                     title,
-                    activity.settings,
+                    activity.anchorView(),
                     CallbackDispatcher(12, activity)
                 )
             }

@@ -24,7 +24,7 @@ class LiveFragmentCallback(
 						// A blank placeholder group always comes first. A null list leaves only
 						// that placeholder.
 						add(CategoryGroup().also {
-							it.cat = Category()
+							it.category = Category()
 							it.live = ArrayList()
 						})
 						addAll(channel ?: emptyList<Any?>())

@@ -32,7 +32,7 @@ class SearchResultNavigator(
      * Movie results arrive as LiveItem and open MovieDetailsActivity with the same three extras.
      */
     fun onMovieSelected(model: LiveItem) {
-        val i = Intent().putExtra("id", model.streamId.toInt())
+        val i = Intent().putExtra("id", model.streamId?.toInt())
             .putExtra("rate", model.rating)
             .putExtra("data", JsonParser().toJson(model))
         val I2 = Intent(

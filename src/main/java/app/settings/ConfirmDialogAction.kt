@@ -46,7 +46,7 @@ class ConfirmDialogAction(private val activity: SettingActivity, private val act
                 activity.userPrefs().prefs.edit {
                     putBoolean("show_playlist", false)
                 }
-                (activity.getBinding() as DashboardBinding2).expiryText.text =
+                (activity.screenBinding as DashboardBinding2).expiryText.text =
                     activity.resources.getString(R.string.hide_playlists_menu)
             }
 
@@ -55,7 +55,7 @@ class ConfirmDialogAction(private val activity: SettingActivity, private val act
                 activity.userPrefs().prefs.edit {
                     putBoolean("show_playlist", true)
                 }
-                (activity.getBinding() as DashboardBinding2).expiryText.text =
+                (activity.screenBinding as DashboardBinding2).expiryText.text =
                     activity.resources.getString(R.string.show_playlist_menu)
             }
 

@@ -29,7 +29,7 @@ class TrackSelectionListener(
             for (trackGroup in tracks.groups) {
                 val trackType = trackGroup.type
                 
-                if (trackType == C.TRACK_TYPE_AUDIO) {
+                if (trackType == 1) {
                     matchingTrackGroups.add(trackGroup)
                 }
             }

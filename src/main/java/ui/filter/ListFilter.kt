@@ -166,7 +166,7 @@ class ListFilter : Filter {
                         if (cursor != null) {
                             // The value is discarded. Reading count only makes the cursor do its
                             // query work here, off the UI thread.
-                            cursor!!.count
+                            cursor.count
                         }
                     } catch (e: RuntimeException) {
                         Log.w(
@@ -180,7 +180,7 @@ class ListFilter : Filter {
 
                 val filterResults = Filter.FilterResults()
                 if (cursor != null) {
-                    filterResults.count = cursor!!.count
+                    filterResults.count = cursor.count
                     filterResults.values = cursor
                 } else {
                     filterResults.count = 0

@@ -111,7 +111,7 @@ class ElviTorClickListener(
                 if (trackInfo != null) {
 
                     TrackSelectionFragment(
-                        activity.settings,
+                        activity.getAppManager(),
                         trackInfo,
                         PlayerManager.trackSelector
                     ).show(

@@ -66,10 +66,10 @@ class EpisodListActivity : BaseActivity<ContentListBinding>() {
 
         data = selectedSeries
         // A null cover is passed as "".
-        episodesAdapter = EpisodeDownloadAdapter(data.getInfo().cover ?: "", this)
+        episodesAdapter = EpisodeDownloadAdapter(data.info.cover ?: "", this)
         binding.recyclerView.adapter = episodesAdapter
         // Replaces the default downloads title with the series name.
-        binding.iHeader.titleText.text = data.getInfo().name
+        binding.includedBinding.txtTitle.text = data.info.name
 
         binding.recyclerView.itemAnimator = null
     }
@@ -79,7 +79,7 @@ class EpisodListActivity : BaseActivity<ContentListBinding>() {
      * tag wins, e.g. id null with tag "x" picks the first series tagged "x".
      */
     private fun resolveSelectedSeries(seriesId: String?, seriesTag: String?): SeriesDetailsResponse? {
-        return settings.getSeriesList().find { series ->
+        return prefs.getSeriesList().find { series ->
             (!seriesId.isNullOrBlank() && series.id == seriesId) ||
                     (!seriesTag.isNullOrBlank() && series.tag == seriesTag)
         }

@@ -124,7 +124,7 @@ class SettingActivity : BaseActivity<ViewDataBinding>() {
         b.titleText.setText(if (getAppPreferences().getAutoRefresh() == "1" || getAppPreferences().getAutoRefresh() == "3" || getAppPreferences().getAutoRefresh() == "7") resources.getString(2132082909) else resources.getString(2132082888))
         b.nameText.setText("." + getAppPreferences().getStream())
         b.statusText.setText(getAppPreferences().prefs.getString("current_lang", "\uD83C\uDDEC\uD83C\uDDE7 English"))
-        val playerLabel = if ((getAppPreferences().getLivePlayer() != "vlc")) "EXO" else "VLV"
+        val playerLabel = if (getAppPreferences().isExoPlayerEnabled()) "EXO" else "VLV"
         b.planText.setText(playerLabel)
         // Any engine value other than "adv" or "exo" shows "VLV". This is read separately from the
         // flag above, so planText and emailText can disagree.

@@ -232,7 +232,7 @@ class TvSettingActivity : BaseActivity<ViewDataBinding>() {
         title: String,
         options: List<SettingOption>,
         selectedValue: String?,
-        onSelected: (SettingOption) -> Any?
+        onSelected: (SettingOption) -> Unit
     ) {
         val (dialogView, content) = createCategoryCard(title, getString(R.string.tv_settings_swipe_hint))
 

@@ -297,7 +297,7 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
         }
 
 
-        adapter = SectionAdapter(ArrayList<StreamItem>(), userPrefs(), LiveSessionListener(this))
+        adapter = SectionAdapter(ArrayList(), userPrefs(), LiveSessionListener(this))
 
         (binding() as LiveActivityBinding).recyclerView.adapter = adapter
 
