@@ -35,7 +35,7 @@ class CatchUpEpgCallback(private val type: Int, private val cu_instance: CatchUp
             with(cu_instance.dateAdapter) {
                 this.dates = dates
                 // Falls back to the first date when today is not listed.
-                selectedDayPosition = dates.indexOf(LocalDate.now()).takeIf { it != -1 } ?: 0
+                selectedPosition = dates.indexOf(LocalDate.now()).takeIf { it != -1 } ?: 0
                 notifyDataSetChanged()
             }
             

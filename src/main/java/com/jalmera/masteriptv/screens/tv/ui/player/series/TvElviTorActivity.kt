@@ -454,7 +454,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         // Attach playback telemetry
         analytics = PlaybackTelemetryHub.attachToPlayer(newPlayer, "media3-tv-series", "series", false)
 
-        playerView.exoPlayerView.player = player
+        playerView.exoPlayerView.setPlayer(player)
         player?.setMediaItem(E_2.fromUri(Uri.parse(url)))
 
         // With "continue" the episode starts at the first value of its stored progress. Otherwise
