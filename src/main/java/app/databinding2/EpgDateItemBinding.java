@@ -55,4 +55,9 @@ public final class EpgDateItemBinding extends ViewDataBinding {
             dirtyFlags = 0;
         }
     }
+
+    // The argument order of the mapper's call: the field count, the root, the component.
+    public EpgDateItemBinding(int localFieldCount, View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, localFieldCount);
+    }
 }
