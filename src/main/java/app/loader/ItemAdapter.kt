@@ -19,6 +19,7 @@ import app.series.SeriesClickCallback
 import app.series.SeriesHolder
 import app.storage.PagedList
 import app.text.NumberParser
+import ui.filter.ListFilter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.jalmera.masteriptv.R
@@ -32,6 +33,8 @@ import kotlinx.coroutines.launch
 class ItemAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var recyclerView: RecyclerView? = null
+    // The search field's filter over this adapter's items (FilterTextWatcher creates it on first use).
+    var listFilter: ListFilter? = null
     val viewType: Int
     val context: Any?
     val listener: Any?

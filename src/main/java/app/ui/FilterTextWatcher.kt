@@ -57,13 +57,13 @@ class FilterTextWatcher(
             3 -> Unit
             4 -> {
                 val adapter = (owner as AllTvMoviesActivity).movieAdapter
-                if ((adapter.recyclerView as ListFilter?) == null) adapter.recyclerView = ListFilter(adapter, 4)
-                (adapter.recyclerView as ListFilter?)?.filter(text.toString())
+                if (adapter.listFilter == null) adapter.listFilter = ListFilter(adapter, 4)
+                adapter.listFilter?.filter(text.toString())
             }
             5 -> {
                 val adapter = (owner as AllTvSeriesActivity).adapterSeries
-                if ((adapter.recyclerView as ListFilter?) == null) adapter.recyclerView = ListFilter(adapter, 5)
-                (adapter.recyclerView as ListFilter?)?.filter(text.toString())
+                if (adapter.listFilter == null) adapter.listFilter = ListFilter(adapter, 5)
+                adapter.listFilter?.filter(text.toString())
             }
             6 -> {
                 val binding = owner as androidx.databinding.InverseBindingListener?
