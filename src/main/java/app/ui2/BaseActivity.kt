@@ -135,6 +135,7 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
         bindListeners()
         setListeners()
         setupClickListeners()
+        setClickListeners()
         bindClickListeners()
         initListeners()
         setupTextWatchers()
@@ -247,6 +248,7 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     open fun bindListeners() {}
     open fun setListeners() {}
     open fun setupClickListeners() {}
+    open fun setClickListeners() {}
     open fun bindClickListeners() {}
     open fun initListeners() {}
     open fun setupTextWatchers() {}

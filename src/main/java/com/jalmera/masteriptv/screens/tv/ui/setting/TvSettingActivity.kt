@@ -22,7 +22,7 @@ import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.ui.TvCategoryGlassCardView
 import com.google.android.gms.internal.cast.m_2
 import androidx.databinding.ViewDataBinding
-import app.ui2.BaseActivity
+import core.BaseBindingActivity
 import databinding.TvSettingBinding
 import listeners.CardFocusChangeListener
 import app.listeners.SettingOption
@@ -31,7 +31,7 @@ import app.listeners.TvSettingItemClickListener
 /**
  * Application settings screen.
  */
-class TvSettingActivity : BaseActivity<ViewDataBinding>() {
+class TvSettingActivity : BaseBindingActivity() {
 
     /* --------------------------------------------------
      * Set-up
@@ -108,7 +108,7 @@ class TvSettingActivity : BaseActivity<ViewDataBinding>() {
     /* --------------------------------------------------
      * Click listener
      * -------------------------------------------------- */
-    override fun setupClickListeners() {
+    override fun setClickListeners() {
         (getBinding() as TvSettingBinding).firstCard.setOnClickListener(
             TvSettingItemClickListener(this, 0)
         )
