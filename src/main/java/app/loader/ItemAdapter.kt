@@ -19,7 +19,6 @@ import app.series.SeriesClickCallback
 import app.series.SeriesHolder
 import app.storage.PagedList
 import app.text.NumberParser
-import ui.filter.ListFilter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.jalmera.masteriptv.R
@@ -32,9 +31,9 @@ import kotlinx.coroutines.launch
  */
 class ItemAdapter :
     RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    var recyclerView: RecyclerView? = null
-    // The search field's filter over this adapter's items (FilterTextWatcher creates it on first use).
-    var listFilter: ListFilter? = null
+    // The paged type keeps its RecyclerView here; the movie and series lists keep their name
+    // filter (FilterTextWatcher) in the same field.
+    var recyclerView: Any? = null
     val viewType: Int
     val context: Any?
     val listener: Any?
@@ -50,30 +49,6 @@ class ItemAdapter :
         this.listener = listener
         // For viewType 0 this set holds page numbers (position / 64) whose load is in flight.
         loadingKeys = LinkedHashSet<Int>()
-    }
-
-    constructor(
-        appManager: UserPrefs,
-        items: ArrayList<Any>,
-        listener: ItemClickCallback
-    ) {
-        viewType = 1
-        context = appManager
-        this.listener = listener
-        loadingKeys = null
-        data = items
-    }
-
-    constructor(
-        appManager: UserPrefs,
-        items: ArrayList<Any>,
-        listener: SeriesClickCallback
-    ) {
-        viewType = 2
-        context = appManager
-        this.listener = listener
-        loadingKeys = null
-        data = items
     }
 
     override fun getItemCount(): Int {
@@ -139,7 +114,7 @@ class ItemAdapter :
 
                     // Binding runs now, not on the next frame, so a reused row never shows the
                     // previous model.
-                    h.binding.setModel(item as StreamItem?)
+                    h.binding.setModel(item)
                     h.binding.executePendingBindings()
 
                     // Each page of 64 items is requested only once while it is missing
@@ -287,7 +262,7 @@ class ItemAdapter :
 
     constructor(
         appManger: UserPrefs,
-        data: ArrayList<SeriesItem>?,
+        data: ArrayList<*>?,
         listener: SeriesClickCallback?
     ) {
         viewType = 2
@@ -300,7 +275,7 @@ class ItemAdapter :
 
     constructor(
         appManger: UserPrefs,
-        data: ArrayList<StreamItem>?,
+        data: ArrayList<*>?,
         listener: ItemClickCallback?
     ) {
         viewType = 1
