@@ -43,6 +43,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     val sessionStore get() = userPrefs
 
     // Lazy initialization helper with synchronized thread mode
+    // (its JVM getter is renamed: the base class already has getAppManager())
+    @get:JvmName("appManagerLazy")
     private val appManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         userPrefs
     }
