@@ -218,7 +218,10 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         btnSeekFwd.setOnClickListener(ClickHandler(6))
         // The cast button is hidden when the same check used for the cast context fails or throws.
         castBtn.visibility = try {
-            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
+                    this,
+                    GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
+                ) == 0
             ) View.VISIBLE else View.GONE
         } catch (e: Exception) {
             View.GONE
@@ -429,7 +432,10 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         // The view is attached before the availability check, so it is attached even when casting
         // is unavailable.
         try {
-            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
+                    this,
+                    GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
+                ) != 0
             ) return
         } catch (e: Exception) {
             return
@@ -455,7 +461,10 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
             PlayerManager.detachView(pv)
         }
         try {
-            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(
+                    this,
+                    GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
+                ) != 0
             ) return
         } catch (e: Exception) {
             return
