@@ -41,7 +41,7 @@ class TvSettingItemClickListener(
                         SettingOption(empty, "Italiano"),
                         SettingOption(empty, "Español")
                     ).asList()
-                val currentLanguage = activity.preferences.getString("lang", empty) ?: empty
+                val currentLanguage = activity.preferences().getString("lang", empty) ?: empty
                 val dialogTitle = activity.getString(2132083053)
                 
                 activity.showOptionsDialog(
@@ -59,7 +59,7 @@ class TvSettingItemClickListener(
                         SettingOption("7", activity.getString(2132082947)),
                         SettingOption("0", activity.getString(2132082886))
                     ).asList()
-                val selection = activity.settings().getAutoRefresh() ?: "0"
+                val selection = activity.settings().refreshInterval() ?: "0"
                 activity.showOptionsDialog(
                     dialogTitle,
                     refreshOptions,
@@ -70,7 +70,7 @@ class TvSettingItemClickListener(
             4 -> {
                 val dialogTitle = activity.getString(2132082825)
                 val playerOptions = emptyArray<SettingOption>().asList()
-                val selection = activity.preferences.getString("playerType", empty) ?: empty
+                val selection = activity.preferences().getString("playerType", empty) ?: empty
                 activity.showOptionsDialog(
                     dialogTitle,
                     playerOptions,

@@ -103,6 +103,9 @@ class UserPrefs(val prefs: SharedPreferences) {
     fun isPrefFlagSet(): Boolean = prefs.getBoolean(KEY_PREF_FLAG, true)
     /** [isPrefFlagSet]: whether live channels play in ExoPlayer (else VLC). */
     fun useExoPlayer(): Boolean = isPrefFlagSet()
+    // The TV settings items read plain keys and the refresh choice under these names.
+    fun getString(key: String, defValue: String?): String? = prefs.getString(key, defValue)
+    fun refreshInterval(): String? = getAutoRefresh()
     /** An editor of the underlying preferences, for the keys the dispatchers write directly. */
     fun edit(): SharedPreferences.Editor = prefs.edit()
     fun isExoPlayerEnabled(): Boolean = isPrefFlagSet()
