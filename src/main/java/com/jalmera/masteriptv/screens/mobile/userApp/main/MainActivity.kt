@@ -43,8 +43,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     val sessionStore get() = userPrefs
 
     // Lazy initialization helper with synchronized thread mode
-    // (its JVM getter is renamed: the base class already has getAppManager())
-    @get:JvmName("appManagerLazy")
+    @get:JvmName("lazyAppManager")
     private val appManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         userPrefs
     }
