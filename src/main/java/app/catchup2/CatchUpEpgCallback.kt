@@ -11,6 +11,9 @@ import java.time.ZoneId
  * any other type handles a selected date.
  */
 class CatchUpEpgCallback(private val type: Int, private val cu_instance: CatchUpDetailsTvActivity) : (Any?) -> Unit {
+    // The date list is built with the screen first.
+    constructor(cu_instance: CatchUpDetailsTvActivity, type: Int) : this(type, cu_instance)
+
     /**
      * Type 0 must receive an EPGResponse or null, and any other type a LocalDate; any other value
      * throws on the cast.

@@ -46,7 +46,7 @@ class CatchUpDetailsTvActivity : BaseActivity<ListScreenBinding>() {
     override fun setUI() {
         getBinding().container.setBackgroundColor(m_2.n(getSettings()))
         getBinding().emptyIcon.setBackgroundTintList(ContextColors.getColorStateList(this, R.color.white))
-        dateAdapter = SectionAdapter(getSettings(), CatchUpEpgCallback(1, this))
+        dateAdapter = SectionAdapter(getSettings(), CatchUpEpgCallback(this, 1))
         getBinding().listRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         getBinding().listRecycler.adapter = dateAdapter
 
