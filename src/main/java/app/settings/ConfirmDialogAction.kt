@@ -62,7 +62,7 @@ class ConfirmDialogAction(private val activity: SettingActivity, private val act
             else -> {
                 // CONFIRM_HISTORY_ACTION and any unknown code both clear saved playback.
                 dialog.dismiss()
-                activity.userPrefs().clearPlaybackHistory()
+                UserPrefs.clearUserPlayback(activity.userPrefs())
             }
         }
         return Unit
