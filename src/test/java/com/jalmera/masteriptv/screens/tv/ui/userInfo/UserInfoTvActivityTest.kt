@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvStubServer
 
 /**
- * (Pending: move under src/test/java when the screens' cycle is in the build.) The TV account
+ * The TV account
  * screen loads the current account from the server (the IPTV stub) and shows it in its block.
  */
 @RunWith(RobolectricTestRunner::class)
