@@ -104,6 +104,9 @@ class UserPrefs(val prefs: SharedPreferences) {
     fun isPrefFlagSet(): Boolean = prefs.getBoolean(KEY_PREF_FLAG, true)
     /** [isPrefFlagSet]: whether live channels play in ExoPlayer (else VLC). */
     fun useExoPlayer(): Boolean = isPrefFlagSet()
+    // The TV settings items read plain keys and the refresh choice under these names.
+    fun getString(key: String, defValue: String?): String? = prefs.getString(key, defValue)
+    fun refreshInterval(): String? = getAutoRefresh()
     /** An editor of the underlying preferences, for the keys the dispatchers write directly. */
     fun edit(): SharedPreferences.Editor = prefs.edit()
     fun isExoPlayerEnabled(): Boolean = isPrefFlagSet()
@@ -831,6 +834,13 @@ class UserPrefs(val prefs: SharedPreferences) {
         val duration = readProgress(EPISODE_DURATION_PREFIX, id, "duration_episode_$id", owner)
         return position to duration
     }
+
+    // The phone VLC series player's names for saving the last episode and an episode's progress.
+    fun saveLastWatchedEpisode(seriesId: String, episodePosition: Int, season: String, episode: EpisodesDataModel) =
+        saveLastEpisode(seriesId, episodePosition, season, episode)
+
+    fun saveEpisodeProgress(positionMs: Long, durationMs: Long, episodeId: String) =
+        setEpisodePosition(positionMs, durationMs, episodeId)
 
     fun saveLastEpisode(
         seriesId: String,

@@ -467,7 +467,7 @@ public class LayoutBindingsTest {
         {"dialog_sort", "app.databinding2.GlassDialogBaseBinding4"},
         {"dialog_sort_mobile", "app.databinding2.GlassDialogLayoutBinding"},
         {"epg_tv", "app.databinding2.EpgTvBinding"},
-        {"filter_playlist", "databinding.FilterPlaylistBinding"},
+        {"activity_filter_live_tv", "databinding.FilterPlaylistBinding"},
         {"fragment_home", "app.databinding2.ContentBinding"},
         {"fragment_live", "app.databinding2.ToolbarListBindingBase"},
         {"fragment_live_player_settings", "app.databinding2.AbstractInfoRowBinding", "app.databinding2.InfoRowBinding"},
