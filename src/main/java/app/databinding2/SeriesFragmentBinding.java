@@ -4,12 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.jalmera.masteriptv.R;
 
 /**
- * Binding for fragment_series. It has no variables: the flags only record that a pass is owed.
+ * Binding for layout/fragment_series, the Series tab (FragmentMainBinding): the search toolbar (SearchBarBinding2)
+ * and the category list. It has no variables: the flags only record that a pass is owed.
  */
-public final class SeriesFragmentBinding extends ViewDataBinding {
+public final class SeriesFragmentBinding extends FragmentMainBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -26,7 +28,8 @@ public final class SeriesFragmentBinding extends ViewDataBinding {
     }
 
     private SeriesFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, new SearchBarBinding2(root.findViewById(R.id.toolbar)),
+                (RecyclerView) root.findViewById(R.id.recycler_view));
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -506,11 +506,10 @@ public class LayoutBindingsTest {
         {"tv_media_details", "app.databinding2.AbstractMediaCardBinding"},
     };
 
-    /** Layouts whose binding is not yet the class every caller casts to (see the report). */
+    /** Layouts (or one folder variant's tag) whose binding is not yet the class every caller casts to. */
     private static final List<String> PENDING = java.util.Arrays.asList(
-            "activity_vlc_player", "fragment_home",
-            "fragment_live_player_settings", "fragment_series",
-            "item_live_category");
+            "activity_vlc_player", "layout-land-car/fragment_home_0", "layout-sw600dp/fragment_home_0",
+            "fragment_live_player_settings", "layout-sw600dp/fragment_series_0", "item_live_category");
 
     @Test
     public void everyLayoutBindsToTheClassesItsCallersCastTo() throws Exception {
@@ -532,6 +531,9 @@ public class LayoutBindingsTest {
                 tags.add("layout/" + name + "_0");
             }
             for (String tag : tags) {
+                if (PENDING.contains(tag)) {
+                    continue;
+                }
                 try {
                     String folder = tag.substring(0, tag.indexOf('/'));
                     RuntimeEnvironment.setQualifiers(QUALIFIERS.get(folder));
