@@ -1,24 +1,19 @@
 package app.databinding2;
 
-import android.view.View;
 import android.widget.TextView;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+
 import androidx.media3.ui.DefaultTimeBar;
 
 /**
- * The TV VLC series player: the time bar and the position and duration labels the progress tick updates.
+ * The TV VLC series player as the progress tick sees it: the time bar and the position and duration
+ * labels. The binding of activity_vlc_player (a PlayerControlsBinding4) answers it with its seek bar
+ * and labels.
  */
-public abstract class TvSeriesVlcPlayerBinding extends ViewDataBinding {
+public interface TvSeriesVlcPlayerBinding {
 
-    public final DefaultTimeBar progressBar;
-    public final TextView positionText;
-    public final TextView durationText;
+    DefaultTimeBar getProgressBar();
 
-    public TvSeriesVlcPlayerBinding(DataBindingComponent bindingComponent, View root, DefaultTimeBar progressBar, TextView positionText, TextView durationText) {
-        super(bindingComponent, root, 0);
-        this.progressBar = progressBar;
-        this.positionText = positionText;
-        this.durationText = durationText;
-    }
+    TextView getPositionText();
+
+    TextView getDurationText();
 }

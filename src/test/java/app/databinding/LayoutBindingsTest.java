@@ -508,7 +508,7 @@ public class LayoutBindingsTest {
 
     /** Layouts (or one folder variant's tag) whose binding is not yet the class every caller casts to. */
     private static final List<String> PENDING = java.util.Arrays.asList(
-            "activity_vlc_player", "layout-land-car/fragment_home_0", "layout-sw600dp/fragment_home_0",
+            "layout-land-car/fragment_home_0", "layout-sw600dp/fragment_home_0",
             "fragment_live_player_settings", "layout-sw600dp/fragment_series_0", "item_live_category");
 
     @Test
@@ -556,7 +556,7 @@ public class LayoutBindingsTest {
                         if (!folder.equals("layout") && tags.size() > 1) {
                             continue;
                         }
-                        for (Class<?> c = cast; c != ViewDataBinding.class; c = c.getSuperclass()) {
+                        for (Class<?> c = cast; c != null && c != ViewDataBinding.class; c = c.getSuperclass()) {
                             for (Field field : c.getDeclaredFields()) {
                                 boolean held = View.class.isAssignableFrom(field.getType())
                                         || ViewDataBinding.class.isAssignableFrom(field.getType());
