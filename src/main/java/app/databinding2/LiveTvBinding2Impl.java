@@ -10,7 +10,8 @@ import com.jalmera.masteriptv.R;
 
 /**
  * Binding for live_tv (TvLivePlayerActivity): the player, its status icon, the controls scene and
- * the channel list panel with the group name. It has no variables: the flags only record that a pass is owed.
+ * the channel list panel with the group name; for LiveTvActivity, the categories toolbar (its own
+ * binding on the toolbar group), the back icon and the category list. It has no variables: the flags only record that a pass is owed.
  */
 public final class LiveTvBinding2Impl extends LiveTvBinding2 {
 
@@ -19,6 +20,10 @@ public final class LiveTvBinding2Impl extends LiveTvBinding2 {
     public LiveTvBinding2Impl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent,
                 root,
+                new LiveTvToolbarBindingImpl(root.findViewById(R.id.live_tv_toolbar)),
+                root.findViewById(R.id.live_tv_toolbar),
+                root.findViewById(R.id.live_tv_back_icon),
+                (RecyclerView) root.findViewById(R.id.live_tv_categories),
                 (PlayerView) root.findViewById(R.id.playerView),
                 (ImageView) root.findViewById(R.id.imagePlayerStatus),
                 root.findViewById(R.id.playerScreen),

@@ -492,8 +492,7 @@ public class LayoutBindingsTest {
         {"item_tv_category", "app.databinding2.BaseTvCategoryBinding"},
         {"item_tv_movie_category_image", "app.databinding2.SeriesItemBinding"},
         {"key_item", "app.databinding2.KeyItemBinding"},
-        // LiveTvActivity sets live_tv too and casts it to LiveTvBinding: still wrong (see the report).
-        {"live_tv", "app.databinding2.LiveTvBinding2"},
+        {"live_tv", "app.databinding2.LiveTvBinding", "app.databinding2.LiveTvBinding2"},
         {"movies_tv", "app.databinding2.BraneTraBinding"},
         {"notification", "app.databinding2.NotificationBinding"},
         {"poster", "app.databinding2.PosterBinding"},
