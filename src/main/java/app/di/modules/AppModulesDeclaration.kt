@@ -29,10 +29,7 @@ class AppModulesDeclaration(val kind: Int, val host: Any) : Function1<KoinApplic
     }
 
     companion object {
-        /**
-         * The modules KoinModules.kt declares. repositoryModuleRest, viewModelModuleRest and
-         * tvViewModelModule (app/di2/KoinModules.2.kt) join as their classes compile.
-         */
+        /** The modules KoinModules.kt declares. */
         @JvmField
         val appModules: List<Module> = listOf(sharedPreferencesModule, databaseModule, networkModule, repositoryModule, viewModelModule, tvViewModelModule)
     }
