@@ -184,7 +184,7 @@ public class DashboardBinding3 extends DashboardBinding2 {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
-        viewModel.executePendingBindings();
+        executeBindingsOn(this.viewModel);
     }
 
     @Override

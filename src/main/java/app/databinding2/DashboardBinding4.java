@@ -164,7 +164,7 @@ public class DashboardBinding4 extends DashboardBinding2{
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        viewModel.executePendingBindings();
+        executeBindingsOn(this.viewModel);
     }
 
     @Override

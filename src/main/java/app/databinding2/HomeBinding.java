@@ -46,7 +46,7 @@ public class HomeBinding extends HeroListBinding {
             dirtyFlags = 0L;
         }
         // This pass binds no views of its own. It clears the flags and then calls the toolbar.
-        toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

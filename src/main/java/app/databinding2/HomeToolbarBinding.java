@@ -88,7 +88,7 @@ public class HomeToolbarBinding extends HeroListBinding {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared under the lock, and toolbar.executePendingBindings() runs after the lock is released.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class MainLayoutBinding extends ContentListBaseBinding {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared first, then executePendingBindings() is called on the include.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

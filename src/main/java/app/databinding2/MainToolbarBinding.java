@@ -88,7 +88,7 @@ public class MainToolbarBinding extends HeroListBinding {
             this.dirtyFlags = 0L;
         }
         // Own flags are cleared first, and toolbar.executePendingBindings() runs after the lock is released.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

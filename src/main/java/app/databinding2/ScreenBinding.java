@@ -112,7 +112,7 @@ public class ScreenBinding extends RecyclerBinding2 {
         }
 
         // The toolbar is handled only after this binding's own flags are cleared.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

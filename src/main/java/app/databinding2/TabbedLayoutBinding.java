@@ -113,7 +113,7 @@ public class TabbedLayoutBinding extends MainTabsBinding{
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        viewModel.executePendingBindings();
+        executeBindingsOn(this.viewModel);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class TabbedListBinding extends MainTabsBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.viewModel.executePendingBindings();
+        executeBindingsOn(this.viewModel);
     }
 
     @Override

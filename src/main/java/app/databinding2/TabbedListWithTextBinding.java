@@ -127,7 +127,7 @@ public class TabbedListWithTextBinding extends MainTabsBinding {
             this.mDirtyFlags = 0L;
         }
 
-        this.viewModel.executePendingBindings();
+        executeBindingsOn(this.viewModel);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class ToolbarContentBinding extends ContentListBinding {
             this.mDirtyFlags = 0;
         }
         // Own flags are cleared, and then executePendingBindings() is called on the header.
-        this.iHeader.executePendingBindings();
+        executeBindingsOn(this.iHeader);
     }
 
     @Override // ViewDataBinding

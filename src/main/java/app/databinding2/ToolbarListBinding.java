@@ -104,7 +104,7 @@ public class ToolbarListBinding extends BaseToolbarBinding
 		{
 			dirtyFlags = 0L;
 		}
-		toolbar.executePendingBindings();
+		executeBindingsOn(toolbar);
 	}
 
 	static 

@@ -120,7 +120,7 @@ public class ToolbarListBinding3 extends AbstractRecyclerBinding  {
             mDirtyFlags = 0;
         }
         // The binding's own flags are cleared before the pass is handed to the included toolbar.
-        actionView.executePendingBindings();
+        executeBindingsOn(this.actionView);
     }
     /**
      * Starts with all bits set. invalidateAll() narrows it to 0x2, the full-rebind bit.

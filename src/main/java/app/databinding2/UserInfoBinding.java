@@ -152,7 +152,7 @@ public class UserInfoBinding extends UserInfoBase {
             AppUtils.setTextIfChanged(this.mboundView6, trialText);
         }
         // The toolbar call always runs, even when no bit of this binding was set.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

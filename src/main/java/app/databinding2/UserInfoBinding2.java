@@ -229,7 +229,7 @@ public class UserInfoBinding2 extends UserInfoBase {
             app.util.AppUtils.setTextIfChanged(trialText, trialString);
         }
         // The toolbar is handled on every pass, whatever the flags.
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 
     @Override

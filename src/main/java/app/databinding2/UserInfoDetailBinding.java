@@ -174,7 +174,7 @@ public class UserInfoDetailBinding extends UserInfoBase {
             AppUtils.setTextIfChanged(this.mboundView6, trialText);
         }
         // The toolbar call always runs, even when no bit of this binding was set.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

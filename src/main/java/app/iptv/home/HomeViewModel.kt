@@ -483,6 +483,7 @@ class HomeViewModel(
         stateData.value = true
         viewModelScope.launch {
             cHost = localStore.resolveHost(cHost, appManger)
+            AccountLoginChecker.check(Ref.ObjectRef<String>().apply { element = cHost }, this@HomeViewModel, appManger)
         }
     }
 

@@ -1,0 +1,55 @@
+package com.jalmera.masteriptv.screens.tv.ui.setting
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import app.playback.UserPrefs
+import databinding.TvSettingBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The TV settings screen, opened from the TV home's settings card: auto-refresh interval and reset. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "television")
+class TvSettingActivityTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The view of the open dialog whose content description or text is [label]. */
+    private fun find(view: View, label: String): View? = when {
+        view.contentDescription == label || (view as? android.widget.TextView)?.text?.toString() == label -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), label) }
+        else -> null
+    }
+
+    private fun tap(label: String) {
+        idle()
+        var v = find(ShadowDialog.getLatestDialog().window!!.decorView, label)!!
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        idle()
+    }
+
+    @Test
+    fun setsRefreshIntervalAndResetsPlayback() {
+        val prefs = GlobalContext.get().get<UserPrefs>()
+        GlobalContext.get().get<UserPrefs>().prefs.edit().putString("SERVER", """{"name":"Demo TV","code":"demo","icon":"","hosts":{},"colors":{"Dark":"#101820","Theme":"#E53935","Lable":"#FFFFFF","Bright":"#FFB300"}}""").commit()
+        val activity = Robolectric.buildActivity(TvSettingActivity::class.java).setup().get()
+        val b = activity.screenBinding as TvSettingBinding
+        b.fourthCard.performClick()
+        tap(activity.getString(2132082945)) // the "3" interval
+        assertEquals("3", prefs.getAutoRefresh())
+
+        prefs.saveMoviePosition(60_000, 600_000, "7")
+        b.eighthCard.performClick() // reset: the saved playback positions go
+        tap(activity.getString(2132082877))
+        assertEquals(0L, prefs.getMovieProgress("7").first)
+    }
+}
