@@ -117,12 +117,12 @@ public class TabbedListBinding extends MainTabsBinding {
     @Override
     protected final void executeBindings() {
         synchronized (this) {
-            // Flags are cleared before viewModel.executePendingBindings() runs, so a flag set during that call survives
+            // Flags are cleared before the included viewModel binding runs, so a flag set during that call survives
             // to the next pass.
             this.mDirtyFlags = 0L;
         }
 
-        this.viewModel.executePendingBindings();
+        executeBindingsOn(this.viewModel);
     }
 
     @Override

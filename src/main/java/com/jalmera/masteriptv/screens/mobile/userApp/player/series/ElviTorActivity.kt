@@ -87,14 +87,14 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
     val progressTask = DispatchRunnable(27, this)
 
     /**
-     * The value is 0 when the extra is missing.
+     * The series' screens pass it as the "seriesId" text (else their own "id"); 0 when both are missing.
      */
-    val seriesId: Int by lazy { intent.getIntExtra("series_id", 0) }
+    val seriesId: Int by lazy { intent.getStringExtra("seriesId")?.toIntOrNull() ?: intent.getIntExtra("id", 0) }
 
     val castCallback = CastSessionCallback(20, this)
 
     fun loadSeries() {
-        // `detailsRequested` keeps this to one request per activity. A missing "series_id" reads
+        // `detailsRequested` keeps this to one request per activity. A missing series id reads
         // as 0 and never triggers a load.
         if (seriesDetails == null && !detailsRequested && seriesId > 0) {
             detailsRequested = true

@@ -1,0 +1,57 @@
+package com.jalmera.masteriptv.screens.mobile.userApp.downloadList
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import adapter.DownloadListAdapterBundle
+import app.databinding2.MainTabsBinding
+import app.download.DownloadController
+import app.download.DownloadEnqueuer
+import app.download.EpisodeKind
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import stubs.iptv.IptvStubServer
+import testsupport.StubSession
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J19: the downloads screen lists the account's downloads by tab (movies, episodes) from the download feed. */
+@RunWith(RobolectricTestRunner::class)
+class DownloadListActivityTest {
+
+    private lateinit var stub: IptvStubServer
+
+    @Before
+    fun setUp() { stub = StubSession.start() }
+
+    @After
+    fun tearDown() = stub.stop()
+
+    @Test
+    fun listsMoviesAndEpisodesByTab() {
+        val repository = GlobalContext.get().get<DownloadController>()
+        runBlocking {
+            DownloadEnqueuer(repository, "501", "http://127.0.0.1:1/movie/demo/demo123/501.mp4", EpisodeKind.MOVIE, "Fast Road", null, null, null)()
+            DownloadEnqueuer(repository, "9011", "http://127.0.0.1:1/series/demo/demo123/9011.mp4", EpisodeKind.EPISODE, "Pilot", null, null, null)()
+        }
+        val activity = Robolectric.buildActivity(DownloadListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DownloadListActivity::class.java)).setup().get()
+        val binding = activity.binding as MainTabsBinding
+        // the poller emits every second: the main looper never idles, so it is driven by time
+        fun shown(): List<String> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+            return (binding.recycler.adapter as DownloadListAdapterBundle).currentList.map { it.title }
+        }
+        assertEquals(listOf("Fast Road"), shown())
+        assertEquals(View.GONE, binding.logo.visibility)
+        binding.tabs.selectTab(binding.tabs.getTabAt(1))
+        assertEquals(listOf("Pilot"), shown())
+    }
+}

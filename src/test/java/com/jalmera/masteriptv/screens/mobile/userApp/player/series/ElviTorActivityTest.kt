@@ -1,0 +1,58 @@
+package com.jalmera.masteriptv.screens.mobile.userApp.player.series
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.databinding2.PlayerBaseBinding
+import app.player3.PlayerManager
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.iptv.IptvStubServer
+import testsupport.StubSession
+
+/** J15: the series player, opened as the series details screen opens it, plays the episode and its next button plays the season's next one. */
+@RunWith(RobolectricTestRunner::class)
+class ElviTorActivityTest {
+
+    private lateinit var stub: IptvStubServer
+
+    @Before
+    fun setUp() { stub = StubSession.start() }
+
+    @After
+    fun tearDown() {
+        PlayerManager.initialized = false
+        stub.stop()
+    }
+
+    @Test
+    fun playsTheEpisodeAndNextPlaysTheFollowingOne() {
+        val episode = """{"id":7011,"episode_num":"1","title":"Office Days - S01E01 - Monday","container_extension":"mp4","season":1}"""
+        // the details screen's own extras ("id" of the series) come along with the episode's
+        val intent = Intent(RuntimeEnvironment.getApplication(), ElviTorActivity::class.java)
+            .putExtra("id", 701).putExtra("rate", "7.5").putExtra("seriesId", "701")
+            .putExtra("url", stub.url() + "/series/demo/demo123/7011.mp4").putExtra("title", "Office Days - S01E01 - Monday")
+            .putExtra("cover", "").putExtra("type", "series").putExtra("season", "1").putExtra("position", 0).putExtra("data", episode)
+        val activity = Robolectric.buildActivity(ElviTorActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(stub.url() + "/series/demo/demo123/7011.mp4", PlayerManager.streamInfo?.url)
+
+        for (i in 0 until 100) {
+            if (activity.seriesDetails != null) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+        activity.btnNext.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(stub.url() + "/series/demo/demo123/7012.mp4", PlayerManager.streamInfo?.url)
+        assertEquals(7012, activity.currentEpisode?.id)
+    }
+}

@@ -1,0 +1,64 @@
+package com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails
+
+import android.content.Intent
+import android.os.Looper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.SeriesDetailsBinding
+import com.jalmera.masteriptv.metadata.MetadataSecrets
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.iptv.IptvStubServer
+import testsupport.StubSession
+
+/** J13: the series details screen, opened as the home's series row opens it, shows the seasons and episodes from the IPTV stub and plays an episode. */
+@RunWith(RobolectricTestRunner::class)
+class SeriesDetailsActivityTest {
+
+    private lateinit var stub: IptvStubServer
+
+    @Before
+    fun setUp() {
+        stub = StubSession.start()
+        MetadataSecrets::class.java.getDeclaredField("runtimeTmdbApiKey").apply { isAccessible = true }.set(null, "")
+    }
+
+    @After
+    fun tearDown() = stub.stop()
+
+    @Test
+    fun showsSeasonsAndPlaysAnEpisode() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SeriesDetailsActivity::class.java)
+            .putExtra("id", 701).putExtra("rate", "7.5").putExtra("data", """{"name":"Office Days","seriesId":"701"}""")
+        val activity = Robolectric.buildActivity(SeriesDetailsActivity::class.java, intent).setup().get()
+        val binding = activity.binding as SeriesDetailsBinding
+        fun episodes(): RecyclerView.Adapter<*>? = binding.castList.adapter
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (binding.tabLayout.tabCount == 2 && episodes()?.itemCount == 2) break
+            Thread.sleep(30)
+        }
+        assertEquals(2, binding.tabLayout.tabCount)
+        assertEquals(2, episodes()?.itemCount)
+        binding.tabLayout.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(1, episodes()?.itemCount)
+
+        val list = binding.castList
+        // the layout names no layout manager
+        if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(activity)
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(stub.url() + "/series/demo/demo123/7021.mkv", started.getStringExtra("url"))
+        assertEquals(listOf("series", "2"), listOf(started.getStringExtra("type"), started.getStringExtra("season")))
+    }
+}
