@@ -106,7 +106,7 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
             currentUrl = it
             player.setMediaItem(MediaItem.fromUri(Uri.parse(it)))
 
-            // The resume position is looked up under the "streamId" extra. The seek happens before
+            // The resume position is looked up under the movie's "id" extra. The seek happens before
             // prepare(), so loading starts at that point.
             if (intent.getBooleanExtra("continue", false)) {
                 player.seekTo(
@@ -139,7 +139,7 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
     fun savePlaybackPosition() {
         // This lets the method be called safely before initViews has assigned the player.
         if (!::player.isInitialized) return
-        // The key is the "streamId" extra and is null when that extra is missing.
+        // The key is the "id" extra the details screen passes, and is null when that extra is missing.
         val key = resumePositionKey
         val position = player.currentPosition
         prefs.saveMoviePosition(
@@ -406,7 +406,7 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
 
     lateinit var trackSelector: SubtitleTrackBuilder
     private val resumePositionKey by lazy {
-        intent.getStringExtra("streamId")
+        intent.getStringExtra("id")
     }
     val handler = Handler(Looper.getMainLooper())
     private var eventLogger: PlaybackTelemetryListener? = null

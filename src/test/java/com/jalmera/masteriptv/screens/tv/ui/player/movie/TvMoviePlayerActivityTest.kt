@@ -1,0 +1,49 @@
+package com.jalmera.masteriptv.screens.tv.ui.player.movie
+
+import android.content.Intent
+import android.os.Looper
+import app.playback.UserPrefs
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.iptv.IptvStubServer
+import testsupport.StubSession
+
+/** J15 on a TV: the movie player, opened by the details screen's resume choice ("id" as text), starts at the movie's saved position and saves it back under that id. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "television")
+class TvMoviePlayerActivityTest {
+
+    private lateinit var stub: IptvStubServer
+
+    @Before
+    fun setUp() { stub = StubSession.start() }
+
+    @After
+    fun tearDown() = stub.stop()
+
+    @Test
+    fun resumesAndSavesUnderTheMoviesId() {
+        val prefs = GlobalContext.get().get<UserPrefs>()
+        prefs.setMoviePosition("501", 42_000L)
+        val intent = Intent(RuntimeEnvironment.getApplication(), TvMoviePlayerActivity::class.java)
+            .putExtra("type", "movie").putExtra("id", "501").putExtra("url", stub.url() + "/movie/demo/demo123/501.mp4")
+            .putExtra("title", "Fast Road").putExtra("continue", true)
+        val controller = Robolectric.buildActivity(TvMoviePlayerActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(42_000L, controller.get().player.currentPosition)
+
+        controller.get().player.seekTo(50_000L)
+        controller.pause()
+        assertEquals(50_000L, prefs.getResumePosition("501"))
+    }
+}
