@@ -45,9 +45,16 @@ class DownloadListActivityTest {
         val activity = Robolectric.buildActivity(DownloadListActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DownloadListActivity::class.java)).setup().get()
         val binding = activity.binding as MainTabsBinding
         // the poller emits every second: the main looper never idles, so it is driven by time
+        // (each tick syncs on the IO threads first: real time is given too)
         fun shown(): List<String> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-            return (binding.recycler.adapter as DownloadListAdapterBundle).currentList.map { it.title }
+            val adapter = binding.recycler.adapter as DownloadListAdapterBundle
+            val before = adapter.currentList
+            for (i in 0 until 50) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+                if (adapter.currentList.isNotEmpty() && adapter.currentList != before) break
+                Thread.sleep(50)
+            }
+            return adapter.currentList.map { it.title }
         }
         assertEquals(listOf("Fast Road"), shown())
         assertEquals(View.GONE, binding.logo.visibility)
