@@ -167,6 +167,13 @@ class HomeViewModel(
         stateData.value = true
         viewModelScope.launch {
             localStore.saveAccount(account, context)
+            // The chosen account becomes the session's: its provider, then a login with its own credentials at its host.
+            val details = account.serverDetails ?: appManager.getServer() ?: return@launch
+            localStore.switchServer(null, details, context)
+            searchText.value = account.name
+            nameFilter.value = account.userName
+            categoryFilter.value = account.password
+            loginUserTask(appManager.getAccountHost(account), details, context)
         }
     }
 
@@ -178,6 +185,8 @@ class HomeViewModel(
 
         viewModelScope.launch {
             localStore.switchServer(url, serverDetails, context)
+            // The user name and password are then tried on that server.
+            loginUserTask(url.orEmpty(), serverDetails, context)
         }
     }
 

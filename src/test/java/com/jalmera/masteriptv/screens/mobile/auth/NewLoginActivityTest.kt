@@ -1,0 +1,50 @@
+package com.jalmera.masteriptv.screens.mobile.auth
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.NewLoginBinding
+import com.jalmera.masteriptv.R
+import com.jalmera.masteriptv.screens.mobile.auth.LoginStubs.Companion.await
+import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J5 on the phone: user, password and server; a provider code with can_select_dns opens the host picker. */
+@RunWith(RobolectricTestRunner::class)
+class NewLoginActivityTest {
+    private val stubs = LoginStubs()
+
+    @After
+    fun stop() = stubs.stop()
+
+    private fun logIn(server: String): NewLoginActivity {
+        val activity = Robolectric.buildActivity(NewLoginActivity::class.java).setup().get()
+        // activity_new_login's binding carries no two-way expressions here: the fields' values go in as the binding would
+        activity.viewModel.username.value = "demo"
+        activity.viewModel.password.value = "demo123"
+        activity.viewModel.serverUrl.value = server
+        (activity.screenBinding as NewLoginBinding).btnLogin.performClick()
+        return activity
+    }
+
+    @Test
+    fun theStubsUrlLogsInAndOpensTheCatalogSync() {
+        val activity = logIn(stubs.iptv.url())
+        val sync = await { shadowOf(activity).nextStartedActivity }
+        assertEquals(LoadDataActivity::class.java.name, sync?.component?.className)
+        assertEquals(true, sync?.getBooleanExtra("accountValidated", false))
+        assertEquals("demo", activity.userPrefs.getCurrentUser()?.userName)
+    }
+
+    @Test
+    fun aProviderThatLetsTheUserChooseListsItsHosts() {
+        logIn("multi")
+        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        assertEquals(2, dialog.findViewById<RecyclerView>(R.id.id_7f0b055f).adapter?.itemCount)
+    }
+}

@@ -1,0 +1,69 @@
+package com.jalmera.masteriptv.screens.tv.auth
+
+import app.databinding2.LoginFieldBinding
+import com.jalmera.masteriptv.R
+import com.jalmera.masteriptv.screens.mobile.auth.LoginStubs
+import com.jalmera.masteriptv.screens.mobile.auth.LoginStubs.Companion.await
+import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+
+/** J4 on a TV: provider code -> the provider's TV login -> IPTV stub -> catalog sync. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "television")
+class LoginWithCodeTvActivityTest {
+    private val stubs = LoginStubs()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = stubs.stop()
+
+    private fun enterCode(code: String): LoginWithCodeTvActivity {
+        val activity = Robolectric.buildActivity(LoginWithCodeTvActivity::class.java).setup().get()
+        await { activity.viewModel.loading.value?.not()?.takeIf { it } }
+        ShadowToast.reset()
+        // the code field's binding carries no two-way expression here: its value goes in as the binding would
+        activity.viewModel.filterText.value = code
+        (activity.binding as LoginFieldBinding).btnLoginCode.performClick()
+        return activity
+    }
+
+    @Test
+    fun aCodeOpensItsProvidersTvLoginWhereTheRightPasswordReachesTheCatalogSync() {
+        val code = enterCode("demo")
+        val next = await { shadowOf(code).nextStartedActivity }!!
+        assertEquals(LoginTvActivity::class.java.name, next.component?.className)
+
+        val login = Robolectric.buildActivity(LoginTvActivity::class.java, next).setup().get()
+        assertEquals("Demo TV", await { login.serverDetails }?.name)
+        login.viewModel.nameFilter.value = "demo"
+        login.viewModel.categoryFilter.value = "wrong"
+        login.getBinding().btnLogin.performClick()
+        assertEquals(app.getString(R.string.error_account), await { ShadowToast.getTextOfLatestToast() })
+        assertNull(shadowOf(login).nextStartedActivity)
+
+        login.viewModel.categoryFilter.value = "demo123"
+        login.getBinding().btnLogin.performClick()
+        val sync = await { shadowOf(login).nextStartedActivity }
+        assertEquals(LoadDataActivity::class.java.name, sync?.component?.className)
+        assertEquals(true, sync?.getBooleanExtra("accountValidated", false))
+    }
+
+    @Test
+    fun aBlockedProviderAndAnUnknownCodeShowTheirMessages() {
+        for ((code, message) in listOf("closed" to R.string.provider_blocked, "nosuch" to R.string.provider_not_found)) {
+            val activity = enterCode(code)
+            assertEquals(code, app.getString(message), await { ShadowToast.getTextOfLatestToast() })
+            assertNull(shadowOf(activity).nextStartedActivity)
+        }
+    }
+}
