@@ -147,9 +147,10 @@ object TvViewStyler {
         login.apply {
             isFocusable = true
             isFocusableInTouchMode = true
-            nextFocusUpId = fields.last().id
+            nextFocusUpId = fields.lastOrNull()?.id ?: id
         }
-        fields.first().requestFocus()
+        // A form may name no fields (the TV direct login): the button is then all there is.
+        fields.firstOrNull()?.requestFocus()
     }
 
     @JvmStatic
