@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.jalmera.masteriptv.R;
 
 /**
  * Binding of the phone home's More tab (fragment_more): the account header, the option buttons with
@@ -85,5 +86,47 @@ public abstract class MoreBinding extends ViewDataBinding {
         this.tvExpiry = tvExpiry;
         this.tvServerName = tvServerName;
         this.tvVersion = tvVersion;
+    }
+
+    /**
+     * The form the mapper's classes of fragment_more take (CardGridBinding, CardGridBinding2, through
+     * BaseCardGridBinding): the More tab's views are looked up by id in the layout.
+     */
+    public MoreBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        this.btnFirstOption = root.findViewById(R.id.more_btn_first_option);
+        this.btnSecondOption = root.findViewById(R.id.more_btn_second_option);
+        this.btnDownloads = root.findViewById(R.id.more_btn_downloads);
+        this.btnFourthOption = root.findViewById(R.id.more_btn_fourth_option);
+        this.btnFifthOption = root.findViewById(R.id.more_btn_fifth_option);
+        this.btnSixthOption = root.findViewById(R.id.more_btn_sixth_option);
+        this.btnSeventhOption = root.findViewById(R.id.more_btn_seventh_option);
+        this.btnEighthOption = root.findViewById(R.id.more_btn_eighth_option);
+        this.cardHeader = (MaterialCardView) root.findViewById(R.id.more_card_header);
+        this.cardFirstItem = (MaterialCardView) root.findViewById(R.id.more_card_first_item);
+        this.cardSecondItem = (MaterialCardView) root.findViewById(R.id.more_card_second_item);
+        this.cardThirdItem = (MaterialCardView) root.findViewById(R.id.more_card_third_item);
+        this.cardFourthItem = (MaterialCardView) root.findViewById(R.id.more_card_fourth_item);
+        this.cardFifthItem = (MaterialCardView) root.findViewById(R.id.more_card_fifth_item);
+        this.cardSixthItem = (MaterialCardView) root.findViewById(R.id.more_card_sixth_item);
+        this.cardSeventhItem = (MaterialCardView) root.findViewById(R.id.more_card_seventh_item);
+        this.cardEighthItem = (MaterialCardView) root.findViewById(R.id.more_card_eighth_item);
+        this.imageHeaderIcon = (ImageView) root.findViewById(R.id.more_image_header_icon);
+        this.imageLogo = (ImageView) root.findViewById(R.id.more_image_logo);
+        this.imageFirstIcon = (ImageView) root.findViewById(R.id.more_image_first_icon);
+        this.imageSecondIcon = (ImageView) root.findViewById(R.id.more_image_second_icon);
+        this.imageThirdIcon = (ImageView) root.findViewById(R.id.more_image_third_icon);
+        this.imageFourthIcon = (ImageView) root.findViewById(R.id.more_image_fourth_icon);
+        this.imageFifthIcon = (ImageView) root.findViewById(R.id.more_image_fifth_icon);
+        this.imageSixthIcon = (ImageView) root.findViewById(R.id.more_image_sixth_icon);
+        this.imageSeventhIcon = (ImageView) root.findViewById(R.id.more_image_seventh_icon);
+        this.imageEighthIcon = (ImageView) root.findViewById(R.id.more_image_eighth_icon);
+        this.imageNinthIcon = (ImageView) root.findViewById(R.id.more_image_ninth_icon);
+        this.imageTenthIcon = (ImageView) root.findViewById(R.id.more_image_tenth_icon);
+        this.tvUsername = (TextView) root.findViewById(R.id.more_tv_username);
+        this.tvProfileUsername = (TextView) root.findViewById(R.id.more_tv_profile_username);
+        this.tvExpiry = (TextView) root.findViewById(R.id.more_tv_expiry);
+        this.tvServerName = (TextView) root.findViewById(R.id.more_tv_server_name);
+        this.tvVersion = (TextView) root.findViewById(R.id.more_tv_version);
     }
 }
