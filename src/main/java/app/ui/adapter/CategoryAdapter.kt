@@ -87,7 +87,7 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             1 -> {
                 var holder = holder as AllSeriesLandCarBinding
-                var ad = (this.data as HashMap<String, *>)["" + (i+1)] as ServerAdsDataModel?
+                var ad = (this.data as HashMap<String, *>)["Ad" + (i+1)] as ServerAdsDataModel?
                 val binding = holder.binding
                 binding.ad = ad
                 synchronized(binding) {

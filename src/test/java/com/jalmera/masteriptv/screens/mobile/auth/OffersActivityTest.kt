@@ -1,0 +1,55 @@
+package com.jalmera.masteriptv.screens.mobile.auth
+
+import android.content.Intent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding2.SeriesBinding
+import app.playback.UserPrefs
+import com.google.gson.Gson
+import com.jalmera.masteriptv.data.remote.provider.BackendDomainResolver
+import com.jalmera.masteriptv.data.remote.provider.ProviderBase
+import com.jalmera.masteriptv.data.remote.provider.ProviderRepository
+import databinding.OffersBinding
+import domains.DomainStore
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The provider's offers, as the login stored the provider: each row opens its link. */
+@RunWith(RobolectricTestRunner::class)
+class OffersActivityTest {
+    private val stubs = LoginStubs()
+
+    @After
+    fun stop() = stubs.stop()
+
+    @Test
+    fun theProvidersOfferIsListedAndOpensItsLink() {
+        val app = RuntimeEnvironment.getApplication()
+        val repository = ProviderRepository(OkHttpClient(), BackendDomainResolver(DomainStore(app.getSharedPreferences("backend_domains", 0)), OkHttpClient()), false, false)
+        val provider = (runBlocking { repository.fetch("demo") } as ProviderBase.Success).provider
+        GlobalContext.get().get<UserPrefs>().prefs.edit().putString("SERVER", Gson().toJson(provider)).commit()
+        Robolectric.buildActivity(OffersActivity::class.java).setup().get().let { offers ->
+            val list = (offers.screenBinding as OffersBinding).recyclerOffers
+            assertEquals(View.GONE, (offers.screenBinding as OffersBinding).textNoOffers.visibility)
+            assertEquals(1, list.adapter?.itemCount)
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+            // the row shows the ad it opens (the provider's ads are keyed Ad1, Ad2, ...)
+            assertEquals("https://example.com/demo/pay/monthly", DataBindingUtil.getBinding<SeriesBinding>(row)?.ad?.link)
+            row.performClick()
+            val opened = shadowOf(offers).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, opened?.action)
+            assertEquals("https://example.com/demo/pay/monthly", opened?.dataString)
+        }
+    }
+}
