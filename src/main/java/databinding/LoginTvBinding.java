@@ -1,6 +1,7 @@
 package databinding;
 
 import android.view.View;
+import app.util.AppUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,6 +48,9 @@ public abstract class LoginTvBinding extends ViewDataBinding {
         this.password = password;
         this.serverField = serverField;
         this.username = username;
+        // The layout's two-way bindings: the user and password fields write the view model's filters.
+        AppUtils.bindTextWatcher(username, () -> { if (mViewModel != null) mViewModel.getNameFilter().setValue(username.getText().toString()); });
+        AppUtils.bindTextWatcher(password, () -> { if (mViewModel != null) mViewModel.getCategoryFilter().setValue(password.getText().toString()); });
     }
 
     public abstract void setViewModel(HomeViewModel viewModel);

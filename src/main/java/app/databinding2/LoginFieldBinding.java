@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.view.View;
+import app.util.AppUtils;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -20,6 +21,8 @@ extends ViewDataBinding {
         super(bindingComponent, view, 1);
         this.label = textView;
         this.input = tvLoginEditText;
+        // The layout's two-way binding: the code field writes the view model's filterText.
+        AppUtils.bindTextWatcher(input, () -> { if (viewModel != null) viewModel.getFilterText().setValue(input.getText().toString()); });
     }
 
     // The name the TV code login gives this button.

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.util.AppUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -33,6 +34,10 @@ public abstract class NewLoginBinding extends ViewDataBinding {
         this.editPassword = editPassword;
         this.serverUrlInput = serverUrlInput;
         this.usernameInput = usernameInput;
+        // The layout's two-way bindings: each field writes the view model's user, password or server.
+        AppUtils.bindTextWatcher(usernameInput, () -> { if (mViewModel != null) mViewModel.getUsername().setValue(usernameInput.getText().toString()); });
+        AppUtils.bindTextWatcher(editPassword, () -> { if (mViewModel != null) mViewModel.getPassword().setValue(editPassword.getText().toString()); });
+        AppUtils.bindTextWatcher(serverUrlInput, () -> { if (mViewModel != null) mViewModel.getServerUrl().setValue(serverUrlInput.getText().toString()); });
     }
 
     public abstract void setViewModel(HomeViewModel viewModel);

@@ -1,6 +1,7 @@
 package app.databinding2;
 
 import android.view.View;
+import app.util.AppUtils;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -127,5 +128,8 @@ public abstract class ServerDetailsFormBinding extends ViewDataBinding {
 
     public void setViewModel(HomeViewModel viewModel) {
         serverFormModel = viewModel;
+        // The layout's two-way bindings: the user and password fields write the view model's filters.
+        AppUtils.bindTextWatcher(usernameField, () -> viewModel.getNameFilter().setValue(usernameField.getText().toString()));
+        AppUtils.bindTextWatcher(passwordField, () -> viewModel.getCategoryFilter().setValue(passwordField.getText().toString()));
     }
 }

@@ -43,14 +43,13 @@ class LoginWithCodeActivityTest {
         val login = Robolectric.buildActivity(LoginActivity::class.java, next).setup().get()
         assertEquals("Demo TV", await { login.serverDetails }?.name)
         val form = login.screenBinding as ServerDetailsFormBinding
-        // activity_login's binding carries no two-way expressions here: the fields' values go in as the binding would
-        login.homeViewModel.nameFilter.value = "demo"
-        login.homeViewModel.categoryFilter.value = "wrong"
+        form.usernameField.setText("demo")
+        form.passwordField.setText("wrong")
         form.btnLogin.performClick()
         assertEquals(app.getString(R.string.error_account), await { ShadowToast.getTextOfLatestToast() })
         assertNull(shadowOf(login).nextStartedActivity)
 
-        login.homeViewModel.categoryFilter.value = "demo123"
+        form.passwordField.setText("demo123")
         form.btnLogin.performClick()
         val sync = await { shadowOf(login).nextStartedActivity }!!
         assertEquals(LoadDataActivity::class.java.name, sync.component?.className)

@@ -24,11 +24,11 @@ class NewLoginActivityTest {
 
     private fun logIn(server: String): NewLoginActivity {
         val activity = Robolectric.buildActivity(NewLoginActivity::class.java).setup().get()
-        // activity_new_login's binding carries no two-way expressions here: the fields' values go in as the binding would
-        activity.viewModel.username.value = "demo"
-        activity.viewModel.password.value = "demo123"
-        activity.viewModel.serverUrl.value = server
-        (activity.screenBinding as NewLoginBinding).btnLogin.performClick()
+        val form = activity.screenBinding as NewLoginBinding
+        form.usernameInput.setText("demo")
+        form.editPassword.setText("demo123")
+        form.serverUrlInput.setText(server)
+        form.btnLogin.performClick()
         return activity
     }
 

@@ -87,7 +87,9 @@ class UserListActivityTest {
             DataBindingUtil.getBinding<GlassCardsBinding>(options.findViewById<View>(R.id.id_7f0b015f).parent as View)!!.cardOne.performClick()
         }
         delete(0)
-        assertEquals(listOf("Demo TV"), await { activity.userPrefs.getUsers().takeIf { it.size == 1 } }?.map { it.serverName })
+        // the list is rebuilt once the account is gone: the current account and the add row
+        assertEquals(2, await { list.adapter?.itemCount?.takeIf { it == 2 } })
+        assertEquals(listOf("Demo TV"), activity.userPrefs.getUsers().map { it.serverName })
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals("demo", activity.userPrefs.getUser()?.user_info?.username)
 

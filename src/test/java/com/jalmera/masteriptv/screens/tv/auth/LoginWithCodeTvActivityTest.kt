@@ -31,8 +31,7 @@ class LoginWithCodeTvActivityTest {
         val activity = Robolectric.buildActivity(LoginWithCodeTvActivity::class.java).setup().get()
         await { activity.viewModel.loading.value?.not()?.takeIf { it } }
         ShadowToast.reset()
-        // the code field's binding carries no two-way expression here: its value goes in as the binding would
-        activity.viewModel.filterText.value = code
+        (activity.binding as LoginFieldBinding).input.setText(code)
         (activity.binding as LoginFieldBinding).btnLoginCode.performClick()
         return activity
     }
@@ -45,13 +44,13 @@ class LoginWithCodeTvActivityTest {
 
         val login = Robolectric.buildActivity(LoginTvActivity::class.java, next).setup().get()
         assertEquals("Demo TV", await { login.serverDetails }?.name)
-        login.viewModel.nameFilter.value = "demo"
-        login.viewModel.categoryFilter.value = "wrong"
+        login.getBinding().username.setText("demo")
+        login.getBinding().password.setText("wrong")
         login.getBinding().btnLogin.performClick()
         assertEquals(app.getString(R.string.error_account), await { ShadowToast.getTextOfLatestToast() })
         assertNull(shadowOf(login).nextStartedActivity)
 
-        login.viewModel.categoryFilter.value = "demo123"
+        login.getBinding().password.setText("demo123")
         login.getBinding().btnLogin.performClick()
         val sync = await { shadowOf(login).nextStartedActivity }
         assertEquals(LoadDataActivity::class.java.name, sync?.component?.className)
