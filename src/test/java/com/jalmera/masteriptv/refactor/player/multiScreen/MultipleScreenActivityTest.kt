@@ -1,0 +1,41 @@
+package com.jalmera.masteriptv.refactor.player.multiScreen
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.google.android.gms.internal.cast.m_2
+import com.jalmera.masteriptv.R
+import dialogs.DialogHolder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.iptv.IptvStubServer
+import testsupport.LiveCatalog
+
+/** Multi-screen as the More tab opens it: pick one screen, add a channel through the playlist picker. */
+@RunWith(RobolectricTestRunner::class)
+class MultipleScreenActivityTest {
+    private lateinit var stub: IptvStubServer
+
+    @Before
+    fun setUp() { stub = IptvStubServer.fromResource().start(0); LiveCatalog.signIn(stub) }
+
+    @After
+    fun tearDown() = stub.stop()
+
+    @Test
+    fun theChannelPickedForScreenOnePlaysThere() {
+        val activity = LiveCatalog.launch(MultipleScreenActivity::class.java) { true }
+        DialogHolder.dialog!!.findViewById<View>(R.id.exo_media_per_player_name_one).performClick()
+        activity.closeOneButton!!.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(FilterPlaylistActivity::class.java.name, picker.intent.component!!.className)
+        assertEquals(101, picker.requestCode)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("stream_id", "101"))
+        assertEquals(m_2.u(LiveCatalog.prefs, "101"), activity.playerOne!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+}
