@@ -87,13 +87,8 @@ class ChannelListAdapter(
             }
         }
 
-        binding.root.setOnClickListener {
-            notifyItemChanged(selectedPosition)
-            // Position is read at click time, not the bound one, because the row may have moved
-            // since binding.
-            selectedPosition = holder.bindingAdapterPosition
-            notifyItemChanged(selectedPosition)
-        }
+        // A tap selects the row and opens the channel's programmes (the catch-up channel click).
+        binding.root.setOnClickListener(ItemClickListener(holder, 1, this))
         binding.root.setOnLongClickListener {
             // Returning true consumes the long press.
             true

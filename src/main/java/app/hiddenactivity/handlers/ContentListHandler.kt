@@ -3,6 +3,9 @@ package app.hiddenactivity.handlers
 import android.view.View
 import app.databinding2.ContentListBaseBinding
 import app.model.Category
+import app.model.CategoryWithLive
+import app.model.CategoryWithMovies
+import app.model.CategoryWithSeries
 import com.jalmera.masteriptv.screens.mobile.userApp.hidenActivity.HiddenActivity
 
 /**
@@ -15,7 +18,10 @@ class ContentListHandler(
 ) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
-        val categories = value as List<Category>?
+        // The loaders hand each category with its items; a section lists the hidden ones (selected).
+        val categories = (value as List<*>?)?.map {
+            when (it) { is CategoryWithMovies -> it.category; is CategoryWithSeries -> it.category; else -> (it as CategoryWithLive).category }
+        }?.filter { it.selected }
         when (mode) {
             0 -> {
                 // uiMode type 3 counts as large whatever the width; a TV is never large, even when

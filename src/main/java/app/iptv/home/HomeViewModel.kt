@@ -211,7 +211,9 @@ class HomeViewModel(
     val userData: UserDataModel? get() = appManager.getUser()
 
     fun getEpgLiveData(id: String): LiveData<EPGResponse?> {
-        val liveData = epgLiveData.getOrPut(id) { MutableLiveData(null) }
+        // No value until the guide arrives: an observer added while a row binds is not called back
+        // in the middle of the list's layout.
+        val liveData = epgLiveData.getOrPut(id) { MutableLiveData<EPGResponse?>() }
         val cached = epgCache[id]
         if (cached != null) {
             if (liveData.value != cached) liveData.value = cached

@@ -154,11 +154,11 @@ class HiddenActivity : BaseActivity<ViewDataBinding>() {
     override fun observeData() {
         // All three sources share the same observer type. Only the ContentListHandler index
         // differs (0, 1, 2).
-        mainViewModel().loginResult
+        mainViewModel().movieCategories
             .observe(this, LiveDataObserver(4, ContentListHandler(this, 0)))
-        mainViewModel().saveResult
+        mainViewModel().seriesCategories
             .observe(this, LiveDataObserver(4, ContentListHandler(this, 1)))
-        mainViewModel().hostChange
+        mainViewModel().liveCategories
             .observe(this, LiveDataObserver(4, ContentListHandler(this, 2)))
 
     }
