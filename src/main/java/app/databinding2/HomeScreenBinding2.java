@@ -82,7 +82,7 @@ public class HomeScreenBinding2 extends ContentListBaseBinding {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -12,6 +12,6 @@ suspend fun HomeViewModel.loadLiveStreams() {
                 live = (catIds[it.id] ?: emptyList()).toMutableList<Any>()
             }
         }
-        pageCategories.value = userCategories
-        liveCategories.value = categories
+        pageCategories.postValue(userCategories)
+        liveCategories.postValue(categories)
 }

@@ -13,6 +13,6 @@ suspend fun HomeViewModel.loadMovieStreams() {
                 movies = (items[it.id] ?: emptyList()).toMutableList<Any>()
             }
         }
-        pageCategories.value = userCategories
-        movieCategories.value = categories
+        pageCategories.postValue(userCategories)
+        movieCategories.postValue(categories)
 }

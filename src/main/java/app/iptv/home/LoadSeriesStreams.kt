@@ -13,6 +13,6 @@ suspend fun HomeViewModel.loadSeriesStreams() {
                 series = (items[it.id] ?: emptyList()).toMutableList<Any>()
             }
         }
-        pageCategories.value = userCategories
-        seriesCategories.value = categories
+        pageCategories.postValue(userCategories)
+        seriesCategories.postValue(categories)
 }
