@@ -38,6 +38,7 @@ public final class TvCategoryHeaderBindingImpl extends TvCategoryHeaderBinding {
         super(null, root, 0, (ImageView) bindings[1], (ImageView) bindings[2], (EditText) bindings[3],
                 (TextView) bindings[4], (TextView) bindings[5], (ImageView) bindings[6],
                 (MaterialCardView) bindings[7], (ImageView) bindings[8]);
+        setRootTag(root);
         invalidateAll();
     }
 

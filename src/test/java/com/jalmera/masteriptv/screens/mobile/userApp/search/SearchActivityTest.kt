@@ -1,0 +1,52 @@
+package com.jalmera.masteriptv.screens.mobile.userApp.search
+
+import android.os.Looper
+import android.view.View
+import app.model.LiveItem
+import com.jalmera.masteriptv.R
+import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.more.MoreFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import testsupport.SyncedCatalog
+
+/** The phone search, opened from the home's More tab: typing shows the matching movies, series and channels. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "port")
+class SearchActivityTest {
+
+    @get:Rule
+    val catalog = SyncedCatalog()
+
+    @Test
+    fun typingShowsTheMatchesOfEachKind() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, catalog.sync()).setup().get()
+        main.binding.navView.selectedItemId = R.id.navigation_more
+        shadowOf(Looper.getMainLooper()).idle()
+        val more = main.supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain) as MoreFragment
+        more.getDataBinding().btnSeventhOption.performClick()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        catalog.loop(3) { search.movies.isNotEmpty() && search.liveChannels.isNotEmpty() }
+        val b = search.binding
+
+        b.toolbar.edSearch.setText("office")
+        assertTrue(catalog.loop(5) { b.seriesContainer.visibility == View.VISIBLE })
+        assertEquals(1, search.seriesAdapter.itemCount)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(b.moviesContainer.visibility, b.liveContainer.visibility))
+
+        b.toolbar.edSearch.setText("night")
+        assertTrue(catalog.loop(5) { b.moviesContainer.visibility == View.VISIBLE })
+        assertEquals(listOf("Night Chase"), (search.movieAdapter.items as List<*>).map { (it as LiveItem).name })
+
+        b.toolbar.edSearch.setText("nothing like it")
+        assertTrue(catalog.loop(5) { b.toolbar.subtitleText.visibility == View.VISIBLE })
+        assertEquals(search.getString(R.string.no_results), b.toolbar.subtitleText.text.toString())
+    }
+}
