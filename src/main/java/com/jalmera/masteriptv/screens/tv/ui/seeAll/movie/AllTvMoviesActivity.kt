@@ -82,7 +82,7 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
         movieAdapter = ItemAdapter(
             userPrefs(),
             ArrayList<Any>(),
-            ActionClickListener(15, this) as MovieClickCallback
+            app.tv.handlers.SeeAllItemCallback(this) as MovieClickCallback
         )
         viewBinding<ToolbarRecyclerBinding>().recyclerMovies.adapter = movieAdapter
         // Releases any navigator left from an earlier setupViews call before a new one is bound to

@@ -82,7 +82,7 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
         adapterSeries = ItemAdapter(
             userPrefs(),
             ArrayList<Any>(),
-            ActionClickListener(21, this) as SeriesClickCallback
+            app.tv.handlers.SeeAllItemCallback(this) as SeriesClickCallback
         )
 
         viewBinding<SeriesActivityBinding>().recyclerSeries.adapter = adapterSeries
