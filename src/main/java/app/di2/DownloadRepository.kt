@@ -118,7 +118,7 @@ class DownloadRepository(
 
     suspend fun loadMovies(isRefresh: Boolean): List<Category> {
         if (!isRefresh && movies.isNotEmpty()) return movies
-        val data = streamSource.getStreams("vod").toMutableList()
+        val data = streamSource.getStreams("movie").toMutableList()
         mutex.withLock {
             if (isRefresh || movies.isEmpty()) {
                 movies = data
@@ -240,7 +240,7 @@ class DownloadRepository(
 
     private suspend fun fetchMovies(append: Boolean): List<Category> {
         if (movies.isNotEmpty() && !append) return movies
-        movies = streamSource.getStreams("vod").toMutableList()
+        movies = streamSource.getStreams("movie").toMutableList()
         return movies
     }
 

@@ -5,7 +5,7 @@ import app.model.LiveItem
 import app.sort.ViewSortComparator
 
 suspend fun HomeViewModel.loadMovieStreams() {
-        val userCategories = userSource.load("vod")
+        val userCategories = userSource.load("movie")
         val items = (favoritesSource.getAll() as List<LiveItem>).sortedWith(ViewSortComparator(26)).groupBy { it.catId }
         val categories = userCategories.map {
             CategoryWithMovies().apply {
