@@ -159,7 +159,7 @@ class MovieSyncManager(ctx: LoadDataActivity,
                 Category(
                     id = catId,
                     name = catName,
-                    page = "vod",
+                    page = "movie",
                     childCount = parentId,
                     subtitle = "",
                     total = 0,

@@ -105,7 +105,7 @@ class LoadDataActivityTest {
             assertEquals(View.VISIBLE, activity.findViewById<TextView>(ids.first).visibility)
         }
         assertEquals(listOf(4, 3, 2), listOf("itemLive", "itemMovie", "itemSeries").map { count("SELECT COUNT(*) FROM $it") })
-        assertEquals(listOf(3, 2, 2), listOf("live", "vod", "series").map { count("SELECT COUNT(*) FROM cat WHERE type = '$it'") })
+        assertEquals(listOf(3, 2, 2), listOf("live", "movie", "series").map { count("SELECT COUNT(*) FROM cat WHERE type = '$it'") })
         val sizes = JsonPrefs(activity).prefs
         assertEquals(listOf(4, 3, 2), listOf("live_size_all", "movie_size_all", "series_size_all").map { sizes.getInt(it, -1) })
         // the dropped request was asked again (the import runs movies, series, live)

@@ -21,8 +21,6 @@ import org.robolectric.annotation.Config
 import testsupport.SyncedCatalog
 
 /**
- * PENDING (src/test/pending-tHome): passes once the movie categories are stored under the type their
- * readers ask for ("movie"; app/movies/MovieSyncManager writes "vod").
  * The TV movie lists: the home's Movies card, the category grid, a category's movies and their filter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
