@@ -82,7 +82,7 @@ class CatalogSyncTest {
         assertEquals(listOf("4", "3", "2"), counts)
         assertTrue(shown.containsAll(listOf("4" to "100%", "3" to "100%", "2" to "100%")))
         assertEquals(listOf(4, 3, 2), listOf(count("SELECT COUNT(*) FROM itemLive"), count("SELECT COUNT(*) FROM itemMovie"), count("SELECT COUNT(*) FROM itemSeries")))
-        assertEquals(listOf(3, 2, 2), listOf("live", "vod", "series").map { count("SELECT COUNT(*) FROM cat WHERE type = '$it'") })
+        assertEquals(listOf(3, 2, 2), listOf("live", "movie", "series").map { count("SELECT COUNT(*) FROM cat WHERE type = '$it'") })
         val sizes = JsonPrefs(activity).prefs
         assertEquals(listOf(4, 3, 2), listOf("live_size_all", "movie_size_all", "series_size_all").map { sizes.getInt(it, -1) })
         val actions = stub.requests().drop(1).map { it.substringAfter("action=", "") }
