@@ -23,7 +23,7 @@ public abstract class BaseMovieDetailsBinding extends ViewDataBinding {
     * Written through the subclass setter. Null is allowed, and MovieDetailsBinding then gives
     * every bound text null.
     */
-   public MovieDetailsResponse movieDetails;
+   protected MovieDetailsResponse movieDetails;
    public final ImageView backdropImage;
    public final ImageView posterOverlayImage;
    public final MaterialCardView castCard;
@@ -86,4 +86,8 @@ public abstract class BaseMovieDetailsBinding extends ViewDataBinding {
     * MovieDetailsBinding stores the response, sets dirty bit 1 and requests a rebind.
     */
    public abstract void setMovieDetails(MovieDetailsResponse response);
+
+   public MovieDetailsResponse getMovieDetails() {
+      return movieDetails;
+   }
 }

@@ -434,6 +434,7 @@ object PlayerManager {
         streamInfo = null // Limpa os dados do stream
 
         p.stop()
+        initialized = false
     }
 
     /**

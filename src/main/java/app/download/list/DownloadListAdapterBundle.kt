@@ -25,6 +25,11 @@ class DownloadListAdapterBundle(
     private val onOpen: DownloadFunctionReference
 ) : ListAdapter<DownloadEntity, DownloadListAdapterBundle.DownloadHolder>(DIFF) {
 
+    /** The rows' actions on the downloads screen (as ValueSupplier kind 5 builds them). */
+    constructor(activity: com.jalmera.masteriptv.screens.mobile.userApp.downloadList.DownloadListActivity) : this(
+        DownloadClickCallback(activity, 0), DownloadClickCallback(activity, 1), DownloadClickCallback(activity, 2),
+        DownloadFunctionReference(1, activity, activity.javaClass, "openDownload", "openDownload(Lcom/jalmera/masteriptv/download/DownloadEntity;)V", 0, 0))
+
     class DownloadHolder(val binding: DownloadItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DownloadHolder =
@@ -42,6 +47,7 @@ class DownloadListAdapterBundle(
         item.imageUrl?.takeIf { it.isNotBlank() }?.let { e_2.o(binding.posterImage, it) }
 
         val running = item.status == DownloadStatus.RUNNING || item.status == DownloadStatus.QUEUED
+        binding.playIcon.setImageResource(if (running) R.drawable.ic_pause else R.drawable.ic_play)
         binding.playIcon.visibility = if (item.status == DownloadStatus.COMPLETED) View.GONE else View.VISIBLE
         binding.playIcon.setOnClickListener(ActionClickListener(if (running) onPause else onResume, if (running) 26 else 27, item))
         binding.deleteIcon.setOnClickListener(ActionClickListener(onDelete, 25, item))

@@ -4,7 +4,7 @@ import app.databinding2.BaseItemBinding
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
-import adapter.DownloadListAdapterBundle
+import app.download.list.DownloadListAdapterBundle
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2

@@ -11,6 +11,13 @@ import com.jalmera.masteriptv.metadata.MetadataSecrets
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.widget.TextView
+import android.view.ViewGroup
+import app.playback.UserPrefs
+import com.jalmera.masteriptv.R
+import com.jalmera.masteriptv.screens.mobile.userApp.showAll.movies.AllMoviesActivity
+import org.koin.core.context.GlobalContext
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvStubServer
 import testsupport.StubSession
 
-/** J12: the movie details screen, opened as the home's movie row opens it, loads the movie from the IPTV stub and plays it. */
+/** J12: the movie details screen, opened as the home's movie row opens it, shows the movie from the IPTV stub, keeps it as a favourite (the home's Favourites see-all lists it) and plays it. */
 @RunWith(RobolectricTestRunner::class)
 class MovieDetailsActivityTest {
 
@@ -49,12 +56,32 @@ class MovieDetailsActivityTest {
             if (binding.root.visibility == View.VISIBLE && binding.movieDetails != null) break
             Thread.sleep(30)
         }
-        assertEquals("Fast Road", binding.movieDetails?.info?.name)
-        assertEquals("Fast Road", activity.movieTitle)
+        assertEquals(listOf("Fast Road", "A road, fast."), listOf(binding.nameText, binding.plotText).map { it.text.toString() })
+        assertTrue(binding.nameText.isShown && binding.plotText.width > 0)
 
-        binding.cardPlay.performClick()
+        tap(activity.findViewById(R.id.id_7f0b017b)) // the Favourite card
+        val prefs = GlobalContext.get().get<UserPrefs>()
+        for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (prefs.getFavoriteMovies().isNotEmpty()) break; Thread.sleep(20) }
+        // the home's Favourites "see all", as HomeFragment opens it
+        val all = Robolectric.buildActivity(AllMoviesActivity::class.java, Intent(activity, AllMoviesActivity::class.java)
+            .putExtra("title", "Favourite").putExtra("type", "favourite").putExtra("id", "01")).setup().get()
+        for (i in 0 until 50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (all.binding.itemRecycler.childCount > 0) break; Thread.sleep(20) }
+        assertEquals(listOf("Fast Road"), (0 until all.binding.itemRecycler.childCount).flatMap { texts(all.binding.itemRecycler.getChildAt(it)) }.filter { it == "Fast Road" })
+
+        tap(binding.cardPlay)
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(stub.url() + "/movie/demo/demo123/501.mp4", started.getStringExtra("url"))
         assertEquals(listOf("Fast Road", "movie", 501), listOf(started.getStringExtra("title"), started.getStringExtra("type"), started.getIntExtra("id", 0)))
+    }
+
+    private fun tap(view: View) {
+        assertTrue(view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }

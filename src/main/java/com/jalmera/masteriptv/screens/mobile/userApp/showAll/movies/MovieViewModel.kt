@@ -36,6 +36,12 @@ class MovieViewModel(private val repository: ContentRepository) : ViewModel() {
         }
     }
 
+    /** Shows [kept] (the account's favourite or watched movies) in place of a loaded list. */
+    fun show(kept: List<LiveItem>) {
+        movies = kept
+        publish()
+    }
+
     /** Shows the loaded movies whose name contains [text] (any case); an empty text shows all. */
     fun filter(text: String) {
         query = text

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvStubServer
 import testsupport.StubSession
 
-/** J15: the movie player, opened by the details screen's "continue" choice, plays the movie from its saved position. */
+/** J15: the movie player plays a movie; left with back, the next movie (opened by the details screen's "continue" choice) plays from its saved position. */
 @RunWith(RobolectricTestRunner::class)
 class MoviePlayerActivityTest {
 
@@ -33,16 +33,23 @@ class MoviePlayerActivityTest {
         stub.stop()
     }
 
-    @Test
-    fun resumesTheMovieAtItsSavedPosition() {
-        GlobalContext.get().get<UserPrefs>().setMoviePosition("501", 42_000L)
-        val url = stub.url() + "/movie/demo/demo123/501.mp4"
+    private fun play(id: Int, ext: String, resume: Boolean): MoviePlayerActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), MoviePlayerActivity::class.java)
-            .putExtra("url", url).putExtra("title", "Fast Road").putExtra("cover", "").putExtra("type", "movie")
-            .putExtra("id", 501).putExtra("rate", "7.1").putExtra("continue", true)
-        Robolectric.buildActivity(MoviePlayerActivity::class.java, intent).setup()
+            .putExtra("url", stub.url() + "/movie/demo/demo123/$id.$ext").putExtra("title", "Movie").putExtra("cover", "").putExtra("type", "movie")
+            .putExtra("id", id).putExtra("rate", "7.1").putExtra("continue", resume)
+        val activity = Robolectric.buildActivity(MoviePlayerActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        assertEquals(url, PlayerManager.streamInfo?.url)
+        return activity
+    }
+
+    @Test
+    fun playsTheNextMovieFromItsSavedPosition() {
+        GlobalContext.get().get<UserPrefs>().setMoviePosition("502", 42_000L)
+        play(501, "mp4", false).onBackPressedDispatcher.onBackPressed()
+        play(502, "mkv", true)
+        assertEquals(stub.url() + "/movie/demo/demo123/502.mkv", PlayerManager.streamInfo?.url)
         assertEquals(42_000L, PlayerManager.getPlayer().currentPosition)
+        for (i in 0 until 100) { if (stub.requests().any { it.endsWith("/502.mkv") }) break; Thread.sleep(20) }
+        assertEquals(listOf("/movie/demo/demo123/501.mp4", "/movie/demo/demo123/502.mkv"), stub.requests().filter { it.startsWith("/movie/") }.distinct())
     }
 }
