@@ -47,6 +47,8 @@ internal suspend fun HomeViewModel.loginUserTask(baseUrlRaw: String, model: Serv
             providerCode = (if (!filterText.value.isNullOrBlank() && filterText.value?.trim()?.isNotEmpty() == true) filterText.value?.trim() else model.code),
             selected = true
         )
+        // The account replaces its earlier entry (a switch logs in again with a saved account).
+        listOfData.removeAll { app.playback.UserPrefs.accountKey(it) == app.playback.UserPrefs.accountKey(firstUserList) }
         listOfData.add(firstUserList)
 
         val secondUserList = SaveUserItem(

@@ -76,6 +76,10 @@ class UserListActivityTest {
         assertEquals(true, sync?.getBooleanExtra("accountValidated", false))
         assertEquals("Multi Host TV", activity.userPrefs.getCurrentUser()?.serverName)
         assertEquals("Multi Host TV", activity.userPrefs.getServer()?.name)
+        // the list, opened again, holds each account once, with its server
+        val (_, again) = open()
+        assertEquals(3, again.adapter?.itemCount)
+        assertEquals(listOf(stubs.iptv.url(), stubs.iptv.url()), (0..1).map { again.row(it).findViewById<android.widget.TextView>(R.id.server_text).text.toString() })
     }
 
     @Test
@@ -84,7 +88,9 @@ class UserListActivityTest {
         fun delete(row: Int) {
             list.row(row).performLongClick()
             val options = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
-            DataBindingUtil.getBinding<GlassCardsBinding>(options.findViewById<View>(R.id.id_7f0b015f).parent as View)!!.cardOne.performClick()
+            val card = DataBindingUtil.getBinding<GlassCardsBinding>(options.findViewById<View>(R.id.id_7f0b015f).parent as View)!!.cardOne
+            assertEquals("Delete", card.findViewById<android.widget.TextView>(R.id.id_7f0b0223).text.toString())
+            card.performClick()
         }
         delete(0)
         // the list is rebuilt once the account is gone: the current account and the add row

@@ -3,7 +3,9 @@ package com.jalmera.masteriptv.screens.mobile.userApp.downloadList
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import adapter.DownloadListAdapterBundle
+import app.download.list.DownloadListAdapterBundle
+import app.databinding2.DownloadItemBinding
+import androidx.databinding.DataBindingUtil
 import app.databinding2.MainTabsBinding
 import app.download.DownloadController
 import app.download.DownloadEnqueuer
@@ -23,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J19: the downloads screen lists the account's downloads by tab (movies, episodes) from the download feed. */
+/** J19: the downloads screen lists the account's downloads by tab (movies, episodes) with their state; a row pauses, resumes and deletes its download. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadListActivityTest {
 
@@ -60,5 +62,21 @@ class DownloadListActivityTest {
         assertEquals(View.GONE, binding.logo.visibility)
         binding.tabs.selectTab(binding.tabs.getTabAt(1))
         assertEquals(listOf("Pilot"), shown())
+        binding.tabs.selectTab(binding.tabs.getTabAt(0))
+        assertEquals(listOf("Fast Road"), shown())
+
+        fun row(): DownloadItemBinding = DataBindingUtil.getBinding(binding.recycler.getChildAt(0))!!
+        fun tap(view: View, until: () -> Boolean) {
+            org.junit.Assert.assertTrue(view.isShown && view.width > 0)
+            view.performClick()
+            for (i in 0 until 50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000)); if (until()) break; Thread.sleep(50) }
+        }
+        val running = row().statusText.text.toString()
+        tap(row().playIcon) { binding.recycler.childCount > 0 && row().statusText.text.toString() == "PAUSED" }
+        assertEquals("PAUSED", row().statusText.text.toString())
+        tap(row().playIcon) { binding.recycler.childCount > 0 && row().statusText.text.toString() != "PAUSED" }
+        assertEquals(running, row().statusText.text.toString())
+        tap(row().deleteIcon) { binding.recycler.visibility == View.GONE }
+        assertEquals(View.VISIBLE, binding.logo.visibility)
     }
 }

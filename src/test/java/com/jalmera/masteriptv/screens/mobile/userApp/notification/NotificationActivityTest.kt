@@ -41,6 +41,10 @@ class NotificationActivityTest {
                 Thread.sleep(20)
             }
             assertEquals(1, b.recyclerNotifications.adapter?.itemCount)
+            shadowOf(Looper.getMainLooper()).idle()
+            val row = b.recyclerNotifications.getChildAt(0)
+            org.junit.Assert.assertTrue(row.isShown && row.height > 0)
+            assertEquals("Welcome", row.findViewById<android.widget.TextView>(com.jalmera.masteriptv.R.id.title).text.toString())
             assertEquals(View.GONE, b.txtNoNotifications.visibility)
         } finally {
             backend.stop()

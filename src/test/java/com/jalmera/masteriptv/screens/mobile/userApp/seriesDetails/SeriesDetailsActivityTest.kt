@@ -2,7 +2,6 @@ package com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails
 
 import android.content.Intent
 import android.os.Looper
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.SeriesDetailsBinding
 import com.jalmera.masteriptv.metadata.MetadataSecrets
@@ -52,11 +51,9 @@ class SeriesDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(1, episodes()?.itemCount)
 
-        val list = binding.castList
-        // the layout names no layout manager
-        if (list.layoutManager == null) list.layoutManager = LinearLayoutManager(activity)
-        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
-        list.getChildAt(0).performClick()
+        val row = binding.castList.getChildAt(0)
+        org.junit.Assert.assertTrue(row.isShown && row.height > 0)
+        row.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(stub.url() + "/series/demo/demo123/7021.mkv", started.getStringExtra("url"))
         assertEquals(listOf("series", "2"), listOf(started.getStringExtra("type"), started.getStringExtra("season")))
