@@ -64,6 +64,13 @@ class SettingActivityTest {
         pick(activity, "ModelBottomSheetTheme", 1)
         assertFalse(prefs.isExoPlayerEnabled())
         assertEquals("VLV", b.planText.text.toString())
+        b.cardHistory.performClick() // the first choice updates the label too
+        pick(activity, "ModelBottomSheetTheme", 0)
+        assertEquals("EXO", b.planText.text.toString())
+        // each option's row is labelled
+        val row = (b.cardHistory.getChildAt(0) as android.view.ViewGroup).getChildAt(1) as android.widget.TextView
+        assertEquals("Video player", row.text.toString())
+        org.junit.Assert.assertTrue(row.isShown && row.width > 0 && b.cardHistory.height > 0)
 
         val autoOn = b.footerText.text.toString()
         b.cardGenres.performClick() // auto refresh on/off, confirmed in a dialog
