@@ -90,6 +90,7 @@ class ModuleDefinition(val selector: Int) : Function2<Any?, Any?, Any?> {
                     addNetworkInterceptor(networkInterceptor)
                     addInterceptor(interceptor)
                     addInterceptor(K9.b_2(1))
+                    addInterceptor(com.jalmera.masteriptv.metadata.MetadataHostInterceptor(context))
                 }.build()
             }
             1 -> {
