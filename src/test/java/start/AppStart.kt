@@ -22,13 +22,15 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.backend.BackendStubServer
 import stubs.config.ConfigStubServer
 import stubs.iptv.IptvStubServer
+import stubs.metadata.MetadataStubServer
 import stubs.provider.ProviderStubServer
 
 /**
  * The README's start command (not a test: Surefire's default patterns skip this name):
  *   mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
- * Starts the IPTV stub and the backend stub (config + provider on one host), points the app at the
- * backend through its backend_domains settings (domains, provider_key), launches the manifest's launcher activity with the
+ * Starts the IPTV stub, the backend stub (config + provider on one host; the config sends the metadata
+ * keys) and the metadata stub, points the app at the backend through its backend_domains settings
+ * (domains, provider_key) and at the metadata stub through its metadata_hosts setting (host), launches the manifest's launcher activity with the
  * real Application, and follows each activity the app starts. For each screen it prints the class
  * and the texts it shows (open dialogs included) and saves a PNG under app/target/app-start/.
  * Options: -Dstart.config=none|maintenance|update (the config stub's answer),
@@ -49,11 +51,13 @@ class AppStart {
         val config = ConfigStubServer.fromResource(key)
         System.getProperty("start.config")?.let { config.answer(it) }
         val backend = BackendStubServer(config, ProviderStubServer.fromResource(key, iptv.url())).start(0)
-        println("IPTV stub: ${iptv.url()}  backend stub: ${backend.url()}")
+        val metadata = MetadataStubServer.fromResource().start(0)
+        println("IPTV stub: ${iptv.url()}  backend stub: ${backend.url()}  metadata stub: ${metadata.url()}")
         try {
             val app = RuntimeEnvironment.getApplication()
             app.getSharedPreferences("backend_domains", 0).edit()
                 .putString("domains", backend.url()).putString("provider_key", key).commit()
+            app.getSharedPreferences("metadata_hosts", 0).edit().putString("host", metadata.url()).commit()
 
             val launcher = app.packageManager.queryIntentActivities(
                 Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0,
@@ -78,6 +82,7 @@ class AppStart {
                 show(step++, activity)
             }
         } finally {
+            metadata.stop()
             backend.stop()
             iptv.stop()
         }
