@@ -27,7 +27,7 @@ public final class ActivityLiveDetailsSw600dpBinding extends DrareLiaBinding {
                 (ViewGroup) root.findViewById(R.id.content_root), root.findViewById(R.id.search_container),
                 (RecyclerView) root.findViewById(R.id.channel_list), root.findViewById(R.id.action_button),
                 (ViewGroup) root.findViewById(R.id.player_container), (PlayerView) root.findViewById(R.id.exoplayer_view),
-                root.findViewById(R.id.video_surface), root.findViewById(R.id.fav_button),
+                root.findViewById(R.id.videoSurface), root.findViewById(R.id.fav_button),
                 new ProfileBinding(root.findViewById(R.id.info_row)));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
