@@ -28,6 +28,7 @@ public final class LiveTvToolbarBindingImpl extends LiveTvToolbarBinding {
                 (TextView) root.findViewById(R.id.live_tv_toolbar_title_text),
                 (TextView) root.findViewById(R.id.live_tv_toolbar_count_text),
                 root.findViewById(R.id.live_tv_toolbar_options_view));
+        setRootTag(root);
         invalidateAll();
     }
 

@@ -168,6 +168,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         (viewBinding() as DrareLiaBinding).toolbar.btnBack.setOnClickListener(
             DrareLiaClickListener(this, 2))
         (viewBinding() as DrareLiaBinding).actionButton.setOnClickListener(DrareLiaClickListener(this, 3))
+        (viewBinding() as DrareLiaBinding).favButton.setOnClickListener(DrareLiaClickListener(this, 5))
         (viewBinding() as DrareLiaBinding).toolbar.btnSearch.setOnClickListener(
             DrareLiaClickListener(this, 4))
 

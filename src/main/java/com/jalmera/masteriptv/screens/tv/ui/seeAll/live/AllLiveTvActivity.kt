@@ -52,7 +52,7 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
     val handler = Handler(Looper.getMainLooper())
     var channelAdapter: ChannelAdapter? = null
     var currentChannel: StreamItem? = null
-    val streamUrls: List<String> = listOf()
+    val streamUrls: List<String> get() = listOfNotNull(settings.serverDetails()?.information?.userAgent)
     val hostIndexMap = HashMap<String, Int>()
     var currentIndex = 0
     var playbackJob: Job? = null

@@ -1,0 +1,77 @@
+package com.jalmera.masteriptv.screens.tv.ui.category.live
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import app.player3.PlayerManager
+import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLiveVlcPlayerActivity
+import com.jalmera.masteriptv.screens.tv.ui.seeAll.live.AllLiveTvActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.iptv.IptvStubServer
+import testsupport.LiveCatalog
+
+/** J14 on TV: from the live categories, a News channel opens the chosen live player. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "television")
+class TvLivePlaybackTest {
+    private lateinit var stub: IptvStubServer
+
+    @Before
+    fun setUp() {
+        stub = IptvStubServer.fromResource().start(0)
+        LiveCatalog.signIn(stub)
+        // The provider's answer as the code login stores it: its user agent comes with it.
+        LiveCatalog.prefs.prefs.edit().putString("SERVER", """{"name":"Demo TV","code":"demo","hosts":{},"information":{"user_agent":"DemoTV/1.0"},
+            "colors":{"Dark":"#000000","Theme":"#112233","Lable":"#ffffff","Bright":"#445566"}}""").commit()
+    }
+
+    @After
+    fun tearDown() { PlayerManager.stop(); stub.stop() }
+
+    private fun idle(ms: Long = 300) {
+        repeat((ms / 20).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
+    }
+
+    private fun tap(view: View) {
+        assertTrue(view.isShown && view.width > 0 && view.height > 0)
+        view.performClick()
+        idle()
+    }
+
+    private fun <T : Activity> open(player: String, type: Class<T>): T {
+        LiveCatalog.prefs.setPrefFlag(player == "exo")
+        LiveCatalog.prefs.setLivePlayer(player)
+        val categories = LiveCatalog.launch(LiveTvActivity::class.java) { true }
+        idle(1500)
+        val list = categories.getBinding().recyclerChannelsCategory
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val channelsIntent = shadowOf(categories).nextStartedActivity
+        val channels = Robolectric.buildActivity(AllLiveTvActivity::class.java, channelsIntent).setup().get()
+        idle(1500)
+        tap(channels.binding.channelsRecycler.findViewHolderForAdapterPosition(0)!!.itemView)
+        idle(1000)
+        tap(channels.binding.btnNext)
+        idle(500)
+        val started = shadowOf(channels).nextStartedActivity
+        assertEquals(type.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(type, started).setup().get()
+        idle(1500)
+        return activity
+    }
+
+    @Test
+    fun vlcIsGivenTheChannelsUrl() {
+        val player = open("vlc", TvLiveVlcPlayerActivity::class.java)
+        assertTrue(player.mediaPlayer.media!!.uri.toString().endsWith("/live/demo/demo123/101.ts"))
+    }
+}
