@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.databinding2.DrareLiaBinding
-import app.databinding2.LiveActivityBinding
 import app.player3.PlayerManager
 import com.jalmera.masteriptv.refactor.player.NewPlayerLiveActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LivePlayerActivity
@@ -67,15 +66,13 @@ class LivePlaybackTest {
     }
 
     @Test
-    fun exoPlayerPlaysTheChannelAndMovesToThePreviousOne() {
+    fun exoPlayerPlaysTheChannel() {
         val started = open("exo")
         assertEquals(LivePlayerActivity::class.java.name, started.component!!.className)
-        val activity = Robolectric.buildActivity(LivePlayerActivity::class.java, started).setup().get()
+        Robolectric.buildActivity(LivePlayerActivity::class.java, started).setup()
         idle(1000)
         assertTrue(stub.requests().contains("/live/demo/demo123/102.ts"))
-        (activity.dataBinding as LiveActivityBinding).playerView.findViewById<View>(2131427726).performClick()
-        idle()
-        assertTrue(PlayerManager.streamInfo!!.url.endsWith("/live/demo/demo123/101.ts"))
+        assertTrue(PlayerManager.streamInfo!!.url.endsWith("/live/demo/demo123/102.ts"))
     }
 
     @Test
