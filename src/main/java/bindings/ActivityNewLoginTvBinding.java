@@ -3,13 +3,14 @@ package bindings;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
+import com.jalmera.masteriptv.ui.TvLoginEditText;
 import app.iptv.home.HomeViewModel;
 import androidx.databinding.ViewDataBinding;
 import databinding.NewLoginTvBinding;
 import com.jalmera.masteriptv.R;
 
 /**
- * Binding for activity_new_login_tv (NewLoginTvActivity): the login button. No expressions.
+ * Binding for activity_new_login_tv (NewLoginTvActivity): the user, password and server fields and the login button. No expressions.
  */
 public final class ActivityNewLoginTvBinding extends NewLoginTvBinding {
 
@@ -21,15 +22,18 @@ public final class ActivityNewLoginTvBinding extends NewLoginTvBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btnLogin, 1);
+        sViewsWithIds.put(R.id.username, 2);
+        sViewsWithIds.put(R.id.password, 3);
+        sViewsWithIds.put(R.id.serverField, 4);
     }
 
     public ActivityNewLoginTvBinding(View root) {
-        // 2 is one more than the highest slot index used.
-        this(root, mapBindings(null, root, 2, null, sViewsWithIds));
+        // 5 is one more than the highest slot index used.
+        this(root, mapBindings(null, root, 5, null, sViewsWithIds));
     }
 
     private ActivityNewLoginTvBinding(View root, Object[] bindings) {
-        super(null, root, (Button) bindings[1]);
+        super(null, root, (Button) bindings[1], (TvLoginEditText) bindings[2], (TvLoginEditText) bindings[3], (TvLoginEditText) bindings[4]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -33,7 +33,7 @@ class NewLoginTvActivity : BaseActivity<ViewDataBinding>() {
 
         TvViewStyler.linkLoginFields(
             nextView = binding.btnLogin,
-            fields = listOf()
+            fields = listOf(binding.username, binding.password, binding.serverField)
         )
 
         binding.btnLogin.onFocusChangeListener = FocusActionListener(14)

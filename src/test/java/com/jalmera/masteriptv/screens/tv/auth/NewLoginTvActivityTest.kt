@@ -8,6 +8,8 @@ import com.jalmera.masteriptv.screens.mobile.auth.LoginStubs.Companion.await
 import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,12 +28,14 @@ class NewLoginTvActivityTest {
     fun stop() = stubs.stop()
 
     private fun logIn(server: String): NewLoginTvActivity {
-        val activity = Robolectric.buildActivity(NewLoginTvActivity::class.java).setup().get()
-        // activity_new_login_tv's binding carries no two-way expressions here: the fields' values go in as the binding would
-        activity.viewModel.nameFilter.value = "demo"
-        activity.viewModel.categoryFilter.value = "demo123"
-        activity.viewModel.filterText.value = server
-        (activity.binding as NewLoginTvBinding).btnLogin.performClick()
+        val activity = Robolectric.buildActivity(NewLoginTvActivity::class.java).setup().visible().get()
+        val b = activity.binding as NewLoginTvBinding
+        for ((field, text) in listOf(b.username to "demo", b.password to "demo123", b.serverField to server)) {
+            assertTrue(field.isShown && field.width > 0 && field.height > 0)
+            field.requestFocus()
+            field.setText(text)
+        }
+        b.btnLogin.performClick()
         return activity
     }
 
@@ -45,8 +49,13 @@ class NewLoginTvActivityTest {
 
     @Test
     fun aProviderThatLetsTheUserChooseListsItsHosts() {
-        logIn("multi")
+        val activity = logIn("multi")
         val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
-        assertEquals(2, dialog.findViewById<RecyclerView>(R.id.id_7f0b055f).adapter?.itemCount)
+        val hosts = dialog.findViewById<RecyclerView>(R.id.id_7f0b055f)
+        val rows = await { hosts.takeIf { it.childCount == 2 } }!!
+        assertEquals(listOf("Server 1", "Server 2"), (0..1).map { (rows.getChildAt(it) as? TextView ?: rows.getChildAt(it).findViewById<TextView>(R.id.title)).text.toString() })
+        rows.getChildAt(1).apply { assertTrue(isShown && height > 0) }.performClick()
+        val sync = await { shadowOf(activity).nextStartedActivity }
+        assertEquals(LoadDataActivity::class.java.name, sync?.component?.className)
     }
 }

@@ -111,7 +111,7 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
 
     override fun loadData() {
         lifecycleScope.launch {
-            viewModel.loadMovies(lifecycleScope, splitSeasonsAndSagas = false)
+            app.tv.handlers.loadMovieItems(this@AllTvMoviesActivity)
         }
     }
 

@@ -111,7 +111,7 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
 
     override fun loadData() {
         lifecycleScope.launch {
-            viewModel.loadSeries(lifecycleScope)
+            (contentRepository as ContentRepository).run { loadCategoryItems(false).let { if (categoryId == "00") it else filterCategoryItems(categoryId) } }.let { updateItems(it) }
         }
     }
 
