@@ -24,19 +24,23 @@ class TvHomeActivityTest {
     fun theSyncOpensTheHomeWhoseCardsOpenTheirScreens() {
         val started = catalog.sync()
         assertEquals(TvHomeActivity::class.java.name, started?.component?.className)
-        val home = Robolectric.buildActivity(TvHomeActivity::class.java, started).setup().get()
+        val home = Robolectric.buildActivity(TvHomeActivity::class.java, started).setup().visible().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         val b = home.binding as TvHomeBinding
 
         assertEquals("Demo TV", b.appName.text.toString())
         val days = (1893456000L - System.currentTimeMillis() / 1000 + 86399) / 86400
         assertEquals("$days days left", b.date.text.toString())
-        assertTrue(b.btnLive.isFocusableInTouchMode)
-        // each card opens its screen
-        val cards = listOf(b.btnMovies to "movies.BraneTraActivity", b.btnSeries to "series.SeriesTvActivity",
-            b.btnLive to "live.LiveTvActivity", b.btnSearch to "search.SearchTvActivity",
-            b.btnAccount to "userInfo.UserInfoTvActivity", b.btnMore to "setting.TvSettingActivity",
-            b.btnReplay to "catchUp.CatchUpTvActivity", b.btnReload to "loadData.LoadDataActivity")
-        for ((card, screen) in cards) {
+        assertTrue(b.btnLive.hasFocus())
+        // each card, laid out with its label, opens its screen
+        val cards = listOf(Triple(b.btnMovies, "Movies", "movies.BraneTraActivity"), Triple(b.btnSeries, "Series", "series.SeriesTvActivity"),
+            Triple(b.btnLive, "Live TV", "live.LiveTvActivity"), Triple(b.btnSearch, "Search", "search.SearchTvActivity"),
+            Triple(b.btnAccount, "User Info", "userInfo.UserInfoTvActivity"), Triple(b.btnMore, "Settings", "setting.TvSettingActivity"),
+            Triple(b.btnReplay, "Catch Up", "catchUp.CatchUpTvActivity"), Triple(b.btnReload, "Reload", "loadData.LoadDataActivity"))
+        for ((card, label, screen) in cards) {
+            val text = (0 until card.childCount).map { card.getChildAt(it) }.filterIsInstance<android.widget.TextView>().single()
+            assertEquals(label, text.text.toString())
+            assertTrue(card.isShown && card.width > 0 && card.height > 0 && text.isShown && text.width > 0)
             card.performClick()
             assertEquals(screen, shadowOf(home).nextStartedActivity?.component?.className?.split(".")?.takeLast(2)?.joinToString("."))
         }
