@@ -19,6 +19,8 @@ import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import android.widget.TextView
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,14 +55,14 @@ class UserListTvActivityTest {
     fun stop() = stubs.stop()
 
     private fun open(): Pair<UserListTvActivity, RecyclerView> {
-        val activity = Robolectric.buildActivity(UserListTvActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(UserListTvActivity::class.java).setup().visible().get()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         return activity to (activity.binding as RecyclerBinding).recyclerUser
     }
 
-    /** Row [i] as the list binds it (the centring list lays out only the rows near the focus). */
-    private fun RecyclerView.row(i: Int): View {
-        @Suppress("UNCHECKED_CAST") val rows = adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return rows.onCreateViewHolder(this, rows.getItemViewType(i)).also { rows.onBindViewHolder(it, i) }.itemView
+    /** Row [i] as the list lays it out, side by side with the others, named. */
+    private fun RecyclerView.row(i: Int): View = layoutManager!!.findViewByPosition(i)!!.also {
+        assertTrue(it.isShown && it.width > 0 && it.right <= width && it.findViewById<TextView>(R.id.name_text).text.isNotEmpty())
     }
 
     /** The options of the account in [row] (delete, log in, details). */
