@@ -6,6 +6,7 @@ import android.view.inputmethod.EditorInfo
 import app.di2.ContentRepository
 import app.dispatch2.ValueSupplier
 import org.koin.android.ext.android.get
+import app.model.CategoryWithMovies
 import androidx.core.content.ContextCompat
 import androidx.core.widget.addTextChangedListener
 import androidx.lifecycle.MutableLiveData
@@ -67,6 +68,9 @@ class BraneTraActivity : BaseActivity<ViewDataBinding>() {
             items.clear()
             items.addAll(list)
             adapterLazy.value.submitList(list)
+            // The header counts the movies once they have arrived.
+            val count = list.sumOf { (it as CategoryWithMovies).movies.size }
+            (binding as BraneTraBinding).layoutHeader.tvItemCount.text = resources.getQuantityString(R.plurals.movie_plurals, count, count)
         }
     }
 
@@ -156,9 +160,9 @@ class BraneTraActivity : BaseActivity<ViewDataBinding>() {
             searchJob?.cancel()
             searchJob = lifecycleScope.launch(Dispatchers.IO) {
                 val query = s?.toString().orEmpty()
-                // Matching is a case-insensitive substring test on toString(). An empty query
+                // Matching is a case-insensitive substring test on the category's name. An empty query
                 // matches everything.
-                val filteredList = items.filter { it.toString().contains(query, ignoreCase = true) }
+                val filteredList = items.filter { (it as CategoryWithMovies).cat.name.contains(query, ignoreCase = true) }
                 withContext(Dispatchers.Main) {
                     adapterLazy.value.submitList(filteredList)
                 }

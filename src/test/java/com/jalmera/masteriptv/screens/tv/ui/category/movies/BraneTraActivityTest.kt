@@ -1,14 +1,18 @@
 package com.jalmera.masteriptv.screens.tv.ui.category.movies
 
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.BraneTraBinding
 import app.databinding2.TvHomeBinding
-import app.model.CategoryWithMovies
 import app.model.LiveItem
+import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.tv.ui.home.TvHomeActivity
 import com.jalmera.masteriptv.screens.tv.ui.seeAll.movie.AllTvMoviesActivity
 import databinding.ToolbarRecyclerBinding
 import app.databinding2.includedBinding
 import app.databinding2.searchInput
+import app.databinding2.recyclerMovies
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,7 +25,7 @@ import org.robolectric.annotation.Config
 import testsupport.SyncedCatalog
 
 /**
- * The TV movie lists: the home's Movies card, the category grid, a category's movies and their filter. */
+ * The TV movie lists: the home's Movies card, the category grid and its search, a category's movies and their filter. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class BraneTraActivityTest {
@@ -29,27 +33,38 @@ class BraneTraActivityTest {
     @get:Rule
     val catalog = SyncedCatalog()
 
+    /** The titles of the category rows laid out on screen. */
+    private fun RecyclerView.titles() = (0 until childCount).map { getChildAt(it) }
+        .filter { it.isShown && it.width > 0 }.map { it.findViewById<TextView>(R.id.category_title).text.toString() }
+
     @Test
     fun theCategoriesOpenTheirMoviesWhichTheSearchBoxFilters() {
         val home = Robolectric.buildActivity(TvHomeActivity::class.java, catalog.sync()).setup().get()
         (home.binding as TvHomeBinding).btnMovies.performClick()
-        val screen = Robolectric.buildActivity(BraneTraActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val grid = screen.adapterLazy.value
-        assertTrue(catalog.loop { grid.itemCount > 0 })
-        assertEquals(listOf("Action" to 2, "Drama" to 1), grid.currentList.map { (it as CategoryWithMovies).let { c -> c.cat.name to c.movies.size } })
+        val screen = Robolectric.buildActivity(BraneTraActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        val b = screen.binding as BraneTraBinding
+        val rows = b.recyclerMoviesCategory
+        assertTrue(catalog.loop { rows.titles() == listOf("Action", "Drama") })
+        assertEquals("3 movies", b.layoutHeader.tvItemCount.text.toString())
 
-        // a category opens its full grid
-        val rows = (screen.binding as BraneTraBinding).recyclerMoviesCategory
-        grid.createViewHolder(rows, grid.getItemViewType(0)).also { grid.bindViewHolder(it, 0) }.itemView.performClick()
+        // the search box finds a category
+        b.layoutHeader.edSearch.setText("dra")
+        assertTrue(catalog.loop(5) { rows.titles() == listOf("Drama") })
+        b.layoutHeader.edSearch.setText("")
+        assertTrue(catalog.loop(5) { rows.titles().size == 2 })
+
+        // a category opens its grid, which lists only its movies
+        rows.getChildAt(0).performClick()
         val open = shadowOf(screen).nextStartedActivity
         assertEquals(listOf("Action", "10"), listOf(open.getStringExtra("title"), open.getStringExtra("id")))
-        val all = Robolectric.buildActivity(AllTvMoviesActivity::class.java, open).setup().get()
-        val shown = { (all.movieAdapter.data as List<*>).map { (it as LiveItem).name } }
-        assertTrue(catalog.loop { all.movieAdapter.itemCount > 0 })
-        assertTrue(shown().containsAll(listOf("Fast Road", "Night Chase")))
+        val all = Robolectric.buildActivity(AllTvMoviesActivity::class.java, open).setup().visible().get()
+        val grid = (all.binding as ToolbarRecyclerBinding).recyclerMovies
+        val shown = { (0 until grid.childCount).map { grid.getChildAt(it) }.filter { it.isShown && it.width > 0 }.size }
+        assertTrue(catalog.loop { shown() == 2 })
+        assertEquals(setOf("Fast Road", "Night Chase"), (all.movieAdapter.data as List<*>).map { (it as LiveItem).name }.toSet())
 
         // the search box keeps the movies whose names match
         (all.binding as ToolbarRecyclerBinding).includedBinding.searchInput.setText("road")
-        assertTrue(catalog.loop(5) { all.movieAdapter.itemCount == 1 })
+        assertTrue(catalog.loop(5) { shown() == 1 })
     }
 }
