@@ -5,14 +5,17 @@ import android.view.View;
 import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import databinding.PlayerControlsBaseBinding;
 import androidx.media3.ui.DefaultTimeBar;
 import com.jalmera.masteriptv.R;
 
 /**
- * Binding for tv_series_custom_controls. It has no variables: the flags only record that a pass is owed.
+ * Binding for tv_series_custom_controls, the TV episode player's controls (TvElviTorActivity binds its
+ * root, player_controls_bg_container, as the control row the D-pad walks: previous, rewind,
+ * play/pause, forward, audio, subtitles, episodes, next episode). It has no variables: the flags only
+ * record that a pass is owed.
  */
-public final class TvSeriesControlsBinding extends ViewDataBinding {
+public final class TvSeriesControlsBinding extends PlayerControlsBaseBinding {
 
     public static final SparseIntArray viewsWithIds;
 
@@ -45,7 +48,8 @@ public final class TvSeriesControlsBinding extends ViewDataBinding {
     public long dirtyFlags = -1L;
 
     public TvSeriesControlsBinding(DataBindingComponent bindingComponent, View root, ImageView playPauseButton, ImageView nextEpisodeButton, ImageView rewindButton, ImageView forwardButton, ImageView episodesButton, ConstraintLayout rootLayout, ImageView previousButton, ImageView subtitleButton, ImageView audioButton, DefaultTimeBar timeBar, ImageView nextButton) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, playPauseButton, playPauseButton, previousButton, rewindButton, forwardButton,
+                audioButton, subtitleButton, episodesButton, nextEpisodeButton, timeBar);
         this.playPauseButton = playPauseButton;
         this.nextEpisodeButton = nextEpisodeButton;
         this.rewindButton = rewindButton;

@@ -157,10 +157,10 @@ class SeriesTvActivity : BaseActivity<ViewDataBinding>() {
                 val query = s?.toString().orEmpty()
                 // This is written from the IO dispatcher, not the main thread.
                 selectedQuery = query
-                // Case-insensitive substring match on each entry's toString(). An empty query
+                // Case-insensitive substring match on each entry's category name. An empty query
                 // keeps every entry.
                 val filteredList = items.filter { item ->
-                    item.toString().contains(query, ignoreCase = true)
+                    (item as CategoryWithSeries).cat.name.contains(query, ignoreCase = true)
                 }
                 withContext(Dispatchers.Main) {
                     adapterLazy.value.submitList(filteredList as List<CategoryWithSeries>)
