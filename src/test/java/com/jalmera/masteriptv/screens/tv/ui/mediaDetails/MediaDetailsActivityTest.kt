@@ -5,9 +5,21 @@ import android.os.Looper
 import java.time.Duration
 import app.mediadetails.callbacks.projectFinalPlay
 import app.mediadetails.callbacks.projectFinalSelectEpisode
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
+import org.junit.Assert.assertTrue
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.ActivitySeriesTvBinding
+import app.databinding2.TvHomeBinding
+import app.databinding2.recyclerSeries
+import app.model.SeriesItem
+import com.jalmera.masteriptv.R
+import com.jalmera.masteriptv.screens.tv.ui.category.series.SeriesTvActivity
+import com.jalmera.masteriptv.screens.tv.ui.home.TvHomeActivity
+import com.jalmera.masteriptv.screens.tv.ui.seeAll.series.AllTvSeriesActivity
+import databinding.ToolbarRecyclerBinding
+import testsupport.SyncedCatalog
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,25 +27,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import stubs.iptv.IptvStubServer
-import testsupport.StubSession
 
-/** J12/J13 on a TV: the details screen, opened as the TV rows and search open it ("id" and "type"), plays a movie and opens a series' episodes. */
+/** J12/J13 on a TV: the details screen plays a movie (opened as the TV rows and search open it) and, reached from the home's series category, opens the series' episodes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class MediaDetailsActivityTest {
 
-    private lateinit var stub: IptvStubServer
+    @get:Rule
+    val catalog = SyncedCatalog()
+    private val stub get() = catalog.stub
 
-    @Before
-    fun setUp() { stub = StubSession.start() }
+    /** The laid-out rows of [list]. */
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && it.width > 0 && it.height > 0 }
 
-    @After
-    fun tearDown() = stub.stop()
-
-    private fun open(id: String, type: String, loaded: (MediaDetailsActivity) -> Boolean): MediaDetailsActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), MediaDetailsActivity::class.java).putExtra("id", id).putExtra("type", type)
-        val activity = Robolectric.buildActivity(MediaDetailsActivity::class.java, intent).setup().get()
+    private fun open(intent: Intent, loaded: (MediaDetailsActivity) -> Boolean): MediaDetailsActivity {
+        val activity = Robolectric.buildActivity(MediaDetailsActivity::class.java, intent).setup().visible().get()
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (loaded(activity)) break
@@ -44,13 +52,27 @@ class MediaDetailsActivityTest {
 
     @Test
     fun playsAMovieAndOpensASeriesEpisodes() {
-        val movie = open("501", "movie") { it.movieDetails != null }
-        movie.binding.projectFinalPlay.performClick()
+        val synced = catalog.sync()
+        val movie = open(Intent(RuntimeEnvironment.getApplication(), MediaDetailsActivity::class.java).putExtra("id", "501").putExtra("type", "movie")) { it.movieDetails != null }
+        movie.binding.titleText.apply { assertTrue(isShown && height > 0 && text.toString() == "Fast Road") }
+        movie.binding.projectFinalPlay.apply { assertTrue(isShown && width > 0 && height > 0) }.performClick()
         val player = shadowOf(movie).nextStartedActivity
         assertEquals(stub.url() + "/movie/demo/demo123/501.mp4", player.getStringExtra("url"))
 
-        val series = open("701", "series") { it.seriesDetails != null }
-        series.binding.projectFinalSelectEpisode.performClick()
+        // the home's Series card, the Comedy category, its one series
+        val home = Robolectric.buildActivity(TvHomeActivity::class.java, synced).setup().get()
+        (home.binding as TvHomeBinding).btnSeries.performClick()
+        val categories = Robolectric.buildActivity(SeriesTvActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
+        val categoryRows = (categories.binding as ActivitySeriesTvBinding).recyclerSeriesCategory
+        assertTrue(catalog.loop { rows(categoryRows).size == 2 })
+        rows(categoryRows).first { it.findViewById<TextView>(R.id.category_title).text.toString() == "Comedy" }.performClick()
+        val grid = Robolectric.buildActivity(AllTvSeriesActivity::class.java, shadowOf(categories).nextStartedActivity).setup().visible().get()
+        val seriesRows = (grid.binding as ToolbarRecyclerBinding).recyclerSeries
+        assertTrue(catalog.loop { rows(seriesRows).size == 1 })
+        assertEquals(listOf("Office Days"), (grid.adapterSeries.data as List<*>).map { (it as SeriesItem).name })
+        rows(seriesRows).single().performClick()
+        val series = open(shadowOf(grid).nextStartedActivity) { it.seriesDetails != null }
+        series.binding.projectFinalSelectEpisode.apply { assertTrue(isShown && width > 0 && height > 0) }.performClick()
         val episodes = shadowOf(series).nextStartedActivity
         assertEquals(ProjectFinalEpisodesActivity::class.java.name, episodes.component?.className)
         assertEquals(701, episodes.getIntExtra("id", 0))
