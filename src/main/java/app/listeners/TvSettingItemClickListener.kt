@@ -69,7 +69,7 @@ class TvSettingItemClickListener(
             }
             4 -> {
                 val dialogTitle = activity.getString(2132082825)
-                val playerOptions = emptyArray<SettingOption>().asList()
+                val playerOptions = arrayOf(SettingOption("exo", "exo"), SettingOption("vlc", "vlc")).asList()
                 val selection = activity.preferences().getString("playerType", empty) ?: empty
                 activity.showOptionsDialog(
                     dialogTitle,
@@ -80,7 +80,7 @@ class TvSettingItemClickListener(
             }
             5 -> {
                 val dialogTitle = activity.getString(2132083383)
-                val viewOptions = emptyArray<SettingOption>().asList()
+                val viewOptions = activity.settings().getServerDetails()?.hosts.orEmpty().map { SettingOption(it.value, it.key) }
                 val selection = activity.settings().getHost()
                 activity.showOptionsDialog(
                     dialogTitle,
@@ -95,7 +95,7 @@ class TvSettingItemClickListener(
                     selection = if (activity.settings().isPrefFlagSet()) empty else empty
                 }
                 val dialogTitle = activity.getString(2132082822)
-                val options = emptyArray<SettingOption>().asList()
+                val options = arrayOf(SettingOption("exo", "exo"), SettingOption("vlc", "vlc"), SettingOption("adv", "adv")).asList()
                 activity.showOptionsDialog(
                     dialogTitle,
                     options,

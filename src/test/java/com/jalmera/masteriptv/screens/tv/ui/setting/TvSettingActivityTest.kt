@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import app.playback.UserPrefs
 import databinding.TvSettingBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** The TV settings screen, opened from the TV home's settings card: auto-refresh interval and reset. */
+/** The TV settings screen, opened from the TV home's settings card: auto-refresh interval, player, server, live player and reset. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class TvSettingActivityTest {
@@ -40,12 +41,20 @@ class TvSettingActivityTest {
     @Test
     fun setsRefreshIntervalAndResetsPlayback() {
         val prefs = GlobalContext.get().get<UserPrefs>()
-        GlobalContext.get().get<UserPrefs>().prefs.edit().putString("SERVER", """{"name":"Demo TV","code":"demo","icon":"","hosts":{},"colors":{"Dark":"#101820","Theme":"#E53935","Lable":"#FFFFFF","Bright":"#FFB300"}}""").commit()
-        val activity = Robolectric.buildActivity(TvSettingActivity::class.java).setup().get()
+        GlobalContext.get().get<UserPrefs>().prefs.edit().putString("SERVER", """{"name":"Demo TV","code":"demo","icon":"","hosts":{"Main":"http://127.0.0.1:1","Backup":"http://127.0.0.1:2"},"colors":{"Dark":"#101820","Theme":"#E53935","Lable":"#FFFFFF","Bright":"#FFB300"}}""").commit()
+        val activity = Robolectric.buildActivity(TvSettingActivity::class.java).setup().visible().get()
         val b = activity.screenBinding as TvSettingBinding
         b.fourthCard.performClick()
         tap(activity.getString(2132082945)) // the "3" interval
         assertEquals("3", prefs.getAutoRefresh())
+
+        // player, server and live player: each card, laid out, lists its choices and stores the one picked
+        for ((card, label) in listOf(b.fifthCard to "vlc", b.sixthCard to "Backup", b.seventhCard to "adv")) {
+            assertTrue(card.isShown && card.width > 0 && card.height > 0)
+            card.performClick()
+            tap(label)
+        }
+        assertEquals(listOf("vlc", "http://127.0.0.1:2", "adv"), listOf(prefs.prefs.getString("playerType", ""), prefs.getHost(), prefs.getLivePlayer()))
 
         prefs.saveMoviePosition(60_000, 600_000, "7")
         b.eighthCard.performClick() // reset: the saved playback positions go
