@@ -47,6 +47,7 @@ class MediaDetailsActivityTest {
             if (loaded(activity)) break
             Thread.sleep(30)
         }
+        shadowOf(Looper.getMainLooper()).idle() // the texts just set are laid out
         return activity
     }
 
