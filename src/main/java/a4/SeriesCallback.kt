@@ -2,6 +2,7 @@ package a4
 
 import android.app.AlertDialog
 import android.content.Intent
+import app.model.Category
 import app.model.CategoryWithSeries
 import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.series.SeriesFragment
@@ -12,8 +13,11 @@ class SeriesCallback(private val fragment: SeriesFragment, private val mode: Int
     override fun invoke(value: Any?): Any? {
         when (mode) {
             0 -> {
-                // A null result counts as empty, so stale categories are cleared.
-                val list = (value as List<CategoryWithSeries>?).orEmpty()
+                // A null result counts as empty, so stale categories are cleared. An empty leading
+                // entry comes first: the adapter's header row takes position 0 (as on the live and
+                // movie tabs).
+                val list = listOf(CategoryWithSeries().apply { cat = Category(); series = mutableListOf() }) +
+                    (value as List<CategoryWithSeries>?).orEmpty()
                 fragment.items.clear()
                 fragment.items.addAll(list)
                 (fragment.adapter as SeriesCategoryAdapter).submitList(list)

@@ -13,7 +13,7 @@ import com.jalmera.masteriptv.ui.TvDashImageView;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.util.AppUtils;
 
-public final class ProviderCardBinding extends BaseGridBinding {
+public final class ProviderCardBinding extends TvDashBaseBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -63,9 +63,13 @@ public final class ProviderCardBinding extends BaseGridBinding {
         return false;
     }
     public ProviderCardBinding(@NonNull View root) {
-        super(null, root, 0);
         // Count 4 covers slots 0 to 3.
-        Object[] bindings = mapBindings(null, root, 4, null, sViewsWithIds);
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
+    }
+
+    // The base takes the icon, the count (slot 3) and the name (slot 2), as the live category rows bind them.
+    private ProviderCardBinding(View root, Object[] bindings) {
+        super(null, root, (TvDashImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         TextView orTv = (TextView) bindings[3];
         TextView passwordTv = (TextView) bindings[2];
         ((ProviderGlassCardView) bindings[0]).setTag(null);

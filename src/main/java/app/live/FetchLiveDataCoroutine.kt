@@ -16,7 +16,7 @@ class FetchLiveDataCoroutine(val fragment: LiveFragment, completion: Continuatio
 	suspend fun invokeSuspend(): Any? {
 		var result: Any?
 				val viewModel = fragment.sharedViewModel as ContentRepository
-				result = viewModel.loadChannels(false)
+				result = viewModel.loadLiveEntries(false)
 		// This is the loadChannels result.
 		return result
 	}

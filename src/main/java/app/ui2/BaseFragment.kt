@@ -12,6 +12,7 @@ import app.common.resource.ErrorListener
 import app.iptv.home.IptvViewModel
 import app.network.status.NetworkStatusViewModel
 import app.playback.UserPrefs
+import prefs.JsonPrefs
 import app.settings.ui.ViewModelLambda
 import app.common.event.DynamicCodeEvent
 
@@ -76,7 +77,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
     val viewModel: UserPrefs get() = getViewModel()
 
     @Suppress("UNCHECKED_CAST")
-    val repositoryLazy: Lazy<UserPrefs> get() = viewModelDelegate as Lazy<UserPrefs>
+    val repositoryLazy: Lazy<JsonPrefs> get() = repositoryDelegate as Lazy<JsonPrefs>
 
     fun getAppPrefs(): UserPrefs = getViewModel()
     fun userPrefs(): UserPrefs = getViewModel()

@@ -31,6 +31,8 @@ class LoadDataCallback(private val activity: LoadDataActivity, private val caseI
                     }
 
                     activity.userPrefs().prefs.edit().putBoolean("host_change", false).apply()
+                    // A fresh catalog: the auto-refresh reminder counts its interval from here.
+                    activity.userPrefs().saveLastShownTime()
 
                     val prefs = activity.userPrefs().prefs
                     val isFirstTime = prefs.getBoolean("isFirstTime", true)

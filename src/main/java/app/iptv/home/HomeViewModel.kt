@@ -504,6 +504,8 @@ class HomeViewModel(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             sessionStore.setEntryFlag(item.id, item.page, isStrem)
+            // ... and in the cat table, where the hidden screen and the next start read it
+            CategoryLoader(this@HomeViewModel, item, isStrem).load()
         }
     }
 

@@ -63,7 +63,7 @@ class MovieFragmentState(
         val root = holder.itemView as ViewGroup
         val label = root.getChildAt(root.childCount - 1) as TextView
         if (getItemViewType(position) == 1) {
-            label.text = count
+            label.text = "${root.resources.getString(R.string.allMovies)} · $count"
             root.setOnClickListener {
                 val fragment = host.fragment as MoviesFragment
                 fragment.startActivity(Intent(fragment.requireContext(), AllMoviesActivity::class.java))

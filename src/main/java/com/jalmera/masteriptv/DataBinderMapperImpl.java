@@ -383,6 +383,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdLookup.put(2131623989, 22);
     layoutIdLookup.put(2131623990, 23);
     layoutIdLookup.put(2131623991, 24);
+    layoutIdLookup.put(R.layout.movie_player_layout, 24);
     layoutIdLookup.put(2131623992, 25);
     layoutIdLookup.put(2131623993, 26);
     layoutIdLookup.put(2131623994, 27);

@@ -1,20 +1,23 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.catchup
 
-import android.content.Intent
-import com.jalmera.masteriptv.data.models.EpgDataModel
-import org.junit.After
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.jalmera.masteriptv.R
+import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.labelOf
+import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.tap
 import com.jalmera.masteriptv.screens.mobile.userApp.player.live.CatchUpPlayerActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.robolectric.Shadows.shadowOf
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvStubServer
 import testsupport.LiveCatalog
 
-/** The catch-up programmes of one channel, opened as the catch-up channel list opens it. */
+/** Catch-up as the Live tab's Catch-up area opens it: the channels with an archive, a channel's past programmes, the player. */
 @RunWith(RobolectricTestRunner::class)
 class CatchUpDetailsActivityTest {
     private lateinit var stub: IptvStubServer
@@ -26,22 +29,29 @@ class CatchUpDetailsActivityTest {
     fun tearDown() = stub.stop()
 
     @Test
-    fun listsTheChannelsGuideFromTheServer() {
-        val extras = Intent().putExtra("id", "101").putExtra("channelName", "World News 24").putExtra("channelImage", "")
-        val activity = LiveCatalog.launch(CatchUpDetailsActivity::class.java, extras) { it.epgEntries.isNotEmpty() }
+    fun aChannelsPastProgrammePlaysOnTheServersTimeshiftAddress() {
+        val channels = LiveCatalog.launch(CatchUpActivity::class.java) { it.findViewById<RecyclerView>(R.id.recyclerView_2).childCount > 0 }
+        val list = channels.findViewById<RecyclerView>(R.id.recyclerView_2)
+        assertEquals(listOf("World News 24", "Sport One"), (0 until list.childCount).map { labelOf(list.getChildAt(it)) })
+        tap(list.getChildAt(0))
+        val details = shadowOf(channels).nextStartedActivity
+        assertEquals(CatchUpDetailsActivity::class.java.name, details.component!!.className)
+
+        val activity = LiveCatalog.launch(CatchUpDetailsActivity::class.java, details) { it.epgEntries.isNotEmpty() }
         assertEquals("World News 24", activity.binding.titleText.text.toString())
         // only the programme already over can be replayed
         assertEquals(listOf("1001"), activity.epgEntries.map { it.id })
-        assertEquals(listOf("1001"), (activity.epgAdapter.sourceList as List<EpgDataModel>).map { it.id })
-
-        // a tap replays it: the catch-up player gets the server's timeshift address of that hour
         val grid = activity.binding.gridView
         grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
         grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(CatchUpPlayerActivity::class.java.name, opened.component!!.className)
-        assertTrue(opened.getStringExtra("url")!!.startsWith(stub.url() + "/streaming/timeshift.php?username=demo&password=demo123&stream=101&start="))
-        assertTrue(opened.getStringExtra("url")!!.endsWith("&duration=60"))
-        assertEquals("Morning Headlines", opened.getStringExtra("title"))
+        val url = opened.getStringExtra("url")!!
+        assertTrue(url.startsWith(stub.url() + "/streaming/timeshift.php?username=demo&password=demo123&stream=101&start=") && url.endsWith("&duration=60"))
+
+        // the player shows the programme's title and asks the server for that address
+        val player = LiveCatalog.launch(CatchUpPlayerActivity::class.java, opened) { stub.requests().any { it.contains("/streaming/timeshift.php") } }
+        assertEquals("Morning Headlines", player.findViewById<TextView>(R.id.btnTitle).text.toString())
+        assertTrue(stub.requests().any { url.endsWith(it) })
     }
 }

@@ -1,61 +1,87 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.hidenActivity
 
-import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.DialogBinding
-import app.model.Category
+import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.dataBase.DataBaseManger
-import com.jalmera.masteriptv.screens.mobile.userApp.catchup.CatchUpDetailsActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.labelOf
+import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.laidOut
+import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.tap
+import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.yes
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.more.MoreFragment
 import com.jalmera.masteriptv.ui.TvKeyboardEditText
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubs.iptv.IptvStubServer
+import org.robolectric.shadows.ShadowToast
 import testsupport.LiveCatalog
+import testsupport.SyncedCatalog
 
-/** The hidden categories, behind the PIN the More tab asks for. */
+/** Hidden categories: a long press on the Live tab hides one; behind the More tab's PIN it is listed, and unhide brings it back. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h720dp-port")
 class HiddenActivityTest {
-    private lateinit var stub: IptvStubServer
 
-    @Before
-    fun setUp() {
-        stub = IptvStubServer.fromResource().start(0)
-        LiveCatalog.signIn(stub)
-        GlobalContext.get().get<DataBaseManger>().openHelper.writableDatabase.execSQL("UPDATE cat SET hidden = 1 WHERE id = '3'")
-    }
-
-    @After
-    fun tearDown() = stub.stop()
+    @get:Rule
+    val catalog = SyncedCatalog()
 
     @Test
-    fun aNewPinOpensTheHiddenCategories() {
-        // The tab's own host (MainActivity) can't start here yet (its layout lacks the nav host), so
-        // another of the app's screens hosts it.
-        val host = Robolectric.buildActivity(CatchUpDetailsActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), CatchUpDetailsActivity::class.java).putExtra("id", "101")).setup().get()
-        val more = MoreFragment()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, more).commitNow()
-        more.dataBinding.btnFourthOption.performClick()
-        val input = ShadowDialog.getLatestDialog().findViewById<TvKeyboardEditText>(com.jalmera.masteriptv.R.id.id_7f0b025c)
+    fun aLongPressHidesACategoryThePinShowsItAndUnhideBringsItBack() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, catalog.sync()).setup().get()
+        val db = GlobalContext.get().get<DataBaseManger>().openHelper.writableDatabase
+        val hiddenFlag = { db.query("SELECT hidden FROM cat WHERE id = '3'").use { it.moveToFirst(); it.getInt(0) } }
+        val tab = { main.findViewById<RecyclerView>(R.id.id_7f0b055e) }
+        val liveRows = { (1 until tab().childCount).map { labelOf(tab().getChildAt(it)) } }
+
+        // a long press on the Live tab's Kids asks, then hides it: it leaves the tab
+        main.binding.navView.selectedItemId = R.id.navigation_live
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(catalog.loop { liveRows() == listOf("News", "Sports", "Kids") })
+        assertTrue(laidOut(tab().getChildAt(3)) && tab().getChildAt(3).performLongClick())
+        yes()
+        assertTrue(catalog.loop { liveRows() == listOf("News", "Sports") && hiddenFlag() == 1 })
+
+        LiveCatalog.prefs.prefs.edit().putString("pin", "4321").commit()
+        main.binding.navView.selectedItemId = R.id.navigation_more
+        shadowOf(Looper.getMainLooper()).idle()
+        val more = main.supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain) as MoreFragment
+
+        // a wrong PIN is refused, the right one opens the hidden categories
+        tap(more.dataBinding.btnFourthOption)
+        val input = ShadowDialog.getLatestDialog().findViewById<TvKeyboardEditText>(R.id.id_7f0b025c)
+        val ok = DataBindingUtil.findBinding<DialogBinding>(input)!!.positiveButton
+        input.setText("1111")
+        tap(ok)
+        assertEquals("Wrong Pin code", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(main).nextStartedActivity)
         input.setText("4321")
-        DataBindingUtil.findBinding<DialogBinding>(input)!!.positiveButton.performClick()
-        assertEquals("4321", LiveCatalog.prefs.prefs.getString("pin", null))
-        val opened = shadowOf(host).nextStartedActivity
+        tap(ok)
+        val opened = shadowOf(main).nextStartedActivity
         assertEquals(HiddenActivity::class.java.name, opened.component!!.className)
 
         val hidden = LiveCatalog.launch(HiddenActivity::class.java, opened) { it.liveList.isNotEmpty() }
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf("Kids"), hidden.liveList.map { (it as Category).name })
+        val live = hidden.findViewById<RecyclerView>(R.id.id_7f0b0568)
+        assertEquals("Kids", labelOf(live.getChildAt(0)))
+        tap(live.getChildAt(0))
+        yes()
+        assertTrue(catalog.loop { hiddenFlag() == 0 })
+
+        // back on the Live tab, the category is listed again
+        main.binding.navView.selectedItemId = R.id.navigation_live
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(catalog.loop { liveRows() == listOf("News", "Sports", "Kids") })
     }
 }

@@ -2,10 +2,14 @@ package com.jalmera.masteriptv.screens.mobile.userApp.main
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.home.HomeFragment
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.more.MoreFragment
+import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.movie.MoviesFragment
+import com.jalmera.masteriptv.screens.mobile.userApp.setting.SettingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -14,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import testsupport.SyncedCatalog
 
 /** The phone home, opened by the catalog sync against the IPTV stub: the home rows and the bottom bar's tabs. */
@@ -30,20 +35,56 @@ class MainActivityTest {
         assertEquals(MainActivity::class.java.name, started?.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
         val shown = { main.supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain) }
+        // right after the sync, no auto-refresh reminder
+        assertNull(ShadowDialog.getLatestDialog())
 
-        // the home tab, with the catalog's movies and series in its rows
-        val home = shown() as HomeFragment
-        assertTrue(catalog.loop { home.recentMoviesAdapter.itemCount > 0 })
-        assertEquals(3, home.recentMoviesAdapter.itemCount)
-        assertEquals(2, home.recentSeriesAdapter.itemCount)
-        assertEquals(View.GONE, home.getDataBinding().layoutFavMovies.visibility)
+        // the home tab draws the catalog's recent movies and series in its rows
+        val rows = (shown() as HomeFragment).getDataBinding()
+        assertTrue(catalog.loop { rows.recyclerRecentMovies.childCount == 3 })
+        assertTrue(laidOut(rows.recyclerRecentMovies.getChildAt(0)) && laidOut(rows.recyclerRecentSeries.getChildAt(1)))
+        assertEquals(View.GONE, rows.layoutFavMovies.visibility)
         val bar = main.binding.navView
         assertEquals(listOf("Home", "Live TV", "Movies", "Series", "More"), (0 until bar.menu.size()).map { bar.menu.getItem(it).title.toString() })
 
-        // the bar's More item shows the more tab
+        // the recent movies' label opens the Movies tab
+        assertEquals("Recently added movies", rows.textAllMovies.text.toString())
+        tap(rows.textAllMovies)
+        assertTrue(shown() is MoviesFragment)
+
+        // the bar's More item shows the more tab, its entries labelled; Settings opens the settings
         bar.selectedItemId = R.id.navigation_more
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(shown() is MoreFragment)
-        assertEquals(R.id.navigation_more, bar.selectedItemId)
+        val more = (shown() as MoreFragment).dataBinding
+        val entries = listOf(more.btnFirstOption, more.btnSecondOption, more.btnDownloads, more.btnFourthOption,
+            more.btnFifthOption, more.btnSixthOption, more.btnSeventhOption, more.btnEighthOption)
+        assertEquals(listOf("Settings", "Multi-screen", "Downloads", "Hidden", "Rate the app", "Notifications", "Search", "Accounts"),
+            entries.map { e -> labelOf(e) })
+        tap(more.btnFirstOption)
+        assertEquals(SettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    companion object {
+        fun laidOut(view: View?) = view != null && view.isShown && view.width > 0 && view.height > 0
+
+        /** Taps [view] as a user can: it must be shown, with a size. */
+        fun tap(view: View) {
+            assertTrue("not laid out: $view", laidOut(view))
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** Answers the latest question dialog with its positive button. */
+        fun yes() {
+            val dialog = ShadowDialog.getLatestDialog()
+            ((dialog as? androidx.appcompat.app.AlertDialog)?.getButton(-1) ?: (dialog as android.app.AlertDialog).getButton(-1)).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        /** The text of the first laid-out label in [view]. */
+        fun labelOf(view: View): String? = when (view) {
+            is TextView -> view.text.toString().takeIf { laidOut(view) }
+            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { labelOf(view.getChildAt(it)) }
+            else -> null
+        }
     }
 }

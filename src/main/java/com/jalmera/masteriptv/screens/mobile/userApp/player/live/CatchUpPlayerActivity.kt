@@ -185,5 +185,5 @@ class CatchUpPlayerActivity : BaseActivity<ViewDataBinding>() {
     override fun initObservers() {
     }
 
-    override val layoutRes = R.layout.activity_movie_player
+    override val layoutRes = R.layout.movie_player_layout
 }

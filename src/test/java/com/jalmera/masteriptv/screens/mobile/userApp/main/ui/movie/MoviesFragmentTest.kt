@@ -1,8 +1,12 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.main.ui.movie
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import com.jalmera.masteriptv.R
+import com.jalmera.masteriptv.screens.mobile.userApp.showAll.movies.AllMoviesActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.labelOf
+import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -14,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.SyncedCatalog
 
-/** The bar's Movies tab, over its loading panel (layout progress), lists the stub's movie categories. */
+/** The bar's Movies and Series tabs draw the stub's categories under their header; a tap opens a category's list. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "port")
 class MoviesFragmentTest {
@@ -23,13 +27,28 @@ class MoviesFragmentTest {
     val catalog = SyncedCatalog()
 
     @Test
-    fun theMoviesTabListsTheCatalogsMovieCategories() {
+    fun theMoviesAndSeriesTabsListTheCatalogsCategories() {
         val main = Robolectric.buildActivity(MainActivity::class.java, catalog.sync()).setup().get()
+        val list = { main.findViewById<android.view.View>(R.id.navHostFragmentActivityMain).let { host ->
+            listOf(R.id.id_7f0b056a, R.id.recycler_view).firstNotNullOf { host.findViewById<RecyclerView>(it) } } }
+        val rows = { (0 until list().childCount).map { labelOf(list().getChildAt(it)) } }
+
+        // the header counts the synced movies; each category shows its name
         main.binding.navView.selectedItemId = R.id.navigation_movies
         shadowOf(Looper.getMainLooper()).idle()
-        val movies = main.supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain) as MoviesFragment
-        assertTrue(catalog.loop { movies.adapter.value.itemCount > 0 })
-        // row 0 is the header with the movie count
-        assertEquals(listOf("Action", "Drama"), movies.adapter.value.currentList.drop(1).map { it.cat.name })
+        assertTrue(catalog.loop { list().childCount == 3 })
+        assertEquals(listOf("All movies · 3", "Action · 2 movies", "Drama · 1 movie"), rows())
+        tap(list().getChildAt(1))
+        shadowOf(main).nextStartedActivity.let {
+            assertEquals(AllMoviesActivity::class.java.name, it.component!!.className)
+            assertEquals("Action", it.getStringExtra("title"))
+        }
+
+        main.binding.navView.selectedItemId = R.id.navigation_series
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(catalog.loop { list().childCount == 3 })
+        assertEquals("Comedy", rows()[1])
+        tap(list().getChildAt(2))
+        assertEquals("Crime", shadowOf(main).nextStartedActivity.getStringExtra("title"))
     }
 }
