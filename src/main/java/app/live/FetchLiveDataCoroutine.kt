@@ -17,7 +17,7 @@ class FetchLiveDataCoroutine(val fragment: LiveFragment, completion: Continuatio
 		var result: Any?
 				val viewModel = fragment.sharedViewModel as ContentRepository
 				result = viewModel.loadLiveEntries(false)
-		// This is the loadChannels result.
+		// This is the loadLiveEntries result.
 		return result
 	}
 }

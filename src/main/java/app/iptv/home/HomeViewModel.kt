@@ -504,7 +504,7 @@ class HomeViewModel(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             sessionStore.setEntryFlag(item.id, item.page, isStrem)
-            // ... and in the cat table, where the hidden screen and the next start read it
+            // and in the cat table, where the hidden screen and the next start read the flag
             CategoryLoader(this@HomeViewModel, item, isStrem).load()
         }
     }

@@ -3,8 +3,8 @@ package com.jalmera.masteriptv.screens.mobile.userApp.catchup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmera.masteriptv.R
-import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.labelOf
-import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.tap
+import testsupport.Ui.labelOf
+import testsupport.Ui.tap
 import com.jalmera.masteriptv.screens.mobile.userApp.player.live.CatchUpPlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -7,10 +7,10 @@ import app.databinding2.DialogBinding
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.dataBase.DataBaseManger
 import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
-import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.labelOf
-import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.laidOut
-import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.tap
-import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.yes
+import testsupport.Ui.labelOf
+import testsupport.Ui.laidOut
+import testsupport.Ui.tap
+import testsupport.Ui.yes
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.more.MoreFragment
 import com.jalmera.masteriptv.ui.TvKeyboardEditText
 import org.junit.Assert.assertEquals

@@ -2,7 +2,6 @@ package com.jalmera.masteriptv.screens.mobile.userApp.main
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.home.HomeFragment
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.more.MoreFragment
@@ -20,6 +19,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import testsupport.SyncedCatalog
+import testsupport.Ui.labelOf
+import testsupport.Ui.laidOut
+import testsupport.Ui.tap
 
 /** The phone home, opened by the catalog sync against the IPTV stub: the home rows and the bottom bar's tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,30 +63,5 @@ class MainActivityTest {
             entries.map { e -> labelOf(e) })
         tap(more.btnFirstOption)
         assertEquals(SettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-    }
-
-    companion object {
-        fun laidOut(view: View?) = view != null && view.isShown && view.width > 0 && view.height > 0
-
-        /** Taps [view] as a user can: it must be shown, with a size. */
-        fun tap(view: View) {
-            assertTrue("not laid out: $view", laidOut(view))
-            view.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        /** Answers the latest question dialog with its positive button. */
-        fun yes() {
-            val dialog = ShadowDialog.getLatestDialog()
-            ((dialog as? androidx.appcompat.app.AlertDialog)?.getButton(-1) ?: (dialog as android.app.AlertDialog).getButton(-1)).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-
-        /** The text of the first laid-out label in [view]. */
-        fun labelOf(view: View): String? = when (view) {
-            is TextView -> view.text.toString().takeIf { laidOut(view) }
-            is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { labelOf(view.getChildAt(it)) }
-            else -> null
-        }
     }
 }

@@ -6,8 +6,8 @@ import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.userApp.catchup.CatchUpActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.drareLia.DrareLiaActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
-import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.labelOf
-import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.tap
+import testsupport.Ui.labelOf
+import testsupport.Ui.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule

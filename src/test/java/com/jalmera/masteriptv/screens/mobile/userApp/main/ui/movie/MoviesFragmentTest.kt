@@ -5,8 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.userApp.showAll.movies.AllMoviesActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
-import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.labelOf
-import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivityTest.Companion.tap
+import testsupport.Ui.labelOf
+import testsupport.Ui.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule

@@ -1,0 +1,35 @@
+package testsupport
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** What a user sees and taps: views that are shown and have a size. */
+object Ui {
+    fun laidOut(view: View?) = view != null && view.isShown && view.width > 0 && view.height > 0
+
+    /** Taps [view] as a user can: it must be shown, with a size. */
+    fun tap(view: View) {
+        assertTrue("not laid out: $view", laidOut(view))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The text of the first laid-out label in [view]. */
+    fun labelOf(view: View): String? = when (view) {
+        is TextView -> view.text.toString().takeIf { laidOut(view) }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { labelOf(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Answers the latest question dialog with its positive button. */
+    fun yes() {
+        val dialog = ShadowDialog.getLatestDialog()
+        ((dialog as? androidx.appcompat.app.AlertDialog)?.getButton(-1) ?: (dialog as android.app.AlertDialog).getButton(-1)).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
