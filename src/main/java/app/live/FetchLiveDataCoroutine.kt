@@ -16,8 +16,8 @@ class FetchLiveDataCoroutine(val fragment: LiveFragment, completion: Continuatio
 	suspend fun invokeSuspend(): Any? {
 		var result: Any?
 				val viewModel = fragment.sharedViewModel as ContentRepository
-				result = viewModel.loadChannels(false)
-		// This is the loadChannels result.
+				result = viewModel.loadLiveEntries(false)
+		// This is the loadLiveEntries result.
 		return result
 	}
 }
