@@ -17,6 +17,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.playback.UserPrefs
 import okhttp3.OkHttpClient
 import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.get
+import prefs.JsonPrefs
 
 /**
  * Data-binding base of the screens, on top of [app.di3.BaseActivity] (theme, locale, Koin).
@@ -79,8 +81,9 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     val currentServer: UserPrefs get() = settings
 
     val repository: UserPrefs get() = settings
+    // The catalog counts' preferences (JsonPrefs), where the sync writes them, as the fragments' repository.
     @JvmName("repositoryPrefs")
-    fun getRepository(): UserPrefs = settings
+    fun getRepository(): JsonPrefs = get()
     fun getSharedViewModel(): UserPrefs = settings
     val authViewModel: UserPrefs get() = settings
     val homeViewModel: HomeViewModel get() = viewModel

@@ -68,9 +68,6 @@ class BraneTraActivity : BaseActivity<ViewDataBinding>() {
             items.clear()
             items.addAll(list)
             adapterLazy.value.submitList(list)
-            // The header counts the movies once they have arrived.
-            val count = list.sumOf { (it as CategoryWithMovies).movies.size }
-            (binding as BraneTraBinding).layoutHeader.tvItemCount.text = resources.getQuantityString(R.plurals.movie_plurals, count, count)
         }
     }
 
