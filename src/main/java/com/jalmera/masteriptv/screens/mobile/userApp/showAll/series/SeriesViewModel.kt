@@ -36,6 +36,12 @@ class SeriesViewModel(private val repository: ContentRepository) : ViewModel() {
         }
     }
 
+    /** Shows [kept] (the account's favourite or watched series) in place of a loaded list. */
+    fun show(kept: List<SeriesItem>) {
+        series = kept
+        publish()
+    }
+
     /** Shows the loaded series whose name contains [text] (any case); an empty text shows all. */
     fun filter(text: String) {
         query = text
