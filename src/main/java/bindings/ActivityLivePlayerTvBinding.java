@@ -1,23 +1,32 @@
 package bindings;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding2.LiveTvBinding2;
+import com.jalmera.masteriptv.R;
 
 /**
- * Binding for layout/activity_live_player_tv. No screen or helper reads a view of it, so the layout binds only its
- * root (slot 0) and no variables: the flags only record that one pass is owed.
+ * Binding for layout/activity_live_player_tv, the TV live player (TvLivePlayerActivity): the player,
+ * its status icon, the controls scene (its included tv_live_custom_controls bound, as generated code
+ * binds an include) and the channel list panel. No variables: the flags only record that one pass is owed.
  */
-public final class ActivityLivePlayerTvBinding extends ViewDataBinding {
+public final class ActivityLivePlayerTvBinding extends LiveTvBinding2 {
 
     public long dirtyFlags = -1L;
 
     public ActivityLivePlayerTvBinding(View root) {
-        this(root, mapBindings(null, root, 1, null, null));
-    }
-
-    private ActivityLivePlayerTvBinding(View root, Object[] bindings) {
-        super(null, root, 0);
-        ((View) bindings[0]).setTag(null);
+        super(null, root,
+                (PlayerView) root.findViewById(R.id.playerView),
+                (ImageView) root.findViewById(R.id.imagePlayerStatus),
+                root.findViewById(R.id.playerScreen),
+                root.findViewById(R.id.listView),
+                (TextView) root.findViewById(R.id.txtGroupName),
+                (RecyclerView) root.findViewById(R.id.verticalMenu));
+        DataBindingUtil.bind(root.findViewById(R.id.backdrop_container));
         setRootTag(root);
         invalidateAll();
     }

@@ -1,35 +1,27 @@
 package app.databinding2;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
-import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.jalmera.masteriptv.R;
 
 /**
- * Binding for live_tv (TvLivePlayerActivity): the player, its status icon, the controls scene and
- * the channel list panel with the group name; for LiveTvActivity, the categories toolbar (its own
- * binding on the toolbar group), the back icon and the category list. It has no variables: the flags only record that a pass is owed.
+ * Binding for live_tv (LiveTvActivity): the categories toolbar (its own binding on the toolbar group),
+ * the back icon and the category list. The player's views are in activity_live_player_tv
+ * (bindings.ActivityLivePlayerTvBinding). It has no variables: the flags only record that a pass is owed.
  */
-public final class LiveTvBinding2Impl extends LiveTvBinding2 {
+public final class LiveTvBinding2Impl extends LiveTvBinding {
 
     public long dirtyFlags = -1L;
 
     public LiveTvBinding2Impl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent,
                 root,
+                0,
                 new LiveTvToolbarBindingImpl(root.findViewById(R.id.live_tv_toolbar)),
                 root.findViewById(R.id.live_tv_toolbar),
                 root.findViewById(R.id.live_tv_back_icon),
-                (RecyclerView) root.findViewById(R.id.live_tv_categories),
-                (PlayerView) root.findViewById(R.id.playerView),
-                (ImageView) root.findViewById(R.id.imagePlayerStatus),
-                root.findViewById(R.id.playerScreen),
-                root.findViewById(R.id.listView),
-                (TextView) root.findViewById(R.id.txtGroupName),
-                (RecyclerView) root.findViewById(R.id.verticalMenu));
+                (RecyclerView) root.findViewById(R.id.live_tv_categories));
         setRootTag(root);
         invalidateAll();
     }

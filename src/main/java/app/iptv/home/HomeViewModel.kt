@@ -541,7 +541,10 @@ class HomeViewModel(
         @JvmStatic
         fun syncSeries(viewModel: HomeViewModel) = viewModel.syncFavorites()
 
+        // A category's channels (its id), into the list the players select the launch position in.
         @JvmStatic
-        fun loadSeriesById(viewModel: HomeViewModel, id: String?) = viewModel.loadSeriesById(id)
+        fun loadSeriesById(viewModel: HomeViewModel, id: String?) = viewModel.viewModelScope.launch {
+            viewModel.favorites.value = (viewModel.recentSource.getAll() as List<StreamItem>).filter { id in it.catId.split(",") }
+        }
     }
 }

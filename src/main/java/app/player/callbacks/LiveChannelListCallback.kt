@@ -32,7 +32,7 @@ class LiveChannelListCallback(private val activity: LiveVlcPlayerActivity,privat
                             activity.adapter.items = ArrayList(it)
 
                             // Position of the channel passed in the intent
-                            startPos = (activity.adapter.items as ArrayList).indexOfFirst { it.streamId == activity.intent.getStringExtra("id") }
+                            startPos = activity.intent.getIntExtra("selectedPosition", 0)
                             activity.retryCount = startPos
                             activity.scheduleDelayedStart()
                         }

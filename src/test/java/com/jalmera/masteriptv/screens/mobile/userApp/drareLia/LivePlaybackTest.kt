@@ -15,6 +15,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.databinding2.LiveActivityBinding
+import com.jalmera.masteriptv.R
+import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LiveVlcPlayerActivity
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -42,20 +45,24 @@ class LivePlaybackTest {
         idle()
     }
 
-    /** Chooses [player] as the player settings store it, taps City News (its row shows the decoded guide title) and opens the player. */
-    private fun open(player: String): Intent {
+    /** Chooses [player] as the player settings store it, opens the channel list the Live tab opens with [extras] and taps the row showing [texts]. */
+    private fun list(player: String, extras: Intent, vararg texts: String): DrareLiaActivity {
         LiveCatalog.prefs.setPrefFlag(player == "exo")
         LiveCatalog.prefs.setLivePlayer(player)
-        val extras = Intent().putExtra("id", "1").putExtra("title", "News").putExtra("type", "details")
-        val list = LiveCatalog.launch(DrareLiaActivity::class.java, extras) {
-            (it.dataBinding as DrareLiaBinding).channelList.findViewHolderForAdapterPosition(1)?.itemView?.isShown == true
+        val list = LiveCatalog.launch(DrareLiaActivity::class.java, extras) { a ->
+            val rows = (a.dataBinding as DrareLiaBinding).channelList
+            (0 until (rows.adapter?.itemCount ?: 0)).any { rows.findViewHolderForAdapterPosition(it)?.itemView?.isShown == true }
         }
-        val binding = list.dataBinding as DrareLiaBinding
         idle(1000)
-        val row = binding.channelList.findViewHolderForAdapterPosition(1)!!.itemView
-        assertTrue(texts(row).containsAll(listOf("City News", "City Live")))
-        tap(row)
-        tap(binding.actionButton)
+        val rows = (list.dataBinding as DrareLiaBinding).channelList
+        tap((0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }.first { texts(it).containsAll(texts.toList()) })
+        return list
+    }
+
+    /** From News, taps City News (its row shows the decoded guide title) and opens the player. */
+    private fun open(player: String): Intent {
+        val list = list(player, Intent().putExtra("id", "1").putExtra("title", "News").putExtra("type", "details"), "City News", "City Live")
+        tap((list.dataBinding as DrareLiaBinding).actionButton)
         return shadowOf(list).nextStartedActivity
     }
 
@@ -65,22 +72,47 @@ class LivePlaybackTest {
         else -> emptyList()
     }
 
+    private fun played(path: String) =
+        stub.requests().contains(path) && PlayerManager.streamInfo!!.url.endsWith(path)
+
     @Test
-    fun exoPlayerPlaysTheChannel() {
+    fun exoPlayerPlaysTheChannelAndMovesToItsNeighbour() {
         val started = open("exo")
         assertEquals(LivePlayerActivity::class.java.name, started.component!!.className)
-        Robolectric.buildActivity(LivePlayerActivity::class.java, started).setup()
+        val player = Robolectric.buildActivity(LivePlayerActivity::class.java, started).setup().get()
         idle(1000)
-        assertTrue(stub.requests().contains("/live/demo/demo123/102.ts"))
-        assertTrue(PlayerManager.streamInfo!!.url.endsWith("/live/demo/demo123/102.ts"))
+        assertTrue(played("/live/demo/demo123/102.ts"))
+        val view = (player.binding() as LiveActivityBinding).playerView
+        view.showController(); idle()
+        assertEquals("News", view.findViewById<TextView>(2131429161).text.toString())
+        tap(view.findViewById(2131427726))
+        assertTrue(played("/live/demo/demo123/101.ts"))
+    }
+
+    @Test
+    fun vlcIsGivenTheChannelsUrl() {
+        val started = open("vlc")
+        assertEquals(LiveVlcPlayerActivity::class.java.name, started.component!!.className)
+        val player = Robolectric.buildActivity(LiveVlcPlayerActivity::class.java, started).setup().get()
+        idle(1500)
+        assertTrue(player.mediaPlayer.media!!.uri.toString().endsWith("/live/demo/demo123/102.ts"))
+        assertEquals("News", player.binding.titleText.text.toString())
     }
 
     @Test
     fun advancedPlayerRequestsTheChannel() {
         val started = open("adv")
         assertEquals(NewPlayerLiveActivity::class.java.name, started.component!!.className)
-        Robolectric.buildActivity(NewPlayerLiveActivity::class.java, started).setup()
+        val player = Robolectric.buildActivity(NewPlayerLiveActivity::class.java, started).setup().get()
         idle(1000)
         assertTrue(stub.requests().contains("/live/demo/demo123/102.ts"))
+        assertEquals("News", player.playerView!!.findViewById<TextView>(R.id.adv_channel_name).text.toString())
+    }
+
+    @Test
+    fun aFavouriteChannelIsListedUnderFavourites() {
+        val news = list("exo", Intent().putExtra("id", "1").putExtra("title", "News").putExtra("type", "details"), "City News")
+        tap((news.dataBinding as DrareLiaBinding).favButton)
+        list("exo", Intent().putExtra("title", "Favourites").putExtra("type", "fav"), "City News")
     }
 }

@@ -84,7 +84,7 @@ class TvLivePlayerActivity : BaseActivity<LiveTvBinding2>() {
     /** The channel last picked from the list; the favourite icon follows it. */
     var sourceFactory: StreamItem? = null
 
-    override fun getLayoutId(): Int = R.layout.live_tv
+    override fun getLayoutId(): Int = R.layout.activity_live_player_tv
 
     override fun loadFromIntent() {
         val channelUrl = intent.getStringExtra("")

@@ -3,6 +3,10 @@ package com.jalmera.masteriptv.screens.tv.ui.category.live
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import com.jalmera.masteriptv.R
+import com.jalmera.masteriptv.refactor.player.NewPlayerLiveActivity
+import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLivePlayerActivity
 import app.player3.PlayerManager
 import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLiveVlcPlayerActivity
 import com.jalmera.masteriptv.screens.tv.ui.seeAll.live.AllLiveTvActivity
@@ -60,6 +64,7 @@ class TvLivePlaybackTest {
         idle(1500)
         tap(channels.binding.channelsRecycler.findViewHolderForAdapterPosition(0)!!.itemView)
         idle(1000)
+        assertEquals("Play", (channels.binding.btnNext as TextView).text.toString())
         tap(channels.binding.btnNext)
         idle(500)
         val started = shadowOf(channels).nextStartedActivity
@@ -67,6 +72,20 @@ class TvLivePlaybackTest {
         val activity = Robolectric.buildActivity(type, started).setup().get()
         idle(1500)
         return activity
+    }
+
+    @Test
+    fun exoPlayerPlaysTheChannel() {
+        val player = open("exo", TvLivePlayerActivity::class.java)
+        assertTrue(stub.requests().contains("/live/demo/demo123/101.ts"))
+        assertEquals("World News 24", player.binding.playerView.findViewById<TextView>(R.id.stream_title).text.toString())
+    }
+
+    @Test
+    fun advancedPlayerRequestsTheChannelAndShowsItsGuide() {
+        val player = open("adv", NewPlayerLiveActivity::class.java)
+        assertTrue(stub.requests().contains("/live/demo/demo123/101.ts"))
+        assertEquals("World Report", player.playerView!!.findViewById<TextView>(R.id.adv_epg_title).text.toString())
     }
 
     @Test
