@@ -1,0 +1,48 @@
+package com.jalmera.masteriptv.screens.mobile.userApp.showAll.series
+
+import android.content.Intent
+import android.os.Looper
+import app.model.SeriesItem
+import app.playback.UserPrefs
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.iptv.IptvStubServer
+import testsupport.StubSession
+import testsupport.Ui
+
+/** The home's continue-watching series "see all": it lists the series the account watched, not a category "02". */
+@RunWith(RobolectricTestRunner::class)
+class AllSeriesActivityTest {
+    private lateinit var stub: IptvStubServer
+
+    @Before
+    fun setUp() { stub = StubSession.start() }
+
+    @After
+    fun tearDown() = stub.stop()
+
+    @Test
+    fun theContinueWatchingSeeAllListsTheWatchedSeries() {
+        UserPrefs.setSeriesWatched(GlobalContext.get().get(), SeriesItem("Office Days", "701", "", "7.5", "1", "", null, false, true), true)
+        val all = Robolectric.buildActivity(AllSeriesActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AllSeriesActivity::class.java)
+            .putExtra("title", "Continue watching").putExtra("type", "watched").putExtra("id", "02")).setup().visible().get()
+        val list = all.binding.recyclerView
+        for (i in 0 until 50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (list.childCount > 0) break; Thread.sleep(20) }
+        fun texts(v: android.view.View): List<String> = when (v) {
+            is android.widget.TextView -> if (Ui.laidOut(v)) listOf(v.text.toString()) else emptyList()
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        assertEquals(1, list.childCount)
+        assertEquals(true, texts(list.getChildAt(0)).contains("Office Days"))
+    }
+}
