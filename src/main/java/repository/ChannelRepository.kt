@@ -29,6 +29,8 @@ class ChannelRepository(private val activity: TvLiveVlcPlayerActivity) {
             }
         }
         if (items.isEmpty()) return null
+        // Next and previous move from the playing channel's place in the list.
+        activity.selectedIndex = items.indexOfFirst { it.streamId == channelId }
         return PagedList(activity, items, null)
     }
 

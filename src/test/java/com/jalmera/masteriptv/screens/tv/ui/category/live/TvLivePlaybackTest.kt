@@ -2,6 +2,7 @@ package com.jalmera.masteriptv.screens.tv.ui.category.live
 
 import android.app.Activity
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import com.jalmera.masteriptv.R
@@ -52,7 +53,7 @@ class TvLivePlaybackTest {
         idle()
     }
 
-    private fun <T : Activity> open(player: String, type: Class<T>): T {
+    private fun <T : Activity> open(player: String, type: Class<T>, row: Int = 0): T {
         LiveCatalog.prefs.setPrefFlag(player == "exo")
         LiveCatalog.prefs.setLivePlayer(player)
         val categories = LiveCatalog.launch(LiveTvActivity::class.java) { true }
@@ -62,7 +63,7 @@ class TvLivePlaybackTest {
         val channelsIntent = shadowOf(categories).nextStartedActivity
         val channels = Robolectric.buildActivity(AllLiveTvActivity::class.java, channelsIntent).setup().get()
         idle(1500)
-        tap(channels.binding.channelsRecycler.findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(channels.binding.channelsRecycler.findViewHolderForAdapterPosition(row)!!.itemView)
         idle(1000)
         assertEquals("Play", (channels.binding.btnNext as TextView).text.toString())
         tap(channels.binding.btnNext)
@@ -79,6 +80,9 @@ class TvLivePlaybackTest {
         val player = open("exo", TvLivePlayerActivity::class.java)
         assertTrue(stub.requests().contains("/live/demo/demo123/101.ts"))
         assertEquals("World News 24", player.binding.playerView.findViewById<TextView>(R.id.stream_title).text.toString())
+        // The remote's down key plays the next channel of the list.
+        player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)); idle(1000)
+        assertTrue(stub.requests().contains("/live/demo/demo123/102.ts"))
     }
 
     @Test
@@ -91,6 +95,14 @@ class TvLivePlaybackTest {
     @Test
     fun vlcIsGivenTheChannelsUrl() {
         val player = open("vlc", TvLiveVlcPlayerActivity::class.java)
+        assertTrue(player.mediaPlayer.media!!.uri.toString().endsWith("/live/demo/demo123/101.ts"))
+    }
+
+    @Test
+    fun vlcUpKeyPlaysThePreviousChannel() {
+        val player = open("vlc", TvLiveVlcPlayerActivity::class.java, row = 1)
+        idle(6000) // the controls hide after 5 s; then up and down change channel
+        player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)); idle(1000)
         assertTrue(player.mediaPlayer.media!!.uri.toString().endsWith("/live/demo/demo123/101.ts"))
     }
 }
