@@ -71,8 +71,8 @@ class HiddenActivityTest {
         val opened = shadowOf(main).nextStartedActivity
         assertEquals(HiddenActivity::class.java.name, opened.component!!.className)
 
-        val hidden = LiveCatalog.launch(HiddenActivity::class.java, opened) { it.liveList.isNotEmpty() }
-        shadowOf(Looper.getMainLooper()).idle()
+        val rowOf = { a: HiddenActivity -> a.findViewById<RecyclerView>(R.id.id_7f0b0568).getChildAt(0) }
+        val hidden = LiveCatalog.launch(HiddenActivity::class.java, opened) { rowOf(it)?.let(::labelOf) != null }
         val live = hidden.findViewById<RecyclerView>(R.id.id_7f0b0568)
         assertEquals("Kids", labelOf(live.getChildAt(0)))
         tap(live.getChildAt(0))

@@ -36,8 +36,8 @@ class NotificationActivityTest {
             val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
             val b = activity.screenBinding as BaseToolbarBinding
             for (i in 0 until 200) {
-                shadowOf(Looper.getMainLooper()).idle()
-                if (b.recyclerNotifications.adapter != null) break
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+                if (b.recyclerNotifications.childCount > 0) break
                 Thread.sleep(20)
             }
             assertEquals(1, b.recyclerNotifications.adapter?.itemCount)
