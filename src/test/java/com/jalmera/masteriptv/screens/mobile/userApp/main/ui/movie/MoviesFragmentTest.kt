@@ -6,6 +6,7 @@ import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.userApp.showAll.movies.AllMoviesActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
 import testsupport.Ui.labelOf
+import testsupport.Ui.laidOut
 import testsupport.Ui.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,10 +40,18 @@ class MoviesFragmentTest {
         assertTrue(catalog.loop { list().childCount == 3 })
         assertEquals(listOf("All movies · 3", "Action · 2 movies", "Drama · 1 movie"), rows())
         tap(list().getChildAt(1))
-        shadowOf(main).nextStartedActivity.let {
+        val grid = shadowOf(main).nextStartedActivity.let {
             assertEquals(AllMoviesActivity::class.java.name, it.component!!.className)
             assertEquals("Action", it.getStringExtra("title"))
+            Robolectric.buildActivity(AllMoviesActivity::class.java, it).setup().visible().get().binding
         }
+        // the category's grid shows its movies under the title bar, whose back button can be tapped
+        val names = { (0 until grid.itemRecycler.childCount).map { labelOf(grid.itemRecycler.getChildAt(it).findViewById(R.id.name_text)) } }
+        assertTrue(catalog.loop { names() == listOf("Night Chase", "Fast Road") })
+        val bar = IntArray(2).also { grid.actionView.root.getLocationOnScreen(it) }[1] + grid.actionView.root.height
+        assertTrue(IntArray(2).also { grid.itemRecycler.getChildAt(0).getLocationOnScreen(it) }[1] >= bar)
+        assertEquals("Action", labelOf(grid.actionView.titleView))
+        assertTrue(laidOut(grid.actionView.backButton))
 
         main.binding.navView.selectedItemId = R.id.navigation_series
         shadowOf(Looper.getMainLooper()).idle()
