@@ -2,7 +2,6 @@ package com.jalmera.masteriptv.screens.mobile.userApp.search
 
 import android.os.Looper
 import android.view.View
-import app.model.LiveItem
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.more.MoreFragment
@@ -32,9 +31,12 @@ class SearchActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val more = main.supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain) as MoreFragment
         more.getDataBinding().btnSeventhOption.performClick()
-        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val search = Robolectric.buildActivity(SearchActivity::class.java, shadowOf(main).nextStartedActivity).setup().visible().get()
         catalog.loop(3) { search.movies.isNotEmpty() && search.liveChannels.isNotEmpty() }
         val b = search.binding
+        // the field lies whole on the screen, beside the title
+        val left = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
+        assertTrue(testsupport.Ui.laidOut(b.toolbar.edSearch) && left(b.toolbar.edSearch) >= left(b.toolbar.tvTitle) + b.toolbar.tvTitle.width)
 
         b.toolbar.edSearch.setText("office")
         assertTrue(catalog.loop(5) { b.seriesContainer.visibility == View.VISIBLE })
@@ -42,8 +44,8 @@ class SearchActivityTest {
         assertEquals(listOf(View.GONE, View.GONE), listOf(b.moviesContainer.visibility, b.liveContainer.visibility))
 
         b.toolbar.edSearch.setText("night")
-        assertTrue(catalog.loop(5) { b.moviesContainer.visibility == View.VISIBLE })
-        assertEquals(listOf("Night Chase"), (search.movieAdapter.items as List<*>).map { (it as LiveItem).name })
+        assertTrue(catalog.loop(5) { b.rvMovies.getChildAt(0)?.findViewById<View>(R.id.name_text)?.let(testsupport.Ui::labelOf) == "Night Chase" })
+        assertEquals(1, b.rvMovies.childCount)
 
         b.toolbar.edSearch.setText("nothing like it")
         assertTrue(catalog.loop(5) { b.toolbar.subtitleText.visibility == View.VISIBLE })
