@@ -104,10 +104,10 @@ class MediaDetailsCallback(
 
                         activity.binding.titleText.text = info.name ?: ""
                         activity.binding.plotText.text = info.plot ?: ""
-                        // For series, the release-date view shows the episode count. For example,
+                        // For series, the release-date view shows the episode count of all seasons. For example,
                         // 12 episodes gives "12 " plus the episodes string. The duration view
                         // shows the release date.
-                        activity.binding.releaseDateText.text = response.episodes.size.toString() + " " + activity.resources.getString(R.string.episodes)
+                        activity.binding.releaseDateText.text = response.episodes.values.sumOf { it.size }.toString() + " " + activity.resources.getString(R.string.episodes)
                         activity.binding.durationText.text = info.releaseDate ?: ""
                         activity.binding.genreText.text = info.genre ?: ""
                     }

@@ -73,6 +73,7 @@ class MediaDetailsActivityTest {
         assertEquals(listOf("Office Days"), (grid.adapterSeries.data as List<*>).map { (it as SeriesItem).name })
         rows(seriesRows).single().performClick()
         val series = open(shadowOf(grid).nextStartedActivity) { it.seriesDetails != null }
+        assertEquals("3 Episodes", series.binding.dateText.text.toString()) // two seasons, three episodes
         series.binding.projectFinalSelectEpisode.apply { assertTrue(isShown && width > 0 && height > 0) }.performClick()
         val episodes = shadowOf(series).nextStartedActivity
         assertEquals(ProjectFinalEpisodesActivity::class.java.name, episodes.component?.className)
