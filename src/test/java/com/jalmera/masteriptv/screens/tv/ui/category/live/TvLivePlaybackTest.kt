@@ -80,6 +80,13 @@ class TvLivePlaybackTest {
         val player = open("exo", TvLivePlayerActivity::class.java)
         assertTrue(stub.requests().contains("/live/demo/demo123/101.ts"))
         assertEquals("World News 24", player.binding.playerView.findViewById<TextView>(R.id.stream_title).text.toString())
+        // the scene names the channel beside its favourite star, which keeps the channel
+        val scene = player.playerBinding
+        val rect = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        assertEquals("World News 24", scene.badgeView.text.toString())
+        assertTrue(scene.badgeView.isShown && !android.graphics.Rect.intersects(rect(scene.badgeView), rect(scene.posterImage)))
+        tap(scene.posterImage)
+        assertTrue(app.playback.UserPrefs.isLiveFavorite(LiveCatalog.prefs, "101"))
         // The remote's down key plays the next channel of the list.
         player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)); idle(1000)
         assertTrue(stub.requests().contains("/live/demo/demo123/102.ts"))
