@@ -18,6 +18,7 @@ import java.net.URL
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,7 +52,8 @@ class UserListActivityTest {
     fun stop() = stubs.stop()
 
     private fun open(): Pair<UserListActivity, RecyclerView> {
-        val activity = Robolectric.buildActivity(UserListActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(UserListActivity::class.java).setup().visible().get()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         return activity to (activity.screenBinding as AbstractChannelListBinding).recyclerUser
     }
 
@@ -65,6 +67,10 @@ class UserListActivityTest {
     fun theLastRowAddsTheCurrentReopensTheHomeAnotherLogsIn() {
         val (activity, list) = open()
         assertEquals(3, list.adapter?.itemCount)
+        // the rows lie under the screen's title
+        val bottom = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] + v.height }
+        val title = activity.findViewById<android.widget.TextView>(R.id.id_7f0b0729)
+        assertTrue(testsupport.Ui.laidOut(list.getChildAt(0)) && bottom(list.getChildAt(0)) - list.getChildAt(0).height >= bottom(title))
         list.row(2).performClick()
         assertEquals(NewLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         list.row(1).performClick()

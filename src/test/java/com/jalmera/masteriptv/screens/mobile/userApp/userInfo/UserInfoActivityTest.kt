@@ -10,6 +10,7 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvStubServer
 
 /** The phone account screen (opened from the More menu) loads the account from the IPTV stub and shows it. */
+@org.robolectric.annotation.Config(qualifiers = "h720dp-port")
 @RunWith(RobolectricTestRunner::class)
 class UserInfoActivityTest {
     private lateinit var stub: IptvStubServer
@@ -40,7 +42,7 @@ class UserInfoActivityTest {
 
     @Test
     fun showsTheServersAccount() {
-        val activity = Robolectric.buildActivity(UserInfoActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(UserInfoActivity::class.java).setup().visible().get()
         val b = activity.screenBinding
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -50,5 +52,10 @@ class UserInfoActivityTest {
         // the stub's account: expires 1893456000, created 1700000000
         assertEquals(day(1893456000), b.expireDate.text.toString())
         assertEquals(day(1700000000), b.bottomBar.text.toString())
+        // each value lies under its label
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val column = b.expireDate.parent as android.view.ViewGroup
+        assertEquals("Expires", (column.getChildAt(column.indexOfChild(b.expireDate) - 1) as android.widget.TextView).text.toString())
+        assertTrue(testsupport.Ui.laidOut(b.expireDate))
     }
 }
