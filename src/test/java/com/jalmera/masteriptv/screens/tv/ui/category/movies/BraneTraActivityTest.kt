@@ -5,7 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.BraneTraBinding
 import app.databinding2.TvHomeBinding
-import app.model.LiveItem
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.tv.ui.home.TvHomeActivity
 import com.jalmera.masteriptv.screens.tv.ui.seeAll.movie.AllTvMoviesActivity
@@ -60,8 +59,12 @@ class BraneTraActivityTest {
         val all = Robolectric.buildActivity(AllTvMoviesActivity::class.java, open).setup().visible().get()
         val grid = (all.binding as ToolbarRecyclerBinding).recyclerMovies
         val shown = { (0 until grid.childCount).map { grid.getChildAt(it) }.filter { it.isShown && it.width > 0 }.size }
-        assertTrue(catalog.loop { shown() == 2 })
-        assertEquals(setOf("Fast Road", "Night Chase"), (all.movieAdapter.data as List<*>).map { (it as LiveItem).name }.toSet())
+        val names = { (0 until grid.childCount).mapNotNull { testsupport.Ui.labelOf(grid.getChildAt(it).findViewById(R.id.label_text)) }.toSet() }
+        assertTrue(catalog.loop { shown() == 2 && names() == setOf("Fast Road", "Night Chase") })
+        // the cards lie under the grid's title bar
+        val bar = (all.binding as ToolbarRecyclerBinding).includedBinding.root
+        val top = { v: android.view.View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        assertTrue(top(grid.getChildAt(0)) >= top(bar) + bar.height)
 
         // the search box keeps the movies whose names match
         (all.binding as ToolbarRecyclerBinding).includedBinding.searchInput.setText("road")
