@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,13 +28,14 @@ class CatchUpTvActivityTest {
 
     @Test
     fun listsArchivedChannelsAndOpensTheGuideOfOne() {
-        val activity = LiveCatalog.launch(CatchUpTvActivity::class.java) { it.liveAdapter.itemCount > 0 }
-        assertEquals(listOf("World News 24", "Sport One"), activity.liveAdapter.items.map { it.name })
-
+        val activity = LiveCatalog.launch(CatchUpTvActivity::class.java) { a -> a.getBinding().itemList.let { it.childCount == 2 && testsupport.Ui.laidOut(it.getChildAt(1)) } }
         val list = activity.getBinding().itemList
-        list.measure(0, 0); list.layout(0, 0, 1920, 1080)
-        shadowOf(Looper.getMainLooper()).idle()
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals(listOf("World News 24", "Sport One"), (0..1).map { testsupport.Ui.labelOf(list.getChildAt(it)) })
+        // the channels lie under the title bar
+        val bar = activity.getBinding().toolbarBinding.root
+        val top = { v: android.view.View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        assertTrue(top(list.getChildAt(0)) >= top(bar) + bar.height)
+        testsupport.Ui.tap(list.getChildAt(1))
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(CatchUpDetailsTvActivity::class.java.name, opened.component!!.className)
         assertEquals("201", opened.getStringExtra("id"))
