@@ -7,6 +7,7 @@ import app.playback.UserPrefs
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,9 +47,15 @@ class MoviePlayerActivityTest {
     fun playsTheNextMovieFromItsSavedPosition() {
         GlobalContext.get().get<UserPrefs>().setMoviePosition("502", 42_000L)
         play(501, "mp4", false).onBackPressedDispatcher.onBackPressed()
-        play(502, "mkv", true)
+        val second = play(502, "mkv", true)
         assertEquals(stub.url() + "/movie/demo/demo123/502.mkv", PlayerManager.streamInfo?.url)
         assertEquals(42_000L, PlayerManager.getPlayer().currentPosition)
+        // the controls show the title, the play/pause button and the time bar
+        val controls = second.binding.playerView
+        controls.showController(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("Movie", controls.findViewById<android.widget.TextView>(com.jalmera.masteriptv.R.id.title).text.toString())
+        assertTrue(listOf(androidx.media3.ui.R.id.exo_play_pause, androidx.media3.ui.R.id.exo_progress, com.jalmera.masteriptv.R.id.exo_back)
+            .all { controls.findViewById<android.view.View>(it).let { v -> v.isShown && v.width > 0 && v.height > 0 } })
         for (i in 0 until 100) { if (stub.requests().any { it.endsWith("/502.mkv") }) break; Thread.sleep(20) }
         assertEquals(listOf("/movie/demo/demo123/501.mp4", "/movie/demo/demo123/502.mkv"), stub.requests().filter { it.startsWith("/movie/") }.distinct())
     }
