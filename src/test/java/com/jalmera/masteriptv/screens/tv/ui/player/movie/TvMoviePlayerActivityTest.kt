@@ -6,6 +6,7 @@ import app.playback.UserPrefs
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,9 +39,13 @@ class TvMoviePlayerActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), TvMoviePlayerActivity::class.java)
             .putExtra("type", "movie").putExtra("id", "501").putExtra("url", stub.url() + "/movie/demo/demo123/501.mp4")
             .putExtra("title", "Fast Road").putExtra("continue", true)
-        val controller = Robolectric.buildActivity(TvMoviePlayerActivity::class.java, intent).setup()
+        val controller = Robolectric.buildActivity(TvMoviePlayerActivity::class.java, intent).setup().visible()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(42_000L, controller.get().player.currentPosition)
+        // the controller shows the title and the tracks button the remote reaches
+        val screen = controller.get().window.decorView
+        assertEquals("Fast Road", screen.findViewById<android.widget.TextView>(com.jalmera.masteriptv.R.id.exo_title).text.toString())
+        assertTrue(screen.findViewById<android.view.View>(com.jalmera.masteriptv.R.id.exo_play).let { it.isShown && it.width > 0 && it.isFocusable })
 
         controller.get().player.seekTo(50_000L)
         controller.pause()
