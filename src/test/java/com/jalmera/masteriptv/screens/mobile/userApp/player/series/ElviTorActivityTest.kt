@@ -8,6 +8,7 @@ import app.player3.PlayerManager
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,7 @@ class ElviTorActivityTest {
             .putExtra("id", 701).putExtra("rate", "7.5").putExtra("seriesId", "701")
             .putExtra("url", stub.url() + "/series/demo/demo123/7011.mp4").putExtra("title", "Office Days - S01E01 - Monday")
             .putExtra("cover", "").putExtra("type", "series").putExtra("season", "1").putExtra("position", 0).putExtra("data", episode)
-        val activity = Robolectric.buildActivity(ElviTorActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(ElviTorActivity::class.java, intent).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(stub.url() + "/series/demo/demo123/7011.mp4", PlayerManager.streamInfo?.url)
 
@@ -50,6 +51,10 @@ class ElviTorActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(30)
         }
+        // the controls show the episode's title; the user taps the next episode button
+        activity.binding.playerView.showController(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("Office Days - S01E01 - Monday", activity.titleView.text.toString())
+        assertTrue(activity.btnNext.isShown && activity.btnNext.width > 0 && activity.titleView.width > 0)
         activity.btnNext.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(stub.url() + "/series/demo/demo123/7012.mp4", PlayerManager.streamInfo?.url)
