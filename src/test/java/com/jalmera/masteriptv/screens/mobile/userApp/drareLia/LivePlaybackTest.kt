@@ -62,6 +62,11 @@ class LivePlaybackTest {
     /** From News, taps City News (its row shows the decoded guide title) and opens the player. */
     private fun open(player: String): Intent {
         val list = list(player, Intent().putExtra("id", "1").putExtra("title", "News").putExtra("type", "details"), "City News", "City Live")
+        // the title bar names the category beside its back button
+        val bar = (list.dataBinding as DrareLiaBinding).toolbar
+        val left = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
+        assertEquals("News", bar.titleText.text.toString())
+        assertTrue(bar.titleText.isShown && bar.backButton.width > 0 && left(bar.titleText) >= left(bar.backButton) + bar.backButton.width)
         tap((list.dataBinding as DrareLiaBinding).actionButton)
         return shadowOf(list).nextStartedActivity
     }
