@@ -1,7 +1,6 @@
 package com.jalmera.masteriptv.screens.tv.ui.catchUp
 
 import android.content.Intent
-import android.os.Looper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
