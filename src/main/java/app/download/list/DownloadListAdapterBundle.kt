@@ -25,11 +25,6 @@ class DownloadListAdapterBundle(
     private val onOpen: DownloadFunctionReference
 ) : ListAdapter<DownloadEntity, DownloadListAdapterBundle.DownloadHolder>(DIFF) {
 
-    /** The rows' actions on the downloads screen (as ValueSupplier kind 5 builds them). */
-    constructor(activity: com.jalmera.masteriptv.screens.mobile.userApp.downloadList.DownloadListActivity) : this(
-        DownloadClickCallback(activity, 0), DownloadClickCallback(activity, 1), DownloadClickCallback(activity, 2),
-        DownloadFunctionReference(1, activity, activity.javaClass, "openDownload", "openDownload(Lcom/jalmera/masteriptv/download/DownloadEntity;)V", 0, 0))
-
     class DownloadHolder(val binding: DownloadItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DownloadHolder =

@@ -4,6 +4,7 @@ import app.databinding2.BaseItemBinding
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
+import app.dispatch2.ValueSupplier
 import app.download.list.DownloadListAdapterBundle
 import app.ui2.BaseActivity
 import com.jalmera.masteriptv.R
@@ -34,7 +35,7 @@ class DownloadListActivity : BaseActivity<MainTabsBinding>() {
      */
     private var items: List<DownloadEntity> = emptyList()
 
-    private val adapter by lazy { DownloadListAdapterBundle(this) }
+    private val adapter by lazy { ValueSupplier(5, this).invoke() as DownloadListAdapterBundle }
 
     override val layoutRes: Int
         get() = R.layout.activity_download_list

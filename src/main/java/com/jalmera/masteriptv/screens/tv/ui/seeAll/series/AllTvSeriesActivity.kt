@@ -111,7 +111,10 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
 
     override fun loadData() {
         lifecycleScope.launch {
-            (contentRepository as ContentRepository).run { loadCategoryItems(false).let { if (categoryId == "00") it else filterCategoryItems(categoryId) } }.let { updateItems(it) }
+            val repository = contentRepository as ContentRepository
+            // The category filter reads the series list that the load keeps.
+            val series = repository.loadCategoryItems(false)
+            updateItems(if (categoryId == "00") series else repository.filterCategoryItems(categoryId))
         }
     }
 
