@@ -22,6 +22,10 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import kotlinx.coroutines.launch
+import android.content.Intent
+import com.jalmera.masteriptv.screens.mobile.userApp.player.series.SeriesVlcPlayerActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MoviePlayerActivity
 import org.koin.android.ext.android.inject
 
 /**
@@ -116,12 +120,12 @@ class DownloadListActivity : BaseActivity<MainTabsBinding>() {
     fun openDownload(entity: app.download.DownloadEntity) {
         val file = downloadController.fileStore.getFile(entity.fileName, entity.accountKey)
         val player = when {
-            entity.type == EpisodeKind.MOVIE -> com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MoviePlayerActivity::class.java
-            settings.isPrefFlagSet() -> com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivity::class.java
-            else -> com.jalmera.masteriptv.screens.mobile.userApp.player.series.SeriesVlcPlayerActivity::class.java
+            entity.type == EpisodeKind.MOVIE -> MoviePlayerActivity::class.java
+            settings.isPrefFlagSet() -> ElviTorActivity::class.java
+            else -> SeriesVlcPlayerActivity::class.java
         }
         startActivity(
-            android.content.Intent(this, player)
+            Intent(this, player)
                 .putExtra("url", file.path)
                 .putExtra("title", entity.title)
                 .putExtra("type", if (entity.type == EpisodeKind.MOVIE) "movie" else "series")

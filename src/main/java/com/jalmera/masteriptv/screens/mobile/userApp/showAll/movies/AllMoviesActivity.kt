@@ -59,7 +59,11 @@ class AllMoviesActivity : BaseActivity<AbstractRecyclerBinding>() {
     override fun loadData() {
         lifecycleScope.launch {
             // The home's favourites ("01") and continue-watching ("02") see-alls list the kept movies.
-            if (intent.getStringExtra("type") in listOf("favourite", "watched")) return@launch movieViewModel.show(if (categoryId == "01") appConfig().getFavoriteMovies() else appConfig().getWatchedMovies())
+            if (intent.getStringExtra("type") in listOf("favourite", "watched")) {
+                val config = appConfig()
+                movieViewModel.show(if (categoryId == "01") config.getFavoriteMovies() else config.getWatchedMovies())
+                return@launch
+            }
             // "00" loads with no category. Otherwise categoryId.toInt() throws
             // NumberFormatException on a non-numeric id.
             if (categoryId == "00") {

@@ -58,7 +58,11 @@ class AllSeriesActivity : BaseActivity<HeroListBinding>(){
     override fun loadData() {
         lifecycleScope.launch {
             // The home's favourites ("01") and continue-watching ("02") see-alls list the kept series.
-            if (intent.getStringExtra("type") in listOf("favourite", "watched")) return@launch seriesViewModel.show(if (categoryId == "01") appConfig().getFavoriteSeries() else appConfig().getWatchedSeries())
+            if (intent.getStringExtra("type") in listOf("favourite", "watched")) {
+                val config = appConfig()
+                seriesViewModel.show(if (categoryId == "01") config.getFavoriteSeries() else config.getWatchedSeries())
+                return@launch
+            }
             // "00" loads every series. Any other id goes through toInt(), which throws
             // NumberFormatException if it is not numeric.
             when (categoryId) {
