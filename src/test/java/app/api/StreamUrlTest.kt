@@ -1,5 +1,3 @@
-// Pending (issue 7): move to src/test/java/app/api/ once app.playback.UserPrefs compiles and
-// com/google/android/gms/internal/cast/m_2.java joins tools/sources/40-iptv.txt.
 package app.api
 
 import android.content.Context

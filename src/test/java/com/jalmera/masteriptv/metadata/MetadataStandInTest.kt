@@ -25,7 +25,7 @@ import stubs.iptv.IptvStubServer
 import stubs.metadata.MetadataStubServer
 import stubs.provider.ProviderStubServer
 
-/** J7, J8, J12 with the metadata keys the config stub sends, the app pointed at the metadata stand-in (metadata_hosts). */
+/** The catalog sync, the home and the movie details with the metadata keys the config stub sends, the app pointed at the metadata stand-in (metadata_hosts). */
 @RunWith(RobolectricTestRunner::class)
 class MetadataStandInTest {
     // The key the app's AppConfigClient opens the config envelope with (app/di2/ModuleDefinitions.kt).

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J4 on the phone: provider code -> the provider's login -> IPTV stub -> catalog sync. */
+/** On the phone: provider code -> the provider's login -> IPTV stub -> catalog sync. */
 @RunWith(RobolectricTestRunner::class)
 class LoginWithCodeActivityTest {
     private val stubs = LoginStubs()

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J5 on the phone: user, password and server; a provider code with can_select_dns opens the host picker. */
+/** On the phone: user, password and server; a provider code with can_select_dns opens the host picker. */
 @RunWith(RobolectricTestRunner::class)
 class NewLoginActivityTest {
     private val stubs = LoginStubs()

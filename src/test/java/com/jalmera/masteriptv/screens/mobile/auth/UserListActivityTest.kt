@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import prefs.AccountRepository
 
-/** J6 on the phone: the saved accounts: the current one reopens the home, another logs in, the last row adds one, delete. */
+/** On the phone: the saved accounts: the current one reopens the home, another logs in, the last row adds one, delete. */
 @RunWith(RobolectricTestRunner::class)
 class UserListActivityTest {
     private val stubs = LoginStubs()

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** J4 on a TV: provider code -> the provider's TV login -> IPTV stub -> catalog sync. */
+/** On a TV: provider code -> the provider's TV login -> IPTV stub -> catalog sync. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class LoginWithCodeTvActivityTest {

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J5 on a TV: user, password and server; a provider code with can_select_dns opens the host picker. */
+/** On a TV: user, password and server; a provider code with can_select_dns opens the host picker. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class NewLoginTvActivityTest {

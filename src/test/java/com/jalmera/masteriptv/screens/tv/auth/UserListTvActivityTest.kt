@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import prefs.AccountRepository
 
-/** J6 on a TV: the saved accounts: the current one reopens the home, another logs in, the last row adds one, delete. */
+/** On a TV: the saved accounts: the current one reopens the home, another logs in, the last row adds one, delete. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class UserListTvActivityTest {

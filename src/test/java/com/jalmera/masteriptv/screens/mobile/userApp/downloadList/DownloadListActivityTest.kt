@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J19: the downloads screen lists the account's downloads by tab (movies, episodes) with their state; a row pauses, resumes and deletes its download. */
+/** The downloads screen lists the account's downloads by tab (movies, episodes) with their state; a row pauses, resumes and deletes its download. */
 @RunWith(RobolectricTestRunner::class)
 class DownloadListActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvStubServer
 import testsupport.LiveCatalog
 
-/** J14 on the phone: a News channel tapped in the category screen opens the chosen live player. */
+/** On the phone: a News channel tapped in the category screen opens the chosen live player. */
 @RunWith(RobolectricTestRunner::class)
 class LivePlaybackTest {
     private lateinit var stub: IptvStubServer

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvStubServer
 import testsupport.StubSession
 
-/** J12: the movie details screen, opened as the home's movie row opens it, shows the movie from the IPTV stub, keeps it as a favourite (the home's Favourites see-all lists it) and plays it. */
+/** The movie details screen, opened as the home's movie row opens it, shows the movie from the IPTV stub, keeps it as a favourite (the home's Favourites see-all lists it) and plays it. */
 @RunWith(RobolectricTestRunner::class)
 class MovieDetailsActivityTest {
 

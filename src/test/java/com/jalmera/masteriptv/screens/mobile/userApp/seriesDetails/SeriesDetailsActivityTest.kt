@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvStubServer
 import testsupport.StubSession
 
-/** J13: the series details screen, opened as the home's series row opens it, shows the seasons and episodes from the IPTV stub and plays an episode. */
+/** The series details screen, opened as the home's series row opens it, shows the seasons and episodes from the IPTV stub and plays an episode. */
 @RunWith(RobolectricTestRunner::class)
 class SeriesDetailsActivityTest {
 

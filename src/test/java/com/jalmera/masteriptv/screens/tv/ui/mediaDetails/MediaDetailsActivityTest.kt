@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J12/J13 on a TV: the details screen plays a movie (opened as the TV rows and search open it) and, reached from the home's series category, opens the series' episodes. */
+/** On a TV: the details screen plays a movie (opened as the TV rows and search open it) and, reached from the home's series category, opens the series' episodes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class MediaDetailsActivityTest {

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvStubServer
 import testsupport.StubSession
 
-/** J15: the movie player plays a movie; left with back, the next movie (opened by the details screen's "continue" choice) plays from its saved position. */
+/** The movie player plays a movie; left with back, the next movie (opened by the details screen's "continue" choice) plays from its saved position. */
 @RunWith(RobolectricTestRunner::class)
 class MoviePlayerActivityTest {
 

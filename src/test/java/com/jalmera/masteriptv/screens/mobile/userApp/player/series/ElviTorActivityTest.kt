@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvStubServer
 import testsupport.StubSession
 
-/** J15: the series player, opened as the series details screen opens it, plays the episode and its next button plays the season's next one. */
+/** The series player, opened as the series details screen opens it, plays the episode and its next button plays the season's next one. */
 @RunWith(RobolectricTestRunner::class)
 class ElviTorActivityTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import stubs.iptv.IptvStubServer
 import testsupport.LiveCatalog
 
-/** J14 on TV: from the live categories, a News channel opens the chosen live player. */
+/** On TV: from the live categories, a News channel opens the chosen live player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class TvLivePlaybackTest {

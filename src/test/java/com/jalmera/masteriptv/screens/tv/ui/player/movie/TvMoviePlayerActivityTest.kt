@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import stubs.iptv.IptvStubServer
 import testsupport.StubSession
 
-/** J15 on a TV: the movie player, opened by the details screen's resume choice ("id" as text), starts at the movie's saved position and saves it back under that id. */
+/** On a TV: the movie player, opened by the details screen's resume choice ("id" as text), starts at the movie's saved position and saves it back under that id. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class TvMoviePlayerActivityTest {
