@@ -10,6 +10,8 @@
  *   /{live|movie|series}/{user}/{pass}/{id}.{ext}  a small MPEG-TS file (an HLS playlist for .m3u8)
  *   /streaming/timeshift.php?username=&password=&stream=&start=&duration=  the same file, for
  *     channels with tv_archive
+ *   /images/{file}  a plain one-colour PNG (stubs.PlaceholderImage) for each path of the data's
+ *     "images" (the panel's images that the provider data links, e.g. its offers)
  * A wrong username/password gets {"user_info":{"auth":0}} (403 for media); the data file holds
  * one Expired account. Every request is logged (requests()). failNext(n) answers the next n
  * requests with 503 and no body, as a server that drops them (for the clients' retries).
@@ -38,6 +40,8 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import stubs.PlaceholderImage;
 
 public final class IptvStubServer {
 
@@ -144,6 +148,10 @@ public final class IptvStubServer {
                 } else {
                     send(ex, 200, "video/mp2t", media());
                 }
+                return;
+            }
+            if (list("images").contains(path)) {
+                send(ex, 200, "image/png", PlaceholderImage.png(path));
                 return;
             }
             send(ex, 404, "text/plain", "not found\n".getBytes(StandardCharsets.UTF_8));

@@ -22,8 +22,6 @@ package stubs.metadata;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -42,8 +40,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import javax.imageio.ImageIO;
-
+import stubs.PlaceholderImage;
 import stubs.iptv.IptvStubServer.Json;
 
 public final class MetadataStubServer {
@@ -117,7 +114,7 @@ public final class MetadataStubServer {
         try {
             Matcher m;
             if ((m = IMAGE.matcher(path)).matches()) {
-                if (imagePaths().contains(m.group(1))) send(ex, 200, "image/png", png(m.group(1)));
+                if (imagePaths().contains(m.group(1))) send(ex, 200, "image/png", PlaceholderImage.png(m.group(1)));
                 else send(ex, 404, "text/plain", new byte[0]);
             } else if ((m = RATINGS.matcher(path)).matches()) {
                 if (!String.valueOf(keys.get("MDBLIST_API_KEY")).equals(q.get("apikey"))) json(ex, 401, Map.of("error", "Invalid API key"));
@@ -278,16 +275,6 @@ public final class MetadataStubServer {
             }
         }
         return paths;
-    }
-
-    /** A small PNG of one colour, taken from the path. */
-    private static byte[] png(String path) throws IOException {
-        BufferedImage image = new BufferedImage(20, 30, BufferedImage.TYPE_INT_RGB);
-        int rgb = path.hashCode() & 0x7F7F7F;
-        for (int x = 0; x < 20; x++) for (int y = 0; y < 30; y++) image.setRGB(x, y, rgb);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", out);
-        return out.toByteArray();
     }
 
     private List<Object> list(String key) {

@@ -15,10 +15,15 @@ import app.player3.PlayerManager
 import app.player3.SessionCallback
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
+import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
+import java.io.InputStream
 import java.util.Locale
+import okhttp3.OkHttpClient
 import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import org.koin.core.context.GlobalContext
 
 class Application : android.app.Application(), KoinComponent {
@@ -44,6 +49,8 @@ class Application : android.app.Application(), KoinComponent {
         // throws.
         // koin is published before the modules are declared and initialized.
         GlobalContext.startKoin { appDeclaration.invoke(this) }
+        // Images load through the shared OkHttp client, so its interceptors (metadata_hosts) apply to them.
+        imageLoader.registry.replace(GlideUrl::class.java, InputStream::class.java, OkHttpUrlLoader.Factory(get<OkHttpClient>()))
         // Default language
         language = "${preferences.getString("lang", Locale.getDefault().language)}"
         // A missing theme counts as light, and any stored value other than light becomes dark.

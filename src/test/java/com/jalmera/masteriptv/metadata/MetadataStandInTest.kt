@@ -115,6 +115,14 @@ class MetadataStandInTest {
     }
 
     @Test
+    fun aTrendingCardsImageIsFetchedFromTheStandInTheHostSettingNames() {
+        val home = home()
+        assertTrue(home.await("Fast Road") != null)
+        // the card's backdrop, an image.tmdb.org URL, reaches the metadata stand-in through metadata_hosts
+        assertTrue(metadata.requests().toString(), await { metadata.requests().firstOrNull { it == "/t/p/w780/fast-road-backdrop.png" } } != null)
+    }
+
+    @Test
     fun movieDetailsShowTheCastAndACastMemberOpensThePersonPage() {
         val home = home()
         tap(home.await("Fast Road")!!)

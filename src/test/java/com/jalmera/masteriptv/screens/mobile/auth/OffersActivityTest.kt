@@ -1,6 +1,8 @@
 package com.jalmera.masteriptv.screens.mobile.auth
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.LayerDrawable
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -18,6 +20,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -35,7 +38,7 @@ class OffersActivityTest {
     fun stop() = stubs.stop()
 
     @Test
-    fun theProvidersOfferIsListedAndOpensItsLink() {
+    fun theProvidersOfferShowsItsImageAndOpensItsLink() {
         val app = RuntimeEnvironment.getApplication()
         val repository = ProviderRepository(OkHttpClient(), BackendDomainResolver(DomainStore(app.getSharedPreferences("backend_domains", 0)), OkHttpClient()), false, false)
         val provider = (runBlocking { repository.fetch("demo") } as ProviderBase.Success).provider
@@ -49,6 +52,9 @@ class OffersActivityTest {
             val row = list.findViewHolderForAdapterPosition(0)!!.itemView
             // the row shows the ad it opens (the provider's ads are keyed Ad1, Ad2, ...)
             assertEquals("https://example.com/demo/pay/monthly", DataBindingUtil.getBinding<SeriesBinding>(row)?.ad?.link)
+            // the row's image is the one the provider data names, from the IPTV stub (not left as the placeholder)
+            val image = DataBindingUtil.getBinding<SeriesBinding>(row)!!.adImage
+            assertNotNull(LoginStubs.await { (image.drawable as? LayerDrawable)?.run { getDrawable(numberOfLayers - 1) as? BitmapDrawable } })
             row.performClick()
             val opened = shadowOf(offers).nextStartedActivity
             assertEquals(Intent.ACTION_VIEW, opened?.action)
