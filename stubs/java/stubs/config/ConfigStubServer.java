@@ -14,32 +14,21 @@
 package stubs.config;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
+import stubs.StubServer;
 import stubs.Envelope;
 import stubs.iptv.IptvStubServer.Json;
 
-public final class ConfigStubServer {
+public final class ConfigStubServer extends StubServer<ConfigStubServer> {
 
     private final Map<String, Object> data;
     private final String key;
-    private final List<String> log = Collections.synchronizedList(new ArrayList<>());
     private volatile String answer;
-    private HttpServer server;
 
     /** [key]: base64 of 32 bytes, the key the app decrypts with. */
     public ConfigStubServer(Map<String, Object> data, String key) {
@@ -50,14 +39,11 @@ public final class ConfigStubServer {
 
     /** The server over the data file on the test class path (/stubs/app-config.json). */
     public static ConfigStubServer fromResource(String key) throws IOException {
-        try (InputStream in = ConfigStubServer.class.getResourceAsStream("/stubs/app-config.json")) {
-            if (in == null) throw new IOException("resource /stubs/app-config.json not found");
-            return new ConfigStubServer(asMap(Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8))), key);
-        }
+        return new ConfigStubServer(resource("app-config.json"), key);
     }
 
     public static ConfigStubServer fromFile(Path file, String key) throws IOException {
-        return new ConfigStubServer(asMap(Json.parse(Files.readString(file))), key);
+        return new ConfigStubServer(file(file), key);
     }
 
     /** Switches the answer to one of the data file's "answers" (none, maintenance, update). */
@@ -67,42 +53,17 @@ public final class ConfigStubServer {
         return this;
     }
 
-    /** Starts on 127.0.0.1; port 0 takes any free port. */
-    public ConfigStubServer start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
-        server.start();
-        return this;
-    }
-
-    /** The server's base URL, e.g. http://127.0.0.1:41234 (no trailing slash). */
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    /** Takes the server down; requests then fail to connect. */
-    public void stop() {
-        if (server != null) server.stop(0);
-    }
-
-    /** Every request so far as "path?query platform=<header>", in order. */
-    public List<String> requests() {
-        synchronized (log) {
-            return new ArrayList<>(log);
-        }
-    }
-
     /** Args: key (base64 of 32 bytes) [answer] [data file] [port]; prints the URL. */
     public static void main(String[] args) throws Exception {
         if (args.length == 0) throw new IllegalArgumentException("usage: ConfigStubServer key [answer] [data file] [port]");
         ConfigStubServer stub = args.length > 2 ? fromFile(Path.of(args[2]), args[0]) : fromResource(args[0]);
         if (args.length > 1) stub.answer(args[1]);
-        stub.start(args.length > 3 ? Integer.parseInt(args[3]) : 0);
-        System.out.println(stub.url());
+        stub.serve(args, 3);
     }
 
     // ---------------------------------------------------------------- requests
 
+    @Override
     public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath();
         String rawQuery = ex.getRequestURI().getRawQuery();
@@ -126,34 +87,5 @@ public final class ConfigStubServer {
         } catch (RuntimeException e) {
             send(ex, 500, "{\"success\":false,\"message\":\"" + e.getClass().getSimpleName() + "\"}");
         }
-    }
-
-    private static void send(HttpExchange ex, int code, String json) throws IOException {
-        byte[] body = json.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json");
-        ex.sendResponseHeaders(code, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> q = new LinkedHashMap<>();
-        if (raw == null) return q;
-        for (String part : raw.split("&")) {
-            if (part.isEmpty()) continue;
-            int eq = part.indexOf('=');
-            q.put(decode(eq < 0 ? part : part.substring(0, eq)), eq < 0 ? "" : decode(part.substring(eq + 1)));
-        }
-        return q;
-    }
-
-    private static String decode(String s) {
-        return URLDecoder.decode(s, StandardCharsets.UTF_8);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> asMap(Object o) {
-        return o instanceof Map ? (Map<String, Object>) o : Map.of();
     }
 }

@@ -19,20 +19,13 @@
 package stubs.iptv;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,15 +34,14 @@ import java.util.TimeZone;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import stubs.StubServer;
 import stubs.PlaceholderImage;
 
-public final class IptvStubServer {
+public final class IptvStubServer extends StubServer<IptvStubServer> {
 
     private static final Pattern MEDIA = Pattern.compile("^/(live|movie|series)/([^/]+)/([^/]+)/([^/.]+)\\.([A-Za-z0-9]+)$");
 
     private final Map<String, Object> data;
-    private final List<String> log = Collections.synchronizedList(new ArrayList<>());
-    private HttpServer server;
     private final java.util.concurrent.atomic.AtomicInteger failing = new java.util.concurrent.atomic.AtomicInteger();
 
     public IptvStubServer(Map<String, Object> data) {
@@ -58,38 +50,11 @@ public final class IptvStubServer {
 
     /** The server over the data file on the test class path (/stubs/iptv.json). */
     public static IptvStubServer fromResource() throws IOException {
-        try (InputStream in = IptvStubServer.class.getResourceAsStream("/stubs/iptv.json")) {
-            if (in == null) throw new IOException("resource /stubs/iptv.json not found");
-            return new IptvStubServer(asMap(Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8))));
-        }
+        return new IptvStubServer(resource("iptv.json"));
     }
 
     public static IptvStubServer fromFile(Path file) throws IOException {
-        return new IptvStubServer(asMap(Json.parse(Files.readString(file))));
-    }
-
-    /** Starts on 127.0.0.1; port 0 takes any free port. */
-    public IptvStubServer start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
-        server.start();
-        return this;
-    }
-
-    /** The server's base URL, e.g. http://127.0.0.1:41234 (no trailing slash). */
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        if (server != null) server.stop(0);
-    }
-
-    /** Every request so far as path?query, in order. */
-    public List<String> requests() {
-        synchronized (log) {
-            return new ArrayList<>(log);
-        }
+        return new IptvStubServer(file(file));
     }
 
     /** The next n requests get 503 Service Unavailable and no body. */
@@ -100,17 +65,15 @@ public final class IptvStubServer {
 
     public static void main(String[] args) throws Exception {
         IptvStubServer stub = args.length > 0 ? fromFile(Path.of(args[0])) : fromResource();
-        stub.start(args.length > 1 ? Integer.parseInt(args[1]) : 0);
-        System.out.println(stub.url());
+        stub.serve(args, 1);
     }
 
     // ---------------------------------------------------------------- requests
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath();
-        String rawQuery = ex.getRequestURI().getRawQuery();
-        log.add(rawQuery == null ? path : path + "?" + rawQuery);
-        Map<String, String> q = query(rawQuery);
+        Map<String, String> q = logged(ex);
         if (failing.getAndUpdate(n -> n > 0 ? n - 1 : 0) > 0) {
             ex.sendResponseHeaders(503, -1);
             ex.close();
@@ -198,7 +161,7 @@ public final class IptvStubServer {
         user.put("allowed_output_formats", List.of("m3u8", "ts"));
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("url", "127.0.0.1");
-        info.put("port", String.valueOf(server.getAddress().getPort()));
+        info.put("port", url().substring(url().lastIndexOf(':') + 1));
         info.put("https_port", "");
         info.put("server_protocol", "http");
         info.put("rtmp_port", "");
@@ -359,29 +322,6 @@ public final class IptvStubServer {
         return out;
     }
 
-    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> q = new LinkedHashMap<>();
-        if (raw == null) return q;
-        for (String part : raw.split("&")) {
-            if (part.isEmpty()) continue;
-            int eq = part.indexOf('=');
-            q.put(decode(eq < 0 ? part : part.substring(0, eq)), eq < 0 ? "" : decode(part.substring(eq + 1)));
-        }
-        return q;
-    }
-
-    private static String decode(String s) {
-        return URLDecoder.decode(s, StandardCharsets.UTF_8);
-    }
-
     private static String b64(String s) {
         return Base64.getEncoder().encodeToString(s.getBytes(StandardCharsets.UTF_8));
     }
@@ -405,11 +345,6 @@ public final class IptvStubServer {
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> asMap(Object o) {
-        return o instanceof Map ? (Map<String, Object>) o : Map.of();
     }
 
     /** A minimal JSON reader/writer (objects keep their key order; numbers read as Double). */

@@ -20,18 +20,11 @@
 package stubs.metadata;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -40,10 +33,11 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import stubs.StubServer;
 import stubs.PlaceholderImage;
 import stubs.iptv.IptvStubServer.Json;
 
-public final class MetadataStubServer {
+public final class MetadataStubServer extends StubServer<MetadataStubServer> {
 
     private static final Pattern TRENDING = Pattern.compile("^/3/trending/(movie|tv)/week$");
     private static final Pattern SEARCH = Pattern.compile("^/3/search/(movie|tv|person)$");
@@ -53,8 +47,6 @@ public final class MetadataStubServer {
     private static final Pattern IMAGE = Pattern.compile("^/t/p/[a-z0-9]+(/[^/]+)$");
 
     private final Map<String, Object> data;
-    private final List<String> log = Collections.synchronizedList(new ArrayList<>());
-    private HttpServer server;
 
     public MetadataStubServer(Map<String, Object> data) {
         this.data = data;
@@ -62,54 +54,25 @@ public final class MetadataStubServer {
 
     /** The server over the data file on the test class path (/stubs/metadata.json). */
     public static MetadataStubServer fromResource() throws IOException {
-        try (InputStream in = MetadataStubServer.class.getResourceAsStream("/stubs/metadata.json")) {
-            if (in == null) throw new IOException("resource /stubs/metadata.json not found");
-            return new MetadataStubServer(asMap(Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8))));
-        }
+        return new MetadataStubServer(resource("metadata.json"));
     }
 
     public static MetadataStubServer fromFile(Path file) throws IOException {
-        return new MetadataStubServer(asMap(Json.parse(Files.readString(file))));
-    }
-
-    /** Starts on 127.0.0.1; port 0 takes any free port. */
-    public MetadataStubServer start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
-        server.start();
-        return this;
-    }
-
-    /** The server's base URL, e.g. http://127.0.0.1:41234 (no trailing slash). */
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        if (server != null) server.stop(0);
-    }
-
-    /** Every request so far as "path?query", in order. */
-    public List<String> requests() {
-        synchronized (log) {
-            return new ArrayList<>(log);
-        }
+        return new MetadataStubServer(file(file));
     }
 
     /** Args: [data file] [port]; prints the URL. */
     public static void main(String[] args) throws Exception {
         MetadataStubServer stub = args.length > 0 ? fromFile(Path.of(args[0])) : fromResource();
-        stub.start(args.length > 1 ? Integer.parseInt(args[1]) : 0);
-        System.out.println(stub.url());
+        stub.serve(args, 1);
     }
 
     // ---------------------------------------------------------------- requests
 
-    private void handle(HttpExchange ex) throws IOException {
+    @Override
+    public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath();
-        String rawQuery = ex.getRequestURI().getRawQuery();
-        log.add(rawQuery == null ? path : path + "?" + rawQuery);
-        Map<String, String> q = query(rawQuery);
+        Map<String, String> q = logged(ex);
         Map<String, Object> keys = asMap(data.get("keys"));
         try {
             Matcher m;
@@ -299,29 +262,6 @@ public final class MetadataStubServer {
         send(ex, code, "application/json", Json.write(body).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
-    }
-
-    private static Map<String, String> query(String raw) {
-        Map<String, String> q = new LinkedHashMap<>();
-        if (raw == null) return q;
-        for (String part : raw.split("&")) {
-            if (part.isEmpty()) continue;
-            int eq = part.indexOf('=');
-            q.put(decode(eq < 0 ? part : part.substring(0, eq)), eq < 0 ? "" : decode(part.substring(eq + 1)));
-        }
-        return q;
-    }
-
-    private static String decode(String s) {
-        return URLDecoder.decode(s, StandardCharsets.UTF_8);
-    }
-
     private static String str(Object o) {
         if (o instanceof Double && (Double) o == Math.rint((Double) o)) return String.valueOf(((Double) o).longValue());
         return o == null ? "" : String.valueOf(o);
@@ -333,10 +273,5 @@ public final class MetadataStubServer {
 
     private static Map<String, Object> orEmpty(Map<String, Object> m) {
         return m == null ? Map.of() : m;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> asMap(Object o) {
-        return o instanceof Map ? (Map<String, Object>) o : Map.of();
     }
 }

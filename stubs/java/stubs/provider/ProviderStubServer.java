@@ -17,34 +17,27 @@
 package stubs.provider;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import stubs.StubServer;
 import stubs.Envelope;
 import stubs.iptv.IptvStubServer.Json;
 
-public final class ProviderStubServer {
+public final class ProviderStubServer extends StubServer<ProviderStubServer> {
 
     private static final String PREFIX = "/providers/";
 
     private final Map<String, Object> data;
     private final String key;
     private final String iptvUrl;
-    private final List<String> log = Collections.synchronizedList(new ArrayList<>());
-    private HttpServer server;
 
     /** [key]: base64 of 32 bytes, the key the app decrypts with; [iptvUrl] replaces "{iptv}". */
     public ProviderStubServer(Map<String, Object> data, String key, String iptvUrl) {
@@ -55,50 +48,23 @@ public final class ProviderStubServer {
 
     /** The server over the data file on the test class path (/stubs/providers.json). */
     public static ProviderStubServer fromResource(String key, String iptvUrl) throws IOException {
-        try (InputStream in = ProviderStubServer.class.getResourceAsStream("/stubs/providers.json")) {
-            if (in == null) throw new IOException("resource /stubs/providers.json not found");
-            return new ProviderStubServer(asMap(Json.parse(new String(in.readAllBytes(), StandardCharsets.UTF_8))), key, iptvUrl);
-        }
+        return new ProviderStubServer(resource("providers.json"), key, iptvUrl);
     }
 
     public static ProviderStubServer fromFile(Path file, String key, String iptvUrl) throws IOException {
-        return new ProviderStubServer(asMap(Json.parse(Files.readString(file))), key, iptvUrl);
-    }
-
-    /** Starts on 127.0.0.1; port 0 takes any free port. */
-    public ProviderStubServer start(int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
-        server.start();
-        return this;
-    }
-
-    /** The server's base URL, e.g. http://127.0.0.1:41234 (no trailing slash). */
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        if (server != null) server.stop(0);
-    }
-
-    /** Every request so far as "path platform=<header>", in order. */
-    public List<String> requests() {
-        synchronized (log) {
-            return new ArrayList<>(log);
-        }
+        return new ProviderStubServer(file(file), key, iptvUrl);
     }
 
     /** Args: key (base64 of 32 bytes) iptvUrl [data file] [port]; prints the URL. */
     public static void main(String[] args) throws Exception {
         if (args.length < 2) throw new IllegalArgumentException("usage: ProviderStubServer key iptvUrl [data file] [port]");
         ProviderStubServer stub = args.length > 2 ? fromFile(Path.of(args[2]), args[0], args[1]) : fromResource(args[0], args[1]);
-        stub.start(args.length > 3 ? Integer.parseInt(args[3]) : 0);
-        System.out.println(stub.url());
+        stub.serve(args, 3);
     }
 
     // ---------------------------------------------------------------- requests
 
+    @Override
     public void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath();
         String platform = ex.getRequestHeaders().getFirst("platform");
@@ -153,19 +119,5 @@ public final class ProviderStubServer {
             return copy;
         }
         return value;
-    }
-
-    private static void send(HttpExchange ex, int code, String json) throws IOException {
-        byte[] body = json.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json");
-        ex.sendResponseHeaders(code, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Map<String, Object> asMap(Object o) {
-        return o instanceof Map ? (Map<String, Object>) o : Map.of();
     }
 }
