@@ -32,6 +32,8 @@ class UpdateLiveCountCoroutine(val fragment: LiveFragment, completion: Continuat
 					visibility = 0
 				}
 				it.liveData.setValue(liveItems)
+				// the categories are in: the loading that initData started (first load or reload) ends
+				it.getScreenBinding().loading.value = false
 			}
 			Unit
 		}

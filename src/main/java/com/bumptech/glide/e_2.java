@@ -53,7 +53,8 @@ public final class e_2 {
                 onPin.invoke(dialog, pin);
             }
         });
-        binding.negativeButton.setOnClickListener(v -> dialog.dismiss());
+        // DialogBinding names the views by position: its titleText is the Cancel label
+        binding.titleText.setOnClickListener(v -> dialog.dismiss());
         dialog.show();
     }
 

@@ -1,9 +1,7 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.hidenActivity
 
 import android.os.Looper
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.DialogBinding
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.dataBase.DataBaseManger
 import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
@@ -52,16 +50,34 @@ class HiddenActivityTest {
         assertTrue(laidOut(tab().getChildAt(3)) && tab().getChildAt(3).performLongClick())
         yes()
         assertTrue(catalog.loop { liveRows() == listOf("News", "Sports") && hiddenFlag() == 1 })
+        // the reload's loading ends with it: no dialog is left over the tab
+        assertEquals(emptyList<Any>(), ShadowDialog.getShownDialogs().filter { it.isShowing })
 
-        LiveCatalog.prefs.prefs.edit().putString("pin", "4321").commit()
         main.binding.navView.selectedItemId = R.id.navigation_more
         shadowOf(Looper.getMainLooper()).idle()
         val more = main.supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain) as MoreFragment
 
-        // a wrong PIN is refused, the right one opens the hidden categories
-        tap(more.dataBinding.btnFourthOption)
-        val input = ShadowDialog.getLatestDialog().findViewById<TvKeyboardEditText>(R.id.id_7f0b025c)
-        val ok = DataBindingUtil.findBinding<DialogBinding>(input)!!.positiveButton
+        // the PIN dialog shows its field with a hint over labelled OK and Cancel; a new PIN needs 4 numbers
+        fun pinDialog(): Pair<TvKeyboardEditText, android.view.View> {
+            tap(more.dataBinding.btnFourthOption)
+            val field = ShadowDialog.getLatestDialog().findViewById<TvKeyboardEditText>(R.id.id_7f0b025c)
+            val buttons = ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.id_7f0b0708).let { listOf(it, ShadowDialog.getLatestDialog().findViewById(R.id.id_7f0b06d7)) }
+            val below = { v: android.view.View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+            assertTrue(laidOut(field) && "${field.hint}" == "PIN code (4 numbers)")
+            assertEquals(listOf("OK", "Cancel"), buttons.map { labelOf(it) })
+            assertTrue(buttons.all { below(it) >= below(field) + field.height })
+            return field to buttons[0]
+        }
+        var (input, ok) = pinDialog()
+        input.setText("12")
+        tap(ok)
+        assertEquals("Make sure pin code is 4 numbers", ShadowToast.getTextOfLatestToast())
+        input.setText("4321")
+        tap(ok)
+        assertEquals(HiddenActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+
+        // with the PIN stored, a wrong PIN is refused, the right one opens the hidden categories
+        pinDialog().also { input = it.first; ok = it.second }
         input.setText("1111")
         tap(ok)
         assertEquals("Wrong Pin code", ShadowToast.getTextOfLatestToast())
