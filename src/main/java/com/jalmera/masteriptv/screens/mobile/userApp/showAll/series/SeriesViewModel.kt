@@ -46,6 +46,8 @@ class SeriesViewModel(private val repository: ContentRepository) : ViewModel() {
     fun filter(text: String) {
         query = text
         publish()
+        // a finished search ends like a load, so the grid's screen can tell that nothing matched
+        seriesLoading.value = false
     }
 
     private fun publish() {

@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.userApp.showAll.movies.AllMoviesActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.showAll.series.AllSeriesActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
 import testsupport.Ui.labelOf
 import testsupport.Ui.laidOut
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import testsupport.SyncedCatalog
 
 /** The bar's Movies and Series tabs draw the stub's categories under their header; a tap opens a category's list. */
@@ -52,12 +54,23 @@ class MoviesFragmentTest {
         assertTrue(IntArray(2).also { grid.itemRecycler.getChildAt(0).getLocationOnScreen(it) }[1] >= bar)
         assertEquals("Action", labelOf(grid.actionView.titleView))
         assertTrue(laidOut(grid.actionView.backButton))
+        // a search that matches nothing empties the grid and says so
+        grid.actionView.searchInput.setText("zzz")
+        assertTrue(catalog.loop { grid.itemRecycler.childCount == 0 })
+        assertEquals("No match found", ShadowToast.getTextOfLatestToast())
 
         main.binding.navView.selectedItemId = R.id.navigation_series
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(catalog.loop { list().childCount == 3 })
         assertEquals("Comedy", rows()[1])
         tap(list().getChildAt(2))
-        assertEquals("Crime", shadowOf(main).nextStartedActivity.getStringExtra("title"))
+        val series = shadowOf(main).nextStartedActivity.let {
+            assertEquals("Crime", it.getStringExtra("title"))
+            Robolectric.buildActivity(AllSeriesActivity::class.java, it).setup().visible().get().binding
+        }
+        assertTrue(catalog.loop { series.recyclerView.childCount == 1 })
+        series.toolbar.searchInput.setText("zzz")
+        assertTrue(catalog.loop { series.recyclerView.childCount == 0 })
+        assertEquals("No match found", ShadowToast.getTextOfLatestToast())
     }
 }
