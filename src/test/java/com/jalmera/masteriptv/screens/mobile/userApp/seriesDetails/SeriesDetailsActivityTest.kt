@@ -8,6 +8,11 @@ import com.jalmera.masteriptv.metadata.MetadataSecrets
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import android.widget.TextView
+import com.jalmera.masteriptv.R
+import org.robolectric.annotation.GraphicsMode
+import testsupport.Ui
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,6 +39,7 @@ class SeriesDetailsActivityTest {
     fun tearDown() = stub.stop()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun showsSeasonsAndPlaysAnEpisode() {
         val intent = Intent(RuntimeEnvironment.getApplication(), SeriesDetailsActivity::class.java)
             .putExtra("id", 701).putExtra("rate", "7.5").putExtra("data", """{"name":"Office Days","seriesId":"701"}""")
@@ -47,6 +53,14 @@ class SeriesDetailsActivityTest {
         }
         assertEquals(2, binding.tabLayout.tabCount)
         assertEquals(2, episodes()?.itemCount)
+        // the first episode's row draws its whole title, and its genre on one line
+        val first = binding.castList.getChildAt(0)
+        fun drawnLines(id: Int) = first.findViewById<TextView>(id).let { t ->
+            assertTrue(Ui.laidOut(t) && t.layout.height <= t.height)
+            (0 until t.layout.lineCount).map { t.text.substring(t.layout.getLineStart(it), t.layout.getLineEnd(it)) }
+        }
+        assertEquals("Office Days - S01E01 - Monday", drawnLines(R.id.title).joinToString(""))
+        assertEquals(listOf(" || Comedy"), drawnLines(R.id.genre))
         binding.tabLayout.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(1, episodes()?.itemCount)
