@@ -170,12 +170,14 @@ internal class MovieDetailsLoader2(
                                 .take(20)
 
                             // The people list replaces the cast and director text only when it has
-                            // entries.
+                            // entries; it sits under the Cast heading.
                             if (mergedPeople.isNotEmpty()) {
                                 activity.castAdapter.submitList(mergedPeople)
                                 binding.recyclerPeople.visibility = View.VISIBLE
                                 binding.txtCast.visibility = View.GONE
                                 binding.txtDirector.visibility = View.GONE
+                                // the row holds the director too: its heading has no text to head
+                                binding.directorLabel.visibility = View.GONE
                             }
                         }
                     }

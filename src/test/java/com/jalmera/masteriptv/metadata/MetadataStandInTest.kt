@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding2.NewLoginBinding
+import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.auth.NewLoginActivity
 import com.jalmera.masteriptv.screens.mobile.splash.SplashActivity
 import org.junit.After
@@ -121,8 +122,15 @@ class MetadataStandInTest {
         val details = next(home)
         // the cast row shows the stand-in's cast (the IPTV server names "A. Actor")
         assertTrue(details.await("Dana Rector") != null)
+        // the row stands under the Cast heading; no Director heading is left without a name under it
+        val top = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        val cast = details.await("Cast")!!
+        assertTrue(top(details.findViewById(R.id.id_7f0b056c)) >= top(cast) + cast.height)
+        assertTrue(!details.findViewById<View>(R.id.id_7f0b071e).isShown)
         tap(details.await("Ava Stone")!!)
         val person = next(details)
         listOf("Ava Stone", "Lyon, France", "Fast Road", "Night Chase", "Office Days").forEach { assertTrue(it, person.await(it) != null) }
+        // under the facts no empty pill is drawn
+        assertTrue(!person.findViewById<View>(R.id.card_play).isShown)
     }
 }
