@@ -108,4 +108,24 @@ class UserListActivityTest {
         delete(0)
         assertEquals(SplashActivity::class.java.name, await { shadowOf(activity).nextStartedActivity }?.component?.className)
     }
+
+    @Test
+    fun theCredentialsShowEachValueBesideItsLabel() {
+        val (_, list) = open()
+        list.row(0).performLongClick()
+        val options = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        testsupport.Ui.tap(DataBindingUtil.getBinding<GlassCardsBinding>(options.findViewById<View>(R.id.id_7f0b015f).parent as View)!!.cardTwo)
+        val credentials = await { ShadowDialog.getLatestDialog()?.takeIf { it !== options && it.isShowing } }!!
+        val labels = credentials.findViewById<android.widget.TextView>(R.id.dialogLayout)
+        val values = credentials.findViewById<android.widget.TextView>(R.id.messageText)
+        assertTrue(testsupport.Ui.laidOut(labels) && testsupport.Ui.laidOut(values))
+        val at = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) } }
+        // each line of values stands right of its label, on the label's line
+        assertTrue(at(values)[0] >= at(labels)[0] + labels.width)
+        fun lines(t: android.widget.TextView) = (0 until t.layout.lineCount).map {
+            t.text.substring(t.layout.getLineStart(it), t.layout.getLineEnd(it)).trim() to at(t)[1] + t.totalPaddingTop + t.layout.getLineBaseline(it) }
+        val rows = lines(labels).zip(lines(values))
+        assertEquals(listOf("Server" to ": Multi Host TV", "Username" to ": demo", "Password" to ": demo123"), rows.map { it.first.first to it.second.first })
+        assertTrue(rows.all { it.first.second == it.second.second })
+    }
 }
