@@ -18,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testsupport.Ui.tap
 
 /** The provider's offers, as the login stored the provider: each row opens its link; the call button opens the contact sheet. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,8 +70,11 @@ class OffersActivityTest {
         assertEquals(View.GONE, b.textNoOffers.visibility)
         assertEquals(1, b.recyclerOffers.adapter?.itemCount)
 
-        b.toolbar.btnCall.performClick()
-        idle()
+        // the title bar's contact button shows an icon and says what it is
+        val call = b.toolbar.btnCall
+        assertTrue(call.drawable != null && call.drawable.intrinsicWidth > 0)
+        assertEquals("Contact us", call.contentDescription)
+        tap(call)
         val sheet = activity.supportFragmentManager.findFragmentByTag("ContactBottomSheet") as Fragment
         val list = DataBindingUtil.findBinding<ListItemBaseBinding>(sheet.requireView())!!.itemsList
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
