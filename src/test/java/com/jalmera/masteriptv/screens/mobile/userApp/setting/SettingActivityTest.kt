@@ -2,7 +2,9 @@ package com.jalmera.masteriptv.screens.mobile.userApp.setting
 
 import android.app.AlertDialog
 import android.content.DialogInterface
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.actions.OptionPickerSheet
 import app.databinding2.DashboardBinding2
@@ -14,6 +16,9 @@ import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testsupport.Ui.labelOf
 
 /** The phone settings screen, opened from the home's settings entry: stream format, player, auto refresh, language. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +62,14 @@ class SettingActivityTest {
         assertEquals(".ts", b.nameText.text.toString())
 
         b.cardSeries.performClick() // stream format sheet: ".ts (Default)", ".m3u8"
+        idle()
+        // the sheet shows its title above its options, in a colour of its own, and draws nothing over the screen above it
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ModelBottomSheetTheme") as androidx.fragment.app.DialogFragment
+        val shown = androidx.databinding.DataBindingUtil.findBinding<ListItemBaseBinding>(sheet.requireView())!!
+        assertEquals("Recording format", labelOf(shown.titleView))
+        assertTrue(shown.titleView.bottom <= shown.itemsList.top)
+        assertNotEquals((shown.root.background as ColorDrawable).color, shown.titleView.currentTextColor)
+        assertNull(sheet.dialog!!.findViewById<View>(com.google.android.material.R.id.touch_outside).background)
         pick(activity, "ModelBottomSheetTheme", 1)
         assertEquals("m3u8", prefs.getStream())
         assertEquals(".m3u8", b.nameText.text.toString())
@@ -70,7 +84,7 @@ class SettingActivityTest {
         // each option's row is labelled
         val row = (b.cardHistory.getChildAt(0) as android.view.ViewGroup).getChildAt(1) as android.widget.TextView
         assertEquals("Video player", row.text.toString())
-        org.junit.Assert.assertTrue(row.isShown && row.width > 0 && b.cardHistory.height > 0)
+        assertTrue(row.isShown && row.width > 0 && b.cardHistory.height > 0)
 
         val autoOn = b.footerText.text.toString()
         b.cardGenres.performClick() // auto refresh on/off, confirmed in a dialog
