@@ -135,8 +135,11 @@ class LoadDataActivityTest {
     fun onAPhoneTheSyncOpensMainActivity() {
         // the phone's metadata refresh would reach TMDB with a key an earlier test left set: clear it, as no key is
         MetadataSecrets::class.java.getDeclaredField("runtimeTmdbApiKey").apply { isAccessible = true }.set(null, "")
-        val (_, started) = run(30)
+        var retryShown = false
+        val (_, started) = run(30) { a -> if (a.findViewById<TextView>(R.id.actionButton).isShown) retryShown = true }
         assertEquals("com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity", started?.component?.className)
+        // a sync that goes well shows no Retry
+        assertFalse(retryShown)
     }
 
     @Test
