@@ -64,4 +64,15 @@ class MainActivityTest {
         tap(more.btnFirstOption)
         assertEquals(SettingActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun onATabletTheSyncOpensTheHomeWithItsRows() {
+        val main = Robolectric.buildActivity(MainActivity::class.java, catalog.sync()).setup().get()
+        val home = main.supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain) as HomeFragment
+        val rows = home.getDataBinding()
+        assertTrue(catalog.loop { rows.recyclerRecentMovies.childCount == 3 })
+        assertTrue(laidOut(rows.recyclerRecentMovies.getChildAt(0)) && laidOut(rows.recyclerRecentSeries.getChildAt(1)))
+        assertEquals("Recently added movies", labelOf(rows.textAllMovies))
+    }
 }
