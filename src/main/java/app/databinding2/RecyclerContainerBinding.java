@@ -1,6 +1,5 @@
 package app.databinding2;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
@@ -10,9 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a layout, its recycler and an included toolbar binding kept under includedBinding.
+ * Holds a layout, its recycler and an included toolbar binding kept under includedBinding. The
+ * tablet Series tab (layout-sw600dp/fragment_series) is bound so, and SeriesFragment reads it as
+ * the FragmentMainBinding of that tab, whose toolbar and recyclerView these are.
  */
-public abstract class RecyclerContainerBinding extends ViewDataBinding {
+public abstract class RecyclerContainerBinding extends FragmentMainBinding {
 
     @NonNull
     public final SearchBarBaseBinding includedBinding;
@@ -20,14 +21,10 @@ public abstract class RecyclerContainerBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout layout;
 
-    @NonNull
-    public final RecyclerView recyclerView;
-
     public RecyclerContainerBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView2, SearchBarBaseBinding searchBarBaseBinding) {
-        // The 1 stands for the included toolbar, the only non-view field.
-        super(bindingComponent, view, 1);
+        // FragmentMainBinding observes the included toolbar, the only non-view field.
+        super(bindingComponent, view, searchBarBaseBinding, recyclerView2);
         this.layout = constraintLayout;
-        this.recyclerView = recyclerView2;
         this.includedBinding = searchBarBaseBinding;
     }
 }

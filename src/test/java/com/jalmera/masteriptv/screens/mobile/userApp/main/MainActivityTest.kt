@@ -6,6 +6,7 @@ import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.home.HomeFragment
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.more.MoreFragment
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.movie.MoviesFragment
+import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.series.SeriesFragment
 import com.jalmera.masteriptv.screens.mobile.userApp.setting.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -74,5 +75,12 @@ class MainActivityTest {
         assertTrue(catalog.loop { rows.recyclerRecentMovies.childCount == 3 })
         assertTrue(laidOut(rows.recyclerRecentMovies.getChildAt(0)) && laidOut(rows.recyclerRecentSeries.getChildAt(1)))
         assertEquals("Recently added movies", labelOf(rows.textAllMovies))
+
+        // the bar's Series item shows the Series tab, its categories listed
+        main.binding.navView.selectedItemId = R.id.navigation_series
+        shadowOf(Looper.getMainLooper()).idle()
+        val series = (main.supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain) as SeriesFragment).getDataBinding()
+        assertTrue(catalog.loop { series.recyclerView.childCount > 0 })
+        assertTrue(laidOut(series.recyclerView.getChildAt(0)))
     }
 }
