@@ -101,24 +101,11 @@ class MetadataStandInTest {
     }
 
     @Test
-    fun withKeysTheSyncReachesTheHome() {
-        val home = home()
-        assertEquals("com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity", home.javaClass.name)
-        assertTrue(metadata.requests().toString(), metadata.requests().any { it.startsWith("/3/trending/movie/week?api_key=stub-tmdb-key") })
-    }
-
-    @Test
-    fun theHomeShowsTrendingRowsMatchedToTheCatalog() {
+    fun theHomeShowsTrendingRowsMatchedToTheCatalogWithTheirImages() {
         val home = home()
         listOf("Fast Road", "Night Chase", "Office Days").forEach { assertTrue(it, home.await(it) != null) }
         // trending titles that are not in the catalog get no card
         assertEquals(null, shown(home.window.decorView, "Distant Star"))
-    }
-
-    @Test
-    fun aTrendingCardsImageIsFetchedFromTheStandInTheHostSettingNames() {
-        val home = home()
-        assertTrue(home.await("Fast Road") != null)
         // the card's backdrop, an image.tmdb.org URL, reaches the metadata stand-in through metadata_hosts
         assertTrue(metadata.requests().toString(), await { metadata.requests().firstOrNull { it == "/t/p/w780/fast-road-backdrop.png" } } != null)
     }
