@@ -31,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import prefs.AccountRepository
+import testsupport.Ui
 
 /** J6 on a TV: the saved accounts: the current one reopens the home, another logs in, the last row adds one, delete. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +86,18 @@ class UserListTvActivityTest {
         val sync = await { shadowOf(activity).nextStartedActivity }
         assertEquals(LoadDataActivity::class.java.name, sync?.component?.className)
         assertEquals("Multi Host TV", activity.userPrefs.getCurrentUser()?.serverName)
+    }
+
+    @Test
+    fun eachOptionShowsItsLabelAndTheCredentialsShowTheAccount() {
+        val (_, list) = open()
+        val options = list.options(0)
+        assertEquals(listOf("Log in", "Credentials", "Delete"), listOf(options.thirdCard, options.secondCard, options.firstCard).map { Ui.labelOf(it) })
+        Ui.tap(options.secondCard)
+        val details = ShadowDialog.getLatestDialog().findViewById<View>(R.id.id_7f0b0141)
+        assertEquals("second", Ui.labelOf(details)?.substringBefore(" "))
+        assertTrue(Ui.laidOut(details.findViewById(R.id.id_7f0b071f)) && details.findViewById<TextView>(R.id.id_7f0b071f).text.contains("Multi Host TV"))
+        assertEquals("Close", Ui.labelOf(details.findViewById(R.id.id_7f0b0721)))
     }
 
     @Test
