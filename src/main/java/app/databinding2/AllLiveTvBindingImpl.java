@@ -30,7 +30,7 @@ public final class AllLiveTvBindingImpl extends AllLiveTvBinding {
                 (PlayerView) root.findViewById(R.id.exoplayerView), (ImageView) root.findViewById(R.id.btnFullscreen),
                 (ImageView) root.findViewById(R.id.btnMute), (ImageView) root.findViewById(R.id.ivShare),
                 (ImageView) root.findViewById(R.id.prevBtn), root.findViewById(R.id.btnNext),
-                root.findViewById(R.id.viewCatch), root.findViewById(R.id.viewEpg), root.findViewById(R.id.actionButton),
+                root.findViewById(R.id.viewCatch), root.findViewById(R.id.viewEpg), root.findViewById(R.id.btnNext),
                 root.findViewById(R.id.cardSelectedLive), (ImageView) root.findViewById(R.id.imagePlaying),
                 (TvDashImageView) root.findViewById(R.id.imageSelectedLive),
                 (TextView) root.findViewById(R.id.textChannelName));

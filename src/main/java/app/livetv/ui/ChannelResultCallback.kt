@@ -6,7 +6,8 @@ import com.jalmera.masteriptv.screens.tv.ui.seeAll.live.AllLiveTvActivity
 
 /**
  * The TV all-live screen's answer about the channel just picked (ItemClickListener kind 22 asks
- * with kind 1): whether it is a favourite, shown on the heart icon beside the preview.
+ * with kind 1): whether it is a favourite, shown on the heart icon beside the preview and on the
+ * favourite button.
  */
 class ChannelResultCallback(
     private val activity: AllLiveTvActivity,
@@ -15,8 +16,9 @@ class ChannelResultCallback(
     override fun invoke(value: Any?) {
         val favourite = value as Boolean? ?: false
         activity.runOnUiThread {
-            (activity.binding as AllLiveTvBinding).imagePlaying
-                .setImageResource(if (favourite) R.drawable.in_fav else R.drawable.not_fav)
+            val icon = if (favourite) R.drawable.in_fav else R.drawable.not_fav
+            (activity.binding as AllLiveTvBinding).imagePlaying.setImageResource(icon)
+            activity.binding.btnFullscreen.setImageResource(icon)
         }
     }
 }

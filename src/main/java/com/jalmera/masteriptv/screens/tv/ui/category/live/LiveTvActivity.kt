@@ -92,7 +92,7 @@ class LiveTvActivity : BaseActivity<LiveTvBinding>() {
         // number in the text.
         val countInt = categoryAdapter.count.toIntOrNull() ?: 0
         getBinding().toolbarBinding.countText.text = resources.getQuantityString(
-            R.plurals.categories_count,
+            R.plurals.channels_count,
             countInt,
             countInt
         )

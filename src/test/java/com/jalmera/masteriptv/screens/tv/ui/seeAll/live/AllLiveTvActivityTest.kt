@@ -1,15 +1,29 @@
 package com.jalmera.masteriptv.screens.tv.ui.seeAll.live
 
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.widget.TextView
+import com.jalmera.masteriptv.R
+import com.jalmera.masteriptv.dataBase.DataBaseManger
+import com.jalmera.masteriptv.screens.tv.ui.category.live.LiveTvActivity
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import prefs.JsonPrefs
 import stubs.iptv.IptvStubServer
 import testsupport.LiveCatalog
+import testsupport.Ui
 
 /** The TV channel list of one live category, opened from the category rows as they open it. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,11 +37,50 @@ class AllLiveTvActivityTest {
     @After
     fun tearDown() = stub.stop()
 
+    /** Runs the main looper until [done] holds or 10 s pass. */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && !done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
+    }
+
     @Test
     fun listsTheChannelsOfTheCategory() {
         val extras = Intent().putExtra("id", "1").putExtra("title", "News").putExtra("type", "details")
         val activity = LiveCatalog.launch(AllLiveTvActivity::class.java, extras) { it.channels.isNotEmpty() }
         assertEquals("News", activity.binding.toolbar.tvTitle.text.toString())
         assertEquals(listOf("World News 24", "City News"), activity.channels.map { it.name })
+    }
+
+    /** The categories' header counts the channels, names and filters fit; the channel's buttons show an icon, a name and the favourite's state. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun categoriesCountChannelsAndTheChannelButtonsShowWhatTheyDo() {
+        GlobalContext.get().get<DataBaseManger>().openHelper.writableDatabase.execSQL("UPDATE cat SET name = 'Documentaries' WHERE id = '3'")
+        GlobalContext.get().get<JsonPrefs>().editor.putInt("live_size_all", 4).commit() // the channel count the sync stores
+        LiveCatalog.prefs.prefs.edit().putString("SERVER", """{"name":"Demo TV","code":"demo","hosts":{},"information":{"user_agent":"DemoTV/1.0"},
+            "colors":{"Dark":"#000000","Theme":"#E53935","Lable":"#ffffff","Bright":"#445566"}}""").commit()
+        val categories = LiveCatalog.launch(LiveTvActivity::class.java) { (it.getBinding().recyclerChannelsCategory.adapter?.itemCount ?: 0) == 3 }
+        val screen = Rect().also { categories.window.decorView.getGlobalVisibleRect(it) }
+        val toolbar = categories.getBinding().toolbarBinding
+        assertEquals("4 channels", toolbar.countText.text.toString())
+        for (filter in listOf(R.id.live_filter_layout, R.id.vod_filter_layout, R.id.series_filter_layout).map { toolbar.root.findViewById<TextView>(it) })
+            assertTrue(filter.text.toString(), Ui.laidOut(filter) && Rect().also { filter.getGlobalVisibleRect(it) }.right <= screen.right)
+        val list = categories.getBinding().recyclerChannelsCategory
+        val name = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.name_text)
+        assertEquals("Documentaries", Ui.labelOf(name))
+        assertEquals(0, name.layout.getEllipsisCount(0))
+
+        Ui.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val channels = Robolectric.buildActivity(AllLiveTvActivity::class.java, shadowOf(categories).nextStartedActivity).setup().visible().get()
+        until { channels.channels.isNotEmpty() }
+        Ui.tap(channels.binding.channelsRecycler.findViewHolderForAdapterPosition(0)!!.itemView)
+        val b = channels.binding
+        val buttons = listOf(b.prevBtn, b.btnFullscreen, b.btnMute, b.ivShare)
+        assertEquals(listOf("Full screen", "Favourite", "Catch Up", "Programme guide"), buttons.map { it.contentDescription.toString() })
+        assertTrue(buttons.all { Ui.laidOut(it) && it.drawable != null && it.right <= b.headerLayout.width })
+        assertEquals(R.drawable.not_fav, shadowOf(b.btnFullscreen.drawable).createdFromResId)
+        Ui.tap(b.btnFullscreen)
+        until { shadowOf(b.btnFullscreen.drawable).createdFromResId == R.drawable.in_fav }
+        assertEquals(R.drawable.in_fav, shadowOf(b.btnFullscreen.drawable).createdFromResId)
     }
 }
