@@ -1,5 +1,7 @@
 package com.jalmera.masteriptv.screens.tv.ui.setting
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,7 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import androidx.core.graphics.ColorUtils
+import testsupport.Ui
 
 /** The TV settings screen, opened from the TV home's settings card: auto-refresh interval, player, server, live player and reset. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +65,34 @@ class TvSettingActivityTest {
         b.eighthCard.performClick() // reset: the saved playback positions go
         tap(activity.getString(2132082877))
         assertEquals(0L, prefs.getMovieProgress("7").first)
+    }
+
+    /** The text view of [view] that reads [text]. */
+    private fun textOf(view: View, text: String): android.widget.TextView? = when {
+        view is android.widget.TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textOf(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The colour drawn 6dp inside the left edge of [card], halfway down: its fill beside the label. */
+    private fun fillOf(card: View): Int {
+        val bitmap = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888)
+        card.draw(Canvas(bitmap))
+        return bitmap.getPixel((6 * card.resources.displayMetrics.density).toInt(), card.height / 2)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theOptionsAreReadableAndTheFocusedOneStandsApart() {
+        GlobalContext.get().get<UserPrefs>().prefs.edit().putString("SERVER", """{"name":"Demo TV","code":"demo","icon":"","hosts":{"Main":"http://127.0.0.1:1"},"colors":{"Dark":"#101820","Theme":"#E53935","Lable":"#FFFFFF","Bright":"#FFB300"}}""").commit()
+        val activity = Robolectric.buildActivity(TvSettingActivity::class.java).setup().visible().get()
+        Ui.tap((activity.screenBinding as TvSettingBinding).fifthCard)
+        val window = ShadowDialog.getLatestDialog().window!!.decorView
+        val labels = listOf("exo", "vlc").map { label -> textOf(window, label)!! }
+        val cards = labels.map { it.parent.parent as View }
+        for ((label, card) in labels.zip(cards))
+            assertTrue("${label.text} on ${Integer.toHexString(fillOf(card))}", Ui.laidOut(label) && ColorUtils.calculateContrast(label.currentTextColor, fillOf(card)) >= 4.5)
+        val (focused, other) = cards.partition { it.isFocused }
+        assertTrue(focused.size == 1 && fillOf(focused.single()) != fillOf(other.single()))
     }
 }
