@@ -82,5 +82,8 @@ class AllLiveTvActivityTest {
         Ui.tap(b.btnFullscreen)
         until { shadowOf(b.btnFullscreen.drawable).createdFromResId == R.drawable.in_fav }
         assertEquals(R.drawable.in_fav, shadowOf(b.btnFullscreen.drawable).createdFromResId)
+        Ui.tap(b.prevBtn) // full screen: the player Play opens
+        until { shadowOf(channels).peekNextStartedActivity() != null }
+        assertTrue(shadowOf(channels).nextStartedActivity.component!!.className.contains(".player."))
     }
 }
