@@ -6,8 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
-import com.jalmera.masteriptv.screens.tv.ui.setting.TvSettingActivity
-import databinding.TvSettingBinding
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +16,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import testsupport.SyncedCatalog
 
 /** The numeric resource ids of src/main/java: each is pinned, and the screens show the texts they name. */
@@ -57,22 +54,5 @@ class NumericResourceIdsTest {
         assertTrue(open(R.id.navigation_live).contains("Live TV"))
         assertTrue(open(R.id.navigation_movies).contains("Movies"))
         assertTrue(open(R.id.navigation_more).any { Regex("""\d+ days left""").matches(it) })
-    }
-
-    @Test
-    @Config(qualifiers = "television")
-    fun theTvAutoRefreshChoicesAreLabelledByTheirValues() {
-        val activity = Robolectric.buildActivity(TvSettingActivity::class.java).setup().get()
-        (activity.screenBinding as TvSettingBinding).fourthCard.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val shown = texts(ShadowDialog.getLatestDialog().window!!.decorView).map { it.text.toString() }
-        assertEquals(listOf("Every day", "Every 3 days", "Every week", "Off"), shown.filter { it.startsWith("Every") || it == "Off" })
-        texts(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text == "Every week" }.let { v ->
-            var c: View = v
-            while (!c.isClickable) c = c.parent as View
-            c.performClick()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("7", org.koin.core.context.GlobalContext.get().get<app.playback.UserPrefs>().getAutoRefresh())
     }
 }

@@ -50,6 +50,11 @@ class TvSettingActivityTest {
         val activity = Robolectric.buildActivity(TvSettingActivity::class.java).setup().visible().get()
         val b = activity.screenBinding as TvSettingBinding
         b.fourthCard.performClick()
+        idle()
+        // the choices are labelled and stay in value order (the focused, current one is not moved to the end)
+        fun shown(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+            else listOfNotNull((v as? android.widget.TextView)?.takeIf { it.isShown }?.text?.toString())
+        assertEquals(listOf("Every day", "Every 3 days", "Every week", "Off"), shown(ShadowDialog.getLatestDialog().window!!.decorView).filter { it.startsWith("Every") || it == "Off" })
         tap(activity.getString(2132082945)) // the "3" interval
         assertEquals("3", prefs.getAutoRefresh())
 
