@@ -16,6 +16,7 @@ import app.catalog.sync.LiveDataObserver
 import app.databinding2.BaseMovieCardBinding
 import app.databinding2.LiveTvBinding2
 import androidx.media3.common.C
+import androidx.media3.common.MediaLibraryInfo
 import app.media.MediaItem
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
@@ -57,7 +58,8 @@ private fun ExoPlayer.playerError() = playerError
 class TvLivePlayerActivity : BaseActivity<LiveTvBinding2>() {
     val lock: Lazy<DownloadRepository> = d_2.i(DownloadRepository::class.java)
 
-    val extraUserAgents = listOf<String>()
+    // media3's own agent keeps the list from ever being empty, as the index arithmetic needs.
+    val extraUserAgents = listOf(MediaLibraryInfo.VERSION_SLASHY)
 
     var selectedPosition: Int = 0
     var currentChannel: StreamItem? = null

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.ContextCompat
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaLibraryInfo
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.DefaultLoadControl
@@ -52,7 +53,8 @@ class AllLiveTvActivity : BaseActivity<AllLiveTvBinding>() {
     val handler = Handler(Looper.getMainLooper())
     var channelAdapter: ChannelAdapter? = null
     var currentChannel: StreamItem? = null
-    val streamUrls: List<String> get() = listOfNotNull(settings.serverDetails()?.information?.userAgent)
+    // The provider's user agent, then media3's own, which keeps the list from ever being empty.
+    val streamUrls: List<String> get() = listOfNotNull(settings.serverDetails()?.information?.userAgent, MediaLibraryInfo.VERSION_SLASHY)
     val hostIndexMap = HashMap<String, Int>()
     var currentIndex = 0
     var playbackJob: Job? = null

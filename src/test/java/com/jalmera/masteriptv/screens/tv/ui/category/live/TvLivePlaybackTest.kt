@@ -93,6 +93,17 @@ class TvLivePlaybackTest {
     }
 
     @Test
+    fun afterADirectLoginExoPlayerPlaysTheChannelAndTheRemoteChangesIt() {
+        // A direct login stores the server with no provider's information, so no user agent.
+        LiveCatalog.prefs.prefs.edit().putString("SERVER", """{"name":"Demo TV","code":"","hosts":{},
+            "colors":{"Dark":"#000000","Theme":"#112233","Lable":"#ffffff","Bright":"#445566"}}""").commit()
+        val player = open("exo", TvLivePlayerActivity::class.java)
+        assertTrue(stub.requests().contains("/live/demo/demo123/101.ts"))
+        player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)); idle(1000)
+        assertTrue(stub.requests().contains("/live/demo/demo123/102.ts"))
+    }
+
+    @Test
     fun advancedPlayerRequestsTheChannelAndShowsItsGuide() {
         val player = open("adv", NewPlayerLiveActivity::class.java)
         assertTrue(stub.requests().contains("/live/demo/demo123/101.ts"))
