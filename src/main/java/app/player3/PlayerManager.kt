@@ -110,7 +110,7 @@ object PlayerManager {
             prepareAndPlay()
 
             // Seek após preparar
-            if (!isLive && resumePos > 0) {
+            if (!isLive) {
                 player?.seekTo(resumePos)
             }
 

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvStubServer
 import testsupport.StubSession
+import testsupport.Ui
 
 /** J15: the movie player plays a movie; left with back, the next movie (opened by the details screen's "continue" choice) plays from its saved position. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +59,19 @@ class MoviePlayerActivityTest {
             .all { controls.findViewById<android.view.View>(it).let { v -> v.isShown && v.width > 0 && v.height > 0 } })
         for (i in 0 until 100) { if (stub.requests().any { it.endsWith("/502.mkv") }) break; Thread.sleep(20) }
         assertEquals(listOf("/movie/demo/demo123/501.mp4", "/movie/demo/demo123/502.mkv"), stub.requests().filter { it.startsWith("/movie/") }.distinct())
+    }
+
+    @Test
+    fun aNewMovieStartsAtItsOwnStart() {
+        val first = play(501, "mp4", false)
+        val controls = first.binding.playerView
+        controls.showController(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val forward = controls.findViewById<android.view.View>(com.jalmera.masteriptv.R.id.exo_ffwd)
+        Ui.tap(forward); Ui.tap(forward)
+        assertEquals(30_000L, PlayerManager.getPlayer().currentPosition)
+        first.onBackPressedDispatcher.onBackPressed()
+        play(502, "mkv", false)
+        assertEquals(stub.url() + "/movie/demo/demo123/502.mkv", PlayerManager.streamInfo?.url)
+        assertEquals(0L, PlayerManager.getPlayer().currentPosition)
     }
 }
