@@ -95,6 +95,22 @@ class LivePlaybackTest {
     }
 
     @Test
+    fun exoPlayerControlsStayUncoveredAndTheListShowsWithItsButton() {
+        val player = Robolectric.buildActivity(LivePlayerActivity::class.java, open("exo")).setup().get()
+        idle(1000)
+        val screen = player.binding() as LiveActivityBinding
+        val view = screen.playerView
+        view.showController(); idle()
+        assertTrue(!screen.recyclerView.isShown)
+        tap(view.findViewById(2131427676)) // the list button
+        assertTrue(screen.recyclerView.isShown && screen.recyclerView.height > 0)
+        // the title, rewind and fast-forward are drawn clear of the list and its title
+        val rect = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val controls = listOf(2131429161, 2131428015, 2131428013).map { view.findViewById<View>(it) }
+        assertTrue(controls.all { c -> c.isShown && listOf(screen.titleText, screen.recyclerView).none { android.graphics.Rect.intersects(rect(it), rect(c)) } })
+    }
+
+    @Test
     fun vlcIsGivenTheChannelsUrl() {
         val started = open("vlc")
         assertEquals(LiveVlcPlayerActivity::class.java.name, started.component!!.className)
@@ -102,6 +118,11 @@ class LivePlaybackTest {
         idle(1500)
         assertTrue(player.mediaPlayer.media!!.uri.toString().endsWith("/live/demo/demo123/102.ts"))
         assertEquals("News", player.binding.titleText.text.toString())
+        // "Audio and subtitles" shows its own icon and opens the tracks
+        val tracks = ArrayList<View>().also { player.window.decorView.findViewsWithText(it, "Audio and subtitles", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+        assertTrue(shadowOf((tracks as android.widget.ImageView).drawable).createdFromResId != android.R.drawable.ic_media_pause)
+        tap(tracks)
+        assertTrue(player.supportFragmentManager.findFragmentByTag("MobileTracks") != null)
     }
 
     @Test
