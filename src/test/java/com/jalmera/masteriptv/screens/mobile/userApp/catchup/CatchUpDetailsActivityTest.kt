@@ -41,9 +41,14 @@ class CatchUpDetailsActivityTest {
         assertEquals("World News 24", activity.binding.titleText.text.toString())
         // only the programme already over can be replayed
         assertEquals(listOf("1001"), activity.epgEntries.map { it.id })
-        val grid = activity.binding.gridView
-        grid.measure(0, 0); grid.layout(0, 0, 1080, 1920)
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // the day and the programme lie under the channel's name, the programme beside the day
+        val rect = { v: android.view.View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+        val day = activity.binding.listView.getChildAt(0)
+        val programme = activity.binding.gridView.getChildAt(0)
+        assertEquals("Today", labelOf(day))
+        val name = rect(activity.binding.titleText)
+        assertTrue(rect(day).top >= name.bottom && rect(programme).top >= name.bottom && rect(programme).left >= rect(day).right)
+        tap(programme)
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(CatchUpPlayerActivity::class.java.name, opened.component!!.className)
         val url = opened.getStringExtra("url")!!
@@ -52,6 +57,12 @@ class CatchUpDetailsActivityTest {
         // the player shows the programme's title and asks the server for that address
         val player = LiveCatalog.launch(CatchUpPlayerActivity::class.java, opened) { stub.requests().any { it.contains("/streaming/timeshift.php") } }
         assertEquals("Morning Headlines", player.findViewById<TextView>(R.id.btnTitle).text.toString())
+        // its buttons each draw an icon of their own and say what they do
+        player.findViewById<androidx.media3.ui.PlayerView>(R.id.playerView).showController()
+        val buttons = listOf(R.id.btnBack, R.id.btnHide, R.id.btnPrevious, R.id.btnNext).map { player.findViewById<android.widget.ImageView>(it) }
+        assertTrue(buttons.all { testsupport.Ui.laidOut(it) && !it.contentDescription.isNullOrEmpty() })
+        assertEquals(4, buttons.map { it.contentDescription.toString() }.distinct().size)
+        assertEquals(4, buttons.map { shadowOf(it.drawable).createdFromResId }.distinct().size)
         assertTrue(stub.requests().any { url.endsWith(it) })
     }
 }

@@ -41,5 +41,10 @@ class CatchUpTvActivityTest {
 
         val details = LiveCatalog.launch(CatchUpDetailsTvActivity::class.java, Intent().putExtras(opened)) { it.epgList.isNotEmpty() }
         assertEquals(listOf("2001"), details.epgList.map { it.id })
+        // the day and the programme lie under the channel's name
+        val name = details.getBinding().titleText
+        listOf(details.getBinding().listView, details.getBinding().gridView).map { it.getChildAt(0) }.forEach {
+            assertTrue(testsupport.Ui.laidOut(it) && top(it) >= top(name) + name.height)
+        }
     }
 }
