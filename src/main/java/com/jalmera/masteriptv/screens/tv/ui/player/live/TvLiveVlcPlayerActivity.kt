@@ -238,6 +238,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         playerController.cancelTasks()
         loadJob = lifecycleScope.launch {
             val url = channelRepository.streamUrl(playlist.items[index])
+            binding.channelName.text = (playlist.items[index] as app.model.StreamItem).name
             if (resetList) {
                 hideChannelList()
             }

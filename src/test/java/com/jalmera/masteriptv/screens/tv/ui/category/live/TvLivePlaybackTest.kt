@@ -114,6 +114,10 @@ class TvLivePlaybackTest {
     fun vlcIsGivenTheChannelsUrl() {
         val player = open("vlc", TvLiveVlcPlayerActivity::class.java)
         assertTrue(player.mediaPlayer.media!!.uri.toString().endsWith("/live/demo/demo123/101.ts"))
+        // back and resize show their icons and say what they are
+        listOf(player.binding.backButton, player.binding.aspectButton).forEach {
+            assertTrue(it.isShown && it.width > 0 && it.drawable != null && !it.contentDescription.isNullOrEmpty())
+        }
     }
 
     @Test
@@ -122,5 +126,6 @@ class TvLivePlaybackTest {
         idle(6000) // the controls hide after 5 s; then up and down change channel
         player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)); idle(1000)
         assertTrue(player.mediaPlayer.media!!.uri.toString().endsWith("/live/demo/demo123/101.ts"))
+        assertEquals("World News 24", player.binding.channelName.text.toString())
     }
 }
