@@ -38,4 +38,22 @@ class MultipleScreenActivityTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("stream_id", "101"))
         assertEquals(m_2.u(LiveCatalog.prefs, "101"), activity.playerOne!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
+
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // measures text as drawn
+    fun thePickersCellsShowTheChannelsWholeName() {
+        // the lists the home screen's load leaves in the shared repository
+        val repository = org.koin.core.context.GlobalContext.get().get<app.di2.DownloadRepository>()
+        kotlinx.coroutines.runBlocking { repository.loadLiveStreams(true); repository.loadChannels(true) }
+        val activity = LiveCatalog.launch(MultipleScreenActivity::class.java) { true }
+        DialogHolder.dialog!!.findViewById<View>(R.id.exo_media_per_player_name_one).performClick()
+        activity.closeOneButton!!.performClick()
+        val picker = LiveCatalog.launch(FilterPlaylistActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent) {
+            it.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.resultList).childCount > 0 }
+        val title = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.resultList).getChildAt(0).findViewById<android.widget.TextView>(R.id.posterTitle)
+        assertEquals("World News 24", title.text.toString())
+        val lines = title.layout
+        assertEquals(true, title.isShown && lines.getLineEnd(lines.lineCount - 1) == title.text.length &&
+            (0 until lines.lineCount).all { lines.getLineWidth(it) <= title.width } && title.height >= lines.height)
+    }
 }
