@@ -93,6 +93,17 @@ class TvLivePlaybackTest {
     }
 
     @Test
+    fun afterADirectLoginExoPlayerPlaysTheChannelAndTheRemoteChangesIt() {
+        // A direct login stores the server with no provider's information, so no user agent.
+        LiveCatalog.prefs.prefs.edit().putString("SERVER", """{"name":"Demo TV","code":"","hosts":{},
+            "colors":{"Dark":"#000000","Theme":"#112233","Lable":"#ffffff","Bright":"#445566"}}""").commit()
+        val player = open("exo", TvLivePlayerActivity::class.java)
+        assertTrue(stub.requests().contains("/live/demo/demo123/101.ts"))
+        player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)); idle(1000)
+        assertTrue(stub.requests().contains("/live/demo/demo123/102.ts"))
+    }
+
+    @Test
     fun advancedPlayerRequestsTheChannelAndShowsItsGuide() {
         val player = open("adv", NewPlayerLiveActivity::class.java)
         assertTrue(stub.requests().contains("/live/demo/demo123/101.ts"))
@@ -103,6 +114,10 @@ class TvLivePlaybackTest {
     fun vlcIsGivenTheChannelsUrl() {
         val player = open("vlc", TvLiveVlcPlayerActivity::class.java)
         assertTrue(player.mediaPlayer.media!!.uri.toString().endsWith("/live/demo/demo123/101.ts"))
+        // back and resize show their icons and say what they are
+        listOf(player.binding.backButton, player.binding.aspectButton).forEach {
+            assertTrue(it.isShown && it.width > 0 && it.drawable != null && !it.contentDescription.isNullOrEmpty())
+        }
     }
 
     @Test
@@ -111,5 +126,6 @@ class TvLivePlaybackTest {
         idle(6000) // the controls hide after 5 s; then up and down change channel
         player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)); idle(1000)
         assertTrue(player.mediaPlayer.media!!.uri.toString().endsWith("/live/demo/demo123/101.ts"))
+        assertEquals("World News 24", player.binding.channelName.text.toString())
     }
 }
