@@ -7,6 +7,7 @@ import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** What a user sees and taps: views that are shown and have a size. */
 object Ui {
@@ -17,6 +18,19 @@ object Ui {
         assertTrue("not laid out: $view", laidOut(view))
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lets [ms] of the main looper's time pass in 20 ms steps, with real time for the players' background work. */
+    fun idle(ms: Long = 300) = repeat((ms / 20).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        Thread.sleep(10)
+    }
+
+    /** Taps [view] as a user can, then lets 300 ms pass. */
+    fun tapAndWait(view: View) {
+        assertTrue("not laid out: $view", laidOut(view))
+        view.performClick()
+        idle()
     }
 
     /** The text of the first laid-out label in [view]. */

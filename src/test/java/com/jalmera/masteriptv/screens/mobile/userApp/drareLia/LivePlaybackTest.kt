@@ -1,14 +1,12 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.drareLia
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import app.databinding2.DrareLiaBinding
 import app.player3.PlayerManager
 import com.jalmera.masteriptv.refactor.player.NewPlayerLiveActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LivePlayerActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +21,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvStubServer
 import testsupport.LiveCatalog
+import testsupport.Ui.idle
+import testsupport.Ui.tapAndWait
 
 /** On the phone: a News channel tapped in the category screen opens the chosen live player. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,16 +35,6 @@ class LivePlaybackTest {
     @After
     fun tearDown() { PlayerManager.stop(); PlayerManager.initialized = false; stub.stop() }
 
-    private fun idle(ms: Long = 300) {
-        repeat((ms / 20).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
-    }
-
-    private fun tap(view: View) {
-        assertTrue(view.isShown && view.width > 0 && view.height > 0)
-        view.performClick()
-        idle()
-    }
-
     /** Chooses [player] as the player settings store it, opens the channel list the Live tab opens with [extras] and taps the row showing [texts]. */
     private fun list(player: String, extras: Intent, vararg texts: String): DrareLiaActivity {
         LiveCatalog.prefs.setPrefFlag(player == "exo")
@@ -55,7 +45,7 @@ class LivePlaybackTest {
         }
         idle(1000)
         val rows = (list.dataBinding as DrareLiaBinding).channelList
-        tap((0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }.first { texts(it).containsAll(texts.toList()) })
+        tapAndWait((0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }.first { texts(it).containsAll(texts.toList()) })
         return list
     }
 
@@ -67,7 +57,7 @@ class LivePlaybackTest {
         val left = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
         assertEquals("News", bar.titleText.text.toString())
         assertTrue(bar.titleText.isShown && bar.backButton.width > 0 && left(bar.titleText) >= left(bar.backButton) + bar.backButton.width)
-        tap((list.dataBinding as DrareLiaBinding).actionButton)
+        tapAndWait((list.dataBinding as DrareLiaBinding).actionButton)
         return shadowOf(list).nextStartedActivity
     }
 
@@ -90,7 +80,7 @@ class LivePlaybackTest {
         val view = (player.binding() as LiveActivityBinding).playerView
         view.showController(); idle()
         assertEquals("News", view.findViewById<TextView>(2131429161).text.toString())
-        tap(view.findViewById(2131427726))
+        tapAndWait(view.findViewById(2131427726))
         assertTrue(played("/live/demo/demo123/101.ts"))
     }
 
@@ -102,7 +92,7 @@ class LivePlaybackTest {
         val view = screen.playerView
         view.showController(); idle()
         assertTrue(!screen.recyclerView.isShown)
-        tap(view.findViewById(2131427676)) // the list button
+        tapAndWait(view.findViewById(2131427676)) // the list button
         assertTrue(screen.recyclerView.isShown && screen.recyclerView.height > 0)
         // the title, rewind and fast-forward are drawn clear of the list and its title
         val rect = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
@@ -121,7 +111,7 @@ class LivePlaybackTest {
         // "Audio and subtitles" shows its own icon and opens the tracks
         val tracks = ArrayList<View>().also { player.window.decorView.findViewsWithText(it, "Audio and subtitles", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
         assertTrue(shadowOf((tracks as android.widget.ImageView).drawable).createdFromResId != android.R.drawable.ic_media_pause)
-        tap(tracks)
+        tapAndWait(tracks)
         assertTrue(player.supportFragmentManager.findFragmentByTag("MobileTracks") != null)
     }
 
@@ -138,7 +128,7 @@ class LivePlaybackTest {
     @Test
     fun aFavouriteChannelIsListedUnderFavourites() {
         val news = list("exo", Intent().putExtra("id", "1").putExtra("title", "News").putExtra("type", "details"), "City News")
-        tap((news.dataBinding as DrareLiaBinding).favButton)
+        tapAndWait((news.dataBinding as DrareLiaBinding).favButton)
         list("exo", Intent().putExtra("title", "Favourites").putExtra("type", "fav"), "City News")
     }
 }

@@ -1,7 +1,6 @@
 package com.jalmera.masteriptv.screens.tv.ui.category.live
 
 import android.app.Activity
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
@@ -11,7 +10,6 @@ import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLivePlayerActivity
 import app.player3.PlayerManager
 import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLiveVlcPlayerActivity
 import com.jalmera.masteriptv.screens.tv.ui.seeAll.live.AllLiveTvActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.iptv.IptvStubServer
 import testsupport.LiveCatalog
+import testsupport.Ui.idle
+import testsupport.Ui.tapAndWait
 
 /** On TV: from the live categories, a News channel opens the chosen live player. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,30 +43,20 @@ class TvLivePlaybackTest {
     @After
     fun tearDown() { PlayerManager.stop(); stub.stop() }
 
-    private fun idle(ms: Long = 300) {
-        repeat((ms / 20).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
-    }
-
-    private fun tap(view: View) {
-        assertTrue(view.isShown && view.width > 0 && view.height > 0)
-        view.performClick()
-        idle()
-    }
-
     private fun <T : Activity> open(player: String, type: Class<T>, row: Int = 0): T {
         LiveCatalog.prefs.setPrefFlag(player == "exo")
         LiveCatalog.prefs.setLivePlayer(player)
         val categories = LiveCatalog.launch(LiveTvActivity::class.java) { true }
         idle(1500)
         val list = categories.getBinding().recyclerChannelsCategory
-        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        tapAndWait(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val channelsIntent = shadowOf(categories).nextStartedActivity
         val channels = Robolectric.buildActivity(AllLiveTvActivity::class.java, channelsIntent).setup().get()
         idle(1500)
-        tap(channels.binding.channelsRecycler.findViewHolderForAdapterPosition(row)!!.itemView)
+        tapAndWait(channels.binding.channelsRecycler.findViewHolderForAdapterPosition(row)!!.itemView)
         idle(1000)
         assertEquals("Play", (channels.binding.btnNext as TextView).text.toString())
-        tap(channels.binding.btnNext)
+        tapAndWait(channels.binding.btnNext)
         idle(500)
         val started = shadowOf(channels).nextStartedActivity
         assertEquals(type.name, started.component!!.className)
@@ -85,7 +75,7 @@ class TvLivePlaybackTest {
         val rect = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         assertEquals("World News 24", scene.badgeView.text.toString())
         assertTrue(scene.badgeView.isShown && !android.graphics.Rect.intersects(rect(scene.badgeView), rect(scene.posterImage)))
-        tap(scene.posterImage)
+        tapAndWait(scene.posterImage)
         assertTrue(app.playback.UserPrefs.isLiveFavorite(LiveCatalog.prefs, "101"))
         // The remote's down key plays the next channel of the list.
         player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)); idle(1000)
@@ -111,18 +101,13 @@ class TvLivePlaybackTest {
     }
 
     @Test
-    fun vlcIsGivenTheChannelsUrl() {
-        val player = open("vlc", TvLiveVlcPlayerActivity::class.java)
-        assertTrue(player.mediaPlayer.media!!.uri.toString().endsWith("/live/demo/demo123/101.ts"))
+    fun vlcPlaysTheTappedChannelAndTheUpKeyThePreviousOne() {
+        val player = open("vlc", TvLiveVlcPlayerActivity::class.java, row = 1)
+        assertTrue(player.mediaPlayer.media!!.uri.toString().endsWith("/live/demo/demo123/102.ts"))
         // back and resize show their icons and say what they are
         listOf(player.binding.backButton, player.binding.aspectButton).forEach {
             assertTrue(it.isShown && it.width > 0 && it.drawable != null && !it.contentDescription.isNullOrEmpty())
         }
-    }
-
-    @Test
-    fun vlcUpKeyPlaysThePreviousChannel() {
-        val player = open("vlc", TvLiveVlcPlayerActivity::class.java, row = 1)
         idle(6000) // the controls hide after 5 s; then up and down change channel
         player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)); idle(1000)
         assertTrue(player.mediaPlayer.media!!.uri.toString().endsWith("/live/demo/demo123/101.ts"))
