@@ -1,5 +1,6 @@
 package com.jalmera.masteriptv.screens.tv.ui.player.live
 
+import app.model.StreamItem
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -238,7 +239,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         playerController.cancelTasks()
         loadJob = lifecycleScope.launch {
             val url = channelRepository.streamUrl(playlist.items[index])
-            binding.channelName.text = (playlist.items[index] as app.model.StreamItem).name
+            binding.channelName.text = (playlist.items[index] as StreamItem).name
             if (resetList) {
                 hideChannelList()
             }
