@@ -2,7 +2,7 @@ package com.jalmera.masteriptv.data.models
 
 import com.google.gson.annotations.SerializedName
 
-/** A provider's palette as colour strings ("#RRGGBB"); DEFAULT stands in for missing ones. */
+/** A provider's palette as colour strings ("#RRGGBB"); DEFAULT stands in for missing ones (its theme colour dark enough for the white labels drawn on it). */
 data class ServerColorDataModel(
     @SerializedName("Dark") val dark: String,
     @SerializedName("Theme") val theme: String,
@@ -13,7 +13,7 @@ data class ServerColorDataModel(
         @JvmField
         val DEFAULT = ServerColorDataModel(
             dark = "#000000",
-            theme = "#03DAC5",
+            theme = "#00796B",
             lable = "#FFFFFF",
             bright = "#FFFFFF",
         )
