@@ -22,8 +22,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import stubs.iptv.IptvStubServer.Json;
-
 public abstract class StubServer<S extends StubServer<S>> {
 
     protected final List<String> log = Collections.synchronizedList(new ArrayList<>());
@@ -113,5 +111,147 @@ public abstract class StubServer<S extends StubServer<S>> {
     @SuppressWarnings("unchecked")
     protected static Map<String, Object> asMap(Object o) {
         return o instanceof Map ? (Map<String, Object>) o : Map.of();
+    }
+
+    /** A minimal JSON reader/writer (objects keep their key order; numbers read as Double). */
+    public static final class Json {
+        private final String s;
+        private int i;
+
+        private Json(String s) {
+            this.s = s;
+        }
+
+        public static Object parse(String text) {
+            Json j = new Json(text);
+            Object v = j.value();
+            j.ws();
+            if (j.i != j.s.length()) throw new IllegalArgumentException("trailing data at " + j.i);
+            return v;
+        }
+
+        private void ws() {
+            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
+        }
+
+        private Object value() {
+            ws();
+            char c = s.charAt(i);
+            if (c == '{') {
+                Map<String, Object> m = new LinkedHashMap<>();
+                i++;
+                ws();
+                if (s.charAt(i) == '}') { i++; return m; }
+                while (true) {
+                    ws();
+                    String k = string();
+                    ws();
+                    expect(':');
+                    m.put(k, value());
+                    ws();
+                    if (s.charAt(i) == ',') { i++; continue; }
+                    expect('}');
+                    return m;
+                }
+            }
+            if (c == '[') {
+                List<Object> l = new ArrayList<>();
+                i++;
+                ws();
+                if (s.charAt(i) == ']') { i++; return l; }
+                while (true) {
+                    l.add(value());
+                    ws();
+                    if (s.charAt(i) == ',') { i++; continue; }
+                    expect(']');
+                    return l;
+                }
+            }
+            if (c == '"') return string();
+            if (s.startsWith("true", i)) { i += 4; return Boolean.TRUE; }
+            if (s.startsWith("false", i)) { i += 5; return Boolean.FALSE; }
+            if (s.startsWith("null", i)) { i += 4; return null; }
+            int start = i;
+            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) i++;
+            if (start == i) throw new IllegalArgumentException("unexpected '" + c + "' at " + i);
+            return Double.parseDouble(s.substring(start, i));
+        }
+
+        private void expect(char c) {
+            if (s.charAt(i) != c) throw new IllegalArgumentException("expected '" + c + "' at " + i);
+            i++;
+        }
+
+        private String string() {
+            expect('"');
+            StringBuilder b = new StringBuilder();
+            while (true) {
+                char c = s.charAt(i++);
+                if (c == '"') return b.toString();
+                if (c != '\\') { b.append(c); continue; }
+                char e = s.charAt(i++);
+                if (e == 'u') {
+                    b.append((char) Integer.parseInt(s.substring(i, i + 4), 16));
+                    i += 4;
+                } else {
+                    int k = "ntrbf".indexOf(e);
+                    b.append(k < 0 ? e : "\n\t\r\b\f".charAt(k));
+                }
+            }
+        }
+
+        public static String write(Object v) {
+            StringBuilder b = new StringBuilder();
+            write(v, b);
+            return b.toString();
+        }
+
+        private static void write(Object v, StringBuilder b) {
+            if (v == null) {
+                b.append("null");
+            } else if (v instanceof Map) {
+                b.append('{');
+                boolean first = true;
+                for (Map.Entry<?, ?> e : ((Map<?, ?>) v).entrySet()) {
+                    if (!first) b.append(',');
+                    first = false;
+                    write(String.valueOf(e.getKey()), b);
+                    b.append(':');
+                    write(e.getValue(), b);
+                }
+                b.append('}');
+            } else if (v instanceof List) {
+                b.append('[');
+                boolean first = true;
+                for (Object o : (List<?>) v) {
+                    if (!first) b.append(',');
+                    first = false;
+                    write(o, b);
+                }
+                b.append(']');
+            } else if (v instanceof Double) {
+                double d = (Double) v;
+                b.append(d == Math.rint(d) && !Double.isInfinite(d) ? String.valueOf((long) d) : String.valueOf(d));
+            } else if (v instanceof Number || v instanceof Boolean) {
+                b.append(v);
+            } else {
+                String s = v.toString();
+                b.append('"');
+                for (int k = 0; k < s.length(); k++) {
+                    char c = s.charAt(k);
+                    switch (c) {
+                        case '"': b.append("\\\""); break;
+                        case '\\': b.append("\\\\"); break;
+                        case '\n': b.append("\\n"); break;
+                        case '\r': b.append("\\r"); break;
+                        case '\t': b.append("\\t"); break;
+                        default:
+                            if (c < 0x20) b.append(String.format("\\u%04x", (int) c));
+                            else b.append(c);
+                    }
+                }
+                b.append('"');
+            }
+        }
     }
 }

@@ -22,7 +22,6 @@ import java.util.Map;
 
 import stubs.StubServer;
 import stubs.Envelope;
-import stubs.iptv.IptvStubServer.Json;
 
 public final class ConfigStubServer extends StubServer<ConfigStubServer> {
 

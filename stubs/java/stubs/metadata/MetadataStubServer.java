@@ -35,7 +35,6 @@ import java.util.regex.Pattern;
 
 import stubs.StubServer;
 import stubs.PlaceholderImage;
-import stubs.iptv.IptvStubServer.Json;
 
 public final class MetadataStubServer extends StubServer<MetadataStubServer> {
 

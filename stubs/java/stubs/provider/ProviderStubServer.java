@@ -29,7 +29,6 @@ import java.util.Map;
 
 import stubs.StubServer;
 import stubs.Envelope;
-import stubs.iptv.IptvStubServer.Json;
 
 public final class ProviderStubServer extends StubServer<ProviderStubServer> {
 
