@@ -19,13 +19,13 @@ class MovieSortDialog(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val orders = MovieSortOrder.values()
         val labels = arrayOf(
-            getString(R.string.mC_sort_newest),
-            getString(R.string.mC_sort_oldest),
-            getString(R.string.mC_sort_rating),
-            getString(R.string.mC_sort_name),
+            getString(R.string.sort_newest),
+            getString(R.string.sort_oldest),
+            getString(R.string.sort_rating),
+            getString(R.string.sort_name),
         )
         return AlertDialog.Builder(requireContext())
-            .setTitle(R.string.mC_sort_title)
+            .setTitle(R.string.sort_title)
             .setSingleChoiceItems(labels, orders.indexOf(currentSortOrder)) { dialog, which ->
                 onSortOrderSelected?.invoke(orders[which])
                 dialog.dismiss()
