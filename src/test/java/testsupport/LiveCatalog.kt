@@ -2,7 +2,6 @@ package testsupport
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import app.db.items.ItemMerger
 import app.model.StreamItem
 import app.playback.UserPrefs
@@ -10,12 +9,10 @@ import com.google.gson.Gson
 import com.jalmera.masteriptv.data.models.UserDataModel
 import com.jalmera.masteriptv.dataBase.DataBaseManger
 import java.net.URL
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvStubServer
 
 /**
@@ -48,11 +45,13 @@ object LiveCatalog {
     fun <T : Activity> launch(type: Class<T>, extras: Intent = Intent(), done: (T) -> Boolean): T {
         val intent = Intent(RuntimeEnvironment.getApplication(), type).putExtras(extras)
         val activity = Robolectric.buildActivity(type, intent).setup().get()
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end && !done(activity)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
+        until { done(activity) }
         return activity
+    }
+
+    /** Runs the main looper until [done] holds or 10 s pass. */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && !done()) Ui.idle(20)
     }
 }

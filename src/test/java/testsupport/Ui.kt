@@ -1,5 +1,6 @@
 package testsupport
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +25,38 @@ object Ui {
     fun idle(ms: Long = 300) = repeat((ms / 20).toInt()) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(10)
+    }
+
+    /** Taps the row or button that holds [view] (the nearest one that handles taps). */
+    fun tapHolder(view: View) {
+        var v: View = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        tap(v)
+    }
+
+    /** Runs the main looper until [value] gives non-null, or [seconds] pass (then null). */
+    fun <T> await(seconds: Int = 30, value: () -> T?): T? {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    /** The laid-out text view showing [text] under [root], if any. */
+    fun shown(root: View, text: String): TextView? = when {
+        root is TextView && root.text.toString() == text && laidOut(root) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Where [view] lies on the screen. */
+    fun rect(view: View): Rect {
+        val at = IntArray(2)
+        view.getLocationOnScreen(at)
+        return Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
     }
 
     /** Taps [view] as a user can, then lets 300 ms pass. */

@@ -2,10 +2,7 @@ package com.jalmera.masteriptv.metadata
 
 import android.Manifest
 import android.app.Activity
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import app.databinding2.NewLoginBinding
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.auth.NewLoginActivity
@@ -25,6 +22,9 @@ import stubs.config.ConfigStubServer
 import stubs.iptv.IptvStubServer
 import stubs.metadata.MetadataStubServer
 import stubs.provider.ProviderStubServer
+import testsupport.Ui.await
+import testsupport.Ui.shown
+import testsupport.Ui.tapHolder
 
 /** The catalog sync, the home and the movie details with the metadata keys the config stub sends, the app pointed at the metadata stand-in (metadata_hosts). */
 @RunWith(RobolectricTestRunner::class)
@@ -55,35 +55,10 @@ class MetadataStandInTest {
         MetadataSecrets::class.java.getDeclaredField(it).apply { isAccessible = true }.set(null, "")
     }
 
-    private fun <T> await(seconds: Int = 30, value: () -> T?): T? {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value()?.let { return it }
-            Thread.sleep(20)
-        }
-        return null
-    }
-
     private fun next(activity: Activity): Activity {
         val intent = await { shadowOf(activity).nextStartedActivity }!!
         @Suppress("UNCHECKED_CAST")
         return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-    }
-
-    /** The laid-out text view showing [text] under [root], if any. */
-    private fun shown(root: View, text: String): TextView? = when {
-        root is TextView && root.text.toString() == text && root.isShown && root.width > 0 && root.height > 0 -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { shown(root.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps the row or button that holds [view] (the nearest one that handles taps). */
-    private fun tap(view: View) {
-        var v: View = view
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        assertTrue(v.isShown && v.width > 0 && v.height > 0)
-        v.performClick()
     }
 
     private fun Activity.await(text: String) = await { shown(window.decorView, text) }
@@ -113,7 +88,7 @@ class MetadataStandInTest {
     @Test
     fun movieDetailsShowTheCastAndACastMemberOpensThePersonPage() {
         val home = home()
-        tap(home.await("Fast Road")!!)
+        tapHolder(home.await("Fast Road")!!)
         val details = next(home)
         // the cast row shows the stand-in's cast (the IPTV server names "A. Actor")
         assertTrue(details.await("Dana Rector") != null)
@@ -122,7 +97,7 @@ class MetadataStandInTest {
         val cast = details.await("Cast")!!
         assertTrue(top(details.findViewById(R.id.id_7f0b056c)) >= top(cast) + cast.height)
         assertTrue(!details.findViewById<View>(R.id.id_7f0b071e).isShown)
-        tap(details.await("Ava Stone")!!)
+        tapHolder(details.await("Ava Stone")!!)
         val person = next(details)
         listOf("Ava Stone", "Lyon, France", "Fast Road", "Night Chase", "Office Days").forEach { assertTrue(it, person.await(it) != null) }
         // under the facts no empty pill is drawn

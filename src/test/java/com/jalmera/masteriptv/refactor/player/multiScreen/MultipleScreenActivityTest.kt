@@ -3,16 +3,22 @@ package com.jalmera.masteriptv.refactor.player.multiScreen
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.di2.DownloadRepository
 import com.google.android.gms.internal.cast.m_2
 import com.jalmera.masteriptv.R
 import dialogs.DialogHolder
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.iptv.IptvStubServer
 import testsupport.LiveCatalog
 
@@ -40,17 +46,20 @@ class MultipleScreenActivityTest {
     }
 
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // measures text as drawn
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures text as drawn
     fun thePickersCellsShowTheChannelsWholeName() {
         // the lists the home screen's load leaves in the shared repository
-        val repository = org.koin.core.context.GlobalContext.get().get<app.di2.DownloadRepository>()
-        kotlinx.coroutines.runBlocking { repository.loadLiveStreams(true); repository.loadChannels(true) }
+        val repository = GlobalContext.get().get<DownloadRepository>()
+        runBlocking {
+            repository.loadLiveStreams(true)
+            repository.loadChannels(true)
+        }
         val activity = LiveCatalog.launch(MultipleScreenActivity::class.java) { true }
         DialogHolder.dialog!!.findViewById<View>(R.id.exo_media_per_player_name_one).performClick()
         activity.closeOneButton!!.performClick()
         val picker = LiveCatalog.launch(FilterPlaylistActivity::class.java, shadowOf(activity).nextStartedActivityForResult.intent) {
-            it.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.resultList).childCount > 0 }
-        val title = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.resultList).getChildAt(0).findViewById<android.widget.TextView>(R.id.posterTitle)
+            it.findViewById<RecyclerView>(R.id.resultList).childCount > 0 }
+        val title = picker.findViewById<RecyclerView>(R.id.resultList).getChildAt(0).findViewById<TextView>(R.id.posterTitle)
         assertEquals("World News 24", title.text.toString())
         val lines = title.layout
         assertEquals(true, title.isShown && lines.getLineEnd(lines.lineCount - 1) == title.text.length &&

@@ -1,6 +1,8 @@
 package com.jalmera.masteriptv.screens.mobile.auth
 
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.jalmera.masteriptv.R
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +17,7 @@ import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
 import com.jalmera.masteriptv.screens.mobile.splash.SplashActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
 import java.net.URL
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,6 +31,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import prefs.AccountRepository
+import testsupport.Ui.laidOut
+import testsupport.Ui.rect
+import testsupport.Ui.tap
 
 /** On the phone: the saved accounts: the current one reopens the home, another logs in, the last row adds one, delete. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,7 +59,7 @@ class UserListActivityTest {
 
     private fun open(): Pair<UserListActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(UserListActivity::class.java).setup().visible().get()
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return activity to (activity.screenBinding as AbstractChannelListBinding).recyclerUser
     }
 
@@ -68,9 +74,8 @@ class UserListActivityTest {
         val (activity, list) = open()
         assertEquals(3, list.adapter?.itemCount)
         // the rows lie under the screen's title
-        val bottom = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] + v.height }
-        val title = activity.findViewById<android.widget.TextView>(R.id.id_7f0b0729)
-        assertTrue(testsupport.Ui.laidOut(list.getChildAt(0)) && bottom(list.getChildAt(0)) - list.getChildAt(0).height >= bottom(title))
+        val title = activity.findViewById<TextView>(R.id.id_7f0b0729)
+        assertTrue(laidOut(list.getChildAt(0)) && rect(list.getChildAt(0)).top >= rect(title).bottom)
         list.row(2).performClick()
         assertEquals(NewLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
         list.row(1).performClick()
@@ -85,7 +90,7 @@ class UserListActivityTest {
         // the list, opened again, holds each account once, with its server
         val (_, again) = open()
         assertEquals(3, again.adapter?.itemCount)
-        assertEquals(listOf(stubs.iptv.url(), stubs.iptv.url()), (0..1).map { again.row(it).findViewById<android.widget.TextView>(R.id.server_text).text.toString() })
+        assertEquals(listOf(stubs.iptv.url(), stubs.iptv.url()), (0..1).map { again.row(it).findViewById<TextView>(R.id.server_text).text.toString() })
     }
 
     @Test
@@ -95,7 +100,7 @@ class UserListActivityTest {
             list.row(row).performLongClick()
             val options = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
             val card = DataBindingUtil.getBinding<GlassCardsBinding>(options.findViewById<View>(R.id.id_7f0b015f).parent as View)!!.cardOne
-            assertEquals("Delete", card.findViewById<android.widget.TextView>(R.id.id_7f0b0223).text.toString())
+            assertEquals("Delete", card.findViewById<TextView>(R.id.id_7f0b0223).text.toString())
             card.performClick()
         }
         delete(0)
@@ -114,16 +119,15 @@ class UserListActivityTest {
         val (_, list) = open()
         list.row(0).performLongClick()
         val options = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
-        testsupport.Ui.tap(DataBindingUtil.getBinding<GlassCardsBinding>(options.findViewById<View>(R.id.id_7f0b015f).parent as View)!!.cardTwo)
+        tap(DataBindingUtil.getBinding<GlassCardsBinding>(options.findViewById<View>(R.id.id_7f0b015f).parent as View)!!.cardTwo)
         val credentials = await { ShadowDialog.getLatestDialog()?.takeIf { it !== options && it.isShowing } }!!
-        val labels = credentials.findViewById<android.widget.TextView>(R.id.dialogLayout)
-        val values = credentials.findViewById<android.widget.TextView>(R.id.messageText)
-        assertTrue(testsupport.Ui.laidOut(labels) && testsupport.Ui.laidOut(values))
-        val at = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) } }
+        val labels = credentials.findViewById<TextView>(R.id.dialogLayout)
+        val values = credentials.findViewById<TextView>(R.id.messageText)
+        assertTrue(laidOut(labels) && laidOut(values))
         // each line of values stands right of its label, on the label's line
-        assertTrue(at(values)[0] >= at(labels)[0] + labels.width)
-        fun lines(t: android.widget.TextView) = (0 until t.layout.lineCount).map {
-            t.text.substring(t.layout.getLineStart(it), t.layout.getLineEnd(it)).trim() to at(t)[1] + t.totalPaddingTop + t.layout.getLineBaseline(it) }
+        assertTrue(rect(values).left >= rect(labels).right)
+        fun lines(t: TextView) = (0 until t.layout.lineCount).map {
+            t.text.substring(t.layout.getLineStart(it), t.layout.getLineEnd(it)).trim() to rect(t).top + t.totalPaddingTop + t.layout.getLineBaseline(it) }
         val rows = lines(labels).zip(lines(values))
         assertEquals(listOf("Server" to ": Multi Host TV", "Username" to ": demo", "Password" to ": demo123"), rows.map { it.first.first to it.second.first })
         assertTrue(rows.all { it.first.second == it.second.second })

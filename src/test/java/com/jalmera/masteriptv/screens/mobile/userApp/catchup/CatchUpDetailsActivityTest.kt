@@ -1,9 +1,13 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.catchup
 
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmera.masteriptv.R
 import testsupport.Ui.labelOf
+import testsupport.Ui.laidOut
+import testsupport.Ui.rect
 import testsupport.Ui.tap
 import com.jalmera.masteriptv.screens.mobile.userApp.player.live.CatchUpPlayerActivity
 import org.junit.After
@@ -42,7 +46,6 @@ class CatchUpDetailsActivityTest {
         // only the programme already over can be replayed
         assertEquals(listOf("1001"), activity.epgEntries.map { it.id })
         // the day and the programme lie under the channel's name, the programme beside the day
-        val rect = { v: android.view.View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         val day = activity.binding.listView.getChildAt(0)
         val programme = activity.binding.gridView.getChildAt(0)
         assertEquals("Today", labelOf(day))
@@ -58,9 +61,9 @@ class CatchUpDetailsActivityTest {
         val player = LiveCatalog.launch(CatchUpPlayerActivity::class.java, opened) { stub.requests().any { it.contains("/streaming/timeshift.php") } }
         assertEquals("Morning Headlines", player.findViewById<TextView>(R.id.btnTitle).text.toString())
         // its buttons each draw an icon of their own and say what they do
-        player.findViewById<androidx.media3.ui.PlayerView>(R.id.playerView).showController()
-        val buttons = listOf(R.id.btnBack, R.id.btnHide, R.id.btnPrevious, R.id.btnNext).map { player.findViewById<android.widget.ImageView>(it) }
-        assertTrue(buttons.all { testsupport.Ui.laidOut(it) && !it.contentDescription.isNullOrEmpty() })
+        player.findViewById<PlayerView>(R.id.playerView).showController()
+        val buttons = listOf(R.id.btnBack, R.id.btnHide, R.id.btnPrevious, R.id.btnNext).map { player.findViewById<ImageView>(it) }
+        assertTrue(buttons.all { laidOut(it) && !it.contentDescription.isNullOrEmpty() })
         assertEquals(4, buttons.map { it.contentDescription.toString() }.distinct().size)
         assertEquals(4, buttons.map { shadowOf(it.drawable).createdFromResId }.distinct().size)
         assertTrue(stub.requests().any { url.endsWith(it) })

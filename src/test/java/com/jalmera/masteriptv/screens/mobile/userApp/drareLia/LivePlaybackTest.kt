@@ -1,7 +1,9 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.drareLia
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.databinding2.DrareLiaBinding
 import app.player3.PlayerManager
@@ -22,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvStubServer
 import testsupport.LiveCatalog
 import testsupport.Ui.idle
+import testsupport.Ui.rect
 import testsupport.Ui.tapAndWait
 
 /** On the phone: a News channel tapped in the category screen opens the chosen live player. */
@@ -95,9 +98,8 @@ class LivePlaybackTest {
         tapAndWait(view.findViewById(2131427676)) // the list button
         assertTrue(screen.recyclerView.isShown && screen.recyclerView.height > 0)
         // the title, rewind and fast-forward are drawn clear of the list and its title
-        val rect = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         val controls = listOf(2131429161, 2131428015, 2131428013).map { view.findViewById<View>(it) }
-        assertTrue(controls.all { c -> c.isShown && listOf(screen.titleText, screen.recyclerView).none { android.graphics.Rect.intersects(rect(it), rect(c)) } })
+        assertTrue(controls.all { c -> c.isShown && listOf(screen.titleText, screen.recyclerView).none { Rect.intersects(rect(it), rect(c)) } })
     }
 
     @Test
@@ -109,8 +111,10 @@ class LivePlaybackTest {
         assertTrue(player.mediaPlayer.media!!.uri.toString().endsWith("/live/demo/demo123/102.ts"))
         assertEquals("News", player.binding.titleText.text.toString())
         // "Audio and subtitles" shows its own icon and opens the tracks
-        val tracks = ArrayList<View>().also { player.window.decorView.findViewsWithText(it, "Audio and subtitles", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
-        assertTrue(shadowOf((tracks as android.widget.ImageView).drawable).createdFromResId != android.R.drawable.ic_media_pause)
+        val found = ArrayList<View>()
+        player.window.decorView.findViewsWithText(found, "Audio and subtitles", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        val tracks = found.single() as ImageView
+        assertTrue(shadowOf(tracks.drawable).createdFromResId != android.R.drawable.ic_media_pause)
         tapAndWait(tracks)
         assertTrue(player.supportFragmentManager.findFragmentByTag("MobileTracks") != null)
     }
@@ -129,6 +133,7 @@ class LivePlaybackTest {
     fun aFavouriteChannelIsListedUnderFavourites() {
         val news = list("exo", Intent().putExtra("id", "1").putExtra("title", "News").putExtra("type", "details"), "City News")
         tapAndWait((news.dataBinding as DrareLiaBinding).favButton)
-        list("exo", Intent().putExtra("title", "Favourites").putExtra("type", "fav"), "City News")
+        val favourites = list("exo", Intent().putExtra("title", "Favourites").putExtra("type", "fav"), "City News")
+        assertEquals(1, (favourites.dataBinding as DrareLiaBinding).channelList.adapter?.itemCount)
     }
 }

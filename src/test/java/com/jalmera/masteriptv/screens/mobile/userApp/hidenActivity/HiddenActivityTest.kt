@@ -1,12 +1,14 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.hidenActivity
 
 import android.os.Looper
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.dataBase.DataBaseManger
 import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
 import testsupport.Ui.labelOf
 import testsupport.Ui.laidOut
+import testsupport.Ui.rect
 import testsupport.Ui.tap
 import testsupport.Ui.yes
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.more.MoreFragment
@@ -58,14 +60,14 @@ class HiddenActivityTest {
         val more = main.supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain) as MoreFragment
 
         // the PIN dialog shows its field with a hint over labelled OK and Cancel; a new PIN needs 4 numbers
-        fun pinDialog(): Pair<TvKeyboardEditText, android.view.View> {
+        fun pinDialog(): Pair<TvKeyboardEditText, View> {
             tap(more.dataBinding.btnFourthOption)
-            val field = ShadowDialog.getLatestDialog().findViewById<TvKeyboardEditText>(R.id.id_7f0b025c)
-            val buttons = ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.id_7f0b0708).let { listOf(it, ShadowDialog.getLatestDialog().findViewById(R.id.id_7f0b06d7)) }
-            val below = { v: android.view.View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+            val dialog = ShadowDialog.getLatestDialog()
+            val field = dialog.findViewById<TvKeyboardEditText>(R.id.id_7f0b025c)
+            val buttons = listOf(R.id.id_7f0b0708, R.id.id_7f0b06d7).map { dialog.findViewById<View>(it) }
             assertTrue(laidOut(field) && "${field.hint}" == "PIN code (4 numbers)")
             assertEquals(listOf("OK", "Cancel"), buttons.map { labelOf(it) })
-            assertTrue(buttons.all { below(it) >= below(field) + field.height })
+            assertTrue(buttons.all { rect(it).top >= rect(field).bottom })
             return field to buttons[0]
         }
         var (input, ok) = pinDialog()

@@ -5,6 +5,8 @@ import android.content.DialogInterface
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.actions.OptionPickerSheet
 import app.databinding2.DashboardBinding2
@@ -64,8 +66,8 @@ class SettingActivityTest {
         b.cardSeries.performClick() // stream format sheet: ".ts (Default)", ".m3u8"
         idle()
         // the sheet shows its title above its options, in a colour of its own, and draws nothing over the screen above it
-        val sheet = activity.supportFragmentManager.findFragmentByTag("ModelBottomSheetTheme") as androidx.fragment.app.DialogFragment
-        val shown = androidx.databinding.DataBindingUtil.findBinding<ListItemBaseBinding>(sheet.requireView())!!
+        val sheet = activity.supportFragmentManager.findFragmentByTag("ModelBottomSheetTheme") as DialogFragment
+        val shown = DataBindingUtil.findBinding<ListItemBaseBinding>(sheet.requireView())!!
         assertEquals("Recording format", labelOf(shown.titleView))
         assertTrue(shown.titleView.bottom <= shown.itemsList.top)
         assertNotEquals((shown.root.background as ColorDrawable).color, shown.titleView.currentTextColor)

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.playback.UserPrefs
 import databinding.TvSettingBinding
 import org.junit.Assert.assertEquals
@@ -30,7 +31,7 @@ class TvSettingActivityTest {
 
     /** The view of the open dialog whose content description or text is [label]. */
     private fun find(view: View, label: String): View? = when {
-        view.contentDescription == label || (view as? android.widget.TextView)?.text?.toString() == label -> view
+        view.contentDescription == label || (view as? TextView)?.text?.toString() == label -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), label) }
         else -> null
     }
@@ -53,7 +54,7 @@ class TvSettingActivityTest {
         idle()
         // the choices are labelled and stay in value order (the focused, current one is not moved to the end)
         fun shown(v: View): List<String> = if (v is ViewGroup) (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
-            else listOfNotNull((v as? android.widget.TextView)?.takeIf { it.isShown }?.text?.toString())
+            else listOfNotNull((v as? TextView)?.takeIf { it.isShown }?.text?.toString())
         assertEquals(listOf("Every day", "Every 3 days", "Every week", "Off"), shown(ShadowDialog.getLatestDialog().window!!.decorView).filter { it.startsWith("Every") || it == "Off" })
         tap(activity.getString(2132082945)) // the "3" interval
         assertEquals("3", prefs.getAutoRefresh())
@@ -73,8 +74,8 @@ class TvSettingActivityTest {
     }
 
     /** The text view of [view] that reads [text]. */
-    private fun textOf(view: View, text: String): android.widget.TextView? = when {
-        view is android.widget.TextView && view.text.toString() == text -> view
+    private fun textOf(view: View, text: String): TextView? = when {
+        view is TextView && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textOf(view.getChildAt(it), text) }
         else -> null
     }

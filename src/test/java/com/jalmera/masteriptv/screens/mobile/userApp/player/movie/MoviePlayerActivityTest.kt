@@ -2,8 +2,11 @@ package com.jalmera.masteriptv.screens.mobile.userApp.player.movie
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import app.player3.PlayerManager
 import app.playback.UserPrefs
+import com.jalmera.masteriptv.R
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,11 +56,11 @@ class MoviePlayerActivityTest {
         assertEquals(42_000L, PlayerManager.getPlayer().currentPosition)
         // the controls show the title, the play/pause button and the time bar
         val controls = second.binding.playerView
-        controls.showController(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        assertEquals("Movie", controls.findViewById<android.widget.TextView>(com.jalmera.masteriptv.R.id.title).text.toString())
-        assertTrue(listOf(androidx.media3.ui.R.id.exo_play_pause, androidx.media3.ui.R.id.exo_progress, com.jalmera.masteriptv.R.id.exo_back)
-            .all { controls.findViewById<android.view.View>(it).let { v -> v.isShown && v.width > 0 && v.height > 0 } })
-        for (i in 0 until 100) { if (stub.requests().any { it.endsWith("/502.mkv") }) break; Thread.sleep(20) }
+        controls.showController()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals("Movie", controls.findViewById<TextView>(R.id.title).text.toString())
+        assertTrue(listOf(R.id.exo_play_pause, R.id.exo_progress, R.id.exo_back).all { Ui.laidOut(controls.findViewById<View>(it)) })
+        Ui.await(2) { stub.requests().firstOrNull { it.endsWith("/502.mkv") } }
         assertEquals(listOf("/movie/demo/demo123/501.mp4", "/movie/demo/demo123/502.mkv"), stub.requests().filter { it.startsWith("/movie/") }.distinct())
     }
 
@@ -65,9 +68,11 @@ class MoviePlayerActivityTest {
     fun aNewMovieStartsAtItsOwnStart() {
         val first = play(501, "mp4", false)
         val controls = first.binding.playerView
-        controls.showController(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val forward = controls.findViewById<android.view.View>(com.jalmera.masteriptv.R.id.exo_ffwd)
-        Ui.tap(forward); Ui.tap(forward)
+        controls.showController()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val forward = controls.findViewById<View>(R.id.exo_ffwd)
+        Ui.tap(forward)
+        Ui.tap(forward)
         assertEquals(30_000L, PlayerManager.getPlayer().currentPosition)
         first.onBackPressedDispatcher.onBackPressed()
         play(502, "mkv", false)

@@ -1,6 +1,7 @@
 package com.jalmera.masteriptv.screens.tv.ui.category.live
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config
 import stubs.iptv.IptvStubServer
 import testsupport.LiveCatalog
 import testsupport.Ui.idle
+import testsupport.Ui.rect
 import testsupport.Ui.tapAndWait
 
 /** On TV: from the live categories, a News channel opens the chosen live player. */
@@ -72,9 +74,8 @@ class TvLivePlaybackTest {
         assertEquals("World News 24", player.binding.playerView.findViewById<TextView>(R.id.stream_title).text.toString())
         // the scene names the channel beside its favourite star, which keeps the channel
         val scene = player.playerBinding
-        val rect = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
         assertEquals("World News 24", scene.badgeView.text.toString())
-        assertTrue(scene.badgeView.isShown && !android.graphics.Rect.intersects(rect(scene.badgeView), rect(scene.posterImage)))
+        assertTrue(scene.badgeView.isShown && !Rect.intersects(rect(scene.badgeView), rect(scene.posterImage)))
         tapAndWait(scene.posterImage)
         assertTrue(app.playback.UserPrefs.isLiveFavorite(LiveCatalog.prefs, "101"))
         // The remote's down key plays the next channel of the list.

@@ -2,12 +2,10 @@ package com.jalmera.masteriptv.screens.tv.ui.seeAll.live
 
 import android.content.Intent
 import android.graphics.Rect
-import android.os.Looper
 import android.widget.TextView
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.dataBase.DataBaseManger
 import com.jalmera.masteriptv.screens.tv.ui.category.live.LiveTvActivity
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +13,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -23,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode
 import prefs.JsonPrefs
 import stubs.iptv.IptvStubServer
 import testsupport.LiveCatalog
+import testsupport.LiveCatalog.until
 import testsupport.Ui
 
 /** The TV channel list of one live category, opened from the category rows as they open it. */
@@ -37,12 +35,6 @@ class AllLiveTvActivityTest {
     @After
     fun tearDown() = stub.stop()
 
-    /** Runs the main looper until [done] holds or 10 s pass. */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end && !done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) }
-    }
-
     @Test
     fun listsTheChannelsOfTheCategory() {
         val extras = Intent().putExtra("id", "1").putExtra("title", "News").putExtra("type", "details")
@@ -55,7 +47,7 @@ class AllLiveTvActivityTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun categoriesCountChannelsAndTheChannelButtonsShowWhatTheyDo() {
-        GlobalContext.get().get<DataBaseManger>().openHelper.writableDatabase.execSQL("UPDATE cat SET name = 'Documentaries' WHERE id = '3'")
+        GlobalContext.get().get<DataBaseManger>().openHelper.writableDatabase.execSQL("UPDATE cat SET name = ? WHERE id = ?", arrayOf<Any>("Documentaries", "3"))
         GlobalContext.get().get<JsonPrefs>().editor.putInt("live_size_all", 4).commit() // the channel count the sync stores
         LiveCatalog.prefs.prefs.edit().putString("SERVER", """{"name":"Demo TV","code":"demo","hosts":{},"information":{"user_agent":"DemoTV/1.0"},
             "colors":{"Dark":"#000000","Theme":"#E53935","Lable":"#ffffff","Bright":"#445566"}}""").commit()
@@ -71,8 +63,7 @@ class AllLiveTvActivityTest {
         assertEquals(0, name.layout.getEllipsisCount(0))
 
         Ui.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
-        val channels = Robolectric.buildActivity(AllLiveTvActivity::class.java, shadowOf(categories).nextStartedActivity).setup().visible().get()
-        until { channels.channels.isNotEmpty() }
+        val channels = LiveCatalog.launch(AllLiveTvActivity::class.java, shadowOf(categories).nextStartedActivity) { it.channels.isNotEmpty() }
         Ui.tap(channels.binding.channelsRecycler.findViewHolderForAdapterPosition(0)!!.itemView)
         val b = channels.binding
         val buttons = listOf(b.prevBtn, b.btnFullscreen, b.btnMute, b.ivShare)
