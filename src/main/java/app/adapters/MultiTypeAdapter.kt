@@ -308,7 +308,6 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val savedUsers = this.items as ArrayList<SaveUserItem?>
                 // A null entry in the list throws here.
                 binding.nameText.text = savedUsers[position]!!.name
-                binding.serverText.text = savedUsers[position]!!.dnsUrl.orEmpty()
 
                 // A userName of "-1" marks a special entry. It gets the button colour and a tinted
                 // dot instead of a coloured circle.

@@ -28,8 +28,6 @@ public class ItemSavedUserNewBindingImpl extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView nameText;
     public final ImageView avatarImage;
-    /** The account's server (looked up by id: the mapper passes the views above). */
-    public final TextView serverText;
 
     public long dirtyFlags = -1L;
 
@@ -39,7 +37,6 @@ public class ItemSavedUserNewBindingImpl extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.nameText = nameText;
         this.avatarImage = avatarImage;
-        this.serverText = root.findViewById(R.id.server_text);
     }
 
     @Override

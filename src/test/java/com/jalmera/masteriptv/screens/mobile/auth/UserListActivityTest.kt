@@ -87,10 +87,9 @@ class UserListActivityTest {
         assertEquals(true, sync?.getBooleanExtra("accountValidated", false))
         assertEquals("Multi Host TV", activity.userPrefs.getCurrentUser()?.serverName)
         assertEquals("Multi Host TV", activity.userPrefs.getServer()?.name)
-        // the list, opened again, holds each account once, with its server
+        // the list, opened again, holds each account once
         val (_, again) = open()
         assertEquals(3, again.adapter?.itemCount)
-        assertEquals(listOf(stubs.iptv.url(), stubs.iptv.url()), (0..1).map { again.row(it).findViewById<TextView>(R.id.server_text).text.toString() })
     }
 
     @Test
