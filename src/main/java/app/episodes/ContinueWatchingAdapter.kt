@@ -26,8 +26,8 @@ import com.jalmera.masteriptv.data.models.EpisodesDataModel
 import com.google.android.gms.internal.cast.m_2
 
 /**
- * Every row shares the adapter-level poster; title, episode label, date and progress come from
- * each episode.
+ * Every row shares the adapter-level poster, episode label and subtitle; only title and progress
+ * come from each episode.
  */
 class ContinueWatchingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -95,11 +95,11 @@ class ContinueWatchingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 100
             ) else 0
 
-            val label = context.resources.getString(R.string.episode_str) + " " + it.episode_num
+            val label = context.resources.getString(R.string.episode_str) + " " + parent.adapter.episodeLabel
             binding.labelText.text = label
 
-            // A null date leaves the view's current text in place.
-            it.info?.releasedate?.let {
+            // A null subtitle leaves the view's current text in place.
+            parent.adapter.subtitle?.let {
                 binding.subtitleText.text = it
             }
 
