@@ -1,6 +1,8 @@
 package testsupport
 
+import android.app.Activity
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -38,6 +40,22 @@ object Ui {
         is TextView -> view.text.toString().takeIf { laidOut(view) }
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { labelOf(view.getChildAt(it)) }
         else -> null
+    }
+
+    /**
+     * Presses [keys] on the remote, one after the other: [activity] gets each key, and an arrow it leaves moves
+     * the focus that way, as the window does. Returns the view that has the focus then.
+     */
+    fun press(activity: Activity, vararg keys: Int): View? {
+        val directions = mapOf(KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT,
+            KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN)
+        for (key in keys) {
+            val handled = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key)) or activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+            val direction = directions[key]
+            if (!handled && direction != null) activity.window.decorView.findFocus()?.focusSearch(direction)?.requestFocus(direction)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return activity.window.decorView.findFocus()
     }
 
     /** Answers the latest question dialog with its positive button. */

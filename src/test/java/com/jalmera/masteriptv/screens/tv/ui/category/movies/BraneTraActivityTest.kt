@@ -1,6 +1,8 @@
 package com.jalmera.masteriptv.screens.tv.ui.category.movies
 
+import android.view.KeyEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.BraneTraBinding
@@ -22,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.SyncedCatalog
+import testsupport.Ui
 
 /**
  * The TV movie lists: the home's Movies card, the category grid and its search, a category's movies and their filter. */
@@ -45,6 +48,14 @@ class BraneTraActivityTest {
         val rows = b.recyclerMoviesCategory
         assertTrue(catalog.loop { rows.titles() == listOf("Action", "Drama") })
         assertEquals("3 movies", b.layoutHeader.tvItemCount.text.toString())
+        // back, search and settings show an icon and say what they do; the remote reaches each from the search box
+        b.layoutHeader.edSearch.requestFocusFromTouch()
+        val buttons = listOf(b.layoutHeader.ivBack, b.layoutHeader.ivSearch, b.fabSettings as ImageView)
+        val reached = listOf(Ui.press(screen, KeyEvent.KEYCODE_DPAD_LEFT), Ui.press(screen, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT),
+            Ui.press(screen, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
+        assertEquals(buttons, reached)
+        assertEquals(listOf("Back", "Search", "Settings"), buttons.map { it.contentDescription?.toString() })
+        assertTrue(buttons.all { Ui.laidOut(it) && it.drawable != null })
 
         // the search box finds a category
         b.layoutHeader.edSearch.setText("dra")

@@ -3,6 +3,7 @@ package com.jalmera.masteriptv.screens.tv.ui.seeAll.live
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
+import android.view.KeyEvent
 import android.widget.TextView
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.dataBase.DataBaseManger
@@ -69,12 +70,24 @@ class AllLiveTvActivityTest {
         val name = list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.name_text)
         assertEquals("Documentaries", Ui.labelOf(name))
         assertEquals(0, name.layout.getEllipsisCount(0))
+        // the toolbar's search and reload buttons show an icon and say what they do: left from the search field reaches each
+        toolbar.edSearch.requestFocusFromTouch()
+        val tools = listOf(toolbar.searchButton, toolbar.backButton)
+        assertEquals(tools, listOf(Ui.press(categories, KeyEvent.KEYCODE_DPAD_LEFT), Ui.press(categories, KeyEvent.KEYCODE_DPAD_LEFT)))
+        assertEquals(listOf("Search", "Reload"), tools.map { it.contentDescription?.toString() })
+        assertTrue(tools.all { Ui.laidOut(it) && it.drawable != null })
 
         Ui.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val channels = Robolectric.buildActivity(AllLiveTvActivity::class.java, shadowOf(categories).nextStartedActivity).setup().visible().get()
         until { channels.channels.isNotEmpty() }
         Ui.tap(channels.binding.channelsRecycler.findViewHolderForAdapterPosition(0)!!.itemView)
         val b = channels.binding
+        // the list's search button shows an icon, it and the logo say what they are, and the remote reaches both
+        b.toolbar.edSearch.requestFocusFromTouch()
+        assertEquals(b.toolbar.btnSearch, Ui.press(channels, KeyEvent.KEYCODE_DPAD_RIGHT))
+        assertEquals(b.toolbar.imageLogo, Ui.press(channels, KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_LEFT))
+        assertEquals(listOf("Search", "Provider logo"), listOf(b.toolbar.btnSearch, b.toolbar.imageLogo).map { it.contentDescription?.toString() })
+        assertTrue(Ui.laidOut(b.toolbar.btnSearch) && Ui.laidOut(b.toolbar.imageLogo) && b.toolbar.btnSearch.drawable != null)
         val buttons = listOf(b.prevBtn, b.btnFullscreen, b.btnMute, b.ivShare)
         assertEquals(listOf("Full screen", "Favourite", "Catch Up", "Programme guide"), buttons.map { it.contentDescription.toString() })
         assertTrue(buttons.all { Ui.laidOut(it) && it.drawable != null && it.right <= b.headerLayout.width })
