@@ -95,7 +95,7 @@ class ContinueWatchingAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 100
             ) else 0
 
-            val label = context.resources.getString(R.string.episode_str) + " " + it.episode_num
+            val label = context.resources.getString(R.string.episode_str) + it.episode_num
             binding.labelText.text = label
 
             // A null date leaves the view's current text in place.
