@@ -114,7 +114,7 @@ class EpisodeListAdapter(
                 )
             )
         }
-        val text = context.resources.getString(R.string.episode_str) + label
+        val text = context.resources.getString(R.string.episode_str) + " " + label
 
         binding.titleText.text = text
         binding.executePendingBindings()
