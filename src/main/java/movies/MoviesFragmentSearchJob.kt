@@ -6,9 +6,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * The movies tab's category filter (SearchWatcher kind 5): after a short pause, the categories
- * whose name contains the query (ignoring case) are posted to the fragment's list, all of them
- * for a blank query.
+ * The movies tab's category filter (SearchWatcher kind 5): after a short pause, the header row and
+ * the categories whose name contains the query (ignoring case) are shown in the list, all of them
+ * for a blank query; the loaded items stay as they are.
  */
 class MoviesFragmentSearchJob(
     private val query: CharSequence?,
@@ -21,8 +21,8 @@ class MoviesFragmentSearchJob(
             if (queryStr.isBlank()) {
                 fragment.items.toList()
             } else {
-                fragment.items.filter { (it as CategoryWithMovies).cat.name.contains(queryStr, true) }
+                fragment.items.filterIndexed { i, it -> i == 0 || (it as CategoryWithMovies).cat.name.contains(queryStr, true) }
             }
-        fragment.liveData.value = filteredList
+        fragment.adapter.value.submitList(filteredList as List<CategoryWithMovies>)
     }
 }

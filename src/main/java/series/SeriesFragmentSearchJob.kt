@@ -4,11 +4,12 @@ import app.model.CategoryWithSeries
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.series.SeriesFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import ui.adapter.SeriesCategoryAdapter
 
 /**
- * The series tab's category filter (SearchWatcher kind 6): after a short pause, the categories
- * whose name contains the query (ignoring case) are posted to the fragment's results, all of
- * them for a blank query; the query is kept on the fragment.
+ * The series tab's category filter (SearchWatcher kind 6): after a short pause, the header row and
+ * the categories whose name contains the query (ignoring case) are shown in the list, all of them
+ * for a blank query; the loaded items stay as they are, the query is kept on the fragment.
  */
 class SeriesFragmentSearchJob(
     private val query: CharSequence?,
@@ -22,8 +23,8 @@ class SeriesFragmentSearchJob(
             if (queryStr.isBlank()) {
                 fragment.items.toList()
             } else {
-                fragment.items.filter { (it as CategoryWithSeries).cat.name.contains(queryStr, true) }
+                fragment.items.filterIndexed { i, it -> i == 0 || (it as CategoryWithSeries).cat.name.contains(queryStr, true) }
             }
-        fragment.searchResults.value = filteredList
+        (fragment.adapter as SeriesCategoryAdapter).submitList(filteredList as List<CategoryWithSeries>)
     }
 }

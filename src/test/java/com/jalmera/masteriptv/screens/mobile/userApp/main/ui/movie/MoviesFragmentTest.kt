@@ -6,6 +6,7 @@ import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.userApp.showAll.movies.AllMoviesActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.showAll.series.AllSeriesActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
+import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.series.SeriesFragment
 import testsupport.Ui.labelOf
 import testsupport.Ui.laidOut
 import testsupport.Ui.tap
@@ -41,6 +42,14 @@ class MoviesFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(catalog.loop { list().childCount == 3 })
         assertEquals(listOf("All movies · 3", "Action · 2 movies", "Drama · 1 movie"), rows())
+        // the search above them keeps the header and the matching categories, all of them once cleared
+        val search = (main.supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain) as MoviesFragment).getDataBinding().toolbar.edSearch
+        search.setText("zzz")
+        assertTrue(catalog.loop { rows() == listOf("All movies · 3") })
+        search.setText("dra")
+        assertTrue(catalog.loop { rows() == listOf("All movies · 3", "Drama · 1 movie") })
+        search.setText("")
+        assertTrue(catalog.loop { rows() == listOf("All movies · 3", "Action · 2 movies", "Drama · 1 movie") })
         tap(list().getChildAt(1))
         val grid = shadowOf(main).nextStartedActivity.let {
             assertEquals(AllMoviesActivity::class.java.name, it.component!!.className)
@@ -63,6 +72,13 @@ class MoviesFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(catalog.loop { list().childCount == 3 })
         assertEquals("Comedy", rows()[1])
+        val seriesSearch = (main.supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain) as SeriesFragment).getDataBinding().toolbar.edSearch
+        seriesSearch.setText("zzz")
+        assertTrue(catalog.loop { rows().size == 1 })
+        seriesSearch.setText("cri")
+        assertTrue(catalog.loop { rows().drop(1) == listOf("Crime") })
+        seriesSearch.setText("")
+        assertTrue(catalog.loop { rows().drop(1) == listOf("Comedy", "Crime") })
         tap(list().getChildAt(2))
         val series = shadowOf(main).nextStartedActivity.let {
             assertEquals("Crime", it.getStringExtra("title"))
