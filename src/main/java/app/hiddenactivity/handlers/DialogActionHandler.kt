@@ -20,23 +20,28 @@ class DialogActionHandler(
         when (mode) {
             0 -> {
                 alertDialog.dismiss()
-                // launch does not wait for the flag update, so loadData can run before it
-                // finishes; the job ends with the activity's lifecycle.
+                // loadData runs once the flag is cleared; the jobs end with the activity's lifecycle.
                 activity.lifecycleScope.launch(block = MovieStreamLoader(activity, stream))
-                activity.getViewModel().selectCategory(stream, false)
-                activity.loadData()
+                activity.lifecycleScope.launch {
+                    activity.getViewModel().selectCategory(stream, false).join()
+                    activity.loadData()
+                }
             }
             1 -> {
                 alertDialog.dismiss()
                 activity.lifecycleScope.launch(block = SeriesStreamLoader(activity, stream))
-                activity.getViewModel().selectCategory(stream, false)
-                activity.loadData()
+                activity.lifecycleScope.launch {
+                    activity.getViewModel().selectCategory(stream, false).join()
+                    activity.loadData()
+                }
             }
             else -> {
                 alertDialog.dismiss()
                 activity.lifecycleScope.launch(block = LiveStreamLoader(activity, stream))
-                activity.getViewModel().selectCategory(stream, false)
-                activity.loadData()
+                activity.lifecycleScope.launch {
+                    activity.getViewModel().selectCategory(stream, false).join()
+                    activity.loadData()
+                }
             }
         }
     }

@@ -501,13 +501,12 @@ class HomeViewModel(
     fun selectCategory(
         item: Category,
         isStrem: Boolean,
-    ) {
+    ) =
         viewModelScope.launch(Dispatchers.IO) {
             sessionStore.setEntryFlag(item.id, item.page, isStrem)
             // and in the cat table, where the hidden screen and the next start read the flag
             CategoryLoader(this@HomeViewModel, item, isStrem).load()
         }
-    }
 
     fun loadStreamInfo(
         streamId: String,

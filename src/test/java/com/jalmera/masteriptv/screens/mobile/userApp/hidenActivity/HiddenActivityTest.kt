@@ -92,8 +92,15 @@ class HiddenActivityTest {
         val live = hidden.findViewById<RecyclerView>(R.id.id_7f0b0568)
         assertEquals("Kids", labelOf(live.getChildAt(0)))
         tap(live.getChildAt(0))
+        // a slow write: the list reloads once the flag is cleared, not before
+        db.beginTransaction()
         yes()
+        catalog.loop(2) { false }
+        db.setTransactionSuccessful()
+        db.endTransaction()
         assertTrue(catalog.loop { hiddenFlag() == 0 })
+        // the Hidden list drops it
+        assertTrue(catalog.loop { !live.isShown })
 
         // back on the Live tab, the category is listed again
         main.binding.navView.selectedItemId = R.id.navigation_live
