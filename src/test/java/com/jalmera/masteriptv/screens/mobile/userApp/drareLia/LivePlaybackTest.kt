@@ -2,6 +2,7 @@ package com.jalmera.masteriptv.screens.mobile.userApp.drareLia
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import app.databinding2.DrareLiaBinding
 import app.player3.PlayerManager
@@ -129,6 +130,10 @@ class LivePlaybackTest {
     fun aFavouriteChannelIsListedUnderFavourites() {
         val news = list("exo", Intent().putExtra("id", "1").putExtra("title", "News").putExtra("type", "details"), "City News")
         tapAndWait((news.dataBinding as DrareLiaBinding).favButton)
+        assertEquals(R.drawable.in_fav, shadowOf(((news.dataBinding as DrareLiaBinding).favButton as ImageView).drawable).createdFromResId)
+        // another channel picked shows its own state
+        tapAndWait((news.dataBinding as DrareLiaBinding).channelList.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(R.drawable.not_fav, shadowOf(((news.dataBinding as DrareLiaBinding).favButton as ImageView).drawable).createdFromResId)
         list("exo", Intent().putExtra("title", "Favourites").putExtra("type", "fav"), "City News")
     }
 }
