@@ -15,7 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-public class HomeContentBinding extends ContentBinding
+public final class HomeContentBinding extends ContentBinding
 {
 	public static final ViewDataBinding.IncludedLayouts includes;
 	public static final SparseIntArray viewIndexMap;

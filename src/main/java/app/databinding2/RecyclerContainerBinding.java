@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
@@ -9,11 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds a layout, its recycler and an included toolbar binding kept under includedBinding. The
- * tablet Series tab (layout-sw600dp/fragment_series) is bound so, and SeriesFragment reads it as
- * the FragmentMainBinding of that tab, whose toolbar and recyclerView these are.
+ * Holds a layout, its recycler and an included toolbar binding kept under includedBinding.
  */
-public abstract class RecyclerContainerBinding extends FragmentMainBinding {
+public abstract class RecyclerContainerBinding extends ViewDataBinding {
 
     @NonNull
     public final SearchBarBaseBinding includedBinding;
@@ -21,10 +20,14 @@ public abstract class RecyclerContainerBinding extends FragmentMainBinding {
     @NonNull
     public final ConstraintLayout layout;
 
+    @NonNull
+    public final RecyclerView recyclerView;
+
     public RecyclerContainerBinding(DataBindingComponent bindingComponent, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView2, SearchBarBaseBinding searchBarBaseBinding) {
-        // FragmentMainBinding observes the included toolbar, the only non-view field.
-        super(bindingComponent, view, searchBarBaseBinding, recyclerView2);
+        // The 1 stands for the included toolbar, the only non-view field.
+        super(bindingComponent, view, 1);
         this.layout = constraintLayout;
+        this.recyclerView = recyclerView2;
         this.includedBinding = searchBarBaseBinding;
     }
 }

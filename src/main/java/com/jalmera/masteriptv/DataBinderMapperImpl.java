@@ -61,8 +61,6 @@ import app.databinding2.FooterBinding2;
 import app.databinding2.GridCategoryItemBinding;
 import app.databinding2.GuidedTextBinding;
 import app.databinding2.HomeContentBinding;
-import app.databinding2.HomeFragmentLandCarBinding;
-import app.databinding2.HomeFragmentSw600dpBinding;
 import app.databinding2.HomeTabLayoutBinding;
 import app.databinding2.HomeTabLayoutSw600dpBinding;
 import app.databinding2.HorizontalLiveItemBinding;
@@ -2717,17 +2715,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 message = AnimationUtil.concatMessage(tag, "The tag for fragment_favourite is invalid. Received: ");
                 throw new IllegalArgumentException(message);
             case LAYOUT_FRAGMENTHOME:
-                // Three resource variants of fragment_home share one id, and the folder prefix in
-                // the tag picks the binding class. Matching is exact, so the order of these checks
-                // does not change the result.
+                // The phone layout serves every folder: only its tag is bound.
                 if ("layout/fragment_home_0".equals(tag)) {
                     return new HomeContentBinding(view);
-                }
-                if ("layout-land-car/fragment_home_0".equals(tag)) {
-                    return new HomeFragmentLandCarBinding(view);
-                }
-                if ("layout-sw600dp/fragment_home_0".equals(tag)) {
-                    return new HomeFragmentSw600dpBinding(view);
                 }
                 message = AnimationUtil.concatMessage(tag, "The tag for fragment_home is invalid. Received: ");
                 throw new IllegalArgumentException(message);

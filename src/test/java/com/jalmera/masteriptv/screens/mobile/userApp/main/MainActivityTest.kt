@@ -2,11 +2,14 @@ package com.jalmera.masteriptv.screens.mobile.userApp.main
 
 import android.os.Looper
 import android.view.View
+import app.databinding2.BaseMovieDetailsBinding
 import com.jalmera.masteriptv.R
+import com.jalmera.masteriptv.screens.mobile.auth.UserListActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.home.HomeFragment
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.more.MoreFragment
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.movie.MoviesFragment
 import com.jalmera.masteriptv.screens.mobile.userApp.main.ui.series.SeriesFragment
+import com.jalmera.masteriptv.screens.mobile.userApp.movieDetails.MovieDetailsActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.setting.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -75,6 +78,16 @@ class MainActivityTest {
         assertTrue(catalog.loop { rows.recyclerRecentMovies.childCount == 3 })
         assertTrue(laidOut(rows.recyclerRecentMovies.getChildAt(0)) && laidOut(rows.recyclerRecentSeries.getChildAt(1)))
         assertEquals("Recently added movies", labelOf(rows.textAllMovies))
+        // a card opens its movie's details
+        tap(rows.recyclerRecentMovies.getChildAt(0))
+        val details = Robolectric.buildActivity(MovieDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertTrue(catalog.loop { laidOut((details.binding as BaseMovieDetailsBinding).nameText) })
+
+        // the bar's More item shows its entries: Accounts opens the saved accounts
+        main.binding.navView.selectedItemId = R.id.navigation_more
+        shadowOf(Looper.getMainLooper()).idle()
+        tap((main.supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain) as MoreFragment).dataBinding.btnEighthOption)
+        assertEquals(UserListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
 
         // the bar's Series item shows the Series tab, its categories listed
         main.binding.navView.selectedItemId = R.id.navigation_series
