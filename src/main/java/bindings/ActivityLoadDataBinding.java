@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewpager2.widget.ViewPager2;
 import com.jalmera.masteriptv.R;
 import databinding.ActivityLoadingBinding;
 
@@ -22,7 +21,7 @@ public final class ActivityLoadDataBinding extends ActivityLoadingBinding {
     static {
         // Slots 1 to 3. Slot 0 is the root layout.
         viewsWithIds.put(R.id.logo, 1);
-        viewsWithIds.put(R.id.loadPager, 2);
+        viewsWithIds.put(R.id.adapterLoadPage, 2);
         viewsWithIds.put(R.id.actionButton, 3);
     }
 
@@ -63,7 +62,7 @@ public final class ActivityLoadDataBinding extends ActivityLoadingBinding {
     }
 
     private ActivityLoadDataBinding(View root, Object[] bindings) {
-        super(null, root, (TextView) bindings[3], (ViewPager2) bindings[2], (ImageView) bindings[1]);
+        super(null, root, (TextView) bindings[3], null, (ImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Views of activity_load_data that LoadDataActivity reads. loadPager is null in the TV layouts,
- * which show the three steps side by side instead of one pager page a step.
+ * Views of activity_load_data that LoadDataActivity reads. loadPager is null in the phone and TV
+ * layouts, which show the three steps side by side instead of one pager page a step.
  */
 public abstract class ActivityLoadingBinding extends ViewDataBinding {
 

@@ -19,20 +19,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The catalog sync screen's layouts: the phone pager and the TV cards, and one step page's progress and count. */
+/** The catalog sync screen's layouts: the phone and TV step cards, and one pager step page's progress and count. */
 @RunWith(RobolectricTestRunner::class)
 class LoadDataLayoutsTest {
 
     private val context get() = ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.google.android.material.R.style.Theme_MaterialComponents_DayNight_NoActionBar)
 
     @Test
-    fun phoneLayoutBindsThePagerAndTheAction() {
+    fun phoneLayoutShowsTheThreeStepCardsAndTheAction() {
         val root = LayoutInflater.from(context).inflate(R.layout.activity_load_data, null)
         assertEquals("layout/activity_load_data_0", root.tag)
         val binding = ActivityLoadDataBinding(root)
-        assertNotNull(binding.loadPager)
+        assertNull(binding.loadPager)
         assertNotNull(binding.actionButton)
-        assertNull(root.findViewById<View>(R.id.adapterLoadPage))
+        assertNotNull(root.findViewById<View>(R.id.adapterLoadPage))
     }
 
     @Test
