@@ -133,6 +133,10 @@ class LivePlaybackTest {
     fun aFavouriteChannelIsListedUnderFavourites() {
         val news = list("exo", Intent().putExtra("id", "1").putExtra("title", "News").putExtra("type", "details"), "City News")
         tapAndWait((news.dataBinding as DrareLiaBinding).favButton)
+        assertEquals(R.drawable.in_fav, shadowOf(((news.dataBinding as DrareLiaBinding).favButton as ImageView).drawable).createdFromResId)
+        // another channel picked shows its own state
+        tapAndWait((news.dataBinding as DrareLiaBinding).channelList.findViewHolderForAdapterPosition(0)!!.itemView)
+        assertEquals(R.drawable.not_fav, shadowOf(((news.dataBinding as DrareLiaBinding).favButton as ImageView).drawable).createdFromResId)
         val favourites = list("exo", Intent().putExtra("title", "Favourites").putExtra("type", "fav"), "City News")
         assertEquals(1, (favourites.dataBinding as DrareLiaBinding).channelList.adapter?.itemCount)
     }
