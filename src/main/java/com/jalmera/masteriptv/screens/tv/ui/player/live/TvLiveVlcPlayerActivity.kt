@@ -144,6 +144,7 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
             mediaPath = intent.getStringExtra("url").toString()
         }
         channelId = intent.getStringExtra("id").orEmpty()
+        startChannelListLoad()
         scheduleHideControls()
         videoSurface.post {
             playUrl(mediaPath, false)
@@ -217,6 +218,8 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         lifecycleScope.launch {
             val playlist = channelRepository.loadPlaylist(channelId)
             channelPlaylist = playlist
+            channelAdapter.data = playlist
+            binding.channelName.text = (playlist?.items?.getOrNull(selectedIndex) as StreamItem?)?.name
             // A null playlist leaves channelsLoaded false, so the next press retries the load; any
             // pending offset is dropped.
             channelsLoaded = playlist != null

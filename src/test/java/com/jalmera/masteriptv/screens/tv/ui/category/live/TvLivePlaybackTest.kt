@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import stubs.iptv.IptvStubServer
 import testsupport.LiveCatalog
 import testsupport.Ui.idle
+import testsupport.Ui.labelOf
 import testsupport.Ui.tapAndWait
 
 /** On TV: from the live categories, a News channel opens the chosen live player. */
@@ -104,6 +105,7 @@ class TvLivePlaybackTest {
     fun vlcPlaysTheTappedChannelAndTheUpKeyThePreviousOne() {
         val player = open("vlc", TvLiveVlcPlayerActivity::class.java, row = 1)
         assertTrue(player.mediaPlayer.media!!.uri.toString().endsWith("/live/demo/demo123/102.ts"))
+        assertEquals("City News", player.binding.channelName.text.toString())
         // back and resize show their icons and say what they are
         listOf(player.binding.backButton, player.binding.aspectButton).forEach {
             assertTrue(it.isShown && it.width > 0 && it.drawable != null && !it.contentDescription.isNullOrEmpty())
@@ -112,5 +114,13 @@ class TvLivePlaybackTest {
         player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP)); idle(1000)
         assertTrue(player.mediaPlayer.media!!.uri.toString().endsWith("/live/demo/demo123/101.ts"))
         assertEquals("World News 24", player.binding.channelName.text.toString())
+        // the channel list shows the category's channels; picking one plays it
+        player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
+        tapAndWait(player.binding.channelButton)
+        val rows = player.binding.channelRecycler
+        assertEquals(listOf("World News 24", "City News"), (0 until rows.childCount).map { labelOf(rows.getChildAt(it)) })
+        tapAndWait(rows.getChildAt(1))
+        idle(1000)
+        assertTrue(player.mediaPlayer.media!!.uri.toString().endsWith("/live/demo/demo123/102.ts"))
     }
 }
