@@ -1,6 +1,8 @@
 package testsupport
 
+import android.app.Activity
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,6 +33,18 @@ object Ui {
         assertTrue("not laid out: $view", laidOut(view))
         view.performClick()
         idle()
+    }
+
+    /** The view the remote's focus is on. */
+    fun focused(activity: Activity): View? = activity.window.decorView.findFocus()
+
+    /** Presses [code] on the remote: the screen gets the key, and an arrow it leaves moves the focus that way, as the window does. */
+    fun press(activity: Activity, code: Int) {
+        val handled = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code)) or activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        val direction = mapOf(KeyEvent.KEYCODE_DPAD_LEFT to View.FOCUS_LEFT, KeyEvent.KEYCODE_DPAD_RIGHT to View.FOCUS_RIGHT,
+            KeyEvent.KEYCODE_DPAD_UP to View.FOCUS_UP, KeyEvent.KEYCODE_DPAD_DOWN to View.FOCUS_DOWN)[code]
+        if (!handled && direction != null) focused(activity)?.focusSearch(direction)?.requestFocus(direction)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** The text of the first laid-out label in [view]. */

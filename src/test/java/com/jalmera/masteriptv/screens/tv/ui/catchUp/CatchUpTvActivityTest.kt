@@ -1,6 +1,9 @@
 package com.jalmera.masteriptv.screens.tv.ui.catchUp
 
 import android.content.Intent
+import android.view.KeyEvent
+import androidx.media3.ui.AspectRatioFrameLayout
+import com.jalmera.masteriptv.screens.tv.ui.player.live.TvCatchUpPlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,6 +15,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.iptv.IptvStubServer
 import testsupport.LiveCatalog
+import testsupport.Ui.focused
+import testsupport.Ui.press
+import testsupport.Ui.tap
 
 /** The TV catch-up: the channels with an archive, then a channel's programmes, as the TV home opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,5 +52,17 @@ class CatchUpTvActivityTest {
         listOf(details.getBinding().listView, details.getBinding().gridView).map { it.getChildAt(0) }.forEach {
             assertTrue(testsupport.Ui.laidOut(it) && top(it) >= top(name) + name.height)
         }
+
+        // the programme plays; from the time bar the remote reaches each button of the controls and presses it
+        tap(details.getBinding().gridView.getChildAt(0))
+        val player = LiveCatalog.launch(TvCatchUpPlayerActivity::class.java, shadowOf(details).nextStartedActivity) { stub.requests().any { it.contains("/streaming/timeshift.php") } }
+        press(player, KeyEvent.KEYCODE_DPAD_DOWN)
+        repeat(4) { press(player, KeyEvent.KEYCODE_DPAD_LEFT) }
+        val reached = mutableListOf(focused(player)!!)
+        repeat(7) { press(player, KeyEvent.KEYCODE_DPAD_RIGHT); reached += focused(player)!! }
+        assertEquals(listOf("Rewind", "Previous", "Play or pause", "Next", "Forward", "Fullscreen", "Audio and subtitles", "Resize"), reached.map { it.contentDescription })
+        assertTrue(reached.all { it.hasOnClickListeners() })
+        press(player, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, player.binding.playerView.resizeMode)
     }
 }

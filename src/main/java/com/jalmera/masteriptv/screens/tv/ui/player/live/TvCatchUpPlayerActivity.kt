@@ -3,7 +3,9 @@ package com.jalmera.masteriptv.screens.tv.ui.player.live
 import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.media3.common.MediaItem
 import androidx.media3.common.util.Util
 import androidx.media3.datasource.DefaultDataSource
@@ -13,11 +15,15 @@ import androidx.media3.exoplayer.DefaultRenderersFactory
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import app.adapters.ItemClickListener
+import app.databinding2.BasePlayerControlsBinding
 import app.databinding2.PlayerControlsBaseBinding3
 import app.playback.PlaybackReconnector
 import app.player2.CatchUpPlayerSupplier
 import app.player2.PlayerEventListener
 import app.player2.TrackChangeListener
+import app.player.ui.joinTo
+import app.ui.click.ActionClickListener
 import app.ui2.BaseActivity
 import com.google.android.gms.internal.cast.C2_2
 import com.jalmera.masteriptv.R
@@ -73,6 +79,9 @@ class TvCatchUpPlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
 
         binding.playerView.player = player
         binding.playerView.findViewById<TextView>(R.id.exo_title)?.text = intent.getStringExtra("title")
+        DataBindingUtil.bind<BasePlayerControlsBinding>(binding.playerView.findViewById(R.id.custom_layout))?.joinTo(binding.playerView)
+        binding.playerView.findViewById<ImageView>(R.id.exo_play).setOnClickListener(ActionClickListener(20, this))
+        binding.playerView.findViewById<ImageView>(R.id.exo_forward).let { it.setOnClickListener(ItemClickListener(this, 12, it)) }
 
         player.setMediaItem(MediaItem.fromUri(Uri.parse(intent.getStringExtra("url"))))
         player.addListener(PlayerEventListener(this, 0))

@@ -27,6 +27,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory as AnalyticsLi
 import app.player.ui.MoviePlayerListener
 import app.player.ui.PlaybackResumeTask
 import app.player.ui.SeekOverlayHider
+import app.player.ui.joinTo
 import app.playback.PlaybackTelemetryHub
 import app.playback.PlaybackTelemetryListener
 import androidx.media3.exoplayer.DefaultRenderersFactory as PlayerDefaults
@@ -134,6 +135,7 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
         viewBinding.playerView.controllerHideOnTouch = false
         forwardButton.setOnClickListener(ItemClickListener(this, 18, forwardButton))
         rewindButton.setOnClickListener(ActionClickListener(21, this))
+        playerBinding.joinTo(viewBinding.playerView)
     }
 
     fun savePlaybackPosition() {

@@ -2,7 +2,9 @@ package com.jalmera.masteriptv.screens.tv.ui.player.movie
 
 import android.content.Intent
 import android.os.Looper
+import android.view.ViewGroup
 import app.playback.UserPrefs
+import com.jalmera.masteriptv.R
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.iptv.IptvStubServer
 import testsupport.StubSession
+import testsupport.Ui.tap
 
 /** On a TV: the movie player, opened by the details screen's resume choice ("id" as text), starts at the movie's saved position and saves it back under that id. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +49,11 @@ class TvMoviePlayerActivityTest {
         val screen = controller.get().window.decorView
         assertEquals("Fast Road", screen.findViewById<android.widget.TextView>(com.jalmera.masteriptv.R.id.exo_title).text.toString())
         assertTrue(screen.findViewById<android.view.View>(com.jalmera.masteriptv.R.id.exo_play).let { it.isShown && it.width > 0 && it.isFocusable })
+        // each button of the controls acts: previous goes back to the start
+        val row = screen.findViewById<ViewGroup>(R.id.tv_player_custom_controls_buttons)
+        assertTrue((0 until row.childCount).all { row.getChildAt(it).hasOnClickListeners() })
+        tap(screen.findViewById(R.id.id_7f0b029f))
+        assertEquals(0L, controller.get().player.currentPosition)
 
         controller.get().player.seekTo(50_000L)
         controller.pause()
