@@ -24,11 +24,11 @@ public final class TvSeriesControlsBinding extends PlayerControlsBaseBinding {
         viewsWithIds.put(R.id.time_bar, 5);
         viewsWithIds.put(R.id.previous_button, 8);
         viewsWithIds.put(R.id.next_button, 9);
-        viewsWithIds.put(R.id.rewind_button, 10);
-        viewsWithIds.put(R.id.forward_button, 11);
-        viewsWithIds.put(R.id.audio_button, 13);
-        viewsWithIds.put(R.id.subtitle_button, 14);
-        viewsWithIds.put(R.id.play_pause_button, 15);
+        viewsWithIds.put(R.id.exo_rew, 10);
+        viewsWithIds.put(R.id.exo_ffwd, 11);
+        viewsWithIds.put(R.id.exo_audio_track, 13);
+        viewsWithIds.put(R.id.exo_subtitle, 14);
+        viewsWithIds.put(R.id.exo_play_pause, 15);
         viewsWithIds.put(R.id.episodes_button, 16);
         viewsWithIds.put(R.id.next_episode_button, 17);
     }
