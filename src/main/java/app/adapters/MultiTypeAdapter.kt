@@ -392,7 +392,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 epgHolder.durationView.visibility = if (isLive) View.VISIBLE else View.GONE
 
                 val appMgr = this.appManager as AppManager
-                epgHolder.titleView.setTextColor(m_2.w(appMgr))
+                epgHolder.titleView.setTextColor(m_2.v(appMgr))
 
                 val bgColor = if (isLive) {
                     ContextCompat.getColor(context as Context, R.color.black_system)
@@ -430,7 +430,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 catchUpHolder.durationView.visibility = if (isLive) View.VISIBLE else View.GONE
 
                 val appMgr = this.appManager as AppManager
-                catchUpHolder.titleView.setTextColor(m_2.v(appMgr))
+                catchUpHolder.titleView.setTextColor(m_2.w(appMgr))
 
                 val bgColor = if (isLive) {
                     ContextCompat.getColor(context as Context, R.color.black_system)
