@@ -68,6 +68,9 @@ object Ui {
         idle()
     }
 
+    /** The view the remote's focus is on. */
+    fun focused(activity: Activity): View? = activity.window.decorView.findFocus()
+
     /** The text of the first laid-out label in [view]. */
     fun labelOf(view: View): String? = when (view) {
         is TextView -> view.text.toString().takeIf { laidOut(view) }
@@ -85,10 +88,10 @@ object Ui {
         for (key in keys) {
             val handled = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key)) or activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
             val direction = directions[key]
-            if (!handled && direction != null) activity.window.decorView.findFocus()?.focusSearch(direction)?.requestFocus(direction)
+            if (!handled && direction != null) focused(activity)?.focusSearch(direction)?.requestFocus(direction)
             shadowOf(Looper.getMainLooper()).idle()
         }
-        return activity.window.decorView.findFocus()
+        return focused(activity)
     }
 
     /** Answers the latest question dialog with its positive button. */
