@@ -63,7 +63,7 @@ class CatchUpHandler(
                             val etime = dateFormat2.parse(time2)
 
                             if (ftime != null && etime != null) {
-                                val difference = (etime.time - ftime.time) / 60000
+                                val difference = (endTime.time - startTime.time) / 60000
 
                                 val playUrl =
                                     "${baseUrl}streaming/timeshift.php?username=${viewModel.userData?.user_info?.username}&password=${viewModel.userData?.user_info?.password}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
@@ -144,7 +144,7 @@ class CatchUpHandler(
                             val etime = dateFormat2.parse(time2)
 
                             if (ftime != null && etime != null) {
-                                val difference = (etime.time - ftime.time) / 60000
+                                val difference = (endTime.time - startTime.time) / 60000
 
                                 val playUrl =
                                     "${baseUrl}streaming/timeshift.php?username=${viewModel.userData?.user_info?.username}&password=${viewModel.userData?.user_info?.password}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
@@ -211,7 +211,7 @@ class CatchUpHandler(
                             val etime = dateFormat2.parse(time2)
 
                             if (ftime != null && etime != null) {
-                                val difference = (etime.time - ftime.time) / 60000
+                                val difference = (endTime.time - startTime.time) / 60000
 
                                 val playUrl =
                                     "${baseUrl}streaming/timeshift.php?username=${viewModel.userData?.user_info?.username}&password=${viewModel.userData?.user_info?.password}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
@@ -291,7 +291,7 @@ class CatchUpHandler(
                             val etime = dateFormat2.parse(time2)
 
                             if (ftime != null && etime != null) {
-                                val difference = (etime.time - ftime.time) / 60000
+                                val difference = (endTime.time - startTime.time) / 60000
 
                                 val playUrl =
                                     "${baseUrl}streaming/timeshift.php?username=${viewModel.userData?.user_info?.username}&password=${viewModel.userData?.user_info?.password}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"

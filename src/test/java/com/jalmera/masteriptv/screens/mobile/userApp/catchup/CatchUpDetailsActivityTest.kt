@@ -18,6 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
 import stubs.iptv.IptvStubServer
 import testsupport.LiveCatalog
 
@@ -47,8 +50,12 @@ class CatchUpDetailsActivityTest {
         assertEquals(listOf("1001"), activity.epgEntries.map { it.id })
         // the day and the programme lie under the channel's name, the programme beside the day
         val day = activity.binding.listView.getChildAt(0)
+        tap(day)
         val programme = activity.binding.gridView.getChildAt(0)
-        assertEquals("Today", labelOf(day))
+        // the programme began in the hour before this one, which is yesterday in the first hour of a day
+        val began = Instant.ofEpochSecond(System.currentTimeMillis() / 1000 / 3600 * 3600 - 3600)
+        val today = began.atZone(ZoneId.systemDefault()).toLocalDate() == LocalDate.now()
+        assertEquals(if (today) "Today" else "Yesterday", labelOf(day))
         val name = rect(activity.binding.titleText)
         assertTrue(rect(day).top >= name.bottom && rect(programme).top >= name.bottom && rect(programme).left >= rect(day).right)
         tap(programme)
