@@ -53,6 +53,8 @@ class AllTvMoviesActivity : BaseActivity<ViewDataBinding>() {
         viewBinding<ToolbarRecyclerBinding>().includedBinding.backButton.setImageDrawable(
             resources.getDrawable(R.drawable.icon_update)
         )
+        viewBinding<ToolbarRecyclerBinding>().includedBinding.clearButton.setImageResource(R.drawable.abc_ic_clear_material)
+        viewBinding<ToolbarRecyclerBinding>().includedBinding.clearButton.contentDescription = getString(R.string.clear_search)
         viewBinding<ToolbarRecyclerBinding>().includedBinding.iconView.setColorFilter(m_2.w(userPrefs()))
         viewBinding<ToolbarRecyclerBinding>().includedBinding.cardView.setCardBackgroundColor(
             m_2.n(userPrefs())

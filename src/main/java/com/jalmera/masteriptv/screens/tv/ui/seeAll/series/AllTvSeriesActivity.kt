@@ -53,6 +53,8 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
         viewBinding<SeriesActivityBinding>().includedBinding.backButton.setImageDrawable(
             resources.getDrawable(R.drawable.icon_update)
         )
+        viewBinding<SeriesActivityBinding>().includedBinding.clearButton.setImageResource(R.drawable.abc_ic_clear_material)
+        viewBinding<SeriesActivityBinding>().includedBinding.clearButton.contentDescription = getString(R.string.clear_search)
         viewBinding<SeriesActivityBinding>().includedBinding.iconView.setColorFilter(
             m_2.w(userPrefs())
         )

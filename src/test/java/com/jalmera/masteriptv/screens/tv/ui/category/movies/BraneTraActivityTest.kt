@@ -13,6 +13,7 @@ import com.jalmera.masteriptv.screens.tv.ui.seeAll.movie.AllTvMoviesActivity
 import databinding.ToolbarRecyclerBinding
 import app.databinding2.includedBinding
 import app.databinding2.searchInput
+import app.databinding2.clearButton
 import app.databinding2.recyclerMovies
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,9 +77,16 @@ class BraneTraActivityTest {
         val bar = (all.binding as ToolbarRecyclerBinding).includedBinding.root
         val top = { v: android.view.View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
         assertTrue(top(grid.getChildAt(0)) >= top(bar) + bar.height)
+        // the bar's back and clear buttons show an icon and say what they do
+        val toolbar = (all.binding as ToolbarRecyclerBinding).includedBinding
+        assertEquals(listOf("Back", "Clear search"), listOf(toolbar.backButton, toolbar.clearButton).map { it.contentDescription?.toString() })
+        assertTrue(listOf(toolbar.backButton, toolbar.clearButton).all { Ui.laidOut(it) && it.drawable != null })
 
         // the search box keeps the movies whose names match
         (all.binding as ToolbarRecyclerBinding).includedBinding.searchInput.setText("road")
         assertTrue(catalog.loop(5) { shown() == 1 })
+        // clear empties the search box: both movies again
+        Ui.tap(toolbar.clearButton)
+        assertTrue(catalog.loop(5) { shown() == 2 })
     }
 }
