@@ -253,7 +253,6 @@ public class LayoutBindingsTest {
         {"layout/activity_movie_details_0", "bindings.ActivityMovieDetailsBinding"},
         {"layout-land-television/activity_load_data_0", "bindings.ActivityLoadDataLandTelevisionBinding"},
         {"layout-television/activity_load_data_0", "bindings.ActivityLoadDataTelevisionBinding"},
-        {"layout-sw600dp-television/activity_load_data_0", "bindings.ActivityLoadDataSw600dpTelevisionBinding"},
         {"layout/fragment_movies_tv_0", "app.databinding2.TvDetailBinding"},
         {"layout/item_live_see_all_tv_0", "app.databinding2.ToggleRowBinding"},
         {"layout/row_category_0", "app.databinding2.ToggleBarBinding"},
@@ -261,7 +260,9 @@ public class LayoutBindingsTest {
     };
 
     // No variant is left out: every layout folder's tag has its row above. The mapper's other
-    // tablet and car tags name no layout (the phone layout serves).
+    // tablet and car tags name no layout (the phone layout serves), nor its sw600dp television tag
+    // of activity_load_data (the television layout serves; the land-television copy stays, as
+    // layout-land would outrank layout-television on a landscape TV).
 
 
     private static final Map<String, String> QUALIFIERS = new HashMap<>();
