@@ -391,7 +391,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 epgHolder.durationView.visibility = if (isLive) View.VISIBLE else View.GONE
 
                 val appMgr = this.appManager as AppManager
-                epgHolder.titleView.setTextColor(m_2.v(appMgr))
+                epgHolder.titleView.setTextColor(m_2.w(appMgr))
 
                 val bgColor = if (isLive) {
                     ContextCompat.getColor(context as Context, R.color.black_system)
