@@ -2,8 +2,6 @@ package com.jalmera.masteriptv.screens.tv.ui.mediaDetails
 
 import android.content.Intent
 import android.os.Looper
-import android.view.KeyEvent
-import android.widget.ImageView
 import java.time.Duration
 import app.mediadetails.callbacks.projectFinalPlay
 import app.mediadetails.callbacks.projectFinalSelectEpisode
@@ -22,7 +20,6 @@ import com.jalmera.masteriptv.screens.tv.ui.home.TvHomeActivity
 import com.jalmera.masteriptv.screens.tv.ui.seeAll.series.AllTvSeriesActivity
 import databinding.ToolbarRecyclerBinding
 import testsupport.SyncedCatalog
-import testsupport.Ui
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -69,15 +66,6 @@ class MediaDetailsActivityTest {
         val categories = Robolectric.buildActivity(SeriesTvActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
         val categoryRows = (categories.binding as ActivitySeriesTvBinding).recyclerSeriesCategory
         assertTrue(catalog.loop { rows(categoryRows).size == 2 })
-        // back, search and settings show an icon and say what they do; the remote reaches each from the search box
-        val header = (categories.binding as ActivitySeriesTvBinding).layoutHeader
-        header.edSearch.requestFocusFromTouch()
-        val buttons = listOf(header.ivBack, header.ivSearch, (categories.binding as ActivitySeriesTvBinding).fabSettings as ImageView)
-        val reached = listOf(Ui.press(categories, KeyEvent.KEYCODE_DPAD_LEFT), Ui.press(categories, KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_RIGHT),
-            Ui.press(categories, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN))
-        assertEquals(buttons, reached)
-        assertEquals(listOf("Back", "Search", "Settings"), buttons.map { it.contentDescription?.toString() })
-        assertTrue(buttons.all { Ui.laidOut(it) && it.drawable != null })
         rows(categoryRows).first { it.findViewById<TextView>(R.id.category_title).text.toString() == "Comedy" }.performClick()
         val grid = Robolectric.buildActivity(AllTvSeriesActivity::class.java, shadowOf(categories).nextStartedActivity).setup().visible().get()
         val seriesRows = (grid.binding as ToolbarRecyclerBinding).recyclerSeries

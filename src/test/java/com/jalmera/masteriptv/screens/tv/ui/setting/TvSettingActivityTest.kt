@@ -29,19 +29,9 @@ class TvSettingActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** The view of the open dialog whose content description or text is [label]. */
-    private fun find(view: View, label: String): View? = when {
-        view.contentDescription == label || (view as? TextView)?.text?.toString() == label -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), label) }
-        else -> null
-    }
-
     private fun tap(label: String) {
         idle()
-        var v = find(ShadowDialog.getLatestDialog().window!!.decorView, label)!!
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
-        idle()
+        Ui.tapHolder(Ui.shown(ShadowDialog.getLatestDialog().window!!.decorView, label)!!)
     }
 
     @Test
@@ -73,13 +63,6 @@ class TvSettingActivityTest {
         assertEquals(0L, prefs.getMovieProgress("7").first)
     }
 
-    /** The text view of [view] that reads [text]. */
-    private fun textOf(view: View, text: String): TextView? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textOf(view.getChildAt(it), text) }
-        else -> null
-    }
-
     /** The colour drawn 6dp inside the left edge of [card], halfway down: its fill beside the label. */
     private fun fillOf(card: View): Int {
         val bitmap = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888)
@@ -94,7 +77,7 @@ class TvSettingActivityTest {
         val activity = Robolectric.buildActivity(TvSettingActivity::class.java).setup().visible().get()
         Ui.tap((activity.screenBinding as TvSettingBinding).fifthCard)
         val window = ShadowDialog.getLatestDialog().window!!.decorView
-        val labels = listOf("exo", "vlc").map { label -> textOf(window, label)!! }
+        val labels = listOf("exo", "vlc").map { label -> Ui.shown(window, label)!! }
         val cards = labels.map { it.parent.parent as View }
         for ((label, card) in labels.zip(cards))
             assertTrue("${label.text} on ${Integer.toHexString(fillOf(card))}", Ui.laidOut(label) && ColorUtils.calculateContrast(label.currentTextColor, fillOf(card)) >= 4.5)
