@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.jalmera.masteriptv.R;
+
 /**
  * The live player's custom controls (live_custom_controls): two buttons, the root layout, the
  * EPG panel and three texts. Nothing is observed.
@@ -42,9 +44,9 @@ public abstract class DashboardBindingBase extends ViewDataBinding {
         this.badgeView = badgeView;
     }
 
-    // The live player's callbacks name the programme panel and the play/pause button so.
+    // The live player's callbacks name the programme panel so, and the favourite star playPauseButton.
     public TextView getProgramTitle() { return titleView; }
     public TextView getProgramTime() { return subtitleView; }
     public RelativeLayout getProgramInfo() { return epgView; }
-    public ImageView getPlayPauseButton() { return overlayButton; }
+    public ImageView getPlayPauseButton() { return getRoot().findViewById(R.id.live_favourite); }
 }

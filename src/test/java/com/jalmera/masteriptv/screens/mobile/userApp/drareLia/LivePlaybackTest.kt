@@ -103,6 +103,22 @@ class LivePlaybackTest {
     }
 
     @Test
+    fun aChannelPickedInThePlayersListShowsItsStarBesideClose() {
+        val player = Robolectric.buildActivity(LivePlayerActivity::class.java, open("exo")).setup().get()
+        idle(1000)
+        val screen = player.binding() as LiveActivityBinding
+        screen.playerView.showController(); idle()
+        tapAndWait(screen.playerView.findViewById(2131427676)) // the list button
+        tapAndWait(screen.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
+        val close = screen.playerView.findViewById<ImageView>(2131427663)
+        assertEquals("Close", close.contentDescription)
+        assertEquals(R.drawable.ic_dialog_close_dark, shadowOf(close.drawable).createdFromResId)
+        val star = ArrayList<View>().also { player.window.decorView.findViewsWithText(it, "Favourite", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single() as ImageView
+        assertTrue(star.isShown && star.width > 0)
+        assertEquals(R.drawable.not_fav, shadowOf(star.drawable).createdFromResId)
+    }
+
+    @Test
     fun vlcIsGivenTheChannelsUrl() {
         val started = open("vlc")
         assertEquals(LiveVlcPlayerActivity::class.java.name, started.component!!.className)
