@@ -74,6 +74,8 @@ class ContentListHandler(
                 if (isLargeScreen) {
                     activity.liveAdapterCategory.submitList(live.toList())
                 }
+                // Shows this load's categories on every screen: elsewhere the list above only grows, never redrawn.
+                activity.liveAdapterCategory.submitList(categories)
                 val liveContainer = (activity.getBinding() as ContentListBaseBinding).headerLayout
                 liveContainer.visibility = if (!categories.isNullOrEmpty()) View.VISIBLE else View.GONE
                 activity.updateEmptyView()

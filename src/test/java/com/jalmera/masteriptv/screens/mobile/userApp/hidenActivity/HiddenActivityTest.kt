@@ -109,4 +109,16 @@ class HiddenActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(catalog.loop { liveRows() == listOf("News", "Sports", "Kids") })
     }
+
+    @Test
+    fun unhidingOneOfTwoLeavesTheOtherListed() {
+        LiveCatalog.signIn(catalog.stub)
+        GlobalContext.get().get<DataBaseManger>().openHelper.writableDatabase.execSQL("UPDATE cat SET hidden = 1 WHERE id IN ('2', '3')")
+        val rows = { a: HiddenActivity -> a.findViewById<RecyclerView>(R.id.id_7f0b0568).let { l -> (0 until l.childCount).map { labelOf(l.getChildAt(it)) } } }
+        val hidden = LiveCatalog.launch(HiddenActivity::class.java) { rows(it).size == 2 }
+        assertEquals(listOf("Sports", "Kids"), rows(hidden))
+        tap(hidden.findViewById<RecyclerView>(R.id.id_7f0b0568).getChildAt(0))
+        yes()
+        assertTrue(catalog.loop { rows(hidden) == listOf("Kids") })
+    }
 }
