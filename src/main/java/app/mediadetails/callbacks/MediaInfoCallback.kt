@@ -17,6 +17,6 @@ class MediaInfoCallback(
 ) : (Boolean) -> Unit {
     override fun invoke(isFavorite: Boolean) {
         activity.viewModel.toggleFavorite(channel, !isFavorite)
-        ((activity.dataBinding as DrareLiaBinding).favButton as ImageView).setImageResource(if (isFavorite) R.drawable.not_fav else R.drawable.in_fav)
+        ((activity.viewBinding() as DrareLiaBinding).favButton as ImageView).setImageResource(if (isFavorite) R.drawable.not_fav else R.drawable.in_fav)
     }
 }

@@ -203,7 +203,8 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         currentIndex = index
         currentChannel = channel
         findViewById<TextView>(R.id.playerTitle)?.text = channel.name
-        ((viewBinding() as DrareLiaBinding).favButton as ImageView).setImageResource(if (settings().isLiveFavorite(channel.streamId)) R.drawable.in_fav else R.drawable.not_fav)
+        val favButton = (viewBinding() as DrareLiaBinding).favButton as ImageView
+        favButton.setImageResource(if (settings().isLiveFavorite(channel.streamId)) R.drawable.in_fav else R.drawable.not_fav)
         loadChannelLogo()
 
         val url = m_2.u(settings(), channel.streamId)
