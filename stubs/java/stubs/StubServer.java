@@ -190,12 +190,14 @@ public abstract class StubServer<S extends StubServer<S>> {
                 if (c == '"') return b.toString();
                 if (c != '\\') { b.append(c); continue; }
                 char e = s.charAt(i++);
-                if (e == 'u') {
-                    b.append((char) Integer.parseInt(s.substring(i, i + 4), 16));
-                    i += 4;
-                } else {
-                    int k = "ntrbf".indexOf(e);
-                    b.append(k < 0 ? e : "\n\t\r\b\f".charAt(k));
+                switch (e) {
+                    case 'n': b.append('\n'); break;
+                    case 't': b.append('\t'); break;
+                    case 'r': b.append('\r'); break;
+                    case 'b': b.append('\b'); break;
+                    case 'f': b.append('\f'); break;
+                    case 'u': b.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; break;
+                    default: b.append(e);
                 }
             }
         }
