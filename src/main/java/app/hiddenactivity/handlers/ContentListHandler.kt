@@ -39,6 +39,8 @@ class ContentListHandler(
                 // toList() hands the adapter a snapshot, so the next clear() does not alter what
                 // it already holds.
                 activity.adapterCategory.submitList(if (isLargeScreen) movies.toList() else movies)
+                // Shows this load's categories on every screen, as the live branch does.
+                activity.adapterCategory.submitList(categories)
                 val moviesContainer = (activity.getBinding() as ContentListBaseBinding).footerLayout
                 // Visibility follows only this call's input: a null or empty list hides the
                 // container even if appended items remain.
@@ -58,6 +60,7 @@ class ContentListHandler(
                 if (isLargeScreen) {
                     activity.adapterSeriesCategory.submitList(series.toList())
                 }
+                activity.adapterSeriesCategory.submitList(categories)
                 val seriesContainer = (activity.getBinding() as ContentListBaseBinding).bottomLayout
                 seriesContainer.visibility = if (!categories.isNullOrEmpty()) View.VISIBLE else View.GONE
                 activity.updateEmptyView()

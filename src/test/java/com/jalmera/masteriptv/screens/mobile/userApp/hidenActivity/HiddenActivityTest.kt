@@ -3,6 +3,7 @@ package com.jalmera.masteriptv.screens.mobile.userApp.hidenActivity
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.ContentListBaseBinding
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.dataBase.DataBaseManger
 import com.jalmera.masteriptv.screens.mobile.userApp.main.MainActivity
@@ -112,13 +113,18 @@ class HiddenActivityTest {
 
     @Test
     fun unhidingOneOfTwoLeavesTheOtherListed() {
-        LiveCatalog.signIn(catalog.stub)
-        GlobalContext.get().get<DataBaseManger>().openHelper.writableDatabase.execSQL("UPDATE cat SET hidden = 1 WHERE id IN ('2', '3')")
-        val rows = { a: HiddenActivity -> a.findViewById<RecyclerView>(R.id.id_7f0b0568).let { l -> (0 until l.childCount).map { labelOf(l.getChildAt(it)) } } }
-        val hidden = LiveCatalog.launch(HiddenActivity::class.java) { rows(it).size == 2 }
-        assertEquals(listOf("Sports", "Kids"), rows(hidden))
-        tap(hidden.findViewById<RecyclerView>(R.id.id_7f0b0568).getChildAt(0))
-        yes()
-        assertTrue(catalog.loop { rows(hidden) == listOf("Kids") })
+        catalog.sync()
+        GlobalContext.get().get<DataBaseManger>().openHelper.writableDatabase.execSQL("UPDATE cat SET hidden = 1 WHERE id IN ('2', '3', '10', '11', '20', '21')")
+        val lists = { a: HiddenActivity -> (a.getBinding() as ContentListBaseBinding).let { listOf(it.primaryList, it.secondaryList, it.tertiaryList) } }
+        val rows = { l: RecyclerView -> (0 until l.childCount).map { labelOf(l.getChildAt(it)) } }
+        val hidden = LiveCatalog.launch(HiddenActivity::class.java) { lists(it).all { l -> rows(l).size == 2 } }
+        assertEquals(listOf(listOf("Sports", "Kids"), listOf("Action", "Drama"), listOf("Comedy", "Crime")), lists(hidden).map(rows))
+        // live, movie and series categories each: unhide the first, the other stays listed
+        for (list in lists(hidden)) {
+            tap(list.getChildAt(0))
+            yes()
+            assertTrue(catalog.loop { rows(list).size == 1 })
+        }
+        assertEquals(listOf(listOf("Kids"), listOf("Drama"), listOf("Crime")), lists(hidden).map(rows))
     }
 }
