@@ -2,6 +2,8 @@ package com.jalmera.masteriptv.screens.tv.ui.player.movie
 
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
 import android.view.ViewGroup
 import app.playback.UserPrefs
 import com.jalmera.masteriptv.R
@@ -20,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.iptv.IptvStubServer
 import testsupport.StubSession
+import testsupport.Ui.press
 import testsupport.Ui.tap
 
 /** On a TV: the movie player, opened by the details screen's resume choice ("id" as text), starts at the movie's saved position and saves it back under that id. */
@@ -58,5 +61,16 @@ class TvMoviePlayerActivityTest {
         controller.get().player.seekTo(50_000L)
         controller.pause()
         assertEquals(50_000L, prefs.getResumePosition("501"))
+    }
+
+    @Test
+    fun theRemoteReachesForwardTracksAndResize() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TvMoviePlayerActivity::class.java)
+            .putExtra("id", "501").putExtra("url", stub.url() + "/movie/demo/demo123/501.mp4").putExtra("title", "Fast Road")
+        val player = Robolectric.buildActivity(TvMoviePlayerActivity::class.java, intent).setup().visible().get()
+        // The remote's focus on the time bar, where the screen puts it, out of touch mode as a key press leaves it.
+        player.findViewById<View>(R.id.id_7f0b02b4).requestFocusFromTouch()
+        val reached = List(3) { press(player, KeyEvent.KEYCODE_DPAD_DOWN)!!.contentDescription.toString() }
+        assertEquals(listOf("Forward", "Audio and subtitles", "Resize"), reached)
     }
 }
