@@ -29,12 +29,10 @@ public final class TvSeriesControlsBinding extends PlayerControlsBaseBinding {
         viewsWithIds.put(R.id.exo_audio_track, 13);
         viewsWithIds.put(R.id.exo_subtitle, 14);
         viewsWithIds.put(R.id.exo_play_pause, 15);
-        viewsWithIds.put(R.id.episodes_button, 16);
-        viewsWithIds.put(R.id.next_episode_button, 17);
+        viewsWithIds.put(R.id.select_episodes, 16);
     }
 
     public final ImageView playPauseButton;
-    public final ImageView nextEpisodeButton;
     public final ImageView rewindButton;
     public final ImageView forwardButton;
     public final ImageView episodesButton;
@@ -47,11 +45,10 @@ public final class TvSeriesControlsBinding extends PlayerControlsBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public TvSeriesControlsBinding(DataBindingComponent bindingComponent, View root, ImageView playPauseButton, ImageView nextEpisodeButton, ImageView rewindButton, ImageView forwardButton, ImageView episodesButton, ConstraintLayout rootLayout, ImageView previousButton, ImageView subtitleButton, ImageView audioButton, DefaultTimeBar timeBar, ImageView nextButton) {
+    public TvSeriesControlsBinding(DataBindingComponent bindingComponent, View root, ImageView playPauseButton, ImageView rewindButton, ImageView forwardButton, ImageView episodesButton, ConstraintLayout rootLayout, ImageView previousButton, ImageView subtitleButton, ImageView audioButton, DefaultTimeBar timeBar, ImageView nextButton) {
         super(bindingComponent, root, playPauseButton, playPauseButton, previousButton, rewindButton, forwardButton,
-                audioButton, subtitleButton, episodesButton, nextEpisodeButton, timeBar);
+                audioButton, subtitleButton, episodesButton, nextButton, timeBar);
         this.playPauseButton = playPauseButton;
-        this.nextEpisodeButton = nextEpisodeButton;
         this.rewindButton = rewindButton;
         this.forwardButton = forwardButton;
         this.episodesButton = episodesButton;

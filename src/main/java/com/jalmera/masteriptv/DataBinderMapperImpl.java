@@ -4337,13 +4337,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           case 207:
             {
               if ("layout/tv_series_custom_controls_0".equals(object)) {
-                // The count of 19 must stay above the highest index cast below, which is 17.
+                // The count of 19 must stay above the highest index cast below, which is 16.
                 Object[] objects = mapBindings(view, 19, null, TvSeriesControlsBinding.viewsWithIds);
                 TvSeriesControlsBinding tvSeriesControlsBinding = new TvSeriesControlsBinding(
                         null,
                         view,
                         (ImageView) objects[15],
-                        (ImageView) objects[17],
                         (ImageView) objects[10],
                         (ImageView) objects[11],
                         (ImageView) objects[16],
