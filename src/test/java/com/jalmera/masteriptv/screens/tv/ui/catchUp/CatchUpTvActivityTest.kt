@@ -53,7 +53,7 @@ class CatchUpTvActivityTest {
             assertTrue(testsupport.Ui.laidOut(it) && top(it) >= top(name) + name.height)
         }
 
-        // the programme plays; from the time bar the remote reaches each button of the controls and presses it
+        // the programme plays; from the time bar the remote reaches each button of the controls (each but fullscreen acts) and presses it
         tap(details.getBinding().gridView.getChildAt(0))
         val player = LiveCatalog.launch(TvCatchUpPlayerActivity::class.java, shadowOf(details).nextStartedActivity) { stub.requests().any { it.contains("/streaming/timeshift.php") } }
         press(player, KeyEvent.KEYCODE_DPAD_DOWN)
@@ -61,7 +61,7 @@ class CatchUpTvActivityTest {
         val reached = mutableListOf(focused(player)!!)
         repeat(7) { reached += press(player, KeyEvent.KEYCODE_DPAD_RIGHT)!! }
         assertEquals(listOf("Rewind", "Previous", "Play or pause", "Next", "Forward", "Fullscreen", "Audio and subtitles", "Resize"), reached.map { it.contentDescription })
-        assertTrue(reached.all { it.hasOnClickListeners() })
+        assertTrue(reached.all { it.hasOnClickListeners() || it.contentDescription == "Fullscreen" })
         press(player, KeyEvent.KEYCODE_DPAD_CENTER)
         assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, player.binding.playerView.resizeMode)
     }

@@ -22,7 +22,7 @@ import app.playback.PlaybackReconnector
 import app.player2.CatchUpPlayerSupplier
 import app.player2.PlayerEventListener
 import app.player2.TrackChangeListener
-import app.player.ui.joinTo
+import app.player.ui.MediaKeyClickListener
 import app.ui.click.ActionClickListener
 import app.ui2.BaseActivity
 import com.google.android.gms.internal.cast.C2_2
@@ -79,7 +79,13 @@ class TvCatchUpPlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
 
         binding.playerView.player = player
         binding.playerView.findViewById<TextView>(R.id.exo_title)?.text = intent.getStringExtra("title")
-        DataBindingUtil.bind<BasePlayerControlsBinding>(binding.playerView.findViewById(R.id.custom_layout))?.joinTo(binding.playerView)
+        DataBindingUtil.bind<BasePlayerControlsBinding>(binding.playerView.findViewById(R.id.custom_layout))?.let { controls ->
+            controls.rewindButton.setOnClickListener(MediaKeyClickListener(KeyEvent.KEYCODE_MEDIA_REWIND, binding.playerView))
+            controls.previousButton.setOnClickListener(MediaKeyClickListener(KeyEvent.KEYCODE_MEDIA_PREVIOUS, binding.playerView))
+            controls.playPauseButton.setOnClickListener(MediaKeyClickListener(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, binding.playerView))
+            controls.nextButton.setOnClickListener(MediaKeyClickListener(KeyEvent.KEYCODE_MEDIA_NEXT, binding.playerView))
+            controls.forwardButton.setOnClickListener(MediaKeyClickListener(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD, binding.playerView))
+        }
         binding.playerView.findViewById<ImageView>(R.id.exo_play).setOnClickListener(ActionClickListener(20, this))
         binding.playerView.findViewById<ImageView>(R.id.exo_forward).let { it.setOnClickListener(ItemClickListener(this, 12, it)) }
 

@@ -27,7 +27,7 @@ import androidx.media3.exoplayer.source.DefaultMediaSourceFactory as AnalyticsLi
 import app.player.ui.MoviePlayerListener
 import app.player.ui.PlaybackResumeTask
 import app.player.ui.SeekOverlayHider
-import app.player.ui.joinTo
+import app.player.ui.MediaKeyClickListener
 import app.playback.PlaybackTelemetryHub
 import app.playback.PlaybackTelemetryListener
 import androidx.media3.exoplayer.DefaultRenderersFactory as PlayerDefaults
@@ -135,7 +135,11 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
         viewBinding.playerView.controllerHideOnTouch = false
         forwardButton.setOnClickListener(ItemClickListener(this, 18, forwardButton))
         rewindButton.setOnClickListener(ActionClickListener(21, this))
-        playerBinding.joinTo(viewBinding.playerView)
+        playerBinding.rewindButton.setOnClickListener(MediaKeyClickListener(KeyEvent.KEYCODE_MEDIA_REWIND, viewBinding.playerView))
+        playerBinding.previousButton.setOnClickListener(MediaKeyClickListener(KeyEvent.KEYCODE_MEDIA_PREVIOUS, viewBinding.playerView))
+        playerBinding.playPauseButton.setOnClickListener(MediaKeyClickListener(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, viewBinding.playerView))
+        playerBinding.nextButton.setOnClickListener(MediaKeyClickListener(KeyEvent.KEYCODE_MEDIA_NEXT, viewBinding.playerView))
+        playerBinding.forwardButton.setOnClickListener(MediaKeyClickListener(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD, viewBinding.playerView))
     }
 
     fun savePlaybackPosition() {

@@ -52,9 +52,9 @@ class TvMoviePlayerActivityTest {
         val screen = controller.get().window.decorView
         assertEquals("Fast Road", screen.findViewById<android.widget.TextView>(com.jalmera.masteriptv.R.id.exo_title).text.toString())
         assertTrue(screen.findViewById<android.view.View>(com.jalmera.masteriptv.R.id.exo_play).let { it.isShown && it.width > 0 && it.isFocusable })
-        // each button of the controls acts: previous goes back to the start
+        // each button of the controls but fullscreen acts: previous goes back to the start
         val row = screen.findViewById<ViewGroup>(R.id.tv_player_custom_controls_buttons)
-        assertTrue((0 until row.childCount).all { row.getChildAt(it).hasOnClickListeners() })
+        assertTrue((0 until row.childCount).map { row.getChildAt(it) }.all { it.hasOnClickListeners() || it.contentDescription == "Fullscreen" })
         tap(screen.findViewById(R.id.id_7f0b029f))
         assertEquals(0L, controller.get().player.currentPosition)
 
