@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.playback.UserPrefs
 import com.jalmera.masteriptv.R
 import java.time.Duration
@@ -50,8 +51,8 @@ class TvMoviePlayerActivityTest {
         assertEquals(42_000L, controller.get().player.currentPosition)
         // the controller shows the title and the tracks button the remote reaches
         val screen = controller.get().window.decorView
-        assertEquals("Fast Road", screen.findViewById<android.widget.TextView>(com.jalmera.masteriptv.R.id.exo_title).text.toString())
-        assertTrue(screen.findViewById<android.view.View>(com.jalmera.masteriptv.R.id.exo_play).let { it.isShown && it.width > 0 && it.isFocusable })
+        assertEquals("Fast Road", screen.findViewById<TextView>(R.id.exo_title).text.toString())
+        assertTrue(screen.findViewById<View>(R.id.exo_play).let { it.isShown && it.width > 0 && it.isFocusable })
         // each button of the controls but fullscreen acts: previous goes back to the start
         val row = screen.findViewById<ViewGroup>(R.id.tv_player_custom_controls_buttons)
         assertTrue((0 until row.childCount).map { row.getChildAt(it) }.all { it.hasOnClickListeners() || it.contentDescription == "Fullscreen" })
