@@ -2,7 +2,10 @@ package com.jalmera.masteriptv.screens.tv.ui.player.movie
 
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.playback.UserPrefs
 import com.jalmera.masteriptv.R
 import java.time.Duration
@@ -20,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.iptv.IptvStubServer
 import testsupport.StubSession
+import testsupport.Ui.press
 import testsupport.Ui.tap
 
 /** On a TV: the movie player, opened by the details screen's resume choice ("id" as text), starts at the movie's saved position and saves it back under that id. */
@@ -47,16 +51,27 @@ class TvMoviePlayerActivityTest {
         assertEquals(42_000L, controller.get().player.currentPosition)
         // the controller shows the title and the tracks button the remote reaches
         val screen = controller.get().window.decorView
-        assertEquals("Fast Road", screen.findViewById<android.widget.TextView>(com.jalmera.masteriptv.R.id.exo_title).text.toString())
-        assertTrue(screen.findViewById<android.view.View>(com.jalmera.masteriptv.R.id.exo_play).let { it.isShown && it.width > 0 && it.isFocusable })
-        // each button of the controls acts: previous goes back to the start
+        assertEquals("Fast Road", screen.findViewById<TextView>(R.id.exo_title).text.toString())
+        assertTrue(screen.findViewById<View>(R.id.exo_play).let { it.isShown && it.width > 0 && it.isFocusable })
+        // each button of the controls but fullscreen acts: previous goes back to the start
         val row = screen.findViewById<ViewGroup>(R.id.tv_player_custom_controls_buttons)
-        assertTrue((0 until row.childCount).all { row.getChildAt(it).hasOnClickListeners() })
+        assertTrue((0 until row.childCount).map { row.getChildAt(it) }.all { it.hasOnClickListeners() || it.contentDescription == "Fullscreen" })
         tap(screen.findViewById(R.id.id_7f0b029f))
         assertEquals(0L, controller.get().player.currentPosition)
 
         controller.get().player.seekTo(50_000L)
         controller.pause()
         assertEquals(50_000L, prefs.getResumePosition("501"))
+    }
+
+    @Test
+    fun theRemoteReachesForwardTracksAndResize() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), TvMoviePlayerActivity::class.java)
+            .putExtra("id", "501").putExtra("url", stub.url() + "/movie/demo/demo123/501.mp4").putExtra("title", "Fast Road")
+        val player = Robolectric.buildActivity(TvMoviePlayerActivity::class.java, intent).setup().visible().get()
+        // The remote's focus on the time bar, where the screen puts it, out of touch mode as a key press leaves it.
+        player.findViewById<View>(R.id.id_7f0b02b4).requestFocusFromTouch()
+        val reached = List(3) { press(player, KeyEvent.KEYCODE_DPAD_DOWN)!!.contentDescription.toString() }
+        assertEquals(listOf("Forward", "Audio and subtitles", "Resize"), reached)
     }
 }
