@@ -10,7 +10,7 @@ class MovieDetailsUiUpdate(
     private val state: Int
 ) : Runnable {
     override fun run() {
-        (activity.binding as BaseMovieDetailsBinding).leftActionIcon.setImageResource(
+        (activity.binding as BaseMovieDetailsBinding).playImage.setImageResource(
             if (state == 0) R.drawable.content_saved_filled else R.drawable.content_saved_outline
         )
     }

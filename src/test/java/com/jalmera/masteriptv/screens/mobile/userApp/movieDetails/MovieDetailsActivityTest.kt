@@ -1,6 +1,8 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.movieDetails
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import app.databinding2.BaseMovieDetailsBinding
@@ -11,9 +13,11 @@ import com.jalmera.masteriptv.metadata.MetadataSecrets
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import android.widget.TextView
 import android.view.ViewGroup
+import android.widget.ImageView
 import app.playback.UserPrefs
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.userApp.showAll.movies.AllMoviesActivity
@@ -25,8 +29,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import stubs.iptv.IptvStubServer
 import testsupport.StubSession
+import testsupport.Ui
 
 /** The movie details screen, opened as the home's movie row opens it, shows the movie from the IPTV stub, keeps it as a favourite (the home's Favourites see-all lists it) and plays it. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +78,23 @@ class MovieDetailsActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(stub.url() + "/movie/demo/demo123/501.mp4", started.getStringExtra("url"))
         assertEquals(listOf("Fast Road", "movie", 501), listOf(started.getStringExtra("title"), started.getStringExtra("type"), started.getIntExtra("id", 0)))
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePlayCardShowsItsIcon() {
+        val movie = LiveItem("Fast Road", "1700001000", "501", "", "7.1", "10", "Action")
+        val intent = Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity::class.java)
+            .putExtra("id", 501).putExtra("rate", "7.1").putExtra("data", Gson().toJson(movie))
+        val activity = Robolectric.buildActivity(MovieDetailsActivity::class.java, intent).setup().get()
+        val card = (activity.binding as BaseMovieDetailsBinding).cardPlay
+        assertTrue(Ui.await { card.takeIf { Ui.laidOut(it) } } != null)
+        val icon = ((card.getChildAt(0) as ViewGroup).getChildAt(0) as ImageView).apply { assertTrue(Ui.laidOut(this)) }
+        val drawn = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888)
+        card.draw(Canvas(drawn))
+        // the icon's middle against the card's own colour at its left edge
+        val middle = Ui.rect(icon).apply { offset(-Ui.rect(card).left, -Ui.rect(card).top) }
+        assertNotEquals(drawn.getPixel(4, card.height / 2), drawn.getPixel(middle.centerX(), middle.centerY()))
     }
 
     private fun tap(view: View) {
