@@ -45,6 +45,8 @@ class CatchUpTvActivity : BaseActivity<TvToolbarBaseBinding>() {
         getBinding().toolbarBinding.edSearch.addTextChangedListener(searchWatcher)
 
         getBinding().toolbarBinding.backButton.setOnClickListener(ViewClickHandler(15, this))
+        getBinding().toolbarBinding.backButton.setImageResource(R.drawable.ic_filter)
+        getBinding().toolbarBinding.backButton.contentDescription = getString(R.string.filter_by_name)
         val binding = getBinding()
         // This handler receives the binding instead of the activity.
         binding.toolbarBinding.searchButton.setOnClickListener(ViewClickHandler(16, binding))

@@ -40,6 +40,8 @@ class CatchUpTvActivityTest {
         val bar = activity.getBinding().toolbarBinding.root
         val top = { v: android.view.View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
         assertTrue(top(list.getChildAt(0)) >= top(bar) + bar.height)
+        // the bar's first button filters the channels by name and says so
+        assertEquals("Filter by name", activity.getBinding().toolbarBinding.backButton.contentDescription)
         testsupport.Ui.tap(list.getChildAt(1))
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(CatchUpDetailsTvActivity::class.java.name, opened.component!!.className)
