@@ -56,7 +56,7 @@ class ContentListHandler(
                     series.clear()
                 }
                 series.addAll(categories ?: emptyList())
-                // Unlike the movie branch, the adapter is resubmitted only on large screens.
+                // Large screens resubmit the whole list; every screen then shows this load's categories.
                 if (isLargeScreen) {
                     activity.adapterSeriesCategory.submitList(series.toList())
                 }

@@ -107,7 +107,8 @@ class LivePlaybackTest {
         val player = Robolectric.buildActivity(LivePlayerActivity::class.java, open("exo")).setup().get()
         idle(1000)
         val screen = player.binding() as LiveActivityBinding
-        screen.playerView.showController(); idle()
+        screen.playerView.showController()
+        idle()
         tapAndWait(screen.playerView.findViewById(2131427676)) // the list button
         tapAndWait(screen.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
         val close = screen.playerView.findViewById<ImageView>(2131427663)
