@@ -51,6 +51,7 @@ class MovieDetailsActivityTest {
     fun tearDown() = stub.stop()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun loadsTheMovieAndPlaysIt() {
         val movie = LiveItem("Fast Road", "1700001000", "501", "", "7.1", "10", "Action")
         val intent = Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity::class.java)
@@ -64,10 +65,16 @@ class MovieDetailsActivityTest {
         }
         assertEquals(listOf("Fast Road", "A road, fast."), listOf(binding.nameText, binding.plotText).map { it.text.toString() })
         assertTrue(binding.nameText.isShown && binding.plotText.width > 0)
+        // the Play card's icon is drawn apart from the card's own colour
+        val icon = ((binding.cardPlay.getChildAt(0) as ViewGroup).getChildAt(0) as ImageView).apply { assertTrue(Ui.laidOut(this)) }
+        assertNotEquals(binding.cardPlay.cardBackgroundColor.defaultColor, pixel(binding.cardPlay, icon))
 
-        tap(activity.findViewById(R.id.id_7f0b017b)) // the Favourite card
+        val favourite = activity.findViewById<View>(R.id.id_7f0b017b)
+        tap(favourite)
         val prefs = GlobalContext.get().get<UserPrefs>()
         for (i in 0 until 100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (prefs.getFavoriteMovies().isNotEmpty()) break; Thread.sleep(20) }
+        // now a favourite, its icon takes the theme colour (the Play card's), as opening a favourite tints it
+        assertTrue(Ui.await(5) { binding.playImage.takeIf { pixel(favourite, it) == binding.cardPlay.cardBackgroundColor.defaultColor } } != null)
         // the home's Favourites "see all", as HomeFragment opens it
         val all = Robolectric.buildActivity(AllMoviesActivity::class.java, Intent(activity, AllMoviesActivity::class.java)
             .putExtra("title", "Favourite").putExtra("type", "favourite").putExtra("id", "01")).setup().get()
@@ -80,21 +87,12 @@ class MovieDetailsActivityTest {
         assertEquals(listOf("Fast Road", "movie", 501), listOf(started.getStringExtra("title"), started.getStringExtra("type"), started.getIntExtra("id", 0)))
     }
 
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun thePlayCardShowsItsIcon() {
-        val movie = LiveItem("Fast Road", "1700001000", "501", "", "7.1", "10", "Action")
-        val intent = Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity::class.java)
-            .putExtra("id", 501).putExtra("rate", "7.1").putExtra("data", Gson().toJson(movie))
-        val activity = Robolectric.buildActivity(MovieDetailsActivity::class.java, intent).setup().get()
-        val card = (activity.binding as BaseMovieDetailsBinding).cardPlay
-        assertTrue(Ui.await { card.takeIf { Ui.laidOut(it) } } != null)
-        val icon = ((card.getChildAt(0) as ViewGroup).getChildAt(0) as ImageView).apply { assertTrue(Ui.laidOut(this)) }
+    /** The colour drawn at the middle of [icon] inside [card]. */
+    private fun pixel(card: View, icon: View): Int {
         val drawn = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888)
         card.draw(Canvas(drawn))
-        // the icon's middle against the card's own colour at its left edge
         val middle = Ui.rect(icon).apply { offset(-Ui.rect(card).left, -Ui.rect(card).top) }
-        assertNotEquals(drawn.getPixel(4, card.height / 2), drawn.getPixel(middle.centerX(), middle.centerY()))
+        return drawn.getPixel(middle.centerX(), middle.centerY())
     }
 
     private fun tap(view: View) {
