@@ -1,5 +1,6 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.catchup
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.media3.ui.PlayerView
@@ -73,6 +74,12 @@ class CatchUpDetailsActivityTest {
         assertTrue(buttons.all { laidOut(it) && !it.contentDescription.isNullOrEmpty() })
         assertEquals(4, buttons.map { it.contentDescription.toString() }.distinct().size)
         assertEquals(4, buttons.map { shadowOf(it.drawable).createdFromResId }.distinct().size)
+        // Lock leaves only Unlock on the video; a tap on it gives the controls back
+        tap(player.findViewById(R.id.btnHide))
+        val unlock = player.findViewById<View>(R.id.btnShow)
+        tap(unlock)
+        player.findViewById<PlayerView>(R.id.playerView).showController()
+        assertTrue(!unlock.isShown && laidOut(player.findViewById(R.id.btnHide)))
         assertTrue(stub.requests().any { url.endsWith(it) })
     }
 }

@@ -18,6 +18,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvStubServer
 import testsupport.StubSession
+import testsupport.Ui.laidOut
+import testsupport.Ui.tap
 
 /** The series player, opened as the series details screen opens it, plays the episode and its next button plays the season's next one. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +57,13 @@ class ElviTorActivityTest {
         activity.binding.playerView.showController(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals("Office Days - S01E01 - Monday", activity.titleView.text.toString())
         assertTrue(activity.btnNext.isShown && activity.btnNext.width > 0 && activity.titleView.width > 0)
+        // Lock leaves only Unlock on the video; a tap on it gives the controls back
+        tap(activity.binding.playerView.findViewById(2131427678))
+        val unlock = activity.binding.playerView.findViewById<View>(2131427731)
+        tap(unlock)
+        activity.binding.playerView.showController()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(!unlock.isShown && laidOut(activity.btnNext))
         activity.btnNext.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(stub.url() + "/series/demo/demo123/7012.mp4", PlayerManager.streamInfo?.url)
