@@ -22,6 +22,8 @@ class PlayerSettingsSheet : BottomSheetDialogFragment() {
         val binding = DataBindingUtil.inflate<GuidedTextBinding>(inflater, R.layout.fragment_player_settings, container, false)
         binding.labelText.text = "Audio"
         binding.valueText.text = "Subtitles"
+        binding.iconStart.setImageResource(R.drawable.exo_ic_audiotrack)
+        binding.iconEnd.setImageResource(R.drawable.exo_ic_subtitle_on)
         val openTracks = View.OnClickListener { showTracks() }
         binding.labelText.setOnClickListener(openTracks)
         binding.iconStart.setOnClickListener(openTracks)
