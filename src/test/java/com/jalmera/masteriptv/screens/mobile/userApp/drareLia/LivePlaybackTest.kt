@@ -100,23 +100,17 @@ class LivePlaybackTest {
         // the title, rewind and fast-forward are drawn clear of the list and its title
         val controls = listOf(2131429161, 2131428015, 2131428013).map { view.findViewById<View>(it) }
         assertTrue(controls.all { c -> c.isShown && listOf(screen.titleText, screen.recyclerView).none { Rect.intersects(rect(it), rect(c)) } })
-    }
-
-    @Test
-    fun aChannelPickedInThePlayersListShowsItsStarBesideClose() {
-        val player = Robolectric.buildActivity(LivePlayerActivity::class.java, open("exo")).setup().get()
-        idle(1000)
-        val screen = player.binding() as LiveActivityBinding
-        screen.playerView.showController()
-        idle()
-        tapAndWait(screen.playerView.findViewById(2131427676)) // the list button
+        // a channel picked in the list shows its star beside Close; a tap on the star makes it a favourite
         tapAndWait(screen.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView)
-        val close = screen.playerView.findViewById<ImageView>(2131427663)
+        val close = view.findViewById<ImageView>(2131427663)
         assertEquals("Close", close.contentDescription)
         assertEquals(R.drawable.ic_dialog_close_dark, shadowOf(close.drawable).createdFromResId)
         val star = ArrayList<View>().also { player.window.decorView.findViewsWithText(it, "Favourite", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single() as ImageView
         assertTrue(star.isShown && star.width > 0)
         assertEquals(R.drawable.not_fav, shadowOf(star.drawable).createdFromResId)
+        tapAndWait(star)
+        assertEquals(R.drawable.in_fav, shadowOf(star.drawable).createdFromResId)
+        assertTrue(LiveCatalog.prefs.isLiveFavorite("101"))
     }
 
     @Test

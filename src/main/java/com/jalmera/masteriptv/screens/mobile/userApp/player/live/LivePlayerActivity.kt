@@ -35,6 +35,7 @@ import com.google.android.gms.common.images.WebImage
 import com.google.android.gms.internal.cast.m_2
 import app.databinding2.DashboardBindingBase
 import app.databinding2.LiveActivityBinding
+import app.dispatch2.DialogActionHandler
 import app.player.callbacks.LiveDelayedTask
 import app.player.callbacks.LiveSessionListener
 import app.model.StreamItem
@@ -350,6 +351,10 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
             onBackPressedDispatcher.onBackPressed()
         }
 
+
+        playerBinding.playPauseButton.setOnClickListener {
+            currentItem?.let { viewModel.fetchStreamDetails(it.streamId.toString(), DialogActionHandler(this, 10, it)) }
+        }
 
         playerBinding.secondaryButton.setOnClickListener {
             val list = (binding() as LiveActivityBinding).recyclerView
