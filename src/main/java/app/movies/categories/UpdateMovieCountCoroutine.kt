@@ -21,5 +21,6 @@ suspend fun updateMovieCount(fragment: MoviesFragment) {
             visibility = View.VISIBLE
         }
         fragment.liveData.value = res
+        fragment.getScreenBinding().loading.value = false
     }
 }

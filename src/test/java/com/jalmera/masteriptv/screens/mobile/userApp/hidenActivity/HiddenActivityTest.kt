@@ -55,6 +55,15 @@ class HiddenActivityTest {
         assertTrue(catalog.loop { liveRows() == listOf("News", "Sports") && hiddenFlag() == 1 })
         // the reload's loading ends with it: no dialog is left over the tab
         assertEquals(emptyList<Any>(), ShadowDialog.getShownDialogs().filter { it.isShowing })
+        // on the Movies tab too: Yes on Drama's long press hides it, and no dialog is left over the tab
+        main.binding.navView.selectedItemId = R.id.navigation_movies
+        shadowOf(Looper.getMainLooper()).idle()
+        val movies = { main.findViewById<RecyclerView>(R.id.id_7f0b056a) }
+        assertTrue(catalog.loop { movies().childCount == 3 })
+        assertTrue(laidOut(movies().getChildAt(2)) && movies().getChildAt(2).performLongClick())
+        yes()
+        assertTrue(catalog.loop { movies().childCount == 2 })
+        assertEquals(emptyList<Any>(), ShadowDialog.getShownDialogs().filter { it.isShowing })
 
         main.binding.navView.selectedItemId = R.id.navigation_more
         shadowOf(Looper.getMainLooper()).idle()
