@@ -123,7 +123,7 @@ class HiddenActivityTest {
     @Test
     fun unhidingOneOfTwoLeavesTheOtherListed() {
         catalog.sync()
-        GlobalContext.get().get<DataBaseManger>().openHelper.writableDatabase.execSQL("UPDATE cat SET hidden = 1 WHERE id IN ('2', '3', '10', '11', '20', '21')")
+        GlobalContext.get().get<DataBaseManger>().openHelper.writableDatabase.execSQL("UPDATE cat SET hidden = 1 WHERE id IN (?, ?, ?, ?, ?, ?)", arrayOf("2", "3", "10", "11", "20", "21"))
         val lists = { a: HiddenActivity -> (a.getBinding() as ContentListBaseBinding).let { listOf(it.primaryList, it.secondaryList, it.tertiaryList) } }
         val rows = { l: RecyclerView -> (0 until l.childCount).map { labelOf(l.getChildAt(it)) } }
         val hidden = LiveCatalog.launch(HiddenActivity::class.java) { lists(it).all { l -> rows(l).size == 2 } }
