@@ -83,7 +83,7 @@ class ContentListHandler(
                 liveContainer.visibility = if (!categories.isNullOrEmpty()) View.VISIBLE else View.GONE
                 activity.updateEmptyView()
                 // Only the live branch resets the loading flag.
-                activity.getViewModel().isLoading.setValue(false)
+                activity.getViewModel().loadingState.setValue(false)
             }
         }
     }

@@ -3,6 +3,6 @@ package app.iptv.home
 suspend fun HomeViewModel.loadCategories(loading: Boolean) {
         favorites.value = recentSource.getAll() as List<*>
         if (loading) {
-            isLoading.value = false
+            loadingFlag.value = false
         }
     }

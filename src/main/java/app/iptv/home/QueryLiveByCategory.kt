@@ -21,6 +21,6 @@ import app.db.items.LiveQuery
         val signal = CancellationSignal()
         recentItems.value = CoroutinesRoom.execute(dao.database, false, signal, LiveQuery(dao, query, 1)) as List<*>
         if (editor) {
-            isLoading.value = false
+            loadingFlag.value = false
         }
     }

@@ -68,6 +68,7 @@ class BraneTraActivity : BaseActivity<ViewDataBinding>() {
             items.clear()
             items.addAll(list)
             adapterLazy.value.submitList(list)
+            viewModel.loadingState.value = false
         }
     }
 

@@ -72,6 +72,7 @@ class SeriesTvActivity : BaseActivity<ViewDataBinding>() {
             items.addAll(list)
             // A finished load submits the whole list, not a filtered one.
             adapterLazy.value.submitList(list as List<CategoryWithSeries>)
+            viewModel.loadingState.value = false
         }
     }
 
