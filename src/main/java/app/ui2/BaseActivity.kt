@@ -116,6 +116,9 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
         binding.lifecycleOwner = this
         // The screen hears the view model's request errors (as the fragments' bases do).
         viewModel.networkStatus = this
+        // The loading panel and the messages, as the fragments' base shows them.
+        viewModel.stateData.observe(this, ProgressDialogObserver(this, 0))
+        viewModel.eventData.observe(this, ProgressDialogObserver(this, 1))
         bindViewModel()
 
         onPrepareUi()

@@ -46,7 +46,10 @@ class LoginWithCodeActivityTest {
         form.usernameField.setText("demo")
         form.passwordField.setText("wrong")
         form.btnLogin.performClick()
+        // the loading panel shows while the server answers, and goes with the answer
+        assertEquals(true, login.loadingDialog?.isShowing)
         assertEquals(app.getString(R.string.error_account), await { ShadowToast.getTextOfLatestToast() })
+        assertEquals(false, login.loadingDialog?.isShowing)
         assertNull(shadowOf(login).nextStartedActivity)
 
         form.passwordField.setText("demo123")

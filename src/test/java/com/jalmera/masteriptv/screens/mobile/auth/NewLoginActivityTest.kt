@@ -43,8 +43,8 @@ class NewLoginActivityTest {
 
     @Test
     fun aProviderThatLetsTheUserChooseListsItsHosts() {
-        logIn("multi")
-        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        val activity = logIn("multi")
+        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it != activity.loadingDialog } }!!
         assertEquals(2, dialog.findViewById<RecyclerView>(R.id.id_7f0b055f).adapter?.itemCount)
     }
 }

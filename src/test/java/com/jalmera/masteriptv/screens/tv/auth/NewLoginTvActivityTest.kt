@@ -50,7 +50,7 @@ class NewLoginTvActivityTest {
     @Test
     fun aProviderThatLetsTheUserChooseListsItsHosts() {
         val activity = logIn("multi")
-        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }!!
+        val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it != activity.loadingDialog } }!!
         val hosts = dialog.findViewById<RecyclerView>(R.id.id_7f0b055f)
         val rows = await { hosts.takeIf { it.childCount == 2 } }!!
         assertEquals(listOf("Server 1", "Server 2"), (0..1).map { (rows.getChildAt(it) as? TextView ?: rows.getChildAt(it).findViewById<TextView>(R.id.title)).text.toString() })
