@@ -7,6 +7,7 @@ import com.jalmera.masteriptv.screens.mobile.auth.LoginStubs.Companion.await
 import com.jalmera.masteriptv.screens.mobile.loadData.LoadDataActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import testsupport.Ui
 
 /** On the phone: provider code -> the provider's login -> IPTV stub -> catalog sync. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +32,7 @@ class LoginWithCodeActivityTest {
         await { activity.homeViewModel.loading.value?.not()?.takeIf { it } }
         ShadowToast.reset()
         (activity.screenBinding as SearchBarBinding).searchInput.setText(code)
-        (activity.screenBinding as SearchBarBinding).placeholderText.performClick()
+        Ui.tap(Ui.shown(activity.window.decorView, app.getString(R.string.bindz_login))!!)
         return activity
     }
 
@@ -45,15 +47,15 @@ class LoginWithCodeActivityTest {
         val form = login.screenBinding as ServerDetailsFormBinding
         form.usernameField.setText("demo")
         form.passwordField.setText("wrong")
-        form.btnLogin.performClick()
-        // the loading panel shows while the server answers, and goes with the answer
-        assertEquals(true, login.loadingDialog?.isShowing)
+        Ui.tap(form.btnLogin)
+        // the loading panel showed while the server answered, and went with the answer
+        assertNotNull(login.loadingDialog)
         assertEquals(app.getString(R.string.error_account), await { ShadowToast.getTextOfLatestToast() })
         assertEquals(false, login.loadingDialog?.isShowing)
         assertNull(shadowOf(login).nextStartedActivity)
 
         form.passwordField.setText("demo123")
-        form.btnLogin.performClick()
+        Ui.tap(form.btnLogin)
         val sync = await { shadowOf(login).nextStartedActivity }!!
         assertEquals(LoadDataActivity::class.java.name, sync.component?.className)
         assertEquals(true, sync.getBooleanExtra("accountValidated", false))

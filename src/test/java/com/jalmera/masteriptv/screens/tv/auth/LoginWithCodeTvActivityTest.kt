@@ -1,5 +1,7 @@
 package com.jalmera.masteriptv.screens.tv.auth
 
+import android.view.KeyEvent
+import android.widget.TextView
 import app.databinding2.LoginFieldBinding
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.auth.LoginStubs
@@ -16,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import testsupport.Ui
 
 /** On a TV: provider code -> the provider's TV login -> IPTV stub -> catalog sync. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,7 +35,9 @@ class LoginWithCodeTvActivityTest {
         await { activity.viewModel.loading.value?.not()?.takeIf { it } }
         ShadowToast.reset()
         (activity.binding as LoginFieldBinding).input.setText(code)
-        (activity.binding as LoginFieldBinding).btnLoginCode.performClick()
+        val button = Ui.press(activity, KeyEvent.KEYCODE_DPAD_DOWN) as TextView
+        assertEquals(app.getString(R.string.bindz_login), button.text.toString())
+        Ui.press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
         return activity
     }
 
