@@ -53,6 +53,9 @@ class TvMoviePlayerActivityTest {
         val screen = controller.get().window.decorView
         assertEquals("Fast Road", screen.findViewById<TextView>(R.id.exo_title).text.toString())
         assertTrue(screen.findViewById<View>(R.id.exo_play).let { it.isShown && it.width > 0 && it.isFocusable })
+        // from the time bar, where the screen puts the remote's focus, down walks forward, tracks and resize
+        val reached = List(3) { press(controller.get(), KeyEvent.KEYCODE_DPAD_DOWN)!!.contentDescription.toString() }
+        assertEquals(listOf("Forward", "Audio and subtitles", "Resize"), reached)
         // each button of the controls but fullscreen acts: previous goes back to the start
         val row = screen.findViewById<ViewGroup>(R.id.tv_player_custom_controls_buttons)
         assertTrue((0 until row.childCount).map { row.getChildAt(it) }.all { it.hasOnClickListeners() || it.contentDescription == "Fullscreen" })
@@ -62,16 +65,5 @@ class TvMoviePlayerActivityTest {
         controller.get().player.seekTo(50_000L)
         controller.pause()
         assertEquals(50_000L, prefs.getResumePosition("501"))
-    }
-
-    @Test
-    fun theRemoteReachesForwardTracksAndResize() {
-        val intent = Intent(RuntimeEnvironment.getApplication(), TvMoviePlayerActivity::class.java)
-            .putExtra("id", "501").putExtra("url", stub.url() + "/movie/demo/demo123/501.mp4").putExtra("title", "Fast Road")
-        val player = Robolectric.buildActivity(TvMoviePlayerActivity::class.java, intent).setup().visible().get()
-        // The remote's focus on the time bar, where the screen puts it, out of touch mode as a key press leaves it.
-        player.findViewById<View>(R.id.id_7f0b02b4).requestFocusFromTouch()
-        val reached = List(3) { press(player, KeyEvent.KEYCODE_DPAD_DOWN)!!.contentDescription.toString() }
-        assertEquals(listOf("Forward", "Audio and subtitles", "Resize"), reached)
     }
 }
