@@ -54,6 +54,8 @@ class CatchUpActivity : BaseActivity<RecyclerBinding2>() {
     // === INIT COMPONENTS ===
     override fun initViews() {
         binding.toolbar.titleView.text = resources.getString(R.string.catch_up)
+        binding.toolbar.filterButton.setImageResource(R.drawable.icon_update)
+        binding.toolbar.filterButton.contentDescription = getString(R.string.reload)
         binding.toolbar.tintedIcon.setColorFilter(m_2.w(settings()))
         binding.toolbar.cardView.setCardBackgroundColor(m_2.n(settings()))
         binding.container.setBackgroundColor(m_2.n(settings()))
