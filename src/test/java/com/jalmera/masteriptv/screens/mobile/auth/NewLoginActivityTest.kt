@@ -13,6 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import testsupport.Ui
 
 /** On the phone: user, password and server; a provider code with can_select_dns opens the host picker. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +29,7 @@ class NewLoginActivityTest {
         form.usernameInput.setText("demo")
         form.editPassword.setText("demo123")
         form.serverUrlInput.setText(server)
-        form.btnLogin.performClick()
+        Ui.tap(form.btnLogin)
         return activity
     }
 
@@ -46,5 +47,9 @@ class NewLoginActivityTest {
         val activity = logIn("multi")
         val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it != activity.loadingDialog } }!!
         assertEquals(2, dialog.findViewById<RecyclerView>(R.id.id_7f0b055f).adapter?.itemCount)
+        // the hosts are listed by name, and the one tapped logs in
+        Ui.tapHolder(Ui.shown(dialog.window!!.decorView, "Server 2")!!)
+        val sync = await { shadowOf(activity).nextStartedActivity }
+        assertEquals(LoadDataActivity::class.java.name, sync?.component?.className)
     }
 }
