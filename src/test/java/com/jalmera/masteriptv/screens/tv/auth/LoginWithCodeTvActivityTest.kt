@@ -47,16 +47,26 @@ class LoginWithCodeTvActivityTest {
         val next = await { shadowOf(code).nextStartedActivity }!!
         assertEquals(LoginTvActivity::class.java.name, next.component?.className)
 
-        val login = Robolectric.buildActivity(LoginTvActivity::class.java, next).setup().get()
+        val login = Robolectric.buildActivity(LoginTvActivity::class.java, next).setup().visible().get()
         assertEquals("Demo TV", await { login.serverDetails }?.name)
-        login.getBinding().username.setText("demo")
-        login.getBinding().password.setText("wrong")
-        login.getBinding().btnLogin.performClick()
+        // up from the server field: the password, then the username, each named in its field
+        val password = Ui.press(login, KeyEvent.KEYCODE_DPAD_UP) as TextView
+        assertEquals(app.getString(R.string.bindz_password), password.hint?.toString())
+        password.setText("wrong")
+        val username = Ui.press(login, KeyEvent.KEYCODE_DPAD_UP) as TextView
+        assertEquals(app.getString(R.string.bindz_username), username.hint?.toString())
+        username.setText("demo")
+        val button = Ui.press(login, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN) as TextView
+        assertEquals(app.getString(R.string.bindz_login), button.text.toString())
+        // the buttons under Login each say what they do
+        assertEquals(listOf("Exit", "Accounts", "Contact us"), listOf(login.getBinding().btnServer, login.getBinding().btnSettings, login.getBinding().btnExit).map { Ui.labelOf(it) })
+        Ui.press(login, KeyEvent.KEYCODE_DPAD_CENTER)
         assertEquals(app.getString(R.string.error_account), await { ShadowToast.getTextOfLatestToast() })
         assertNull(shadowOf(login).nextStartedActivity)
 
-        login.getBinding().password.setText("demo123")
-        login.getBinding().btnLogin.performClick()
+        assertEquals(password, Ui.press(login, KeyEvent.KEYCODE_DPAD_UP, KeyEvent.KEYCODE_DPAD_UP))
+        password.setText("demo123")
+        Ui.press(login, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
         val sync = await { shadowOf(login).nextStartedActivity }
         assertEquals(LoadDataActivity::class.java.name, sync?.component?.className)
         assertEquals(true, sync?.getBooleanExtra("accountValidated", false))
