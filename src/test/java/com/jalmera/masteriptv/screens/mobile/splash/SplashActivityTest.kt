@@ -3,6 +3,7 @@ package com.jalmera.masteriptv.screens.mobile.splash
 import android.Manifest
 import android.content.Context
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -11,10 +12,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.playback.UserPrefs
 import com.google.gson.Gson
+import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.UserDataModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import stubs.config.ConfigStubServer
+import testsupport.Ui
 
 /** The launched splash against the config backend stub, reached through the backend_domains setting. */
 @RunWith(RobolectricTestRunner::class)
@@ -118,5 +122,8 @@ class SplashActivityTest {
         await { activity.binding.btnRetry.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.VISIBLE, activity.binding.btnRetry.visibility)
         assertEquals("No internet connection", ShadowToast.getTextOfLatestToast())
+        // Retry stands under the logo and the spinner, on none of them
+        val retry = Ui.shown(activity.window.decorView, "Retry")!!
+        assertTrue(listOf(activity.binding.progress, activity.findViewById<View>(R.id.id_7f0b010b)).none { Rect.intersects(Ui.rect(it), Ui.rect(retry)) })
     }
 }
