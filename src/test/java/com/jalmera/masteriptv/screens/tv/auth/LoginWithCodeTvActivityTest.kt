@@ -59,7 +59,8 @@ class LoginWithCodeTvActivityTest {
         val button = Ui.press(login, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN) as TextView
         assertEquals(app.getString(R.string.bindz_login), button.text.toString())
         // the buttons under Login each say what they do
-        assertEquals(listOf("Exit", "Accounts", "Contact us"), listOf(login.getBinding().btnServer, login.getBinding().btnSettings, login.getBinding().btnExit).map { Ui.labelOf(it) })
+        val buttons = login.getBinding().run { listOf(btnServer, btnSettings, btnPrev, btnNext, btnExit) }
+        assertEquals(listOf("Exit", "Accounts", "Paste password", "Paste user name", "Contact us"), buttons.map { Ui.labelOf(it) })
         Ui.press(login, KeyEvent.KEYCODE_DPAD_CENTER)
         assertEquals(app.getString(R.string.error_account), await { ShadowToast.getTextOfLatestToast() })
         assertNull(shadowOf(login).nextStartedActivity)
