@@ -137,5 +137,4 @@ class DownloadListActivity : BaseActivity<MainTabsBinding>() {
 private val MainTabsBinding.includedBinding: BaseItemBinding get() = viewModel
 private val MainTabsBinding.recyclerDownLoadList: RecyclerView get() = recycler
 private val MainTabsBinding.emptyView: ImageView get() = logo
-private val BaseItemBinding.btnBack: ImageView get() = logoImage
 private val BaseItemBinding.txtTitle: TextView get() = titleText

@@ -94,5 +94,4 @@ class EpisodListActivity : BaseActivity<ContentListBinding>() {
 
 // The views under the names this screen gives them.
 private val ContentListBinding.includedBinding: BaseItemBinding get() = iHeader
-private val BaseItemBinding.btnBack: ImageView get() = logoImage
 private val BaseItemBinding.txtTitle: TextView get() = titleText

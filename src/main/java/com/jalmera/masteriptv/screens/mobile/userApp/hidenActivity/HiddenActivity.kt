@@ -198,7 +198,6 @@ class HiddenActivity : BaseActivity<ViewDataBinding>() {
 private val BaseItemBinding.iconTint: ImageView get() = coverImage
 private val BaseItemBinding.logoCard: MaterialCardView get() = cardView
 private val BaseItemBinding.imageLogo: ImageView get() = badgeImage
-private val BaseItemBinding.btnBack: ImageView get() = logoImage
 private val ContentListBaseBinding.moviesContainer: LinearLayout get() = footerLayout
 private val ContentListBaseBinding.seriesContainer: LinearLayout get() = bottomLayout
 private val ContentListBaseBinding.liveContainer: LinearLayout get() = headerLayout

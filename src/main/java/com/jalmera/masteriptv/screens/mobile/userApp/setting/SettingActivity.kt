@@ -138,5 +138,5 @@ class SettingActivity : BaseActivity<ViewDataBinding>() {
 }
 
 // The views under the names this screen gives them.
-private val BaseItemBinding.backButton: ImageView get() = logoImage
+private val BaseItemBinding.backButton: ImageView get() = iconImage
 private val BaseItemBinding.titleLabel: TextView get() = titleText

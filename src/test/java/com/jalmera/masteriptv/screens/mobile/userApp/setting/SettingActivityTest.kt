@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import testsupport.Ui.labelOf
+import testsupport.Ui.laidOut
 
 /** The phone settings screen, opened from the home's settings entry: stream format, player, auto refresh, language. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +63,10 @@ class SettingActivityTest {
         val activity = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         val b = activity.screenBinding as DashboardBinding2
         assertEquals(".ts", b.nameText.text.toString())
+        // the title bar's back arrow is the button that goes back
+        val back = b.viewModel.btnBack
+        assertEquals("Back", back.contentDescription)
+        assertTrue(laidOut(back) && back.hasOnClickListeners())
 
         b.cardSeries.performClick() // stream format sheet: ".ts (Default)", ".m3u8"
         idle()
