@@ -48,7 +48,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     // === SETUP LISTENERS ===
     override fun setupListeners() {
-
+        binding.btnRetry.setOnClickListener { startLoading() }
     }
 
     // === OBSERVE VIEWMODEL ===

@@ -125,5 +125,8 @@ class SplashActivityTest {
         // Retry stands under the logo and the spinner, on none of them
         val retry = Ui.shown(activity.window.decorView, "Retry")!!
         assertTrue(listOf(activity.binding.progress, activity.findViewById<View>(R.id.id_7f0b010b)).none { Rect.intersects(Ui.rect(it), Ui.rect(retry)) })
+        // Retry checks the account again: the stub has no account for it, so the splash asks to check the connection
+        Ui.tap(retry)
+        assertEquals(app.getString(R.string.message_check_your_connection), shownDialog()!!.message())
     }
 }
