@@ -1,5 +1,7 @@
 package com.jalmera.masteriptv.screens.mobile.auth
 
+import android.content.ClipData
+import android.content.ClipboardManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.NewLoginBinding
 import com.jalmera.masteriptv.R
@@ -26,7 +28,9 @@ class NewLoginActivityTest {
     private fun logIn(server: String): NewLoginActivity {
         val activity = Robolectric.buildActivity(NewLoginActivity::class.java).setup().get()
         val form = activity.screenBinding as NewLoginBinding
-        form.usernameInput.setText("demo")
+        // the user name comes from the clipboard through the paste button
+        activity.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("user", "demo"))
+        Ui.tap(form.btnPaste)
         form.editPassword.setText("demo123")
         form.serverUrlInput.setText(server)
         Ui.tap(form.btnLogin)
@@ -47,6 +51,7 @@ class NewLoginActivityTest {
         val activity = logIn("multi")
         val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it != activity.loadingDialog } }!!
         assertEquals(2, dialog.findViewById<RecyclerView>(R.id.id_7f0b055f).adapter?.itemCount)
+        assertEquals("Auto", Ui.labelOf(dialog.findViewById(R.id.id_7f0b012c)))
         // the hosts are listed by name, and the one tapped logs in
         Ui.tapHolder(Ui.shown(dialog.window!!.decorView, "Server 2")!!)
         val sync = await { shadowOf(activity).nextStartedActivity }

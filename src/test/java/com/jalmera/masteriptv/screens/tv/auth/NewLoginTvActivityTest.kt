@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import testsupport.Ui
 
 /** On a TV: user, password and server; a provider code with can_select_dns opens the host picker. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,6 +52,8 @@ class NewLoginTvActivityTest {
     fun aProviderThatLetsTheUserChooseListsItsHosts() {
         val activity = logIn("multi")
         val dialog = await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it != activity.loadingDialog } }!!
+        // above the hosts, the choice that lets the app pick one
+        assertEquals("Auto", Ui.labelOf(dialog.findViewById(R.id.id_7f0b012c)))
         val hosts = dialog.findViewById<RecyclerView>(R.id.id_7f0b055f)
         val rows = await { hosts.takeIf { it.childCount == 2 } }!!
         assertEquals(listOf("Server 1", "Server 2"), (0..1).map { (rows.getChildAt(it) as? TextView ?: rows.getChildAt(it).findViewById<TextView>(R.id.title)).text.toString() })
