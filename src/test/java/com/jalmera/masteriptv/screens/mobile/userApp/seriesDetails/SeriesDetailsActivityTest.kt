@@ -71,5 +71,19 @@ class SeriesDetailsActivityTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(stub.url() + "/series/demo/demo123/7021.mkv", started.getStringExtra("url"))
         assertEquals(listOf("series", "2"), listOf(started.getStringExtra("type"), started.getStringExtra("season")))
+
+        // the labelled Play card plays the season's first episode; the Favourite card marks the series
+        assertTrue(Ui.shown(binding.playCard, "Play") != null)
+        Ui.tap(binding.playCard)
+        assertEquals(stub.url() + "/series/demo/demo123/7021.mkv", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
+        assertTrue(Ui.shown(binding.favoriteCard, "Favourite") != null)
+        val unmarked = binding.headerImage.colorFilter
+        Ui.tap(binding.favoriteCard)
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (binding.headerImage.colorFilter != unmarked) break
+            Thread.sleep(30)
+        }
+        assertTrue(binding.headerImage.colorFilter != unmarked)
     }
 }
