@@ -65,6 +65,8 @@ class SearchActivity : BaseActivity<SearchTvBinding>() {
             btnSearch.isVisible = false
             tvTitle.text = getString(R.string.search_hint)
             btnMenu.setColorFilter(m_2.w(settings))
+            btnMenu.setImageResource(R.drawable.abc_ic_ab_back_material)
+            btnMenu.contentDescription = getString(R.string.player_back)
             cardUser.setCardBackgroundColor(m_2.n(settings))
             settings.getServerDetails()?.icon?.let { com.bumptech.glide.e_2.o(imageLogo, it) }
         }

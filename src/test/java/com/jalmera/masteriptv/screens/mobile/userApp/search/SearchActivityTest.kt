@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testsupport.SyncedCatalog
+import testsupport.Ui
 
 /** The phone search, opened from the home's More tab: typing shows the matching movies, series and channels. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +51,10 @@ class SearchActivityTest {
         b.toolbar.edSearch.setText("nothing like it")
         assertTrue(catalog.loop(5) { b.toolbar.subtitleText.visibility == View.VISIBLE })
         assertEquals(search.getString(R.string.no_results), b.toolbar.subtitleText.text.toString())
+
+        // the toolbar's back arrow, drawn and named, leaves the search
+        assertEquals("Back", b.toolbar.btnMenu.contentDescription)
+        Ui.tap(b.toolbar.btnMenu)
+        assertTrue(search.isFinishing)
     }
 }
