@@ -3,6 +3,7 @@ package com.jalmera.masteriptv.screens.tv.ui.catchUp
 import android.content.Intent
 import android.view.KeyEvent
 import androidx.media3.ui.AspectRatioFrameLayout
+import androidx.test.platform.app.InstrumentationRegistry
 import com.jalmera.masteriptv.screens.tv.ui.player.live.TvCatchUpPlayerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,6 +34,7 @@ class CatchUpTvActivityTest {
 
     @Test
     fun listsArchivedChannelsAndOpensTheGuideOfOne() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val activity = LiveCatalog.launch(CatchUpTvActivity::class.java) { a -> a.getBinding().itemList.let { it.childCount == 2 && testsupport.Ui.laidOut(it.getChildAt(1)) } }
         val list = activity.getBinding().itemList
         assertEquals(listOf("World News 24", "Sport One"), (0..1).map { testsupport.Ui.labelOf(list.getChildAt(it)) })
@@ -42,6 +44,10 @@ class CatchUpTvActivityTest {
         assertTrue(top(list.getChildAt(0)) >= top(bar) + bar.height)
         // the bar's first button filters the channels by name and says so
         assertEquals("Filter by name", activity.getBinding().toolbarBinding.backButton.contentDescription)
+        // from the title bar the remote reaches the first channel, whose row shows that it has the focus
+        val row = press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals(list.getChildAt(0), row)
+        assertTrue(row!!.background?.isStateful == true && android.R.attr.state_focused in row.background.state)
         testsupport.Ui.tap(list.getChildAt(1))
         val opened = shadowOf(activity).nextStartedActivity
         assertEquals(CatchUpDetailsTvActivity::class.java.name, opened.component!!.className)
