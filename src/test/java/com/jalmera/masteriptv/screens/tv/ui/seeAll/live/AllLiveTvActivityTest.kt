@@ -1,9 +1,13 @@
 package com.jalmera.masteriptv.screens.tv.ui.seeAll.live
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.KeyEvent
+import android.view.View
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.dataBase.DataBaseManger
 import com.jalmera.masteriptv.screens.tv.ui.category.live.LiveTvActivity
@@ -44,10 +48,18 @@ class AllLiveTvActivityTest {
         assertEquals(listOf("World News 24", "City News"), activity.channels.map { it.name })
     }
 
+    /** The colour [view] draws 4 pixels in from its left edge, halfway down. */
+    private fun edgeColour(view: View): Int {
+        val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        return bitmap.getPixel(4, view.height / 2)
+    }
+
     /** The categories' header counts the channels, names and filters fit; the channel's buttons show an icon, a name and the favourite's state. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun categoriesCountChannelsAndTheChannelButtonsShowWhatTheyDo() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         GlobalContext.get().get<DataBaseManger>().openHelper.writableDatabase.execSQL("UPDATE cat SET name = ? WHERE id = ?", arrayOf<Any>("Documentaries", "3"))
         GlobalContext.get().get<JsonPrefs>().editor.putInt("live_size_all", 4).commit() // the channel count the sync stores
         LiveCatalog.prefs.prefs.edit().putString("SERVER", """{"name":"Demo TV","code":"demo","hosts":{},"information":{"user_agent":"DemoTV/1.0"},
@@ -55,6 +67,13 @@ class AllLiveTvActivityTest {
         val categories = LiveCatalog.launch(LiveTvActivity::class.java) { (it.getBinding().recyclerChannelsCategory.adapter?.itemCount ?: 0) == 3 }
         val screen = Rect().also { categories.window.decorView.getGlobalVisibleRect(it) }
         val toolbar = categories.getBinding().toolbarBinding
+        // down from the title bar the remote reaches the first filter, then the first category: each stands out from the one beside it
+        val rows = categories.getBinding().recyclerChannelsCategory
+        val filters = listOf(R.id.live_filter_layout, R.id.vod_filter_layout).map { toolbar.root.findViewById<View>(it) }
+        for ((on, off) in listOf(filters, listOf(rows.getChildAt(0), rows.getChildAt(1)))) {
+            assertEquals(on, Ui.press(categories, KeyEvent.KEYCODE_DPAD_DOWN))
+            assertTrue(edgeColour(on) != edgeColour(off))
+        }
         assertEquals("4 channels", toolbar.countText.text.toString())
         for (filter in listOf(R.id.live_filter_layout, R.id.vod_filter_layout, R.id.series_filter_layout).map { toolbar.root.findViewById<TextView>(it) })
             assertTrue(filter.text.toString(), Ui.laidOut(filter) && Rect().also { filter.getGlobalVisibleRect(it) }.right <= screen.right)
