@@ -2,6 +2,9 @@ package com.jalmera.masteriptv.screens.tv.ui.mediaDetails
 
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import androidx.test.platform.app.InstrumentationRegistry
 import java.time.Duration
 import app.mediadetails.callbacks.projectFinalPlay
 import app.mediadetails.callbacks.projectFinalSelectEpisode
@@ -20,6 +23,7 @@ import com.jalmera.masteriptv.screens.tv.ui.home.TvHomeActivity
 import com.jalmera.masteriptv.screens.tv.ui.seeAll.series.AllTvSeriesActivity
 import databinding.ToolbarRecyclerBinding
 import testsupport.SyncedCatalog
+import testsupport.Ui
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +57,7 @@ class MediaDetailsActivityTest {
 
     @Test
     fun playsAMovieAndOpensASeriesEpisodes() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val synced = catalog.sync()
         val movie = open(Intent(RuntimeEnvironment.getApplication(), MediaDetailsActivity::class.java).putExtra("id", "501").putExtra("type", "movie")) { it.movieDetails != null }
         movie.binding.titleText.apply { assertTrue(isShown && height > 0 && text.toString() == "Fast Road") }
@@ -66,6 +71,10 @@ class MediaDetailsActivityTest {
         val categories = Robolectric.buildActivity(SeriesTvActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
         val categoryRows = (categories.binding as ActivitySeriesTvBinding).recyclerSeriesCategory
         assertTrue(catalog.loop { rows(categoryRows).size == 2 })
+        // down from the back button the remote reaches the first filter, which shows that it has the focus
+        val filter = Ui.press(categories, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals((categories.binding as ActivitySeriesTvBinding).layoutHeader.root.findViewById<View>(R.id.tvAll), filter)
+        assertTrue(filter!!.background?.isStateful == true && android.R.attr.state_focused in filter.background.state)
         rows(categoryRows).first { it.findViewById<TextView>(R.id.category_title).text.toString() == "Comedy" }.performClick()
         val grid = Robolectric.buildActivity(AllTvSeriesActivity::class.java, shadowOf(categories).nextStartedActivity).setup().visible().get()
         val seriesRows = (grid.binding as ToolbarRecyclerBinding).recyclerSeries

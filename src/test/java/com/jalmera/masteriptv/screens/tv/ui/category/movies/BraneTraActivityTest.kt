@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import app.databinding2.BraneTraBinding
 import app.databinding2.TvHomeBinding
 import com.jalmera.masteriptv.R
@@ -42,6 +43,7 @@ class BraneTraActivityTest {
 
     @Test
     fun theCategoriesOpenTheirMoviesWhichTheSearchBoxFilters() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val home = Robolectric.buildActivity(TvHomeActivity::class.java, catalog.sync()).setup().get()
         (home.binding as TvHomeBinding).btnMovies.performClick()
         val screen = Robolectric.buildActivity(BraneTraActivity::class.java, shadowOf(home).nextStartedActivity).setup().visible().get()
@@ -49,6 +51,10 @@ class BraneTraActivityTest {
         val rows = b.recyclerMoviesCategory
         assertTrue(catalog.loop { rows.titles() == listOf("Action", "Drama") })
         assertEquals("3 movies", b.layoutHeader.tvItemCount.text.toString())
+        // down from the back button the remote reaches the first filter, which shows that it has the focus
+        val filter = Ui.press(screen, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals(b.layoutHeader.root.findViewById<View>(R.id.tvAll), filter)
+        assertTrue(filter!!.background?.isStateful == true && android.R.attr.state_focused in filter.background.state)
         // back, search and settings show an icon and say what they do; the remote reaches each from the search box
         b.layoutHeader.edSearch.requestFocusFromTouch()
         val buttons = listOf(b.layoutHeader.ivBack, b.layoutHeader.ivSearch, b.fabSettings as ImageView)
