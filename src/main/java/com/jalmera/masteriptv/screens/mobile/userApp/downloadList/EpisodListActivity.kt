@@ -1,7 +1,6 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.downloadList
 
 import app.databinding2.BaseItemBinding
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.ui2.BaseActivity
