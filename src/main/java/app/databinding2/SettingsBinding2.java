@@ -20,7 +20,7 @@ public final class SettingsBinding2 extends ConstraintBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // Values run 1 to 25 but 11, the unlock view, which lies outside the controls; slot 0 is unmapped.
+        // Values run 1 to 25 without gaps; slot 0 is unmapped.
         sparseIntArray.put(2131428370, 1);
         sViewsWithIds.put(2131427631, 2);
         sViewsWithIds.put(2131429141, 3);
@@ -31,6 +31,7 @@ public final class SettingsBinding2 extends ConstraintBinding {
         sViewsWithIds.put(2131427638, 8);
         sViewsWithIds.put(2131427726, 9);
         sViewsWithIds.put(2131427910, 10);
+        sViewsWithIds.put(2131427731, 11);
         sViewsWithIds.put(2131427844, 12);
         sViewsWithIds.put(2131429161, 13);
         sViewsWithIds.put(2131428661, 14);

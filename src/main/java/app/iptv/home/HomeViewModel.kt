@@ -168,7 +168,7 @@ class HomeViewModel(
         viewModelScope.launch {
             localStore.saveAccount(account, context)
             // The chosen account becomes the session's: its provider, then a login with its own credentials at its host.
-            val details = account.serverDetails ?: appManager.getServer() ?: return@launch
+            val details = account.serverDetails ?: appManager.getServer() ?: return@launch stateData.setValue(false)
             localStore.switchServer(null, details, context)
             searchText.value = account.name
             nameFilter.value = account.userName

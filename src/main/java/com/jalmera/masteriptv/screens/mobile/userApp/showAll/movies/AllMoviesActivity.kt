@@ -113,7 +113,6 @@ class AllMoviesActivity : BaseActivity<AbstractRecyclerBinding>() {
 
     override fun setupViews() {
         binding.actionView.filterButton.setImageDrawable(resources.getDrawable(R.drawable.ic_filter))
-        binding.actionView.filterButton.contentDescription = getString(R.string.sort_title)
         binding.actionView.tintedIcon.setColorFilter(com.google.android.gms.internal.cast.m_2.w(appConfig()))
         binding.actionView.cardView.setCardBackgroundColor(com.google.android.gms.internal.cast.m_2.n(appConfig()))
         appConfig().serverDetails()?.let { serverConfig ->

@@ -117,7 +117,6 @@ class AllSeriesActivity : BaseActivity<HeroListBinding>(){
 
     override fun setupViews() {
         binding.toolbar.filterButton.setImageDrawable(resources.getDrawable(R.drawable.ic_filter))
-        binding.toolbar.filterButton.contentDescription = getString(R.string.sort_title)
         binding.toolbar.tintedIcon.setColorFilter(com.google.android.gms.internal.cast.m_2.w(appConfig()))
         binding.toolbar.cardView.setCardBackgroundColor(com.google.android.gms.internal.cast.m_2.n(appConfig()))
         appConfig().serverDetails()?.let { serverConfig ->
