@@ -6,6 +6,8 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.test.platform.app.InstrumentationRegistry
 import java.time.Duration
+import app.mediadetails.callbacks.favBtn
+import app.mediadetails.callbacks.projectFinalFavourite
 import app.mediadetails.callbacks.projectFinalPlay
 import app.mediadetails.callbacks.projectFinalSelectEpisode
 import org.junit.Assert.assertEquals
@@ -15,11 +17,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ActivitySeriesTvBinding
 import app.databinding2.TvHomeBinding
+import app.databinding2.recyclerMovies
 import app.databinding2.recyclerSeries
 import app.model.SeriesItem
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.tv.ui.category.series.SeriesTvActivity
 import com.jalmera.masteriptv.screens.tv.ui.home.TvHomeActivity
+import com.jalmera.masteriptv.screens.tv.ui.seeAll.movie.AllTvMoviesActivity
 import com.jalmera.masteriptv.screens.tv.ui.seeAll.series.AllTvSeriesActivity
 import databinding.ToolbarRecyclerBinding
 import testsupport.SyncedCatalog
@@ -32,7 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** On a TV: the details screen plays a movie (opened as the TV rows and search open it) and, reached from the home's series category, opens the series' episodes. */
+/** On a TV: the details screen, reached from a category's movie grid, plays the movie and, reached from the home's series category, opens the series' episodes; a favourite set there shows when they open again. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "television")
 class MediaDetailsActivityTest {
@@ -59,7 +63,12 @@ class MediaDetailsActivityTest {
     fun playsAMovieAndOpensASeriesEpisodes() {
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         val synced = catalog.sync()
-        val movie = open(Intent(RuntimeEnvironment.getApplication(), MediaDetailsActivity::class.java).putExtra("id", "501").putExtra("type", "movie")) { it.movieDetails != null }
+        // Fast Road's card in the Action grid opens its details
+        val movies = Robolectric.buildActivity(AllTvMoviesActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AllTvMoviesActivity::class.java).putExtra("id", "10")).setup().visible().get()
+        val movieRows = (movies.binding as ToolbarRecyclerBinding).recyclerMovies
+        assertTrue(catalog.loop { rows(movieRows).size == 2 })
+        rows(movieRows).first { Ui.labelOf(it.findViewById(R.id.label_text)) == "Fast Road" }.performClick()
+        val movie = open(shadowOf(movies).nextStartedActivity) { it.movieDetails != null }
         movie.binding.titleText.apply { assertTrue(isShown && height > 0 && text.toString() == "Fast Road") }
         movie.binding.projectFinalPlay.apply { assertTrue(isShown && width > 0 && height > 0) }.performClick()
         val player = shadowOf(movie).nextStartedActivity
@@ -87,5 +96,9 @@ class MediaDetailsActivityTest {
         val episodes = shadowOf(series).nextStartedActivity
         assertEquals(ProjectFinalEpisodesActivity::class.java.name, episodes.component?.className)
         assertEquals(701, episodes.getIntExtra("id", 0))
+        // favourite on in the movie's and the series' details: opened again, they show it on
+        val saved = { d: MediaDetailsActivity -> d.binding.favBtn.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.content_saved_filled }
+        listOf(movie, series).forEach { it.binding.projectFinalFavourite.performClick() }
+        assertTrue(listOf(movie, series).all { saved(open(it.intent, saved)) })
     }
 }
