@@ -1,18 +1,19 @@
 package app.series.episodes
 
 import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.playback.UserPrefs
-import com.google.android.gms.internal.cast.m_2
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
 import listeners.EpisodeSelectListener
 
 /**
  * The series player's episode sheet: one row per episode of [season] ([episodes] by season key;
- * an unknown season shows the first one), the playing one ([playingIndex]) in the accent colour.
+ * an unknown season shows the first one), the playing one ([playingIndex]) in bold under a lighter wash.
  * A click hands season, episode and index to [onSelect].
  */
 class EpisodesAdapter(
@@ -51,9 +52,11 @@ class EpisodesAdapter(
         val item = items[position]
         val row = holder.itemView as TextView
         row.text = listOfNotNull(item.episode_num?.takeIf { it.isNotBlank() }, item.title).joinToString(". ")
-        // The accent needs a saved server; without one the row keeps the plain colour.
-        val accent = runCatching { m_2.w(prefs) }.getOrDefault(Color.WHITE)
-        row.setTextColor(if (position == playingIndex) accent else Color.WHITE)
+        // Every row sits on the accent colour the dialog gives it, so the playing one keeps white text and is lightened.
+        row.setTextColor(Color.WHITE)
+        row.setTypeface(null, if (position == playingIndex) Typeface.BOLD else Typeface.NORMAL)
+        val wash = GradientDrawable().apply { cornerRadius = 12 * row.resources.displayMetrics.density; setColor(0x4DFFFFFF) }
+        row.foreground = if (position == playingIndex) wash else null
         row.setOnClickListener { onSelect(seasonKey, item, holder.bindingAdapterPosition) }
     }
 }

@@ -3,8 +3,13 @@ package com.jalmera.masteriptv.screens.mobile.userApp.player.series
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.PlayerBaseBinding
+import app.player.ui2.ViewStyleDrawable
 import app.player3.PlayerManager
+import com.jalmera.masteriptv.R
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubs.iptv.IptvStubServer
 import testsupport.StubSession
 import testsupport.Ui.laidOut
@@ -68,5 +74,10 @@ class ElviTorActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         assertEquals(stub.url() + "/series/demo/demo123/7012.mp4", PlayerManager.streamInfo?.url)
         assertEquals(7012, activity.currentEpisode?.id)
+        // the episode list shows the playing row's text readable on the colour behind it
+        activity.binding.playerView.showController()
+        tap(activity.binding.playerView.findViewById(2131427719))
+        val playing = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialog_series_list_recycler1).getChildAt(1) as TextView
+        assertTrue(ColorUtils.calculateContrast(playing.currentTextColor, (playing.background.current as ViewStyleDrawable).fillColor) >= 4.5)
     }
 }
