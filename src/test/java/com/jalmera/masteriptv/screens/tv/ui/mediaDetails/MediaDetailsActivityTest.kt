@@ -100,5 +100,13 @@ class MediaDetailsActivityTest {
         val saved = { d: MediaDetailsActivity -> d.binding.favBtn.drawable?.let { shadowOf(it).createdFromResId } == R.drawable.content_saved_filled }
         listOf(movie, series).forEach { it.binding.projectFinalFavourite.performClick() }
         assertTrue(listOf(movie, series).all { saved(open(it.intent, saved)) })
+        // the series categories' Favourite tab lists the series; the movies' Favourite and Continue watching grids the played film
+        categories.binding.root.findViewById<View>(R.id.tvLive).performClick()
+        val favouriteSeries = Robolectric.buildActivity(AllTvSeriesActivity::class.java, shadowOf(categories).nextStartedActivity).setup().visible().get()
+        assertTrue(catalog.loop { rows((favouriteSeries.binding as ToolbarRecyclerBinding).recyclerSeries).size == 1 })
+        for (id in listOf("01", "02")) {
+            val listed = Robolectric.buildActivity(AllTvMoviesActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AllTvMoviesActivity::class.java).putExtra("id", id)).setup().visible().get()
+            assertTrue(id, catalog.loop { rows((listed.binding as ToolbarRecyclerBinding).recyclerMovies).map { Ui.labelOf(it.findViewById(R.id.label_text)) } == listOf("Fast Road") })
+        }
     }
 }

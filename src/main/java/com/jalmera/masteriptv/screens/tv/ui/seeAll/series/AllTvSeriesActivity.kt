@@ -116,7 +116,14 @@ class AllTvSeriesActivity : BaseActivity<ViewDataBinding>() {
             val repository = contentRepository as ContentRepository
             // The category filter reads the series list that the load keeps.
             val series = repository.loadCategoryItems(false)
-            updateItems(if (categoryId == "00") series else repository.filterCategoryItems(categoryId))
+            // "01" lists the favourite series, "02" the watched ones and "03" the first 20.
+            updateItems(when (categoryId) {
+                "00" -> series
+                "01" -> userPrefs().getFavoriteSeries()
+                "02" -> userPrefs().getWatchedSeries()
+                "03" -> series.take(20)
+                else -> repository.filterCategoryItems(categoryId)
+            })
         }
     }
 
