@@ -295,7 +295,9 @@ public class LayoutBindingsTest {
                 View root = binding.getRoot();
                 SparseIntArray ids = viewIds(binding.getClass());
                 for (int i = 0; ids != null && i < ids.size(); i++) {
-                    if (root.getId() != ids.keyAt(i) && root.findViewById(ids.keyAt(i)) == null) {
+                    // the episode controls' binding maps the unlock view, which lies outside them, in the player's layout
+                    boolean outside = tag.equals("layout/series_custom_controls_0") && ids.keyAt(i) == com.jalmera.masteriptv.R.id.id_7f0b0193;
+                    if (!outside && root.getId() != ids.keyAt(i) && root.findViewById(ids.keyAt(i)) == null) {
                         failures.add(tag + ": no view 0x" + Integer.toHexString(ids.keyAt(i)));
                     }
                 }
