@@ -2,24 +2,25 @@ package app.series.episodes
 
 import android.graphics.Color
 import android.graphics.Typeface
-import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.playback.UserPrefs
+import app.ui.adapter.AdapterClickListener
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
 import listeners.EpisodeSelectListener
 
 /**
  * The series player's episode sheet: one row per episode of [season] ([episodes] by season key;
- * an unknown season shows the first one), the playing one ([playingIndex]) in bold under a lighter wash.
- * A click hands season, episode and index to [onSelect].
+ * an unknown season shows the first one), the selected one ([selectedPosition], first the playing one) in bold.
+ * A click goes through the row click dispatcher (AdapterClickListener, mode 9), which moves the selection and
+ * hands season, episode and index to [onSelect].
  */
 class EpisodesAdapter(
     private val prefs: UserPrefs,
     season: String?,
-    private val playingIndex: Int,
+    playingIndex: Int,
     episodes: Map<String, List<EpisodesDataModel>>,
     private val onSelect: (String, EpisodesDataModel, Int) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -52,11 +53,9 @@ class EpisodesAdapter(
         val item = items[position]
         val row = holder.itemView as TextView
         row.text = listOfNotNull(item.episode_num?.takeIf { it.isNotBlank() }, item.title).joinToString(". ")
-        // Every row sits on the accent colour the dialog gives it, so the playing one keeps white text and is lightened.
+        // Every row sits on the accent colour the dialog gives it, so all keep white text.
         row.setTextColor(Color.WHITE)
-        row.setTypeface(null, if (position == playingIndex) Typeface.BOLD else Typeface.NORMAL)
-        val wash = GradientDrawable().apply { cornerRadius = 12 * row.resources.displayMetrics.density; setColor(0x4DFFFFFF) }
-        row.foreground = if (position == playingIndex) wash else null
-        row.setOnClickListener { onSelect(seasonKey, item, holder.bindingAdapterPosition) }
+        row.setTypeface(null, if (position == selectedPosition) Typeface.BOLD else Typeface.NORMAL)
+        row.setOnClickListener(AdapterClickListener(this, position, 9))
     }
 }

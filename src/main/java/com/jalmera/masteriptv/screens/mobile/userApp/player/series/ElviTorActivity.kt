@@ -337,6 +337,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         titleView.text = item.getTitle()
         playStreamUrl(m_2.y(item, prefs))
         episodesSheet?.dismiss()
+        episodesSheet = null
         prefs.saveLastEpisode(seriesId.toString(), episodeIndex, seasonKey, item)
     }
 

@@ -510,6 +510,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         playUrl(episodeUrl)
         binding.subtitleLabel.text = item.title
         episodeListSheet?.dismiss()
+        episodeListSheet = null
         userPrefs.saveLastWatchedEpisode(
             episodeId.toString(), index, season, item
         )

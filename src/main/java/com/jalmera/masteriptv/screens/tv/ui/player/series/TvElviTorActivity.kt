@@ -537,6 +537,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
         // Close panel and store the last watched episode
         seriesDetailsPanel?.dismiss()
+        seriesDetailsPanel = null
         viewModel.saveLastEpisode(
             intent.getIntExtra("id",0).toString(),
             episodePosition,
@@ -546,8 +547,8 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
     fun ensureDetailsPanel() {
         if (seriesDetailsPanel == null) {
-            // The panel is built once, with the season and position known at that moment. Later
-            // episode changes do not rebuild it.
+            // The panel is built with the season and position known at that moment; a pick drops it
+            // so the next one is rebuilt.
             seriesDetailsPanel = seriesDetails?.let { details ->
                 EpisodesDialogFragment(
                     seriesDetails = details,

@@ -432,6 +432,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
             m_2.y(item, userPrefs())
         )
         episodeSheet?.dismiss()
+        episodeSheet = null
         // The series id falls back to 0 when the intent has no "id" extra.
         userPrefs().saveLastEpisode(
             intent.getIntExtra(
@@ -481,7 +482,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
     }
 
     fun ensureEpisodeSheet() {
-        // Built once and then reused. It stays null while seriesDetails is null, so a later call
+        // Built once and reused until a pick drops it. It stays null while seriesDetails is null, so a later call
         // tries again.
         if (episodeSheet == null) {
             episodeSheet = seriesDetails?.let {

@@ -1,6 +1,7 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.player.series
 
 import android.content.Intent
+import android.graphics.Typeface
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -79,5 +80,12 @@ class ElviTorActivityTest {
         tap(activity.binding.playerView.findViewById(2131427719))
         val playing = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialog_series_list_recycler1).getChildAt(1) as TextView
         assertTrue(ColorUtils.calculateContrast(playing.currentTextColor, (playing.background.current as ViewStyleDrawable).fillColor) >= 4.5)
+        // a pick plays that episode, and the list opened again marks it
+        tap(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialog_series_list_recycler1).getChildAt(0))
+        assertEquals(stub.url() + "/series/demo/demo123/7011.mp4", PlayerManager.streamInfo?.url)
+        activity.binding.playerView.showController()
+        tap(activity.binding.playerView.findViewById(2131427719))
+        val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialog_series_list_recycler1)
+        assertEquals(listOf(true, false), (0..1).map { (rows.getChildAt(it) as TextView).typeface?.style == Typeface.BOLD })
     }
 }
