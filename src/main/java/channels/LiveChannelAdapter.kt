@@ -62,9 +62,8 @@ class LiveChannelAdapter(
     override fun onBindViewHolder(holder: ChannelHolder, position: Int) {
         val item = items[position]
         holder.binding.setModel(item)
-        holder.binding.titleText.text = item.name
         e_2.o(holder.binding.logoImage, item.streamIcon)
-        holder.binding.subtitleText.text = ""
+        holder.binding.titleText.text = ""
         val streamId = item.streamId
         if (epgCache.containsKey(streamId)) {
             bindEpg(holder.binding, epgCache[streamId])
@@ -81,9 +80,9 @@ class LiveChannelAdapter(
     }
 
     companion object {
-        /** Shows the programme now on (the guide's first listing) under the channel name. */
+        /** Shows the programme now on (the guide's first listing) under the channel name, which the binding writes. */
         fun bindEpg(binding: BaseLiveDetailBinding, data: EPGResponse?) {
-            binding.subtitleText.text = decode(data?.epg_listings?.firstOrNull()?.title)
+            binding.titleText.text = decode(data?.epg_listings?.firstOrNull()?.title)
         }
 
         // Guide titles arrive Base64-encoded; undecodable values are shown as they are.

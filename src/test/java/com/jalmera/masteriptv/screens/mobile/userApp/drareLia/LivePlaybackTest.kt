@@ -60,6 +60,9 @@ class LivePlaybackTest {
         val left = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
         assertEquals("News", bar.titleText.text.toString())
         assertTrue(bar.titleText.isShown && bar.backButton.width > 0 && left(bar.titleText) >= left(bar.backButton) + bar.backButton.width)
+        // the picked row still shows the channel's name over its programme
+        val rows = (list.dataBinding as DrareLiaBinding).channelList
+        assertTrue((0 until rows.childCount).map { texts(rows.getChildAt(it)) }.contains(listOf("City News", "City Live")))
         tapAndWait((list.dataBinding as DrareLiaBinding).actionButton)
         return shadowOf(list).nextStartedActivity
     }
