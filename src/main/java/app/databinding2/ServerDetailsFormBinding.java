@@ -86,12 +86,12 @@ public abstract class ServerDetailsFormBinding extends ViewDataBinding {
         return portIcon;
     }
 
-    public ImageView getBtnUserList() {
-        return hostIcon;
+    public MaterialCardView getBtnUserList() {
+        return portCard;
     }
 
-    public MaterialCardView getBtnOffers() {
-        return portCard;
+    public ImageView getBtnOffers() {
+        return hostIcon;
     }
 
     public ImageView getBtnContact() {
