@@ -88,7 +88,6 @@ abstract class BaseActivity<B : ViewDataBinding> : app.di3.BaseActivity(), Error
     val authViewModel: UserPrefs get() = settings
     val homeViewModel: HomeViewModel get() = viewModel
     fun mainViewModel(): HomeViewModel = viewModel
-    val iptvViewModel: HomeViewModel get() = viewModel
     val screenBinding: B get() = binding
 
     // The phone see-all grids' names: the settings, the logged-in account and the catalog
