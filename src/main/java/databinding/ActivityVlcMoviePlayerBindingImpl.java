@@ -3,15 +3,16 @@ package databinding;
 import android.view.View;
 import android.widget.TextView;
 import androidx.media3.ui.DefaultTimeBar;
+import app.databinding2.PlayerControlsBinding;
 import app.databinding2.TvMovieVlcPlayerBinding;
 import com.jalmera.masteriptv.R;
 
 /**
- * Binding for layout/activity_vlc_movie_player, the TV VLC movie player (TvMovieVlcPlayerBinding): the
- * time bar and the position and duration labels. It has no variables: the flags only record that
- * one pass is owed.
+ * Binding for layout/activity_vlc_movie_player, the TV VLC movie player: the video surface and the
+ * controls bar, with the time bar and the position and duration labels the progress tick reads as a
+ * TvMovieVlcPlayerBinding. It has no variables: the flags only record that one pass is owed.
  */
-public final class ActivityVlcMoviePlayerBindingImpl extends TvMovieVlcPlayerBinding {
+public final class ActivityVlcMoviePlayerBindingImpl extends PlayerControlsBinding implements TvMovieVlcPlayerBinding {
 
     public long dirtyFlags = -1L;
 
@@ -20,11 +21,27 @@ public final class ActivityVlcMoviePlayerBindingImpl extends TvMovieVlcPlayerBin
     }
 
     private ActivityVlcMoviePlayerBindingImpl(View root, Object[] bindings) {
-        super(null, root, (DefaultTimeBar) root.findViewById(R.id.progress_bar),
-                (TextView) root.findViewById(R.id.position_text), (TextView) root.findViewById(R.id.duration_text));
+        super(root.findViewById(R.id.video_surface), root, null, null, null, null, null, null, null, null,
+                root.findViewById(R.id.position_text), root.findViewById(R.id.duration_text), null,
+                root.findViewById(R.id.controlsLayout), null, root.findViewById(R.id.progress_bar));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public DefaultTimeBar getProgressBar() {
+        return timeBar;
+    }
+
+    @Override
+    public TextView getPositionText() {
+        return currentTimeText;
+    }
+
+    @Override
+    public TextView getDurationText() {
+        return durationText;
     }
 
     @Override

@@ -49,8 +49,9 @@ public abstract class PlayerControlsBinding4 extends ViewDataBinding {
     public final ImageView imagePlus10;
     public final TextView title;
     public final DefaultTimeBar seekbar;
-    // The control row, by id: fast-forward (exo_ffwd), rewind, play/pause and subtitles, and the
-    // fill/aspect button the subclass slots leave out.
+    // The control row, by id, named as bindControls wires them: play/pause (the button whose icon
+    // follows the player's state), +10 s, -10 s and the previous episode, and the fill/aspect button
+    // the subclass slots leave out.
     public final ImageView btnFwd;
     public final ImageView btnRew;
     public final ImageView btnPlay;
@@ -120,9 +121,9 @@ public abstract class PlayerControlsBinding4 extends ViewDataBinding {
         this.imagePlus10 = lockButton;
         this.title = titleText;
         this.seekbar = timeBar;
-        this.btnFwd = muteButton;
+        this.btnFwd = fastForwardButton;
         this.btnRew = previewImage;
-        this.btnPlay = fastForwardButton;
+        this.btnPlay = muteButton;
         this.btnSubtitle = volumeButton;
         this.exoSettings = root.findViewById(com.jalmera.masteriptv.R.id.id_7f0b0104);
     }

@@ -6,7 +6,14 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
+import app.mediadetails.callbacks.projectFinalPlay
 import app.playback.UserPrefs
+import com.jalmera.masteriptv.screens.tv.ui.mediaDetails.MediaDetailsActivity
+import com.jalmera.masteriptv.screens.tv.ui.setting.TvSettingActivity
+import databinding.TvSettingBinding
+import org.robolectric.shadows.ShadowDialog
+import testsupport.Ui
 import com.jalmera.masteriptv.R
 import java.time.Duration
 import org.junit.After
@@ -65,5 +72,31 @@ class TvMoviePlayerActivityTest {
         controller.get().player.seekTo(50_000L)
         controller.pause()
         assertEquals(50_000L, prefs.getResumePosition("501"))
+    }
+
+    @Test
+    fun underTheVlcSettingTheDetailsPlayInTheVlcPlayerThatTakesTheRemotesKeys() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val settings = Robolectric.buildActivity(TvSettingActivity::class.java).setup().visible().get()
+        (settings.screenBinding as TvSettingBinding).fifthCard.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        Ui.tapHolder(Ui.shown(ShadowDialog.getLatestDialog().window!!.decorView, "vlc")!!)
+        val details = Robolectric.buildActivity(MediaDetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MediaDetailsActivity::class.java)
+            .putExtra("id", "502").putExtra("type", "movie")).setup().visible().get()
+        Ui.await { details.movieDetails }
+        details.binding.projectFinalPlay.performClick()
+        val player = Robolectric.buildActivity(TvMovieVlcPlayerActivity::class.java, shadowOf(details).nextStartedActivity).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(stub.url() + "/movie/demo/demo123/502.mkv", player.mediaPlayer.media.uri.toString())
+        val b = player.binding()
+        assertTrue(listOf(b.surfaceView, b.timeBar, b.btnFastForward).all { Ui.laidOut(it) })
+        // right seeks 10 s on and shows +10, centre pauses and the play state shows it, menu opens the tracks
+        press(player, KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertTrue(player.mediaPlayer.time >= 10_000L && b.imagePlus10.isShown && b.imagePlus10.drawable != null)
+        val playing = b.btnFastForward.drawable
+        press(player, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(!player.mediaPlayer.isPlaying && b.btnFastForward.drawable != playing)
+        press(player, KeyEvent.KEYCODE_MENU)
+        assertTrue(player.supportFragmentManager.findFragmentByTag("VlcTrackSelectionDialogFragment") != null)
     }
 }
