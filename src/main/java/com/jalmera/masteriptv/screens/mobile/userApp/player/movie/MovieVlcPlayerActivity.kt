@@ -20,6 +20,7 @@ import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
 import org.videolan.libvlc.MediaPlayer
 import app.player3.PlayerTouchController
+import app.tasks.DispatchRunnable
 
 class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
     private val tag = "VlcPlayerActivity"
@@ -30,6 +31,7 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
 
     private val TIMEOUT_MS = 10000L
     val handler = Handler(Looper.getMainLooper())
+    private val progressTask = DispatchRunnable(26, this)
     private var wasPlaying = false
 
     override fun initState() {}
@@ -212,6 +214,7 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
             // reference is released right away.
             media.release()
             mediaPlayer.play()
+            handler.post(progressTask)
 
             val isContinue = intent.getBooleanExtra("continue", false);
 
@@ -306,6 +309,7 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
         super.onDestroy()
 
         retryHandler.removeCallbacks(retryRunnable)
+        handler.removeCallbacks(progressTask)
 
         // The position is saved on every exit, including after playback reached the end.
         val movieId = intent.getIntExtra("id", -1)

@@ -4,9 +4,15 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import android.widget.ImageView
+import app.databinding2.BaseMovieDetailsBinding
+import app.model.LiveItem
+import app.movie.details.cardPlay
 import app.player3.PlayerManager
 import app.playback.UserPrefs
+import com.google.gson.Gson
 import com.jalmera.masteriptv.R
+import com.jalmera.masteriptv.screens.mobile.userApp.movieDetails.MovieDetailsActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,5 +84,20 @@ class MoviePlayerActivityTest {
         play(502, "mkv", false)
         assertEquals(stub.url() + "/movie/demo/demo123/502.mkv", PlayerManager.streamInfo?.url)
         assertEquals(0L, PlayerManager.getPlayer().currentPosition)
+    }
+
+    @Test
+    fun underVlcTheFilmPlayersControlsShowAPictureAndAWordOnTheScreen() {
+        GlobalContext.get().get<UserPrefs>().setExoPlayer(false) // Settings: Video player, Vlc Player
+        val intent = Intent(RuntimeEnvironment.getApplication(), MovieDetailsActivity::class.java)
+            .putExtra("id", 501).putExtra("rate", "7.1").putExtra("data", Gson().toJson(LiveItem("Fast Road", "1700001000", "501", "", "7.1", "10", "Action")))
+        val details = Robolectric.buildActivity(MovieDetailsActivity::class.java, intent).setup().get()
+        val play = (details.binding as BaseMovieDetailsBinding).cardPlay
+        Ui.tap(Ui.await(10) { play.takeIf { (details.binding as BaseMovieDetailsBinding).movieDetails != null } }!!)
+        val player = Robolectric.buildActivity(MovieVlcPlayerActivity::class.java, shadowOf(details).nextStartedActivity.apply { assertEquals(MovieVlcPlayerActivity::class.java.name, component!!.className) }).setup().get()
+        val row = listOf(R.id.buttonMute, R.id.buttonRepeat, R.id.buttonPrevious, R.id.rewindButton, R.id.fastForwardButton, R.id.btnPlayerFullscreen)
+            .map { player.findViewById<ImageView>(it) }
+        assertEquals(listOf("Sound", "Fit video", "Back 10 seconds", "Rewind", "Fast forward", "Full screen"), row.map { it.contentDescription })
+        assertTrue(row.all { Ui.laidOut(it) && it.drawable != null && Ui.rect(it).left >= 0 && Ui.rect(it).right <= player.window.decorView.width })
     }
 }
