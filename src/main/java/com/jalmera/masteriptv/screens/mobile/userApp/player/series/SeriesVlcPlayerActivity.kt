@@ -19,6 +19,7 @@ import com.google.android.gms.internal.cast.m_2
 import app.databinding2.PlayerControlsBaseBinding
 import app.series.player.EpisodesDialogFragment
 import app.player3.PlayerTouchController
+import app.tasks.DispatchRunnable
 import json.JsonParser
 import listener.EpisodeSelectListener
 import org.videolan.libvlc.LibVLC
@@ -200,6 +201,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
             onBackPressed()
         } else {
             playUrl(url)
+            handler.post(progressTask)
         }
 
 
@@ -357,6 +359,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         // Pending callbacks are removed and the player is released before the LibVLC instance that
         // created it.
         delayHandler.removeCallbacks(delayedTask)
+        handler.removeCallbacks(progressTask)
         resumePosition = null
         mediaPlayer.stop()
         mediaPlayer.release()
@@ -366,6 +369,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
     val delayedTask = Runnable {
 
     }
+    private val progressTask = DispatchRunnable(28, this)
 
     override fun onPause() {
         super.onPause()

@@ -7,10 +7,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.ImageView
 import app.databinding2.PlayerBaseBinding
+import app.databinding2.SeriesDetailsBinding
+import app.playback.UserPrefs
 import app.player.ui2.ViewStyleDrawable
 import app.player3.PlayerManager
 import com.jalmera.masteriptv.R
+import com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails.SeriesDetailsActivity
+import org.koin.core.context.GlobalContext
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,5 +92,22 @@ class ElviTorActivityTest {
         tap(activity.binding.playerView.findViewById(2131427719))
         val rows = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.dialog_series_list_recycler1)
         assertEquals(listOf(true, false), (0..1).map { (rows.getChildAt(it) as TextView).typeface?.style == Typeface.BOLD })
+    }
+
+    @Test
+    fun underVlcTheEpisodePlayersControlsShowAndItsPositionIsStored() {
+        val prefs = GlobalContext.get().get<UserPrefs>().apply { setExoPlayer(false) } // Settings: Video player, Vlc Player
+        val intent = Intent(RuntimeEnvironment.getApplication(), SeriesDetailsActivity::class.java)
+            .putExtra("id", 701).putExtra("rate", "7.5").putExtra("data", """{"name":"Office Days","seriesId":"701"}""")
+        val details = Robolectric.buildActivity(SeriesDetailsActivity::class.java, intent).setup().get()
+        val episodes = (details.binding as SeriesDetailsBinding).castList
+        tap(testsupport.Ui.await(10) { episodes.getChildAt(0)?.takeIf { episodes.adapter?.itemCount == 2 } }!!)
+        val player = Robolectric.buildActivity(SeriesVlcPlayerActivity::class.java, shadowOf(details).nextStartedActivity.apply { assertEquals(SeriesVlcPlayerActivity::class.java.name, component!!.className) }).setup().get()
+        val row = listOf(R.id.muteButton, R.id.previousButton, R.id.rewindButton, R.id.playPauseButton, R.id.fastForwardButton, R.id.nextButton)
+            .map { player.findViewById<ImageView>(it) }
+        assertEquals(listOf("Sound", "Previous episode", "Rewind", "Play or pause", "Fast forward", "Next episode"), row.map { it.contentDescription })
+        assertTrue(row.all { laidOut(it) && it.drawable != null && testsupport.Ui.rect(it).left >= 0 && testsupport.Ui.rect(it).right <= player.window.decorView.width })
+        testsupport.Ui.idle(1500)
+        assertTrue(prefs.getEpisodeProgress("7011").first >= 1000L)
     }
 }
