@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testsupport.SyncedCatalog
 import testsupport.Ui
 
@@ -26,6 +27,7 @@ class SearchActivityTest {
     val catalog = SyncedCatalog()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun typingShowsTheMatchesOfEachKind() {
         val main = Robolectric.buildActivity(MainActivity::class.java, catalog.sync()).setup().get()
         main.binding.navView.selectedItemId = R.id.navigation_more
@@ -47,6 +49,12 @@ class SearchActivityTest {
         b.toolbar.edSearch.setText("night")
         assertTrue(catalog.loop(5) { b.rvMovies.getChildAt(0)?.findViewById<View>(R.id.name_text)?.let(testsupport.Ui::labelOf) == "Night Chase" })
         assertEquals(1, b.rvMovies.childCount)
+
+        // a live hit's name breaks only between its words
+        b.toolbar.edSearch.setText("news")
+        assertTrue(catalog.loop(5) { Ui.laidOut(b.rvLive.getChildAt(0)) })
+        val name = b.rvLive.getChildAt(0).findViewById<android.widget.TextView>(R.id.name_text)
+        assertTrue(name.text.toString(), (0 until name.lineCount).all { name.layout.getLineEnd(it).let { e -> e == name.length() || name.text[e - 1] == ' ' } })
 
         b.toolbar.edSearch.setText("nothing like it")
         assertTrue(catalog.loop(5) { b.toolbar.subtitleText.visibility == View.VISIBLE })
