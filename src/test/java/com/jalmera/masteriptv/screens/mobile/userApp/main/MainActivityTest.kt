@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import testsupport.SyncedCatalog
 import testsupport.Ui.labelOf
@@ -70,8 +71,11 @@ class MainActivityTest {
     }
 
     @Test
-    @Config(qualifiers = "sw600dp")
+    @Config(qualifiers = "w600dp-h960dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun onATabletTheSyncOpensTheHomeWithItsRows() {
+        // the stub's Kids category goes by one long word
+        ((stubs.iptv.IptvStubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(catalog.stub) as Map<*, *>)["live_categories"] as List<MutableMap<String, Any>>)[2]["category_name"] = "Documentary"
         val main = Robolectric.buildActivity(MainActivity::class.java, catalog.sync()).setup().get()
         val home = main.supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain) as HomeFragment
         val rows = home.getDataBinding()
@@ -95,5 +99,12 @@ class MainActivityTest {
         val series = (main.supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain) as SeriesFragment).getDataBinding()
         assertTrue(catalog.loop { series.recyclerView.childCount > 0 })
         assertTrue(laidOut(series.recyclerView.getChildAt(0)))
+
+        // the Live TV item shows the Live tab, each category's name whole on one line
+        main.binding.navView.selectedItemId = R.id.navigation_live
+        shadowOf(Looper.getMainLooper()).idle()
+        val live = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.id_7f0b055e)
+        assertTrue(catalog.loop { live.childCount == 4 })
+        assertEquals(1, testsupport.Ui.shown(live, "Documentary")?.lineCount)
     }
 }
