@@ -100,4 +100,13 @@ object Ui {
         ((dialog as? androidx.appcompat.app.AlertDialog)?.getButton(-1) ?: (dialog as android.app.AlertDialog).getButton(-1)).performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
+
+    /** On a TV, out of touch mode as the remote leaves it: picks [player] on the settings' player card. */
+    fun chooseTvPlayer(player: String) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val settings = org.robolectric.Robolectric.buildActivity(com.jalmera.masteriptv.screens.tv.ui.setting.TvSettingActivity::class.java).setup().visible().get()
+        (settings.screenBinding as databinding.TvSettingBinding).fifthCard.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        tapHolder(shown(ShadowDialog.getLatestDialog().window!!.decorView, player)!!)
+    }
 }

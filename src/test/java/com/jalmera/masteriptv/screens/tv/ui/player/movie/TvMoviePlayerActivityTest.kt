@@ -6,13 +6,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.test.platform.app.InstrumentationRegistry
 import app.mediadetails.callbacks.projectFinalPlay
 import app.playback.UserPrefs
 import com.jalmera.masteriptv.screens.tv.ui.mediaDetails.MediaDetailsActivity
-import com.jalmera.masteriptv.screens.tv.ui.setting.TvSettingActivity
-import databinding.TvSettingBinding
-import org.robolectric.shadows.ShadowDialog
 import testsupport.Ui
 import com.jalmera.masteriptv.R
 import java.time.Duration
@@ -76,11 +72,7 @@ class TvMoviePlayerActivityTest {
 
     @Test
     fun underTheVlcSettingTheDetailsPlayInTheVlcPlayerThatTakesTheRemotesKeys() {
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
-        val settings = Robolectric.buildActivity(TvSettingActivity::class.java).setup().visible().get()
-        (settings.screenBinding as TvSettingBinding).fifthCard.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        Ui.tapHolder(Ui.shown(ShadowDialog.getLatestDialog().window!!.decorView, "vlc")!!)
+        Ui.chooseTvPlayer("vlc")
         val details = Robolectric.buildActivity(MediaDetailsActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MediaDetailsActivity::class.java)
             .putExtra("id", "502").putExtra("type", "movie")).setup().visible().get()
         Ui.await { details.movieDetails }
