@@ -374,7 +374,7 @@ public class LayoutBindingsTest {
         {"activity_user_list", "app.databinding2.AbstractChannelListBinding"},
         {"activity_user_list_tv", "app.databinding2.RecyclerBinding"},
         {"activity_vlc", "app.databinding2.ElviTorBaseBinding"},
-        {"activity_vlc_movie_player", "app.databinding2.PlayerControlsBinding", "app.databinding2.TvMovieVlcPlayerBinding"},
+        {"activity_vlc_movie_player", "app.databinding2.TvMovieVlcPlayerBinding"},
         {"activity_vlc_player", "app.databinding2.PlayerControlsBinding4", "app.databinding2.TvSeriesVlcPlayerBinding"},
         {"all_live_tv", "app.databinding2.AllLiveTvBinding"},
         {"all_movies_sw320dp", "app.databinding2.CategoryGridBinding"},
@@ -491,10 +491,8 @@ public class LayoutBindingsTest {
                                         || ViewDataBinding.class.isAssignableFrom(field.getType());
                                 if (held && !Modifier.isStatic(field.getModifiers())) {
                                     field.setAccessible(true);
-                                    // loadPager is null where the sync steps stand side by side; the TV VLC movie
-                                    // player takes the remote's keys, so no buttons or title of its binding stand there
-                                    boolean unread = row[i].equals("app.databinding2.PlayerControlsBinding") && field.getName().matches(".*Button|titleText");
-                                    if (field.get(binding) == null && !field.getName().equals("loadPager") && !unread) {
+                                    // loadPager is null where the sync steps stand side by side
+                                    if (field.get(binding) == null && !field.getName().equals("loadPager")) {
                                         failures.add(tag + ": " + row[i] + " -> " + c.getSimpleName() + "." + field.getName() + " is null");
                                     }
                                 }
