@@ -17,6 +17,7 @@ import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
 import com.google.android.gms.internal.cast.C2_2
 import com.google.android.gms.internal.cast.m_2
 import app.databinding2.PlayerControlsBaseBinding
+import app.series.player.ElviTorUiRunnable
 import app.series.player.EpisodesDialogFragment
 import app.player3.PlayerTouchController
 import app.tasks.DispatchRunnable
@@ -87,6 +88,13 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
                     binding.bottomProgressBar.visibility = View.GONE
                     binding.centerProgressBar.visibility = View.GONE
                     binding.playPauseButton.setImageResource(R.drawable.ic_pause_control)
+                    // A pending resume position is applied once playback starts (kind 1); here
+                    // previousButton is the Previous-episode control, so it keeps its picture.
+                    if (resumePosition != null) {
+                        val previousPicture = binding.previousButton.drawable
+                        ElviTorUiRunnable(this, 1).run()
+                        binding.previousButton.setImageDrawable(previousPicture)
+                    }
                 }
 
                 MediaPlayer.Event.Buffering -> {

@@ -102,12 +102,25 @@ class ElviTorActivityTest {
         val details = Robolectric.buildActivity(SeriesDetailsActivity::class.java, intent).setup().get()
         val episodes = (details.binding as SeriesDetailsBinding).castList
         tap(testsupport.Ui.await(10) { episodes.getChildAt(0)?.takeIf { episodes.adapter?.itemCount == 2 } }!!)
-        val player = Robolectric.buildActivity(SeriesVlcPlayerActivity::class.java, shadowOf(details).nextStartedActivity.apply { assertEquals(SeriesVlcPlayerActivity::class.java.name, component!!.className) }).setup().get()
+        val screen = Robolectric.buildActivity(SeriesVlcPlayerActivity::class.java, shadowOf(details).nextStartedActivity.apply { assertEquals(SeriesVlcPlayerActivity::class.java.name, component!!.className) }).setup()
+        val player = screen.get()
         val row = listOf(R.id.muteButton, R.id.previousButton, R.id.rewindButton, R.id.playPauseButton, R.id.fastForwardButton, R.id.nextButton)
             .map { player.findViewById<ImageView>(it) }
         assertEquals(listOf("Sound", "Previous episode", "Rewind", "Play or pause", "Fast forward", "Next episode"), row.map { it.contentDescription })
         assertTrue(row.all { laidOut(it) && it.drawable != null && testsupport.Ui.rect(it).left >= 0 && testsupport.Ui.rect(it).right <= player.window.decorView.width })
         testsupport.Ui.idle(1500)
-        assertTrue(prefs.getEpisodeProgress("7011").first >= 1000L)
+        screen.pause().stop().destroy()
+        val stored = prefs.getEpisodeProgress("7011").first
+        assertTrue(stored >= 1000L)
+        // Monday again: Resume plays on from the stored time, the Previous-episode control keeps its picture; Start over plays from 0
+        val replay = { choice: Int ->
+            tap(episodes.getChildAt(0))
+            tap((ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(choice))
+            Robolectric.buildActivity(SeriesVlcPlayerActivity::class.java, shadowOf(details).nextStartedActivity).setup().get().also { testsupport.Ui.idle(100) }
+        }
+        val resumed = replay(android.app.AlertDialog.BUTTON_POSITIVE)
+        assertTrue(resumed.mediaPlayer.time >= stored)
+        assertEquals(R.drawable.exo_icon_previous, shadowOf(resumed.findViewById<ImageView>(R.id.previousButton).drawable).createdFromResId)
+        assertTrue(replay(android.app.AlertDialog.BUTTON_NEGATIVE).mediaPlayer.time < stored)
     }
 }
