@@ -17,17 +17,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import prefs.AccountRepository
+import stubs.StubServer
 import stubs.iptv.IptvStubServer
 
 /**
  * A saved account on the IPTV stub (as LoadDataActivityTest sets it up), with the server's colours;
- * [sync] runs the catalog sync as the login opens it and returns the home screen it starts.
+ * [sync] runs the catalog sync as the login opens it and returns the home screen it starts; [data] may
+ * rewrite the stub's data file (/stubs/iptv.json) as it is handed to the stub.
  */
-class SyncedCatalog : ExternalResource() {
+class SyncedCatalog(private val data: (String) -> String = { it }) : ExternalResource() {
     lateinit var stub: IptvStubServer
 
     override fun before() {
-        stub = IptvStubServer.fromResource().start(0)
+        @Suppress("UNCHECKED_CAST")
+        stub = IptvStubServer(StubServer.Json.parse(data(javaClass.getResource("/stubs/iptv.json")!!.readText())) as Map<String, Any>).start(0)
         val app = RuntimeEnvironment.getApplication()
         AccountRepository(app).saveAccount(SaveUserItem("demo", "demo", "demo123", "stub", dnsUrl = stub.url()), app)
         val prefs = GlobalContext.get().get<UserPrefs>()

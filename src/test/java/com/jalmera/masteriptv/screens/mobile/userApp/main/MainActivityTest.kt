@@ -33,8 +33,9 @@ import testsupport.Ui.tap
 @Config(qualifiers = "port")
 class MainActivityTest {
 
+    // two of the stub's live categories go by names that providers often give: one long word, three words
     @get:Rule
-    val catalog = SyncedCatalog()
+    val catalog = SyncedCatalog { it.replace("\"Sports\"", "\"Documentary\"").replace("\"Kids\"", "\"Kids and Family\"") }
 
     @Test
     fun theSyncOpensTheHomeWithItsRowsAndTheBarSwitchesTabs() {
@@ -74,8 +75,6 @@ class MainActivityTest {
     @Config(qualifiers = "w600dp-h960dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun onATabletTheSyncOpensTheHomeWithItsRows() {
-        // the stub's Kids category goes by one long word
-        ((stubs.iptv.IptvStubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(catalog.stub) as Map<*, *>)["live_categories"] as List<MutableMap<String, Any>>)[2]["category_name"] = "Documentary"
         val main = Robolectric.buildActivity(MainActivity::class.java, catalog.sync()).setup().get()
         val home = main.supportFragmentManager.findFragmentById(R.id.navHostFragmentActivityMain) as HomeFragment
         val rows = home.getDataBinding()
@@ -100,11 +99,15 @@ class MainActivityTest {
         assertTrue(catalog.loop { series.recyclerView.childCount > 0 })
         assertTrue(laidOut(series.recyclerView.getChildAt(0)))
 
-        // the Live TV item shows the Live tab, each category's name whole on one line
+        // the Live TV item shows the Live tab, each category's name whole: its lines shown, broken only between words
         main.binding.navView.selectedItemId = R.id.navigation_live
         shadowOf(Looper.getMainLooper()).idle()
         val live = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.id_7f0b055e)
         assertTrue(catalog.loop { live.childCount == 4 })
-        assertEquals(1, testsupport.Ui.shown(live, "Documentary")?.lineCount)
+        for (name in listOf("Documentary", "Kids and Family")) {
+            val text = testsupport.Ui.shown(live, name)!!
+            assertEquals(name, (0 until text.lineCount).joinToString(" ") { name.substring(text.layout.getLineStart(it), text.layout.getLineEnd(it)).trim() })
+            assertTrue(text.layout.height <= text.height)
+        }
     }
 }
