@@ -67,7 +67,7 @@ class ChannelListAdapter(
         }
 
         val cached = epgCache[streamId]
-        if (cached != null) {
+        if (epgCache.containsKey(streamId)) {
             bindEpg(binding, cached)
         } else if(item.tvArchive == 1||item.epgChannelId != null){
             // Load the guide for this stream and refresh its row once it arrives.
@@ -85,6 +85,8 @@ class ChannelListAdapter(
                     notifyItemChanged(old)
                 }
             }
+        } else {
+            bindEpg(binding, null)
         }
 
         // A tap selects the row and opens the channel's programmes (the catch-up channel click).
