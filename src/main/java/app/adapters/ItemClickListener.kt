@@ -174,6 +174,7 @@ class ItemClickListener(
                 val adapter = target as PosterGridAdapter
                 val listener = adapter.listener
                 val holder = arg as PosterViewHolder
+                if (holder.absoluteAdapterPosition == RecyclerView.NO_POSITION) return
                 val item = adapter.items[holder.absoluteAdapterPosition] as StreamItem
                 val position = holder.absoluteAdapterPosition
                 val data = Intent()
