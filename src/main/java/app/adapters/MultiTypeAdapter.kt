@@ -1,6 +1,7 @@
 package app.adapters
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.util.Base64
@@ -77,6 +78,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     var sourceList: Any? = null
     /** [sourceList], under the name the click dispatcher (AdapterClickListener) reads. */
     val host: Any? get() = sourceList
+    /** The filter label's colours as inflated, taken at the first kind 7 bind. */
+    private var filterTextColors: ColorStateList? = null
 
     /**
      * Falls back to the input unchanged when it is not valid Base64. For example, "SGk=" becomes
@@ -327,7 +330,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 } else {
                     // When no user or server is known, toString() turns the missing value into the
                     // text "null" before comparing.
-                    val isActiveUser = savedUsers[position]!!.userName.lowercase(Locale.getDefault()) ==
+                    val isActiveUser = savedUsers[position]!!.userName.lowercase() ==
                             appMgr.user?.user_info?.username.toString().lowercase() &&
                             savedUsers[position]!!.serverName.lowercase() ==
                             appMgr.serverDetails?.name.toString().lowercase()
@@ -500,12 +503,15 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val isDefault = filters[position]!!.value == "0"
 
                 val binding = rowHolder.binding
+                val defaultColors = filterTextColors ?: binding.labelText.textColors.also { filterTextColors = it }
                 if (isDefault) {
                     binding.labelText.setTextColor(
                         (context as Context).resources.getColor(
                             R.color._990000
                         )
                     )
+                } else {
+                    binding.labelText.setTextColor(defaultColors)
                 }
 
                 // The row whose value equals the current selection gets a check mark prefix and is
