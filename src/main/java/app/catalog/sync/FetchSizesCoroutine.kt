@@ -1,6 +1,8 @@
 package app.catalog.sync
 
+import android.util.Log
 import android.widget.Toast
+import app.playback.HiddenBinding
 import okhttp3.OkHttpClient as HttpClient
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.remote.provider.BackendDomainResolver
@@ -22,10 +24,17 @@ suspend fun LoadDataActivity.fetchSizesCoroutine() {
         false,
         false,
     )
+    var unreachable = false
     val entitlement = try {
         getViewModel().validateAccount(providerRepository::fetch)
     } catch (e: CancellationException) {
         throw e
+    } catch (e: HiddenBinding) {
+        // Every host of the account failed: the server was not reached, which is no proof that
+        // the account is missing.
+        Log.w("LoadDataActivity", "Account validation failed", e)
+        unreachable = true
+        null
     } catch (e: Exception) {
         null
     }
@@ -35,7 +44,7 @@ suspend fun LoadDataActivity.fetchSizesCoroutine() {
     if (entitlement != null) {
         startLoadIfReady()
     } else {
-        Toast.makeText(this, R.string.no_account, Toast.LENGTH_LONG).show()
+        Toast.makeText(this, if (unreachable) R.string.check_your_connection else R.string.no_account, Toast.LENGTH_LONG).show()
         finish()
     }
 }
