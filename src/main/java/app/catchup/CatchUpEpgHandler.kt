@@ -55,8 +55,8 @@ class CatchUpEpgHandler(
                         activity.dateAdapter.selectedPosition = if (indexOfToday != -1) indexOfToday else 0
                         activity.dateAdapter.notifyDataSetChanged()
 
-                        // Always shows today, even when position 0 holds another date.
-                        activity.showEpgForDate(LocalDate.now())
+                        // Shows the selected date, or today when no dates are listed.
+                        activity.showEpgForDate(if (indexOfToday != -1 || dateList.isEmpty()) today else dateList[0])
                     }
                 }
             }
