@@ -45,7 +45,7 @@ class CatchUpEpgCallback(private val type: Int, private val cu_instance: CatchUp
             if (dates.isNotEmpty()) {
                 // Here the list does not scroll at once; the scroll is posted to run after the
                 // recycler's pending work.
-                cu_instance.showEpgForDate(dates.first(), scrollToEnd = false)
+                cu_instance.showEpgForDate(dates.getOrElse(dates.indexOf(LocalDate.now())) { dates.first() }, scrollToEnd = false)
                 cu_instance.getBinding().listView.post(
                     ScrollToDateRunnable(cu_instance, 0)
                 )
