@@ -97,6 +97,6 @@ public final class CardViewBinding extends CardRowBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 }
