@@ -64,6 +64,8 @@ public final class ChannelItemBinding extends EpgItemBinding2 {
         nameText.setText(current != null ? current.getName() : null);
         if (current != null && current.getStreamIcon() != null) {
             com.bumptech.glide.e_2.o(logoImage, current.getStreamIcon());
+        } else {
+            com.bumptech.glide.e_2.o(logoImage, null);
         }
     }
 }
