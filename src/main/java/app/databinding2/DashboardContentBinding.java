@@ -87,6 +87,6 @@ public final class DashboardContentBinding extends ConstraintBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 }
