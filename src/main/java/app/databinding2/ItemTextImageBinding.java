@@ -39,7 +39,7 @@ public final class ItemTextImageBinding extends ItemBindingBase {
         // The superclass gets slot 5 as a TextView, null, and slot 3 as an ImageView.
         super(null, view, (TextView) bindings[5], null, (ImageView) bindings[3]);
         TextView subtitleText = (TextView) bindings[4];
-        ImageView iconImage = (ImageView) bindings[2];
+        ImageView iconImage = (ImageView) bindings[3];
         View container = (View) bindings[1];
         // ViewHelper.bind runs only when slot 1 holds a view.
         if (container != null) {
