@@ -77,6 +77,6 @@ public final class MovieCardBinding extends BaseMovieCardBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 }
