@@ -59,6 +59,6 @@ public final class ProgressPanelBindingImpl extends ProgressBarBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 }
