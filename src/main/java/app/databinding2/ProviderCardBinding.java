@@ -85,6 +85,6 @@ public final class ProviderCardBinding extends TvDashBaseBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 }
