@@ -100,6 +100,6 @@ public final class ToolbarListBinding2 extends ToolbarListBindingBase {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 }
