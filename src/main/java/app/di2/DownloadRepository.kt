@@ -86,7 +86,7 @@ class DownloadRepository(
             // after they were built. The copy keeps callers from changing the cache.
             return liveEntries.filterNot { it.cat.selected }.toMutableList()
         }
-        val categories = loadLiveStreams(isRefresh).filterNot { it.selected }
+        val categories = loadLiveStreams(isRefresh)
         val itemsMap = ParcelHelper.groupBy(loadChannels(isRefresh)) { it.catId }
 
         // A category with no matching items gets an empty list and is then dropped, so every entry
@@ -97,7 +97,7 @@ class DownloadRepository(
         // Entries are overwritten unconditionally, unlike the plain lists, so the last builder
         // wins.
         mutex.withLock { liveEntries = data }
-        return data
+        return data.filterNot { it.cat.selected }.toMutableList()
     }
 
     suspend fun loadChannels(isRefresh: Boolean): List<StreamItem> {
@@ -131,7 +131,7 @@ class DownloadRepository(
         if (!isRefresh && movieEntries.isNotEmpty()) {
             return movieEntries.filterNot { it.cat.selected }.toMutableList()
         }
-        val categories = loadMovies(isRefresh).filterNot { it.selected }
+        val categories = loadMovies(isRefresh)
         // The cached featured list is re-sorted here before grouping, so per-category lists come
         // from this ordering rather than the cached one.
         val itemsMap = ParcelHelper.groupBy(loadFeatured(isRefresh).sortedWith(ViewSortComparator(26))) { it.catId }
@@ -140,7 +140,7 @@ class DownloadRepository(
             .filter { it.movies.isNotEmpty() }.toMutableList()
 
         mutex.withLock { movieEntries = data }
-        return data
+        return data.filterNot { it.cat.selected }.toMutableList()
     }
 
     suspend fun loadFeatured(isRefresh: Boolean): List<LiveItem> {
@@ -189,14 +189,14 @@ class DownloadRepository(
         if (!isRefresh && seriesEntries.isNotEmpty()) {
             return seriesEntries.filterNot { it.cat.selected }.toMutableList()
         }
-        val categories = loadSeries(isRefresh).filterNot { it.selected }
+        val categories = loadSeries(isRefresh)
         val itemsMap = ParcelHelper.groupBy(loadCategoryItems(isRefresh).sortedWith(ViewSortComparator(29))) { it.catId }
 
         val data = categories.map { CategoryWithSeries().also { e -> e.cat = it; e.series = (itemsMap[it.id] ?: emptyList()).toMutableList<Any>() } }
             .filter { it.series.isNotEmpty() }.toMutableList()
 
         mutex.withLock { seriesEntries = data }
-        return data
+        return data.filterNot { it.cat.selected }.toMutableList()
     }
 
     /**
