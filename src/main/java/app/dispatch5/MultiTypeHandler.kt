@@ -59,12 +59,14 @@ class MultiTypeHandler(val kind: Int, var target: Any?) : ItemCallback, ResultCa
     fun updateVisibility(step: Int) {
         val isDeviceTv = MultipleScreenActivity.isTvDevice
         val fragment = target as MultipleScreenActivity
-        // Step 1 shows only the first pane and leaves the third and fourth unchanged. Step 4 shows
+        // Step 1 shows only the first pane and hides the other three. Step 4 shows
         // the first, second and fourth panes and hides the third. Any step outside 1–4 shows all
         // four.
         if (step == 1) {
             (fragment.bindView() as LayoutBinding).firstScreen.visibility = View.VISIBLE
             (fragment.bindView() as LayoutBinding).secondScreen.visibility = View.GONE
+            (fragment.bindView() as LayoutBinding).fourthScreen.visibility = View.GONE
+            (fragment.bindView() as LayoutBinding).thirdScreen.visibility = View.GONE
         } else if (step == 2) {
             (fragment.bindView() as LayoutBinding).firstScreen.visibility = View.VISIBLE
             (fragment.bindView() as LayoutBinding).secondScreen.visibility = View.VISIBLE
