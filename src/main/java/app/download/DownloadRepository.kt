@@ -48,7 +48,9 @@ class DownloadRepository(
             val legacyDownloads = service.getDownloadsByAccount(sourceKey)
             for (download in legacyDownloads) {
                 // Cancel the old system download before moving the row
-                download.systemDownloadId?.let { downloadManager.remove(it) }
+                if (download.status != DownloadStatus.COMPLETED) {
+                    download.systemDownloadId?.let { downloadManager.remove(it) }
+                }
 
                 val alreadyInNewAccount = service.getDownloadByContentIdAndAccount(download.contentId, userKey)
                 if (alreadyInNewAccount != null) {
@@ -167,9 +169,9 @@ class DownloadRepository(
 
     suspend fun cleanupDownloads(userKey: String) = withContext(Dispatchers.Default) {
         val completedIds = mutableSetOf<Long>()
-        // Only finished rows give up their system download IDs. The rows themselves are kept.
+        // Only failed or canceled rows give up their system download IDs. The rows themselves are kept.
         service.getAllDownloadsOnce(userKey).forEach { download ->
-            if (download.status in listOf(DownloadStatus.COMPLETED, DownloadStatus.FAILED, DownloadStatus.CANCELED)) {
+            if (download.status in listOf(DownloadStatus.FAILED, DownloadStatus.CANCELED)) {
                 download.systemDownloadId?.let { completedIds.add(it) }
             }
         }
