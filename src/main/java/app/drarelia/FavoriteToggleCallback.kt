@@ -30,7 +30,7 @@ class FavoriteToggleCallback(
                 dialog.listener?.let {
                     val index =
                         it.activity.adapter.items.indexOfFirst { (it as StreamItem).streamId == dialog.item.streamId!! }
-                    (it.activity.adapter.items[index] as StreamItem).fav = favorite
+                    (it.activity.adapter.items[index] as StreamItem).fav = !favorite
                     it.activity.adapter.notifyItemChanged(index)
                 }
             }
