@@ -21,24 +21,27 @@ class DialogActionHandler(
             0 -> {
                 alertDialog.dismiss()
                 // loadData runs once the flag is cleared; the jobs end with the activity's lifecycle.
-                activity.lifecycleScope.launch(block = MovieStreamLoader(activity, stream))
+                val cleared = activity.lifecycleScope.launch(block = MovieStreamLoader(activity, stream))
                 activity.lifecycleScope.launch {
+                    cleared.join()
                     activity.getViewModel().selectCategory(stream, false).join()
                     activity.loadData()
                 }
             }
             1 -> {
                 alertDialog.dismiss()
-                activity.lifecycleScope.launch(block = SeriesStreamLoader(activity, stream))
+                val cleared = activity.lifecycleScope.launch(block = SeriesStreamLoader(activity, stream))
                 activity.lifecycleScope.launch {
+                    cleared.join()
                     activity.getViewModel().selectCategory(stream, false).join()
                     activity.loadData()
                 }
             }
             else -> {
                 alertDialog.dismiss()
-                activity.lifecycleScope.launch(block = LiveStreamLoader(activity, stream))
+                val cleared = activity.lifecycleScope.launch(block = LiveStreamLoader(activity, stream))
                 activity.lifecycleScope.launch {
+                    cleared.join()
                     activity.getViewModel().selectCategory(stream, false).join()
                     activity.loadData()
                 }
