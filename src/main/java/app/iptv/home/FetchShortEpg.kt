@@ -1,6 +1,7 @@
 package app.iptv.home
 
 import app.api.EpgRequest
+import java.net.URLEncoder
 import kotlin.jvm.internal.Ref
 
 suspend fun HomeViewModel.fetchShortEpg(host: Ref.ObjectRef<String>, id: String, showLoading: Boolean) {
@@ -13,7 +14,7 @@ suspend fun HomeViewModel.fetchShortEpg(host: Ref.ObjectRef<String>, id: String,
                     "http://" + appManager.getHost() + "/player_api.php"
         }
         host.element =
-            host.element + "?username=" + appManager.getUser()?.user_info?.username + "&password=" + appManager.getUser()?.user_info?.password + "&action=get_short_epg&stream_id=$id"
+            host.element + "?username=" + URLEncoder.encode(appManager.getUser()?.user_info?.username.toString(), "UTF-8") + "&password=" + URLEncoder.encode(appManager.getUser()?.user_info?.password.toString(), "UTF-8") + "&action=get_short_epg&stream_id=$id"
 
         val response = epgRepository.execute(EpgRequest(epgRepository, host.element), errorListener())
         if (showLoading) {
