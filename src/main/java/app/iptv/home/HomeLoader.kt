@@ -45,6 +45,7 @@ internal object HomeLoader {
             val c = vm.localStore.database.query(
                 "fown_movie", vm.localStore.columns, null, null, null, null, sortOrder,
             )
+            c.use {
             if (c.moveToFirst()) {
                 for (i in 0 until c.count) {
                     val iconRaw = c.getString(c.getColumnIndex("stream_icon"))
@@ -68,7 +69,7 @@ internal object HomeLoader {
                     )
                     c.moveToNext()
                 }
-                c.close()
+            }
             }
         } catch (_: Exception) {
             // DB read failed — leave empty.
