@@ -12,10 +12,8 @@ class SplashUiAction(private val activity: SplashActivity, private val kind: Int
         when (kind) {
             0 -> with(activity) {
                 binding.btnRetry.isVisible = true
-                previousError = Toast(this).apply {
+                previousError = Toast.makeText(this, getString(R.string.no_internet_connection_text), Toast.LENGTH_LONG).apply {
                     setGravity(Gravity.BOTTOM, 0, 0)
-                    duration = Toast.LENGTH_LONG
-                    setText(getString(R.string.no_internet_connection_text))
                     show()
                 }
             }
