@@ -28,7 +28,7 @@ class EpisodeStateCallback(
                 val seasonList = arg as List<String>?
                 activity.seasonItems?.clear()
                 activity.seasonItems?.addAll(seasonList ?: emptyList())
-                activity.seasonsAdapter.notifyItemRangeChanged(0, activity.seasonItems?.size ?: 0)
+                activity.seasonsAdapter.notifyDataSetChanged()
                 return Unit
             }
 
