@@ -17,7 +17,9 @@ internal class FocusFirstItemRunnable(
 
             else -> {
                 activity.binding.seasonsRecycler.scrollToPosition(0)
-                activity.binding.seasonsRecycler.layoutManager?.findViewByPosition(0)?.requestFocus()
+                activity.binding.seasonsRecycler.post {
+                    activity.binding.seasonsRecycler.layoutManager?.findViewByPosition(0)?.requestFocus()
+                }
             }
         }
     }
