@@ -78,7 +78,7 @@ class MediaDetailsCallback(
                         ?: response.info?.movie_image
                     activity.loadBackground(posterUrl)
                     activity.binding.titleText.text = response.movie_data?.name
-                    e_2.o(activity.binding.selectedItemImage, response.info?.movie_image.toString())
+                    response.info?.movie_image?.let { e_2.o(activity.binding.selectedItemImage, it) }
                     activity.binding.plotText.text = response.info?.plot
                     activity.binding.releaseDateText.text = response.info?.releasedate
                     activity.binding.durationText.text = response.info?.duration
