@@ -1,6 +1,7 @@
 package app.mediadetails.callbacks
 
 import android.content.Intent
+import android.util.Log
 import android.view.View
 import app.model.LiveItem
 import com.bumptech.glide.e_2
@@ -72,6 +73,7 @@ class MediaDetailsClickListener(
                     intent2.putExtras(intent)
                     activity.startActivity(intent2)
                 } catch (e: Exception) {
+                    Log.e("MediaDetailsClickListener", "Failed to open episodes screen", e)
                 }
             }
             else -> {
