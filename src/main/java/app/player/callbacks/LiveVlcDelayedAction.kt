@@ -26,11 +26,13 @@ class LiveVlcDelayedAction(private val activity: LiveVlcPlayerActivity, private 
                 val targetPosition = activity.retryCount
                 val binding = activity.binding  as ElviTorBaseBinding
 
-                // The lookup runs before the scroll, so an off-screen row only gets scrolled to,
-                // not focused.
-                val viewHolder = binding.episodesList.findViewHolderForLayoutPosition(targetPosition)
-                viewHolder?.itemView?.requestFocus()
+                // The lookup runs 20 ms after the scroll, so an off-screen row is laid out
+                // before it is focused.
                 binding.episodesList.scrollToPosition(activity.retryCount)
+                Handler().postDelayed({
+                    val viewHolder = binding.episodesList.findViewHolderForLayoutPosition(targetPosition)
+                    viewHolder?.itemView?.requestFocus()
+                }, 20)
             }
             3->{
                 val targetPosition = activity.retryCount
