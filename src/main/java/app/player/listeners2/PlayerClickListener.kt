@@ -90,7 +90,7 @@ class PlayerClickListener(val activity: NewPlayerLiveActivity, val kind: Int) :
                 }
                 if (playing) activity.hideLoading()
                 activity.playPauseIcon!!.setImageResource(
-                    if (activity.player!!.playWhenReady) R.drawable.ic_play else R.drawable.ic_pause
+                    if (activity.player!!.playWhenReady) R.drawable.ic_pause else R.drawable.ic_play
                 )
             }
 

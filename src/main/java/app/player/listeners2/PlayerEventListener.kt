@@ -26,7 +26,7 @@ class PlayerEventListener(val activity: NewPlayerLiveActivity) :
                 // Reaching state 3 resets retryCount, so later failures count restarts from zero
                 // again.
                 activity.retryCount = 0
-                activity.playPauseIcon?.setImageResource(R.drawable.ic_play)
+                activity.playPauseIcon?.setImageResource(if (activity.player?.playWhenReady == false) R.drawable.ic_play else R.drawable.ic_pause)
                 activity.controlsView?.visibility = View.GONE
             }
 
