@@ -56,7 +56,7 @@ class VlcSeekBarListener(
         when (mode) {
             0 -> {
                 val activity = activity as TvMovieVlcPlayerActivity
-                activity.mediaPlayer.setTime(position)
+                if (!canceled) activity.mediaPlayer.setTime(position)
                 val resetHideTimer = activity.controlsHandler
                 val hideControlsTask = activity.hideControlsTask
                 // Removing before posting keeps a single pending hide per handler. The controls
@@ -66,7 +66,7 @@ class VlcSeekBarListener(
             }
             1 -> {
                 val activity = activity as TvSeriesVlcPlayerActivity
-                activity.mediaPlayer.setTime(position)
+                if (!canceled) activity.mediaPlayer.setTime(position)
                 val resetHideTimer = activity.hideHandler
                 val hideControlsTask = activity.hideControlsTask
                 resetHideTimer.removeCallbacks(hideControlsTask)
@@ -74,7 +74,7 @@ class VlcSeekBarListener(
             }
             2 -> {
                 val activity = activity as MovieVlcPlayerActivity
-                activity.mediaPlayer.setTime(position)
+                if (!canceled) activity.mediaPlayer.setTime(position)
                 val resetHideTimer = activity.handler
                 val hideControlsTask = activity.hideControlsTask
                 resetHideTimer.removeCallbacks(hideControlsTask)
@@ -82,7 +82,7 @@ class VlcSeekBarListener(
             }
             else -> {
                 val activity = activity as SeriesVlcPlayerActivity
-                activity.mediaPlayer.setTime(position)
+                if (!canceled) activity.mediaPlayer.setTime(position)
                 val resetHideTimer = activity.controlsHandler
                 val hideControlsTask = activity.hideControlsTask
                 resetHideTimer.removeCallbacks(hideControlsTask)
