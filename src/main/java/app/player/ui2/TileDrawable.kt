@@ -41,6 +41,11 @@ class TileDrawable(
     private val dashPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val borderPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private var highlighted = false
+    private var tileAlpha = 255
+
+    private fun fade(paint: Paint) {
+        paint.alpha = paint.alpha * tileAlpha / 255
+    }
 
     public override fun onBoundsChange(bounds: Rect) {
         rect.set(bounds)
@@ -78,25 +83,30 @@ class TileDrawable(
         canvas.clipPath(shape)
         if (showBackground) {
             fillPaint.color = if (isDark) Color.rgb(24, 25, 22) else Color.argb(190, 16, 17, 19)
+            fade(fillPaint)
             canvas.drawPath(shape, fillPaint)
         }
         if (textColor != null) {
             fillPaint.color = if (highlighted) ColorTools.blend(textColor, 0.2f, themeColor) else textColor
+            fade(fillPaint)
             canvas.drawPath(shape, fillPaint)
         }
         dashPaint.color = ColorTools.withAlpha(themeColor, ((if (highlighted) 96 else 40) * dashOpacity).toInt().coerceIn(0, 255))
+        fade(dashPaint)
         canvas.drawPath(dash, dashPaint)
         canvas.restoreToCount(checkpoint)
         // Border: the theme colour, 2dp, while highlighted; otherwise a faint 1dp white line.
         val stroke = (if (highlighted) 2f else 1f) * density
         borderPaint.strokeWidth = stroke
         borderPaint.color = if (highlighted) themeColor else Color.argb(35, 255, 255, 255)
+        fade(borderPaint)
         rect.set(bounds)
         rect.inset(stroke / 2f, stroke / 2f)
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, borderPaint)
     }
 
     override fun setAlpha(alpha: Int) {
+        tileAlpha = alpha
         fillPaint.alpha = alpha
         dashPaint.alpha = alpha
         borderPaint.alpha = alpha
