@@ -23,6 +23,7 @@ class ViewStyleDrawable(
     private val stroke = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
     private val rect = RectF()
     private var highlighted = false
+    private var strokeAlpha = 255
 
     override fun draw(canvas: Canvas) {
         rect.set(bounds)
@@ -30,6 +31,7 @@ class ViewStyleDrawable(
         if (hasBorder || highlighted) {
             stroke.strokeWidth = density * if (highlighted) 2 else 1
             stroke.color = if (highlighted) android.graphics.Color.WHITE else colorBorder
+            stroke.alpha = stroke.alpha * strokeAlpha / 255
             val inset = stroke.strokeWidth / 2
             rect.inset(inset, inset)
             canvas.drawRoundRect(rect, radius, radius, stroke)
@@ -49,6 +51,7 @@ class ViewStyleDrawable(
     override fun setAlpha(alpha: Int) {
         fill.alpha = alpha
         stroke.alpha = alpha
+        strokeAlpha = alpha
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
