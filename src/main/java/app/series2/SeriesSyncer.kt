@@ -175,10 +175,9 @@ class SeriesSyncer(
             if (code !in 200..299) return null
             val total = conn.contentLengthLong
             var input: InputStream = conn.inputStream ?: return null
-            if ("gzip".equals(conn.contentEncoding, ignoreCase = true)) input = GZIPInputStream(input)
             emitProgress(from)
             val span = (to - from).coerceAtLeast(1)
-            reader = InputStreamReader(ProgressInputStream(input) { read ->
+            input = ProgressInputStream(input) { read ->
                 if (total > 0) {
                     val value = (from + read * span / total).toInt().coerceAtMost(to)
                     if (value > lastReported) {
@@ -186,7 +185,9 @@ class SeriesSyncer(
                         Handler(Looper.getMainLooper()).post { animateProgress(value) }
                     }
                 }
-            })
+            }
+            if ("gzip".equals(conn.contentEncoding, ignoreCase = true)) input = GZIPInputStream(input)
+            reader = InputStreamReader(input)
             parseStarted = true
             val result = CatalogParser.parseCatalog(JsonReader(reader), parse)
             emitProgress(to)
