@@ -171,9 +171,9 @@ class SeriesDetailsCallback(
                     target = ElviTorActivity::class.java
                 }
                 // Unlike branch 7, there is no continue flag and the season is the current
-                // selection. host.intent's extras are added last, so same-named launch extras such
-                // as "data" replace the values set here.
-                val bundle = Intent()
+                // selection. host.intent's extras go in first, so every key added below overrides a
+                // same-named one from it.
+                val bundle = Intent().putExtras(host.intent)
                     .putExtra(
                         "url",
                         host.lastEpisodeData?.let { com.google.android.gms.internal.cast.m_2.y(it, host.userPrefs()) }
@@ -187,7 +187,6 @@ class SeriesDetailsCallback(
                     .putExtra("season", host.selectedSeason)
                     .putExtra("position", host.userPrefs().getLastEpisodePosition(host.seriesId))
                     .putExtra("data", Gson().toJson(host.lastEpisodeData))
-                    .putExtras(host.intent)
                 val player = Intent(host, target)
                 player.putExtras(bundle)
                 host.startActivity(player)
