@@ -47,7 +47,7 @@ class HostFragment : BaseFragment() {
         for (index in 0 until hostList.childCount) {
             val row = hostList.getChildAt(index) as TextView
             val host = (row.tag as String).trim().trimEnd('/')
-            row.text = if (current.endsWith(host.substringAfter("://"))) "✓  $host" else host
+            row.text = if (current.substringAfter("://") == host.substringAfter("://")) "✓  $host" else host
         }
     }
 }
