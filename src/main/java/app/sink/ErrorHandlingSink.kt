@@ -7,8 +7,8 @@ import java.io.IOException
 
 /**
  * Forwarding sink that reports the first IOException to [onError]
- * instead of throwing it. After a failure, later writes are dropped
- * and flush/close do nothing.
+ * instead of throwing it. After a failure, later writes are dropped,
+ * flush does nothing and close only closes the delegate quietly.
  */
 class ErrorHandlingSink(
     delegate: Sink,
@@ -16,8 +16,8 @@ class ErrorHandlingSink(
 ) : ForwardingSink(delegate) {
 
     /**
-     * Set before onError runs, so any write, flush or close made from inside the callback is
-     * dropped.
+     * Set before onError runs, so any write or flush made from inside the callback is
+     * dropped, and a close from there only closes the delegate quietly.
      */
     private var failed = false
 
@@ -37,8 +37,14 @@ class ErrorHandlingSink(
     }
 
     override fun close() {
-        // Once failed, the delegate is never closed.
-        if (failed) return
+        // Once failed, the delegate is still closed, but further errors are not reported.
+        if (failed) {
+            try {
+                super.close()
+            } catch (e: IOException) {
+            }
+            return
+        }
         try {
             super.close()
         } catch (e: IOException) {
