@@ -31,6 +31,9 @@ public final class ListSavedState extends View.BaseSavedState {
 
     public ListSavedState(Parcel source, ClassLoader loader) {
         super(source, loader);
+        this.firstValue = source.readInt();
+        this.secondValue = source.readInt();
+        this.nestedState = source.readParcelable(loader == null ? getClass().getClassLoader() : loader);
     }
 
     public ListSavedState(Parcelable superState) {
