@@ -33,7 +33,7 @@ class ActivityLongClickListener(
             val tvDevice = MultipleScreenActivity.isTvDevice
             activity.getControllerTwo().release()
             val player = activity.playerTwo
-            val progress = activity.progressThree!!
+            val progress = activity.progressTwo!!
             val closeButton = activity.closeTwoButton!!
             val volumeIcon = activity.volumeTwoIcon!!
             activity.releasePlayerView(player, progress, closeButton, volumeIcon)
@@ -44,7 +44,7 @@ class ActivityLongClickListener(
             val tvDevice = MultipleScreenActivity.isTvDevice
             activity.getControllerThree().release()
             val player = activity.playerThree
-            val progress = activity.progressTwo!!
+            val progress = activity.progressThree!!
             val closeButton = activity.closeThreeButton!!
             val volumeIcon = activity.volumeThreeIcon!!
             activity.releasePlayerView(player, progress, closeButton, volumeIcon)
