@@ -39,9 +39,9 @@ class EpisodeListAdapter(@JvmField val context: Context, @JvmField val items: Li
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val data = holder as EpisodeViewHolder
         try {
-            // An empty or null streamId passes the literal "null". Failures while loading the
+            // An empty or null streamIcon passes the literal "null". Failures while loading the
             // image are swallowed.
-            e_2.o(data.imageView, if (!items[position].streamId.isNullOrEmpty()) items[position].streamIcon.toString() else "null")
+            e_2.o(data.imageView, if (!items[position].streamIcon.isNullOrEmpty()) items[position].streamIcon.toString() else "null")
         } catch (e: Exception) {
             e.printStackTrace()
         }
