@@ -111,14 +111,24 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding, V : NetworkStatusVie
     }
 
     final override fun onErrorResponse(s: String?) {
-        JsonParser().fromJson(s, JsonObject::class.java)!!
-        throw ClassCastException()
+        try {
+            JsonParser().fromJson(s, JsonObject::class.java)!!
+            throw ClassCastException()
+        } catch (e: Exception) {
+            Log.d("onErrorResponse", e.message.toString())
+            e_2.q(this, s)
+        }
     }
 
     final override fun onBadRequest(s: String?) {
         Log.d("WTF onBadRequest", s.toString())
-        JsonParser().fromJson(s, JsonObject::class.java)!!
-        throw ClassCastException()
+        try {
+            JsonParser().fromJson(s, JsonObject::class.java)!!
+            throw ClassCastException()
+        } catch (e: Exception) {
+            Log.d("onBadRequest", e.message.toString())
+            e_2.q(this, s)
+        }
     }
 
     abstract fun initListeners()
