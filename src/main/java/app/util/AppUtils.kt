@@ -262,7 +262,7 @@ abstract class AppUtils : MainSw600dpBinding {
                         while (pos < valLen && (headerValue[pos] == ' ' || headerValue[pos] == '\t')) pos++
                         if (pos < valLen && headerValue[pos] == '\"') {
                             val vs = pos + 1
-                            pos = headerValue.indexOf('\"', vs)
+                            pos = headerValue.indexOf('\"', vs).let { if (it == -1) valLen else it }
                             attrVal = headerValue.substring(vs, pos)
                             // Steps past the closing quote. The separator that follows then parses
                             // as an empty name that matches no directive.
