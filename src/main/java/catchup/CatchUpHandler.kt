@@ -16,9 +16,11 @@ import com.jalmera.masteriptv.screens.tv.ui.catchUp.CatchUpDetailsTvActivity
 import com.jalmera.masteriptv.screens.tv.ui.catchUp.CatchUpTvActivity
 import com.jalmera.masteriptv.screens.tv.ui.epg.EpgTvListActivity
 import com.jalmera.masteriptv.screens.tv.ui.player.live.TvCatchUpPlayerActivity
+import java.net.URLEncoder
 import java.nio.charset.Charset
 import java.text.ParseException
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 // Callbacks shared by the catch-up, EPG and live-details screens; [kind] selects the screen.
@@ -46,13 +48,13 @@ class CatchUpHandler(
                         }
                     }
 
-                    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                     val altURLFormat =
-                        SimpleDateFormat("yyyy-MM-dd:HH:mm:ss", Locale.getDefault())
+                        SimpleDateFormat("yyyy-MM-dd:HH:mm:ss", Locale.US)
                     val dateFormat2 = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
 
-                    val startTime = dateFormat.parse(epg.start)
-                    val endTime = dateFormat.parse(epg.end)
+                    val startTime = parseOrToast(dateFormat, epg.start)
+                    val endTime = startTime?.let { parseOrToast(dateFormat, epg.end) }
 
                     if (startTime != null && endTime != null) {
                         val time = dateFormat2.format(startTime)
@@ -66,7 +68,7 @@ class CatchUpHandler(
                                 val difference = (endTime.time - startTime.time) / 60000
 
                                 val playUrl =
-                                    "${baseUrl}streaming/timeshift.php?username=${viewModel.userData?.user_info?.username}&password=${viewModel.userData?.user_info?.password}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
+                                    "${baseUrl}streaming/timeshift.php?username=${URLEncoder.encode("${viewModel.userData?.user_info?.username}", "UTF-8")}&password=${URLEncoder.encode("${viewModel.userData?.user_info?.password}", "UTF-8")}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
                                 var title = epg.title
                                 try {
                                     title = String(Base64.decode(title, 0), Charset.forName("UTF-8"))
@@ -127,13 +129,13 @@ class CatchUpHandler(
                         }
                     }
 
-                    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                     val altURLFormat =
-                        SimpleDateFormat("yyyy-MM-dd:HH:mm:ss", Locale.getDefault())
+                        SimpleDateFormat("yyyy-MM-dd:HH:mm:ss", Locale.US)
                     val dateFormat2 = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
 
-                    val startTime = dateFormat.parse(epg.start)
-                    val endTime = dateFormat.parse(epg.end)
+                    val startTime = parseOrToast(dateFormat, epg.start)
+                    val endTime = startTime?.let { parseOrToast(dateFormat, epg.end) }
 
                     if (startTime != null && endTime != null) {
                         val time = dateFormat2.format(startTime)
@@ -147,7 +149,7 @@ class CatchUpHandler(
                                 val difference = (endTime.time - startTime.time) / 60000
 
                                 val playUrl =
-                                    "${baseUrl}streaming/timeshift.php?username=${viewModel.userData?.user_info?.username}&password=${viewModel.userData?.user_info?.password}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
+                                    "${baseUrl}streaming/timeshift.php?username=${URLEncoder.encode("${viewModel.userData?.user_info?.username}", "UTF-8")}&password=${URLEncoder.encode("${viewModel.userData?.user_info?.password}", "UTF-8")}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
                                 var title = epg.title
                                 try {
                                     title = String(Base64.decode(title, 0), Charset.forName("UTF-8"))
@@ -194,13 +196,13 @@ class CatchUpHandler(
                         }
                     }
 
-                    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                     val altURLFormat =
-                        SimpleDateFormat("yyyy-MM-dd:HH:mm:ss", Locale.getDefault())
+                        SimpleDateFormat("yyyy-MM-dd:HH:mm:ss", Locale.US)
                     val dateFormat2 = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
 
-                    val startTime = dateFormat.parse(epg.start)
-                    val endTime = dateFormat.parse(epg.end)
+                    val startTime = parseOrToast(dateFormat, epg.start)
+                    val endTime = startTime?.let { parseOrToast(dateFormat, epg.end) }
 
                     if (startTime != null && endTime != null) {
                         val time = dateFormat2.format(startTime)
@@ -214,7 +216,7 @@ class CatchUpHandler(
                                 val difference = (endTime.time - startTime.time) / 60000
 
                                 val playUrl =
-                                    "${baseUrl}streaming/timeshift.php?username=${viewModel.userData?.user_info?.username}&password=${viewModel.userData?.user_info?.password}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
+                                    "${baseUrl}streaming/timeshift.php?username=${URLEncoder.encode("${viewModel.userData?.user_info?.username}", "UTF-8")}&password=${URLEncoder.encode("${viewModel.userData?.user_info?.password}", "UTF-8")}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
                                 var title = epg.title
                                 try {
                                     title = String(Base64.decode(title, 0), Charset.forName("UTF-8"))
@@ -275,12 +277,12 @@ class CatchUpHandler(
                         }
                     }
 
-                    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+                    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)
                     val altURLFormat =
-                        SimpleDateFormat("yyyy-MM-dd:HH:mm:ss", Locale.getDefault())
+                        SimpleDateFormat("yyyy-MM-dd:HH:mm:ss", Locale.US)
                     val dateFormat2 = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
-                    val startTime = dateFormat.parse(epg.start)
-                    val endTime = dateFormat.parse(epg.end)
+                    val startTime = parseOrToast(dateFormat, epg.start)
+                    val endTime = startTime?.let { parseOrToast(dateFormat, epg.end) }
 
                     if (startTime != null && endTime != null) {
                         val time = dateFormat2.format(startTime)
@@ -294,7 +296,7 @@ class CatchUpHandler(
                                 val difference = (endTime.time - startTime.time) / 60000
 
                                 val playUrl =
-                                    "${baseUrl}streaming/timeshift.php?username=${viewModel.userData?.user_info?.username}&password=${viewModel.userData?.user_info?.password}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
+                                    "${baseUrl}streaming/timeshift.php?username=${URLEncoder.encode("${viewModel.userData?.user_info?.username}", "UTF-8")}&password=${URLEncoder.encode("${viewModel.userData?.user_info?.password}", "UTF-8")}&stream=${intent.getStringExtra("id")}&start=$timeF&duration=$difference"
                                 var title = epg.title
                                 try {
                                     title = String(Base64.decode(title, 0), Charset.forName("UTF-8"))
@@ -336,5 +338,12 @@ class CatchUpHandler(
             }
 
         }
+    }
+
+    private fun parseOrToast(format: SimpleDateFormat, value: String?): Date? = try {
+        format.parse(value)
+    } catch (e: ParseException) {
+        Toast.makeText(owner, "Date parsing error", Toast.LENGTH_SHORT).show()
+        null
     }
 }
