@@ -27,7 +27,7 @@ public class LineChartView extends ChartViewBase {
     public LineChartView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(ChartOrientation.VERTICAL);
-        context.getTheme().obtainStyledAttributes(attrs, ChartStyleables.lineChartAttrs, 0, 0);
+        context.getTheme().obtainStyledAttributes(attrs, ChartStyleables.lineChartAttrs, 0, 0).recycle();
         this.x = new KoinScope(22, false);
         // Dot size also sets the half-width of each point's touch square.
         this.w = getResources().getDimension(R.dimen.dot_on_chart_size);
