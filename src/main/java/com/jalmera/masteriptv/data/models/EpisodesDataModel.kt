@@ -3,6 +3,7 @@ package com.jalmera.masteriptv.data.models
 import android.os.Parcel
 import android.os.Parcelable
 
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 
 data class EpisodesDataModel(
@@ -40,10 +41,17 @@ data class EpisodesDataModel(
         set(value) { isDownload = value }
 
     /**
-     * Returns null whenever _info holds anything other than an InfoDataModel.
+     * Returns _info as an InfoDataModel, converting a parsed JSON map when needed; null if it cannot be read as one.
      */
     fun getInfo(): InfoDataModel? {
-        return _info as? InfoDataModel
+        return when (_info) {
+            null -> null
+            is InfoDataModel -> _info
+            else -> runCatching {
+                val gson = Gson()
+                gson.fromJson(gson.toJsonTree(_info), InfoDataModel::class.java)
+            }.getOrNull()
+        }
     }
 
     @get:JvmName("info")
