@@ -27,6 +27,7 @@ import okhttp3.internal.closeQuietly
 import okio.Buffer
 import okio.appendingSink
 import okio.buffer
+import okio.sink
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import java.io.File
@@ -168,16 +169,19 @@ class DownloadWorker(
         activeCall = probeCall
 
         // A ranged GET reports only the remaining bytes as its length, so the full size is taken
-        // from this probe. A missing or non-numeric header leaves -1. This runs before the try
-        // below, so that catch does not handle its errors.
-        probeCall
-            .execute()
-            .use { probeResponse ->
-                totalBytes =
-                    probeResponse.header(
-                        "Content-Length"
-                    )?.toLongOrNull() ?: -1L
-            }
+        // from this probe. A missing or non-numeric header, or a failed probe, leaves -1.
+        try {
+            probeCall
+                .execute()
+                .use { probeResponse ->
+                    totalBytes =
+                        probeResponse.header(
+                            "Content-Length"
+                        )?.toLongOrNull() ?: -1L
+                }
+        } catch (e: Exception) {
+            totalBytes = -1L
+        }
 
         val requestBuilder =
             Request.Builder().url(url)
@@ -237,7 +241,41 @@ class DownloadWorker(
 
         activeCall = call
 
-        call.execute().use { response ->
+        val executed =
+            try {
+                call.execute()
+            } catch (e: Exception) {
+
+                activeCall = null
+
+                if (isStopped) {
+
+                    repository.updateStatus(
+                        contentId,
+                        DownloadStatus.PAUSED
+                    )
+
+                    showPausedNotification(
+                        contentId,
+                        title
+                    )
+
+                    return Result.success()
+                }
+
+                repository.updateStatus(
+                    contentId,
+                    DownloadStatus.FAILED
+                )
+
+                return if (runAttemptCount < 3) {
+                    Result.retry()
+                } else {
+                    Result.failure()
+                }
+            }
+
+        executed.use { response ->
 
             try {
 
@@ -267,16 +305,29 @@ class DownloadWorker(
 
                 val source = responseBody.source()
 
+                // Only a 206 reply continues the partial file. Any other reply carries the whole
+                // body, so the partial file starts again from the first byte.
+                val resumed = response.code == 206
+
+                if (!resumed) {
+                    downloadedBytes = 0L
+                }
+
                 // Appends to the partial file so a ranged response continues it
                 val sink =
-                    partialFile.appendingSink().buffer()
+                    if (resumed) {
+                        partialFile.appendingSink().buffer()
+                    } else {
+                        partialFile.sink().buffer()
+                    }
 
-                // Falls back to the body's declared length when the probe gave no size. A
-                // non-positive length keeps -1.
+                // Falls back to the body's declared length plus the bytes already on disk when
+                // the probe gave no size. A non-positive length keeps -1.
                 if (totalBytes <= 0L) {
                     totalBytes =
                         responseBody.contentLength()
                             .takeIf { it > 0L }
+                            ?.plus(downloadedBytes)
                             ?: -1L
                 }
 
@@ -473,8 +524,8 @@ class DownloadWorker(
 
                     repository.updateProgress(
                             contentId,
-                            totalBytes,
-                            totalBytes
+                            downloadedBytes,
+                            downloadedBytes
                         )
 
                     repository.updateStatus(
