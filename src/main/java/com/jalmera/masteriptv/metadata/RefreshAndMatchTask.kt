@@ -3,6 +3,7 @@ package com.jalmera.masteriptv.metadata
 import android.util.Log
 import app.model.LiveItem
 import app.model.SeriesItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.sync.withLock
 
 internal class RefreshAndMatchTask(
@@ -33,6 +34,10 @@ internal class RefreshAndMatchTask(
         val fetched = try
         {
             RefreshRemoteFetch(repository, language, key)()
+        }
+        catch (error: CancellationException)
+        {
+            throw error
         }
         catch (error: Throwable)
         {
