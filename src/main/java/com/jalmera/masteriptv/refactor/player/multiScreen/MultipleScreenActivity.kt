@@ -338,7 +338,7 @@ class MultipleScreenActivity : BaseActivity<LayoutBinding>() {
                     val locale = captioningManager.locale
                     if (locale != null) {
                         val formatBuilder = subtitleBuilder.buildUponParameters()
-                        formatBuilder.setPreferredAudioLanguage(locale.getISO3Language())
+                        formatBuilder.setPreferredTextLanguage(locale.getISO3Language())
                         subtitleBuilder.setParameters(formatBuilder.build())
                     }
                     // Relies on trackSelectorParams and streamConfig having been set in initViews.
@@ -403,7 +403,7 @@ class MultipleScreenActivity : BaseActivity<LayoutBinding>() {
                     val locale = captioningManager.locale
                     if (locale != null) {
                         val formatBuilder = subtitleBuilder.buildUponParameters()
-                        formatBuilder.setPreferredAudioLanguage(locale.getISO3Language())
+                        formatBuilder.setPreferredTextLanguage(locale.getISO3Language())
                         subtitleBuilder.setParameters(formatBuilder.build())
                     }
                     if (trackSelectorParams != null) {
@@ -456,7 +456,7 @@ class MultipleScreenActivity : BaseActivity<LayoutBinding>() {
                     val locale = captioningManager.locale
                     if (locale != null) {
                         val formatBuilder = subtitleBuilder.buildUponParameters()
-                        formatBuilder.setPreferredAudioLanguage(locale.getISO3Language())
+                        formatBuilder.setPreferredTextLanguage(locale.getISO3Language())
                         subtitleBuilder.setParameters(formatBuilder.build())
                     }
                     if (trackSelectorParams != null) {
@@ -509,7 +509,7 @@ class MultipleScreenActivity : BaseActivity<LayoutBinding>() {
                     val locale = captioningManager.locale
                     if (locale != null) {
                         val formatBuilder = subtitleBuilder.buildUponParameters()
-                        formatBuilder.setPreferredAudioLanguage(locale.getISO3Language())
+                        formatBuilder.setPreferredTextLanguage(locale.getISO3Language())
                         subtitleBuilder.setParameters(formatBuilder.build())
                     }
                     if (trackSelectorParams != null) {
