@@ -34,6 +34,7 @@ class EpisodListActivity : BaseActivity<ContentListBinding>() {
     }
 
     override fun loadData() {
+        if (!::episodesAdapter.isInitialized) return
         lifecycleScope.launch {
             ketch.observeDownloads().collect { downloads ->
                 episodesAdapter.submitList(downloads)
