@@ -95,8 +95,8 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         ) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        // The screen is kept on only by exoplayerView.keepScreenOn, which is set in
-        // playWithExoPlayer.
+        // The screen is kept on by exoplayerView.keepScreenOn or surfaceView.keepScreenOn, which
+        // are set in playWithExoPlayer and playWithVlc.
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         (viewBinding() as DrareLiaBinding).toolbar.searchIcon.setColorFilter(m_2.w(settings()))
@@ -279,6 +279,7 @@ class DrareLiaActivity : BaseActivity<ViewDataBinding>() {
         mediaPlayer?.setMedia(media)
         // Releases this local Media reference once it has been given to the player.
         media.release()
+        surfaceView.keepScreenOn = true
         surfaceView.post(hideOverlayTask)
     }
 
