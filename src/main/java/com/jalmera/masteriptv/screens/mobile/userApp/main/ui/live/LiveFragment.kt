@@ -13,6 +13,8 @@ import app.ui.live.LiveCategoryAdapter
 import app.ui2.BaseFragment
 import app.player.ui2.TvViewStyler
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.e_2
@@ -100,6 +102,10 @@ class LiveFragment :
         // after the view is recreated.
         recyclerView.setRecycledViewPool(recycledViewPool)
         recyclerView.setAdapter(adapter.value)
+        // The adapter outlives this view, which lets go of it when destroyed; the pool is kept.
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) recyclerView.swapAdapter(null, true)
+        })
         TvViewStyler.style(recyclerView)
     }
 }

@@ -15,6 +15,8 @@ import app.ui2.BaseFragment
 import app.player.ui2.TvViewStyler
 import app.userlist.MovieFragmentState
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.e_2
@@ -76,6 +78,10 @@ class MoviesFragment : BaseFragment<ListFooterBinding, HomeViewModel>() {
             setRecycledViewPool(this@MoviesFragment.recycledViewPool)
             // The lazy adapter is built once per fragment and reused across views.
             setAdapter(this@MoviesFragment.adapter.value)
+            // The adapter outlives this view, which lets go of it when destroyed; the pool is kept.
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) swapAdapter(null, true)
+            })
         }
         TvViewStyler.style(dataBinding.recyclerView)
         with(dataBinding.toolbar.edSearch) {

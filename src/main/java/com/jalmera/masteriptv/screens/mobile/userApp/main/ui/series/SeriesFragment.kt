@@ -10,6 +10,8 @@ import a4.SeriesCallback
 import a4.SeriesListTask
 import a4.SeriesLoader
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import ui.adapter.SeriesCategoryAdapter
@@ -53,6 +55,10 @@ class SeriesFragment : BaseFragment<FragmentMainBinding, IptvViewModel>() {
             // The pool is a fragment field, so it outlives each binding of the list.
             setRecycledViewPool(viewPool)
             adapter = this@SeriesFragment.adapter as SeriesCategoryAdapter
+            // The adapter outlives this view, which lets go of it when destroyed; the pool is kept.
+            viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) swapAdapter(null, true)
+            })
         }
         TvViewStyler.styleList(binding.recyclerView)
 
