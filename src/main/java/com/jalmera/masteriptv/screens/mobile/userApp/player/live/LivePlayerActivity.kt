@@ -85,6 +85,8 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
     private lateinit var txtResolution: TextView
     private var inPip = false
 
+    private var playerListener: Player.Listener? = null
+
 
     override fun getLayoutId(): Int = 2131623979
 
@@ -197,6 +199,7 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
                 val nextItem = adapter.getList().getOrNull(selectedPosition + 1)
                 nextItem?.let { movie ->
                     selectedPosition++
+                    streamItem = movie
                     playStream(movie.streamId.toString())
                 }
             }
@@ -242,13 +245,14 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
                 val prevItem = adapter.getList().getOrNull(selectedPosition - 1)
                 prevItem?.let { movie ->
                     selectedPosition--
+                    streamItem = movie
                     playStream(movie.streamId.toString())
                 }
             }
         }
 
 
-        PlayerManager.getPlayer().addListener(object : Player.Listener {
+        val listener = object : Player.Listener {
 
             override fun onPlaybackStateChanged(playbackState: Int) {
                 when (playbackState) {
@@ -264,10 +268,10 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
                         else onBackPressedDispatcher.onBackPressed()
                     }
 
-                    // Both IDLE and errors go through scheduleReload, which does nothing while
-                    // PlayerManager.initialized is true.
+                    // Both IDLE (unless a cast load is in progress) and errors go through
+                    // scheduleReload, which does nothing while PlayerManager.initialized is true.
                     Player.STATE_IDLE -> {
-                        scheduleReload()
+                        if (!reconnecting) scheduleReload()
                     }
                 }
             }
@@ -275,7 +279,9 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
             override fun onPlayerError(error: PlaybackException) {
                 scheduleReload()
             }
-        })
+        }
+        playerListener = listener
+        PlayerManager.getPlayer().addListener(listener)
 
 
         (binding() as LiveActivityBinding).playerView.setControllerHideOnTouch(true)
@@ -475,6 +481,12 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        playerListener?.let { PlayerManager.getPlayer().removeListener(it) }
+        playerListener = null
+        super.onDestroy()
+    }
+
     override fun onUserLeaveHint() {
         super.onUserLeaveHint()
         // Auto-PiP on Home happens only while playing and not casting.
@@ -495,9 +507,9 @@ class LivePlayerActivity : BaseActivity<ViewDataBinding>() {
         (binding() as LiveActivityBinding).playerView.useController = !isInPictureInPictureMode
 
         if (!isInPictureInPictureMode) {
-            // This reads "id" as an Int with a default of -1. The other reads of "id" use
-            // getStringExtra.
-            val movieId = intent.getIntExtra("id", -1)
+            // This reads "id" as a String like the other reads of "id", falling back to an Int
+            // with a default of -1.
+            val movieId = intent.getStringExtra("id") ?: intent.getIntExtra("id", -1).toString()
             UserPrefs.setMoviePosition(
                 userPrefs(), movieId.toString(),
                 PlayerManager.getPlayer().currentPosition
