@@ -206,8 +206,8 @@ class LiveVlcPlayerActivity : BaseActivity<ElviTorBaseBinding>() {
                 binding.logoImage.visibility = View.VISIBLE
                 binding.titleText.text = resources.getString(2132082734)
                 IptvViewModel.syncSeries(viewModel)
-                // Only this branch starts playback straight away, using the "url" extra.
-                loadMedia(intent.getStringExtra("url").toString(),false)
+                // Only this branch starts playback straight away, using the initial URL above.
+                loadMedia(initialUrl.toString(),false)
             }
         }
     }
