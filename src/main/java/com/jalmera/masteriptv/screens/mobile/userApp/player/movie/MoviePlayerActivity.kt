@@ -16,6 +16,7 @@ import androidx.activity.addCallback
 import androidx.core.view.isGone
 import androidx.media3.common.Player
 import androidx.media3.common.VideoSize
+import androidx.lifecycle.Lifecycle
 import app.compat.VersionCheck
 import app.databinding2.MoviePlayerBinding
 import app.player3.PlayerManager
@@ -52,6 +53,12 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding>() {
     private lateinit var castContext: CastContext
     private var isCastLoading = false
     private var isCastLoaded = false
+
+    private val resolutionListener = object : Player.Listener {
+        override fun onVideoSizeChanged(videoSize: VideoSize) {
+            updateResolutionText()
+        }
+    }
 
     override fun getLayoutId() = R.layout.activity_movie_player
 
@@ -177,11 +184,7 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding>() {
                 enterPictureInPicture()
             }
 
-            PlayerManager.getPlayer().addListener(object : Player.Listener {
-                override fun onVideoSizeChanged(videoSize: VideoSize) {
-                    updateResolutionText()
-                }
-            })
+            PlayerManager.getPlayer().addListener(resolutionListener)
             playerView.setControllerHideOnTouch(true)
             // Stays empty until the first onVideoSizeChanged fills it.
             txtResolution.text = ""
@@ -311,6 +314,7 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        PlayerManager.getPlayer().removeListener(resolutionListener)
         val id = intent.getIntExtra("id", -1)
         repository.setMoviePosition(id.toString(), PlayerManager.getPlayer().currentPosition)
     }
@@ -352,12 +356,15 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding>() {
         isInPictureInPicture = isInPictureInPictureMode
         // Player controls are hidden while in the small window.
         binding.playerView.useController = !isInPictureInPictureMode
-        // Leaving picture-in-picture saves the position and stops the shared player.
+        // Leaving picture-in-picture saves the position; a dismissed window (not one expanded
+        // back to full screen) also stops the shared player.
         if (!isInPictureInPictureMode) {
             val id = intent.getIntExtra("id", -1)
             repository.setMoviePosition(id.toString(), PlayerManager.getPlayer().currentPosition)
-            PlayerManager.stop()
-            PlayerManager.initialized = false
+            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                PlayerManager.stop()
+                PlayerManager.initialized = false
+            }
         }
     }
 
@@ -377,7 +384,7 @@ class MoviePlayerActivity : BaseActivity<MoviePlayerBinding>() {
 
     override fun onStop() {
         super.onStop()
-        if (!isInPictureInPicture && isCasting && !isCastLoading) {
+        if (!isInPictureInPicture && !isCasting && !isCastLoading && isFinishing) {
             PlayerManager.stop()
             PlayerManager.initialized = false
         }
