@@ -147,6 +147,8 @@ class MovieVlcPlayerActivity : BaseActivity<PlayerLayoutBinding>() {
         binding!!.titleText2.text = movieName
 
         videoSurface = findViewById(R.id.videoSurface)
+        mediaPlayer.vlcVout.setVideoView(videoSurface)
+        mediaPlayer.vlcVout.attachViews()
 
         videoSurface.holder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {}
