@@ -45,6 +45,7 @@ import android.widget.TextView
 
 import android.window.OnBackInvokedDispatcher
 import androidx.activity.addCallback
+import androidx.lifecycle.Lifecycle
 
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
@@ -92,6 +93,8 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
     val seriesId: Int by lazy { intent.getStringExtra("seriesId")?.toIntOrNull() ?: intent.getIntExtra("id", 0) }
 
     val castCallback = CastSessionCallback(20, this)
+
+    private val playerStateListener = PlayerStateListener(this, 2)
 
     fun loadSeries() {
         // `detailsRequested` keeps this to one request per activity. A missing series id reads
@@ -262,7 +265,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         )
 
         PlayerManager.getPlayer().addListener(
-            PlayerStateListener(this, 2)
+            playerStateListener
         )
 
         btnBack.setOnClickListener(ElviTorClickListener(this, 0))
@@ -503,16 +506,19 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         // The callback is removed first so `progressTask` cannot run after the activity is
         // destroyed.
         mainHandler.removeCallbacks(progressTask)
+        PlayerManager.getPlayer().removeListener(playerStateListener)
         super.onDestroy()
         Log.d(
             "progress",
             PlayerManager.getPlayer().getCurrentPosition().toString()
         )
-        prefs.saveWatchProgress(
-            PlayerManager.getPlayer().getCurrentPosition(),
-            PlayerManager.getPlayer().duration,
-            currentEpisode?.getId().toString()
-        )
+        currentEpisode?.let { episode ->
+            prefs.saveWatchProgress(
+                PlayerManager.getPlayer().getCurrentPosition(),
+                PlayerManager.getPlayer().duration,
+                episode.getId().toString()
+            )
+        }
     }
 
     /**
@@ -622,16 +628,20 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
         super.onPictureInPictureModeChanged(isInPip, newConfig)
         inPipMode = isInPip
         binding.playerView.useController = !isInPip
-        // On leaving PiP, progress is saved, then playback is stopped and `initialized` is cleared
-        // so a later `playStreamUrl` can start again.
+        // On leaving PiP, progress is saved. If the window was dismissed rather than expanded,
+        // playback is stopped and `initialized` is cleared so a later `playStreamUrl` can start again.
         if (!isInPip) {
-            prefs.saveWatchProgress(
-                PlayerManager.getPlayer().getCurrentPosition(),
-                PlayerManager.getPlayer().duration,
-                currentEpisode?.getId().toString()
-            )
-            PlayerManager.stop()
-            PlayerManager.initialized = false
+            currentEpisode?.let { episode ->
+                prefs.saveWatchProgress(
+                    PlayerManager.getPlayer().getCurrentPosition(),
+                    PlayerManager.getPlayer().duration,
+                    episode.getId().toString()
+                )
+            }
+            if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
+                PlayerManager.stop()
+                PlayerManager.initialized = false
+            }
         }
     }
 
