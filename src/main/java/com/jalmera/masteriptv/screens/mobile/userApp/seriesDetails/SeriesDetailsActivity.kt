@@ -91,8 +91,8 @@ class SeriesDetailsActivity : BaseActivity<ViewDataBinding>() {
 
     /** Marks each shown episode with its download: progress in percent while it runs, done when complete. */
     fun showDownloads(downloads: List<DownloadEntity>) {
-        val adapter = (binding as SeriesDetailsBinding).castList.adapter as? EpisodesAdapter ?: return
         this.downloads = downloads
+        val adapter = (binding as SeriesDetailsBinding).castList.adapter as? EpisodesAdapter ?: return
         val byEpisode = downloads.associateBy { it.contentId }
         adapter.episodes.forEachIndexed { index, episode ->
             val download = byEpisode[episode.id.toString()]
@@ -149,6 +149,7 @@ class SeriesDetailsActivity : BaseActivity<ViewDataBinding>() {
         adapter.genres = info?.genre.orEmpty()
         adapter.cast = info?.cast.orEmpty()
         (binding as SeriesDetailsBinding).castList.adapter = adapter
+        showDownloads(downloads)
     }
 
     /** Drops the download record (and its file) of [episode], whose file is gone. */
