@@ -156,11 +156,12 @@ class BraneTraActivity : BaseActivity<ViewDataBinding>() {
         // result for the newer query.
         edSearch.addTextChangedListener(onTextChanged = { s, _, _, _ ->
             searchJob?.cancel()
+            val snapshot = items.toList()
             searchJob = lifecycleScope.launch(Dispatchers.IO) {
                 val query = s?.toString().orEmpty()
                 // Matching is a case-insensitive substring test on the category's name. An empty query
                 // matches everything.
-                val filteredList = items.filter { (it as CategoryWithMovies).cat.name.contains(query, ignoreCase = true) }
+                val filteredList = snapshot.filter { (it as CategoryWithMovies).cat.name.contains(query, ignoreCase = true) }
                 withContext(Dispatchers.Main) {
                     adapterLazy.value.submitList(filteredList)
                 }
