@@ -154,14 +154,16 @@ class SeriesTvActivity : BaseActivity<ViewDataBinding>() {
         // Cancelling the previous job means only the latest query's result reaches the adapter.
         edSearch.addTextChangedListener(onTextChanged = { s, _, _, _ ->
             searchJob?.cancel()
+            val snapshot = items.toList()
             searchJob = lifecycleScope.launch(Dispatchers.IO) {
                 val query = s?.toString().orEmpty()
                 // This is written from the IO dispatcher, not the main thread.
                 selectedQuery = query
                 // Case-insensitive substring match on each entry's category name. An empty query
                 // keeps every entry.
-                val filteredList = items.filter { item ->
-                    (item as CategoryWithSeries).cat.name.contains(query, ignoreCase = true)
+                val filteredList = snapshot.filter { item ->
+                    ((item as CategoryWithSeries?)?.cat?.name ?: item.toString())
+                        .contains(query, ignoreCase = true)
                 }
                 withContext(Dispatchers.Main) {
                     adapterLazy.value.submitList(filteredList as List<CategoryWithSeries>)
