@@ -53,7 +53,7 @@ class TimelineHeaderView(
 
             if (isHour) {
                 val t = dayStartUtcMs + minute * 60_000L
-                canvas.drawText(fmt.format(Date(t)), x + 8f, h - tickH - 6f, textPaint)
+                canvas.drawText(fmt.format(Date(t)), x + 8f, h - 6f, textPaint)
             }
             minute += step
         }
