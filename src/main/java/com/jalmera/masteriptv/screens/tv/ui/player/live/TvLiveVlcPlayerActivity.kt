@@ -430,7 +430,10 @@ class TvLiveVlcPlayerActivity : BaseActivity<TvLiveVlcPlayerBinding>() {
         requestCounter.incrementAndGet()
         // Queued behind any pending pause or play, so the player is not released while another
         // task still uses it; shutdown still lets this last task run.
-        playbackExecutor.execute { mediaPlayer.release() }
+        playbackExecutor.execute {
+            mediaPlayer.release()
+            libVLC.release()
+        }
         playbackExecutor.shutdown()
     }
 
