@@ -343,9 +343,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         currentSeason = intent.getStringExtra("season") ?: ""
         episodePosition = intent.getIntExtra("position", 0)
         currentEpisode = l_2().fromJson(intent.getStringExtra("data"), EpisodesDataModel::class.java)
-        // This runs before the views are looked up, and the player built here is the one that
-        // receives the TrackChangeListener further down. Without a "url" extra the player stays
-        // null and that listener is never attached.
+        // This runs before the views are looked up. Without a "url" extra the player stays null.
         intent.getStringExtra("url")?.let(::playUrl)
 
         title = playerView.exoPlayerView.findViewById(R.id.movie_title)
@@ -381,8 +379,6 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
         previousButton.setOnClickListener(ElviTorClickHandler(this, 0))
 
-        player?.addListener(TrackChangeListener(this, 1))
-
         playerView.exoPlayerView.setControllerHideOnTouch(true)
         playerView.exoPlayerView.setOnTouchListener(DoubleTapSeekListener(this, 2))
     }
@@ -401,7 +397,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         // A queued retry is cancelled first so it cannot replay the previous URL over this one.
         // Counting starts again for each new URL.
         cancelPendingRetry()
-        retryCount = 0
+        if (url != currentUrl) retryCount = 0
         currentUrl = url
         // The telemetry session for the old player is ended before that player is dropped and a
         // new one is attached.
@@ -475,9 +471,10 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
         player?.prepare()
         player?.setPlayWhenReady(true)
-        // The listener is added to every new player, because playUrl replaces the player each
+        // The listeners are added to every new player, because playUrl replaces the player each
         // time.
         player?.addListener(PlayerEventListener(this, 2))
+        player?.addListener(TrackChangeListener(this, 1))
 
     }
 
