@@ -316,6 +316,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
 
                     if (controlsVisible) {
                         hideControls()
+                        return true
                     } else {
                         // Controls hidden -> close the player
                         onBackPressed()
