@@ -47,7 +47,7 @@ class UserInfoTvActivity : BaseActivity<ActivityUserInfoTvBinding>() {
 
         binding.isTrialIcon.setColorFilter(m_2.w(currentServer))
         binding.statusIcon.setColorFilter(m_2.w(currentServer))
-        binding.createdAtIcon.setBackgroundColor(m_2.w(currentServer))
+        binding.createdAtIcon.setColorFilter(m_2.w(currentServer))
         binding.expDateIcon.setColorFilter(m_2.w(currentServer))
         binding.maxConnectionsIcon.setColorFilter(m_2.w(currentServer))
         binding.activeConnectionsIcon.setColorFilter(m_2.w(currentServer))
