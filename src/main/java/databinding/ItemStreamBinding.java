@@ -1,5 +1,6 @@
 package databinding;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ public class ItemStreamBinding extends ViewDataBinding {
     public final View countBadge;
     public final TextView countText;
     public String imageUrl;
+    private final Drawable placeholder;
 
     public long dirtyFlags = -1L;
 
@@ -28,6 +30,7 @@ public class ItemStreamBinding extends ViewDataBinding {
         this.nameText = root.findViewById(R.id.name_text);
         this.countBadge = root.findViewById(R.id.count_badge);
         this.countText = root.findViewById(R.id.count_text);
+        this.placeholder = posterImage.getDrawable();
     }
 
     public static ItemStreamBinding bind(View view) {
@@ -82,9 +85,14 @@ public class ItemStreamBinding extends ViewDataBinding {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        // A card without a poster URL keeps the placeholder the layout gives it.
-        if (flags != 0 && imageUrl != null && !imageUrl.isEmpty()) {
-            e_2.o(posterImage, imageUrl);
+        // A card without a poster URL shows the placeholder the layout gave it.
+        if (flags != 0) {
+            if (imageUrl != null && !imageUrl.isEmpty()) {
+                e_2.o(posterImage, imageUrl);
+            } else {
+                com.bumptech.glide.Glide.with(posterImage).clear(posterImage);
+                posterImage.setImageDrawable(placeholder);
+            }
         }
     }
 }
