@@ -20,6 +20,7 @@ import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
 import com.jalmera.masteriptv.screens.mobile.userApp.downloadList.EpisodListActivity
+import kotlin.math.floor
 
 class EpisodeDownloadAdapter(
     val defaultImage: String,
@@ -96,13 +97,13 @@ class EpisodeDownloadAdapter(
                 val hr = ms / 60f
 
                 // Below 3 minutes, minutes and seconds are shown. Below 60 minutes, minutes only.
-                // Below 300 minutes, hours and minutes. Beyond that, hours only. %.0f rounds half
-                // up, so 150 s reads "3 mins 30 s".
+                // Below 300 minutes, hours and minutes. Beyond that, hours only. Minutes and hours
+                // are truncated, so 150 s reads "2 mins 30 s".
                 when{
                     s<secondsPerMinute -> "%.0f s ${ctx.getString(R.string.left)}".format(s)
-                    ms<minuteLimit -> "%.0f ${ctx.getString(R.string.mins)} %.0f s ${ctx.getString(R.string.left)}".format(ms, s % secondsPerMinute)
-                    ms<secondsPerMinute -> "%.0f ${ctx.getString(R.string.mins)} ${ctx.getString(R.string.left)}".format(ms)
-                    ms<hourLimit -> "%.0f ${ctx.getString(R.string.hrs)} %.0f ${ctx.getString(R.string.mins)} ${ctx.getString(R.string.left)}".format(hr, ms % secondsPerMinute)
+                    ms<minuteLimit -> "%.0f ${ctx.getString(R.string.mins)} %.0f s ${ctx.getString(R.string.left)}".format(floor(ms), floor(s % secondsPerMinute))
+                    ms<secondsPerMinute -> "%.0f ${ctx.getString(R.string.mins)} ${ctx.getString(R.string.left)}".format(floor(ms))
+                    ms<hourLimit -> "%.0f ${ctx.getString(R.string.hrs)} %.0f ${ctx.getString(R.string.mins)} ${ctx.getString(R.string.left)}".format(floor(hr), floor(ms % secondsPerMinute))
                     else -> "%.0f ${ctx.getString(R.string.hrs)} ${ctx.getString(R.string.left)}".format(hr)
                 }
             }
@@ -138,6 +139,8 @@ class EpisodeDownloadAdapter(
         // Branches follow the declaration order of DownloadStatus
         when (download.status.ordinal) {
             0 -> {
+                binding.titleText.visibility = View.VISIBLE
+                binding.subtitleText.visibility = View.VISIBLE
                 binding.imageLeft.visibility = View.VISIBLE
                 binding.roundedImage.isEnabled = false
                 binding.imageLeft.setImageResource(R.drawable.pause)
@@ -154,8 +157,8 @@ class EpisodeDownloadAdapter(
                 binding.subtitleText.visibility = View.VISIBLE
                 binding.imageLeft.visibility = View.VISIBLE
                 binding.roundedImage.isEnabled = true
-                binding.imageLeft.setImageResource(R.drawable.pause)
                 binding.imageLeft.setImageResource(R.drawable.play)
+                binding.imageLeft.setImageResource(R.drawable.pause)
             }
             3 -> {
                 binding.titleText.visibility = View.GONE
