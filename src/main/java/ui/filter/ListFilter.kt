@@ -59,7 +59,7 @@ class ListFilter : Filter {
             0 -> {
                 // Only mode 0 trims the constraint, so here a whitespace-only query shows every
                 // category.
-                val filterText = StringUtils.trim(constraint.toString())
+                val filterText = StringUtils.trim(constraint?.toString() ?: "")
                     .toString()
                     .lowercase(Locale.getDefault())
                 val results = Filter.FilterResults()
@@ -96,7 +96,7 @@ class ListFilter : Filter {
                 results
             }
             1 -> {
-                val constraintLower = constraint.toString().lowercase(Locale.getDefault())
+                val constraintLower = (constraint?.toString() ?: "").lowercase(Locale.getDefault())
                 val results = Filter.FilterResults()
 
                 // An empty query hands back allItems itself; publishResults copies it into a new
@@ -120,7 +120,7 @@ class ListFilter : Filter {
                 results
             }
             2 -> {
-                val constraintLower = constraint.toString().lowercase(Locale.getDefault())
+                val constraintLower = (constraint?.toString() ?: "").lowercase(Locale.getDefault())
                 val results = Filter.FilterResults()
 
                 // Mode 2 reads adapter.items, but publishResults writes channels, so filtering
@@ -153,7 +153,7 @@ class ListFilter : Filter {
                 results
             }
             3 -> {
-                // Unlike the other modes, a null constraint queries with an empty string.
+                // As in the other modes, a null constraint queries with an empty string.
                 val firma = target as BaseCursorAdapter
                 val query = constraint?.toString() ?: ""
                 var cursor: Cursor? = null
@@ -189,7 +189,7 @@ class ListFilter : Filter {
                 filterResults
             }
             4 -> {
-                val constraintLower = constraint.toString().lowercase(Locale.getDefault())
+                val constraintLower = (constraint?.toString() ?: "").lowercase(Locale.getDefault())
                 val results = Filter.FilterResults()
                 // Modes 4 to 7 and the fallback share one shape. Modes 4 and 5 read
                 // ItemAdapter.loadingKeys as ItemMovies and ItemSeries. Modes 6 and 7 read
@@ -221,7 +221,7 @@ class ListFilter : Filter {
                 results
             }
             5 -> {
-                val constraintLower = constraint.toString().lowercase(Locale.getDefault())
+                val constraintLower = (constraint?.toString() ?: "").lowercase(Locale.getDefault())
                 val results = Filter.FilterResults()
                 var filteredList: ArrayList<Any?> = arrayListOf()
 
@@ -247,7 +247,7 @@ class ListFilter : Filter {
                 results
             }
             6 -> {
-                val constraintLower = constraint.toString().lowercase(Locale.getDefault())
+                val constraintLower = (constraint?.toString() ?: "").lowercase(Locale.getDefault())
                 val results = Filter.FilterResults()
                 var filteredList: ArrayList<Any?> = arrayListOf()
 
@@ -273,7 +273,7 @@ class ListFilter : Filter {
                 results
             }
             7 -> {
-                val constraintLower = constraint.toString().lowercase(Locale.getDefault())
+                val constraintLower = (constraint?.toString() ?: "").lowercase(Locale.getDefault())
                 val results = Filter.FilterResults()
                 var filteredList: ArrayList<Any?> = arrayListOf()
 
@@ -299,7 +299,7 @@ class ListFilter : Filter {
                 results
             }
             else -> {
-                val constraintLower = constraint.toString().lowercase(Locale.getDefault())
+                val constraintLower = (constraint?.toString() ?: "").lowercase(Locale.getDefault())
                 val results = Filter.FilterResults()
                 var filteredList: ArrayList<Any?> = arrayListOf()
 
