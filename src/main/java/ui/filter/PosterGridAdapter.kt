@@ -67,6 +67,7 @@ class PosterGridAdapter(
         if (name == null || name.length == 0) {
             holder1.title.visibility = View.GONE
         } else {
+            holder1.title.visibility = View.VISIBLE
             holder1.title.text = items[position].name
         }
         
