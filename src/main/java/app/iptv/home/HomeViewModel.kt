@@ -44,6 +44,7 @@ import prefs.AccountRepository
 import prefs.JsonPrefs
 import java.util.Locale
 import kotlin.jvm.internal.Ref
+import java.net.URLEncoder
 
 class HomeViewModel(
     val epgRepository: ApiClient,
@@ -250,7 +251,7 @@ class HomeViewModel(
         }
         val username = appManager.getUser()?.user_info?.username
         val password = appManager.getUser()?.user_info?.password
-        val url = "$baseUrl?username=$username&password=$password&action=get_short_epg&stream_id=$id"
+        val url = "$baseUrl?username=${URLEncoder.encode(username.toString(), "UTF-8")}&password=${URLEncoder.encode(password.toString(), "UTF-8")}&action=get_short_epg&stream_id=$id"
         return epgRepository.getShortEpg(url, networkStatus).data
     }
 

@@ -2,6 +2,7 @@ package app.iptv.home
 
 import com.jalmera.masteriptv.data.models.MovieDetailsResponse
 import kotlin.jvm.internal.Ref
+import java.net.URLEncoder
 
 internal suspend fun SeriesViewModel.loadMovieInfo(
     url: Ref.ObjectRef<String>,
@@ -12,7 +13,7 @@ internal suspend fun SeriesViewModel.loadMovieInfo(
     } else {
         url.element += appManager.getHost() + "/player_api.php"
     }
-    url.element += "?username=${userSession.getUser()?.user_info?.username}&password=${userSession.getUser()?.user_info?.password}&action=get_vod_info&vod_id=$vodId"
+    url.element += "?username=${URLEncoder.encode(userSession.getUser()?.user_info?.username.toString(), "UTF-8")}&password=${URLEncoder.encode(userSession.getUser()?.user_info?.password.toString(), "UTF-8")}&action=get_vod_info&vod_id=$vodId"
 
     val apiUrl = url.element
     val response = apiRepository.safeApiCall({

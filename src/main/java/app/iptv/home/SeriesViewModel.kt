@@ -18,6 +18,7 @@ import com.jalmera.masteriptv.data.models.EpisodesDataModel
 import com.jalmera.masteriptv.data.models.MovieDetailsResponse
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 
 class SeriesViewModel(
     val apiRepository: ApiClient,
@@ -60,7 +61,7 @@ class SeriesViewModel(
             } else {
                 "$host/player_api.php"
             }
-            playerUrl += "?username=" + userSession.getUser()?.user_info?.username + "&password=" + userSession.getUser()?.user_info?.password + "&action=get_series_info&series_id=" + seriesId
+            playerUrl += "?username=" + URLEncoder.encode(userSession.getUser()?.user_info?.username.toString(), "UTF-8") + "&password=" + URLEncoder.encode(userSession.getUser()?.user_info?.password.toString(), "UTF-8") + "&action=get_series_info&series_id=" + seriesId
             val callCoroutine = ApiCallCoroutine(apiRepository, playerUrl)
             val resource = apiRepository.safeApiCall(callCoroutine, this@SeriesViewModel)
             stateData.value = false

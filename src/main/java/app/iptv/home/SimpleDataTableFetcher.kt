@@ -1,6 +1,7 @@
 package app.iptv.home
 
 import kotlin.jvm.internal.Ref
+import java.net.URLEncoder
 
 class SimpleDataTableFetcher(
 	private val viewModel: IptvViewModel,
@@ -15,7 +16,7 @@ class SimpleDataTableFetcher(
 				"${urlRef.element}${viewModel.appManager.getHost()}/player_api.php"
 		}
 		urlRef.element =
-			"${urlRef.element}?username=${viewModel.appManager.getUser()?.user_info?.username}&password=${viewModel.appManager.getUser()?.user_info?.password}&action=get_simple_data_table&stream_id=$streamId"
+			"${urlRef.element}?username=${URLEncoder.encode(viewModel.appManager.getUser()?.user_info?.username.toString(), "UTF-8")}&password=${URLEncoder.encode(viewModel.appManager.getUser()?.user_info?.password.toString(), "UTF-8")}&action=get_simple_data_table&stream_id=$streamId"
 
 		val userDataResult = viewModel.epgRepository.getSimpleDataTable(
 			urlRef.element,
