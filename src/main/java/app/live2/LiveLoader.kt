@@ -337,14 +337,7 @@ class LiveLoader(
                 return null
             }
             val contentLength = conn.contentLengthLong
-            var input: InputStream = conn.inputStream ?: return null
-
-            // With gzip, CountingInputStream counts decompressed bytes while contentLength is the
-            // header value, so the computed progress can pass `to`; the cap at 322 keeps it in
-            // range.
-            if ("gzip".equals(conn.contentEncoding, ignoreCase = true)) {
-                input = GZIPInputStream(input)
-            }
+            val input: InputStream = conn.inputStream ?: return null
             emitProgress(from)
 
             // Maps bytes read onto the [from, to] progress range
@@ -362,6 +355,10 @@ class LiveLoader(
                         Handler(Looper.getMainLooper()).post { animateProgress(value) }
                     }
                 }
+            }
+            // The bytes are counted before gunzipping, as contentLength gives the compressed size.
+            if ("gzip".equals(conn.contentEncoding, ignoreCase = true)) {
+                stream = GZIPInputStream(stream)
             }
 
             sis = InputStreamReader(stream)

@@ -258,8 +258,7 @@ class MovieSyncManager(ctx: LoadDataActivity,
             // Any non-2xx code yields null, so the caller retries.
             if (responseCode !in 200..299) return null
             val total = connection.contentLengthLong
-            val input = (connection.inputStream ?: return null)
-                .let { if ("gzip".equals(connection.contentEncoding, ignoreCase = true)) GZIPInputStream(it) else it }
+            val input = connection.inputStream ?: return null
             send_progress(from)
             // At least 1, so a reversed or equal range cannot produce zero or negative scaling.
             val span = (to - from).coerceAtLeast(1)
@@ -271,6 +270,8 @@ class MovieSyncManager(ctx: LoadDataActivity,
                     progress = (from + bytesRead * span / total).toInt().coerceAtMost(to)
                 }
             }
+            // The bytes are counted before gunzipping, as the content length gives the compressed size.
+            if ("gzip".equals(connection.contentEncoding, ignoreCase = true)) stream = GZIPInputStream(stream)
             streamReader= InputStreamReader(stream)
             val jsonReader = JsonReader(streamReader)
             parsingStarted = true
