@@ -37,6 +37,9 @@ class MultipleScreenActivityTest {
     fun theChannelPickedForScreenOnePlaysThere() {
         val activity = LiveCatalog.launch(MultipleScreenActivity::class.java) { true }
         DialogHolder.dialog!!.findViewById<View>(R.id.exo_media_per_player_name_one).performClick()
+        // one screen: the other three panes are hidden
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE),
+            listOf(R.id.secondScreen, R.id.thirdScreen, R.id.fourthScreen).map { activity.findViewById<View>(it).visibility })
         activity.closeOneButton!!.performClick()
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(FilterPlaylistActivity::class.java.name, picker.intent.component!!.className)
