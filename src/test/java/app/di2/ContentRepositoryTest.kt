@@ -44,6 +44,9 @@ class ContentRepositoryTest {
         // hiding a category takes it out of the cached rows without a reload
         repository.setEntryFlag("5", "MOVIE", true)
         assertEquals(listOf("6"), repository.loadMovieEntries(false).map { it.cat.id })
+        // and un-hiding one that was hidden when the rows were cached brings it back
+        repository.setEntryFlag("8", "MOVIE", false)
+        assertEquals(listOf("6", "8"), repository.loadMovieEntries(false).map { it.cat.id })
     }
 
     @Test
