@@ -43,13 +43,14 @@ class DownloadWorkerTest {
     @After
     fun tearDown() = stub.stop()
 
-    /** The movie is enqueued through the repository, then its worker runs. */
-    private fun download(movieId: String): Pair<ListenableWorker.Result, String> = runBlocking {
+    /** The movie is enqueued through the repository, then its worker runs (after [partialBytes] left by an earlier run). */
+    private fun download(movieId: String, partialBytes: Int = 0): Pair<ListenableWorker.Result, String> = runBlocking {
         val url = "${stub.url()}/movie/demo/demo123/$movieId.mp4"
         val repository = koin.get<DownloadController>()
         DownloadEnqueuer(repository, movieId, url, EpisodeKind.MOVIE, "Fast Road", null, null, null)()
         val row = koin.get<DownloadDao>().getDownloadByContentIdAndAccount(movieId, repository.userKeyOrDefault())!!
         assertEquals(DownloadStatus.QUEUED, row.status)
+        if (partialBytes > 0) File(koin.get<OfflineStorage>().getBaseDirectory(), row.fileName + ".partial").writeBytes(ByteArray(partialBytes))
         val input = workDataOf("contentId" to movieId, "title" to row.title, "url" to row.url, "fileName" to row.fileName)
         val executor = Executors.newSingleThreadExecutor()
         val done = { SettableFuture.create<Void>().apply { set(null) } }
@@ -74,6 +75,12 @@ class DownloadWorkerTest {
         val file = File(koin.get<OfflineStorage>().getBaseDirectory(), fileName)
         assertEquals(188L * 16, file.length())
         assertFalse(File(file.path + ".partial").exists())
+
+        // a partial file from an earlier run, and a server that answers the range with the whole body (200):
+        // the file starts again rather than growing by the whole body
+        val (resumed, resumedName) = download("502", 100)
+        assertEquals(ListenableWorker.Result.success(), resumed)
+        assertEquals(188L * 16, File(koin.get<OfflineStorage>().getBaseDirectory(), resumedName).length())
     }
 
     @Test
