@@ -99,5 +99,7 @@ class MoviePlayerActivityTest {
             .map { player.findViewById<ImageView>(it) }
         assertEquals(listOf("Sound", "Fit video", "Back 10 seconds", "Rewind", "Fast forward", "Full screen"), row.map { it.contentDescription })
         assertTrue(row.all { Ui.laidOut(it) && it.drawable != null && Ui.rect(it).left >= 0 && Ui.rect(it).right <= player.window.decorView.width })
+        // the picture goes to the screen's video view, not only the sound
+        assertTrue(player.mediaPlayer.vlcVout.areViewsAttached())
     }
 }
