@@ -19,6 +19,7 @@ import app.databinding2.LiveActivityBinding
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.mobile.userApp.player.live.LiveVlcPlayerActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.iptv.IptvStubServer
@@ -35,8 +36,11 @@ class LivePlaybackTest {
     @Before
     fun setUp() { stub = IptvStubServer.fromResource().start(0); LiveCatalog.signIn(stub) }
 
+    /** The live players a test opens, closed after it as Back closes them, so none hears the shared player in the next test. */
+    private val players = ArrayList<ActivityController<LivePlayerActivity>>()
+
     @After
-    fun tearDown() { PlayerManager.stop(); PlayerManager.initialized = false; stub.stop() }
+    fun tearDown() { players.forEach { it.pause().stop().destroy() }; PlayerManager.stop(); PlayerManager.initialized = false; stub.stop() }
 
     /** Chooses [player] as the player settings store it, opens the channel list the Live tab opens with [extras] and taps the row showing [texts]. */
     private fun list(player: String, extras: Intent, vararg texts: String): DrareLiaActivity {
@@ -80,7 +84,7 @@ class LivePlaybackTest {
     fun exoPlayerPlaysTheChannelAndMovesToItsNeighbour() {
         val started = open("exo")
         assertEquals(LivePlayerActivity::class.java.name, started.component!!.className)
-        val player = Robolectric.buildActivity(LivePlayerActivity::class.java, started).setup().get()
+        val player = Robolectric.buildActivity(LivePlayerActivity::class.java, started).also { players += it }.setup().get()
         idle(1000)
         assertTrue(played("/live/demo/demo123/102.ts"))
         val view = (player.binding() as LiveActivityBinding).playerView
@@ -88,11 +92,13 @@ class LivePlaybackTest {
         assertEquals("News", view.findViewById<TextView>(2131429161).text.toString())
         tapAndWait(view.findViewById(2131427726))
         assertTrue(played("/live/demo/demo123/101.ts"))
+        // the session names the channel now playing
+        assertEquals("World News 24", PlayerManager.streamInfo!!.title)
     }
 
     @Test
     fun exoPlayerControlsStayUncoveredAndTheListShowsWithItsButton() {
-        val player = Robolectric.buildActivity(LivePlayerActivity::class.java, open("exo")).setup().get()
+        val player = Robolectric.buildActivity(LivePlayerActivity::class.java, open("exo")).also { players += it }.setup().get()
         idle(1000)
         val screen = player.binding() as LiveActivityBinding
         val view = screen.playerView
@@ -141,6 +147,10 @@ class LivePlaybackTest {
         idle(1000)
         assertTrue(stub.requests().contains("/live/demo/demo123/102.ts"))
         assertEquals("News", player.playerView!!.findViewById<TextView>(R.id.adv_channel_name).text.toString())
+        // a tap pauses: the button then offers play
+        val playPause = player.playerView!!.findViewById<ImageView>(R.id.adv_play_pause)
+        tapAndWait(playPause)
+        assertEquals(R.drawable.ic_play, shadowOf(playPause.drawable).createdFromResId)
     }
 
     @Test
