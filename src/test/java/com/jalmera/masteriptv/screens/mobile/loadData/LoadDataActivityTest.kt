@@ -159,6 +159,13 @@ class LoadDataActivityTest {
             assertEquals(activity.getString(R.string.no_account), ShadowToast.getTextOfLatestToast())
             assertEquals(listOf("/api/v1/providers/closed platform=android"), backend.providers.requests())
             assertEquals(0, count("SELECT COUNT(*) FROM itemMovie"))
+
+            // an open provider whose server can't be reached: no proof that the account is missing
+            AccountRepository(app).saveAccount(SaveUserItem("demo", "demo", "demo123", "stub", dnsUrl = stub.url(), providerCode = "demo"), app)
+            stub.stop()
+            val (offline, _) = run(10, validated = false)
+            assertTrue(offline.isFinishing)
+            assertEquals(offline.getString(R.string.check_your_connection), ShadowToast.getTextOfLatestToast())
         } finally {
             backend.stop()
         }
