@@ -10,9 +10,9 @@ import app.adapters.ChannelListAdapter.EpgViewHolder
 import app.databinding2.AllLiveTvBinding
 import app.databinding.LivePlayerBinding
 import app.databinding.PlayerBinding
-import app.dialog.LoadingDialog
+import androidx.appcompat.app.AlertDialog
 import download.episodes.EpisodeDownloadAdapter
-import app.downloadmodel.DownloadItem
+import com.ketch.DownloadModel
 import app.epg.EpgRecyclerDialog
 import app.episodes.EpisodeListAdapter
 import app.home.MovieClickListener
@@ -209,7 +209,7 @@ class ItemClickListener(
             }
 
             6 -> { // splash dialog closed, continue start-up
-                val dialog = target as LoadingDialog
+                val dialog = target as AlertDialog
                 val activity = arg as SplashActivity
                 // Dismissing and clearing the reference first means the activity no longer holds a
                 // closed dialog when start-up resumes.
@@ -335,7 +335,7 @@ class ItemClickListener(
 
             15 -> { // episode download action
                 val activity = (target as EpisodeDownloadAdapter).activity
-                val item = arg as DownloadItem
+                val item = arg as DownloadModel
                 // The download resumes on Ketch's own scope, not on the click.
                 activity.ketch.resume(item.id)
             }

@@ -1,9 +1,9 @@
 package app.di
 
-import com.google.firebase.annotations.concurrent.Background as BackgroundExecutorQualifier
-import com.google.firebase.annotations.concurrent.Blocking as BlockingExecutorQualifier
-import com.google.firebase.annotations.concurrent.Lightweight as LightweightExecutorQualifier
-import com.google.firebase.annotations.concurrent.UiThread as UiExecutorQualifier
+import com.google.firebase.annotations.concurrent.Background
+import com.google.firebase.annotations.concurrent.Blocking
+import com.google.firebase.annotations.concurrent.Lightweight
+import com.google.firebase.annotations.concurrent.UiThread
 import com.google.firebase.components.ComponentContainer
 import com.google.firebase.components.ComponentFactory
 import com.google.firebase.components.Qualified
@@ -37,19 +37,19 @@ class ExecutorProvider(val kind: Int) : ComponentFactory<CoroutineDispatcher> {
     override fun create(container: ComponentContainer): CoroutineDispatcher {
         return when (kind) {
             0 -> (
-                container.get(Qualified.qualified(BlockingExecutorQualifier::class.java, Executor::class.java)) as Executor
+                container.get(Qualified.qualified(Blocking::class.java, Executor::class.java)) as Executor
             ).asCoroutineDispatcher()
 
             1 -> (
-                container.get(Qualified.qualified(LightweightExecutorQualifier::class.java, Executor::class.java)) as Executor
+                container.get(Qualified.qualified(Lightweight::class.java, Executor::class.java)) as Executor
             ).asCoroutineDispatcher()
 
             2 -> (
-                container.get(Qualified.qualified(BackgroundExecutorQualifier::class.java, Executor::class.java)) as Executor
+                container.get(Qualified.qualified(Background::class.java, Executor::class.java)) as Executor
             ).asCoroutineDispatcher()
 
             else -> (
-                container.get(Qualified.qualified(UiExecutorQualifier::class.java, Executor::class.java)) as Executor
+                container.get(Qualified.qualified(UiThread::class.java, Executor::class.java)) as Executor
             ).asCoroutineDispatcher()
         }
     }

@@ -1,6 +1,6 @@
 package app.dispatch3
 
-import androidx.core.view.WindowInsetsCompat as K0_2
+import androidx.core.view.WindowInsetsCompat
 import android.view.View
 
 /**
@@ -13,7 +13,7 @@ class ActionDispatcher(val id: Int) :
      * Ids 17 and 24 throw NullPointerException on null insets. Other ids clear the padding and
      * return insets unchanged, even null.
      */
-    override fun onApplyWindowInsets(view: View, insets: K0_2): K0_2 {
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (id) {
             17 -> {
                 // 7 = system bars

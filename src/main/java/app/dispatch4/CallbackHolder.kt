@@ -7,7 +7,7 @@ import app.trending.ResultCallback
 import app.common.resource.SelectionCallback
 import app.hiddenactivity.handlers.HiddenHandler
 import app.hiddenactivity.handlers.controller
-import app.json.JsonParser
+import com.google.gson.Gson
 import app.model.LiveItem
 import app.model.SeriesItem
 import app.model.StreamItem
@@ -69,7 +69,7 @@ open class CallbackHolder : ItemCallback,
                 item.id.toInt()
             )
             .putExtra("rate", item.rating)
-            .putExtra("data", JsonParser().toJson(item))
+            .putExtra("data", Gson().toJson(item))
         val activity = itemClickController.activity
         val intent1 = Intent(activity, MovieDetailsActivity::class.java)
         intent1.putExtras(intent)
@@ -85,7 +85,7 @@ open class CallbackHolder : ItemCallback,
                 item.id.toInt()
             )
             .putExtra("rate", item.rating)
-            .putExtra("data", JsonParser().toJson(item))
+            .putExtra("data", Gson().toJson(item))
         val activity = itemClickController.activity
         val intent1 = Intent(activity, SeriesDetailsActivity::class.java)
         intent1.putExtras(intent)

@@ -73,6 +73,7 @@ import java.io.InputStreamReader
 import java.io.Serializable
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import androidx.media3.common.util.Util
 
 /**
  * Default implementations for many registry, codec, channel and callback interfaces; several
@@ -124,7 +125,7 @@ open class DefaultComponents : RegistryEntry, KeyUpdater, EntryFactory, PoolFact
             val surface = config.surface as Surface?
             // Flag 8 configures the codec without an output surface (API 35+)
             val flags = if (surface == null && (config.codecInfo as CodecInfo).supportsDetachedSurface &&
-                ByteUtil.sdkInt >= 35) 8 else 0
+                Util.sdkInt >= 35) 8 else 0
              codec.configure(
                  config.mediaFormat as MediaFormat?, surface,
                  config.crypto as MediaCrypto?, flags)
@@ -196,7 +197,7 @@ open class DefaultComponents : RegistryEntry, KeyUpdater, EntryFactory, PoolFact
     }
 
     override fun parse(data: Uri?, reader: DataSourceInputStream): Any? {
-        return ByteUtil.parseValue(BufferedReader(InputStreamReader(reader)).readLine())
+        return Util.parseValue(BufferedReader(InputStreamReader(reader)).readLine())
     }
 
     override fun onItemEvent(length: Int, decoded: Serializable?) {

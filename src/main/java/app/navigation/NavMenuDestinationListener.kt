@@ -4,14 +4,14 @@ import app.nav.Destination
 import app.nav.DestinationChangedListener
 import app.nav.NavigationController
 import app.util.AppUtils
-import app.widget.MenuNavigationView
+import com.google.android.material.navigation.NavigationBarView
 import java.lang.ref.WeakReference
 
 /**
- * MenuNavigationView ke selected menu items ko update karta hai.
+ * NavigationBarView ke selected menu items ko update karta hai.
  */
 class NavMenuDestinationListener(
-    private val viewRef: WeakReference<out MenuNavigationView>,
+    private val viewRef: WeakReference<out NavigationBarView>,
     private val controller: NavigationController
 ) : DestinationChangedListener {
 

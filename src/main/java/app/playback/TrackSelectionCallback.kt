@@ -1,13 +1,13 @@
 package app.playback
 
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as SubtitleTrackBuilder
-import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo as TrackGroupInfo
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo
 import com.jalmera.masteriptv.data.models.TrackOption
 
 class TrackSelectionCallback(
     private val fragment: TrackSelectionFragment,
-    private val mappedInfo: TrackGroupInfo,
-    private val selector: SubtitleTrackBuilder,
+    private val mappedInfo: MappedTrackInfo,
+    private val selector: DefaultTrackSelector,
     private val kind: Int
 ) : (TrackOption) -> Unit {
     override fun invoke(option: TrackOption) {

@@ -1,13 +1,11 @@
 package app.playback
 
-import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo as TrackGroupInfo
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector.MappedTrackInfo
 import G3.ContentAdapter
 import androidx.media3.exoplayer.source.TrackGroupArray
 import T4.ViewClickHandler
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters as SubtitleFormat
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as SubtitleTrackBuilder
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.SelectionOverride as TrackOverride
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector.SelectionOverride
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,15 +26,15 @@ import java.util.Locale
 class TrackSelectionFragment : BottomSheetDialogFragment {
 
     var appManager: UserPrefs? = null
-    var mappedTrackInfo: TrackGroupInfo? = null
-    var trackSelector: SubtitleTrackBuilder? = null
+    var mappedTrackInfo: MappedTrackInfo? = null
+    var trackSelector: DefaultTrackSelector? = null
     var activeList: RecyclerView? = null
     var selectedPosition = 0
 
     constructor() : super()
 
     // Secondary constructor to accept parameters
-    constructor(appManger: UserPrefs, mappedTrackInfo: TrackGroupInfo, trackSelector: SubtitleTrackBuilder) : this() {
+    constructor(appManger: UserPrefs, mappedTrackInfo: MappedTrackInfo, trackSelector: DefaultTrackSelector) : this() {
         this.appManager = appManger
         this.mappedTrackInfo = mappedTrackInfo
         this.trackSelector = trackSelector
@@ -66,8 +64,8 @@ class TrackSelectionFragment : BottomSheetDialogFragment {
 
         val appManagerData = appManager as UserPrefs
 
-        val mappedInfo = mappedTrackInfo as TrackGroupInfo
-        val trackSelector = trackSelector as SubtitleTrackBuilder
+        val mappedInfo = mappedTrackInfo as MappedTrackInfo
+        val trackSelector = trackSelector as DefaultTrackSelector
 
         val collapsibleHeader = view.findViewById<LinearLayout>(R.id.collapsible_header)
         val audioRecyclerView = view.findViewById<RecyclerView>(R.id.audioRecyclerView)
@@ -222,7 +220,7 @@ class TrackSelectionFragment : BottomSheetDialogFragment {
         }
     }
 
-    fun applyTrackSelection(option: TrackOption, mappedTrackInfo: TrackGroupInfo, trackSelector: SubtitleTrackBuilder) {
+    fun applyTrackSelection(option: TrackOption, mappedTrackInfo: MappedTrackInfo, trackSelector: DefaultTrackSelector) {
         // Scenario 2: The user selected "No Subtitles".
         // This is identified by a specific TrackOption: the renderer is valid, but the group is invalid.
         if (option.groupIndex == -1 && option.rendererIndex >= 0) {
@@ -259,7 +257,7 @@ class TrackSelectionFragment : BottomSheetDialogFragment {
         }
 
         // Construct the new override for the selected track.
-        val trackOverride = TrackOverride(option.groupIndex, option.trackIndex)
+        val trackOverride = SelectionOverride(option.groupIndex, option.trackIndex)
 
         // Only apply the override if it's different from the current one.
         if (!trackSelector.parameters.hasSelectionOverride(rendererIndex, trackGroups) || trackSelector.parameters.getSelectionOverride(rendererIndex, trackGroups) != trackOverride) {

@@ -2,11 +2,11 @@ package app.player2
 
 import android.view.View
 import androidx.media3.common.Player
-import app.dispatch.LoadControlBuilder
-import app.dispatch.PlayerBuilder
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.exoplayer.ExoPlayer
 import app.keys.PlayerFactory
 import app.playback.PlaybackTelemetryHub
-import app.source.MediaSourceFactory
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import com.jalmera.masteriptv.screens.tv.ui.player.live.TvLivePlayerActivity
 
 /**
@@ -67,12 +67,12 @@ class PlayerDeferredAction(val activity: TvLivePlayerActivity, val index: Int) :
                             val dataSourceFactory = b.createDataSourceFactory()
                             val builder = PlayerFactory.createRenderersFactory(b)
                             builder.setEnableDecoderFallback(true)
-                            val playerBuilder = PlayerBuilder(b, builder) // building player
+                            val playerBuilder = ExoPlayer.Builder(b, builder) // building player
                             // Reusing trackSelector keeps any bitrate cap set in onPlayerError
                             // across rebuilds.
                             playerBuilder.setTrackSelector(b.trackSelector)
-                            playerBuilder.setMediaSourceFactory(MediaSourceFactory(dataSourceFactory))
-                            val loadControlBuilder = LoadControlBuilder()
+                            playerBuilder.setMediaSourceFactory(DefaultMediaSourceFactory(dataSourceFactory))
+                            val loadControlBuilder = DefaultLoadControl.Builder()
                             loadControlBuilder.setBufferDurationsMs(2500, 30000, 500, 500)
                             loadControlBuilder.setPrioritizeTimeOverSizeThresholds(true)
                             loadControlBuilder.setBackBuffer(10000, false)

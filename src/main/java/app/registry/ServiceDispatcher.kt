@@ -1,15 +1,15 @@
 package app.registry
 
-import androidx.core.view.WindowInsetsCompat as K0_2
-import androidx.core.view.OnApplyWindowInsetsListener as w_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.OnApplyWindowInsetsListener
 
 import android.view.View
 
 // One instance per callback; kind selects which of the implemented callbacks it serves.
 class ServiceDispatcher(
     val kind: Int
-) : w_2 {
-	override fun onApplyWindowInsets(v: View, insets: K0_2): K0_2 {
+) : OnApplyWindowInsetsListener {
+	override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
 		// Bottom padding is the larger of the two bottoms, so content clears whichever is taller.
 		// For example, a bar bottom of 48 and an IME bottom of 300 give 300.
 		val systemBarsInsets = insets.getInsets(7)

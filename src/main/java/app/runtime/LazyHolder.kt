@@ -1,13 +1,13 @@
 package app.runtime
 
-import kotlin.Function0 as ValueSupplier
+import kotlin.Function0
 import java.io.Serializable
 
 /**
  * Double-checked locking runs the initializer at most once across threads.
  */
-internal class LazyHolder<T>(initializer: ValueSupplier<T>) : Lazy<T>, Serializable {
-    private var initializerOpt: ValueSupplier<T>? = initializer
+internal class LazyHolder<T>(initializer: Function0<T>) : Lazy<T>, Serializable {
+    private var initializerOpt: Function0<T>? = initializer
     /**
      * Volatile lets the lock-free first read see a value written under the lock.
      */

@@ -1,6 +1,6 @@
 package app.runtime
 
-import kotlin.Function0 as ValueSupplier
+import kotlin.Function0
 import java.io.Serializable
 
 /**
@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 internal class UnsafeLazyHolder<T> : Lazy<T>, Serializable {
     @JvmField
-    var initializerOpt: ValueSupplier<T>? = null
+    var initializerOpt: Function0<T>? = null
     @JvmField
     var _value: Any? = null
 

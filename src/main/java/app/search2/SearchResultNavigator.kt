@@ -6,7 +6,7 @@ import app.model.SeriesItem
 import com.jalmera.masteriptv.screens.mobile.userApp.movieDetails.MovieDetailsActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.search.SearchActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails.SeriesDetailsActivity
-import json.JsonParser
+import com.google.gson.Gson
 import ui.adapter.OnItemSelectedListener
 import ui.movies.OnMovieSelectedListener
 
@@ -20,7 +20,7 @@ class SearchResultNavigator(
     override fun onItemSelected(model: SeriesItem) {
         val i = Intent().putExtra("id", model.seriesId.toInt())
             .putExtra("rate", model.rating)
-            .putExtra("data", JsonParser().toJson(model))
+            .putExtra("data", Gson().toJson(model))
         val I2 = Intent(
             activity, SeriesDetailsActivity::class.java
         )
@@ -34,7 +34,7 @@ class SearchResultNavigator(
     fun onMovieSelected(model: LiveItem) {
         val i = Intent().putExtra("id", model.streamId?.toInt())
             .putExtra("rate", model.rating)
-            .putExtra("data", JsonParser().toJson(model))
+            .putExtra("data", Gson().toJson(model))
         val I2 = Intent(
             activity, MovieDetailsActivity::class.java
         )

@@ -8,7 +8,7 @@ import com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivi
 import com.jalmera.masteriptv.screens.mobile.userApp.player.series.SeriesVlcPlayerActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails.SeriesDetailsActivity
 import com.google.android.gms.internal.cast.m_2
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 
 /** Dialog callback that opens the player; mode 0 passes continue=true, any other mode starts without it. */
 class EpisodePlayLauncher(activity: SeriesDetailsActivity, episode: EpisodesDataModel, episodeIndex: Int, mode: Int) : (AlertDialog) -> Unit {
@@ -40,7 +40,7 @@ class EpisodePlayLauncher(activity: SeriesDetailsActivity, episode: EpisodesData
                         .putExtra("continue", true)
                         .putExtra("position", episodeIndex)
                         .putExtras(activity.intent)
-                        .putExtra("data", JsonParser().toJson(episode))
+                        .putExtra("data", Gson().toJson(episode))
                         .putExtra("id", activity.seriesIdStr.toIntOrNull() ?: 0)
                         .putExtra("seriesId", activity.seriesIdStr)
                     val intent = Intent(activity, player)
@@ -61,7 +61,7 @@ class EpisodePlayLauncher(activity: SeriesDetailsActivity, episode: EpisodesData
                      .putExtra("season", activity.selectedSeason)
                      .putExtra("position", episodeIndex)
                      .putExtras(activity.intent)
-                     .putExtra("data", JsonParser().toJson(episode))
+                     .putExtra("data", Gson().toJson(episode))
                      .putExtra("id", activity.seriesIdStr.toIntOrNull() ?: 0)
                      .putExtra("seriesId", activity.seriesIdStr)
                  val intent = Intent(activity, player)

@@ -8,7 +8,7 @@ import com.jalmera.masteriptv.screens.mobile.userApp.player.series.ElviTorActivi
 import com.jalmera.masteriptv.screens.mobile.userApp.player.series.SeriesVlcPlayerActivity
 import com.jalmera.masteriptv.screens.mobile.userApp.seriesDetails.SeriesDetailsActivity
 import com.google.android.gms.internal.cast.m_2
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 
        fun playEpisode(activity: SeriesDetailsActivity, episode: EpisodesDataModel, episodeIndex: Int) {
         // Progress is keyed by the episode id as a string; only the first value of the pair
@@ -35,7 +35,7 @@ import com.google.gson.Gson as JsonParser
                  .putExtra("season", activity.selectedSeason)
                  .putExtra("position", episodeIndex)
                  .putExtras(activity.intent)
-                 .putExtra("data", JsonParser().toJson(episode))
+                 .putExtra("data", Gson().toJson(episode))
                  .putExtra("id", activity.seriesIdStr.toIntOrNull() ?: 0)
                  .putExtra("seriesId", activity.seriesIdStr)
              val intent = Intent(activity, player)

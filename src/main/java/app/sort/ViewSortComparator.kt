@@ -8,7 +8,7 @@ import app.model.SeriesItem
 import comparison.Comparisons
 import score.ScoredItem
 import source.DomainSource
-import androidx.core.view.ViewCompat as ViewCompatHelper2
+import androidx.core.view.ViewCompat
 import java.util.Comparator
 import java.util.Locale
 
@@ -28,8 +28,8 @@ class ViewSortComparator(
             0 -> {
                 // Equal Z values return 0, so a stable sort keeps those views in their current
                 // order.
-                val depth1 = ViewCompatHelper2.getZ(obj1 as View)
-                val depth2 = ViewCompatHelper2.getZ(obj2 as View)
+                val depth1 = ViewCompat.getZ(obj1 as View)
+                val depth2 = ViewCompat.getZ(obj2 as View)
                 // Higher views come first
                 if (depth1 > depth2) -1 else if (depth1 < depth2) 1 else 0
             }

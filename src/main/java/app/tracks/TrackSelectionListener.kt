@@ -4,8 +4,8 @@ import android.content.DialogInterface
 import android.util.Pair
 import app.player.listeners2.ChannelSelectListener
 import androidx.media3.common.C
-import androidx.media3.common.TrackSelectionOverride as g0_2
-import androidx.media3.common.Tracks.Group as l0_2
+import androidx.media3.common.TrackSelectionOverride
+import androidx.media3.common.Tracks
 
 class TrackSelectionListener(
     private val options: ArrayList<Pair<Int, Int>>,
@@ -24,7 +24,7 @@ class TrackSelectionListener(
         exoPlayer?.let { player ->
             val tracks = player.currentTracks
             
-            val matchingTrackGroups = ArrayList<l0_2>()
+            val matchingTrackGroups = ArrayList<Tracks.Group>()
             
             for (trackGroup in tracks.groups) {
                 val trackType = trackGroup.type
@@ -41,7 +41,7 @@ class TrackSelectionListener(
                 val currentParameters = player.trackSelectionParameters
                 val builder = currentParameters.buildUpon()
                 builder.clearOverridesOfType(C.TRACK_TYPE_AUDIO)
-                builder.addOverride(g0_2(group.mediaTrackGroup, selectedGroupIndex))
+                builder.addOverride(TrackSelectionOverride(group.mediaTrackGroup, selectedGroupIndex))
                 
                 player.trackSelectionParameters = builder.build()
             }

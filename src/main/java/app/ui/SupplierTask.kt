@@ -1,7 +1,6 @@
 package app.ui
 
 import androidx.media3.exoplayer.ExoPlayer
-import androidx.media3.exoplayer.ExoPlayer as ExoPlayerImpl
 import com.jalmera.masteriptv.refactor.player.multiScreen.MultipleScreenActivity
 private typealias ValueSupplier = () -> Any?
 
@@ -19,7 +18,7 @@ class SupplierTask(
             // While paused, or with no player from `source`, the answer is false.
             if (!(subject as MultipleScreenActivity).isPaused) {
                 val player = (source as ValueSupplier).invoke() as ExoPlayer?
-                if (player != null) (player as ExoPlayerImpl).isPlaying() else false
+                if (player != null) (player as ExoPlayer).isPlaying() else false
             } else false
         }
         else -> {

@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.appcompat.app.AlertDialog as LoadingDialog
+import androidx.appcompat.app.AlertDialog
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -20,13 +20,13 @@ import com.bumptech.glide.e_2
 import com.google.gson.JsonObject
 import app.player.ui2.AdaptiveDialogFragment
 import app.common.event.DynamicCodeEvent
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 
 abstract class BaseDataBindingActivity<T : ViewDataBinding, V : NetworkStatusViewModel> : AdaptiveDialogFragment(), ErrorListener {
     // Screens read the binding as dataBinding and as getDataBinding().
     @get:JvmName("boundDataBinding")
     lateinit var dataBinding: T
-    var loadingDialog: LoadingDialog? = null
+    var loadingDialog: AlertDialog? = null
     val appPrefsLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ActivityDependencyProvider(this, 0))
     /**
      * Id 2 hits ActivityDependencyProvider's default branch, which passes this fragment to
@@ -44,7 +44,7 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding, V : NetworkStatusVie
     final override fun onMakeAction(s: String?) {
         try {
             Log.d("onMakeAction", s.toString())
-            if (JsonParser().fromJson(s, JsonObject::class.java) == null) {
+            if (Gson().fromJson(s, JsonObject::class.java) == null) {
                 throw NullPointerException()
             }
             throw ClassCastException()
@@ -112,7 +112,7 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding, V : NetworkStatusVie
 
     final override fun onErrorResponse(s: String?) {
         try {
-            JsonParser().fromJson(s, JsonObject::class.java)!!
+            Gson().fromJson(s, JsonObject::class.java)!!
             throw ClassCastException()
         } catch (e: Exception) {
             Log.d("onErrorResponse", e.message.toString())
@@ -123,7 +123,7 @@ abstract class BaseDataBindingActivity<T : ViewDataBinding, V : NetworkStatusVie
     final override fun onBadRequest(s: String?) {
         Log.d("WTF onBadRequest", s.toString())
         try {
-            JsonParser().fromJson(s, JsonObject::class.java)!!
+            Gson().fromJson(s, JsonObject::class.java)!!
             throw ClassCastException()
         } catch (e: Exception) {
             Log.d("onBadRequest", e.message.toString())

@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.appcompat.app.AlertDialog as LoadingDialog
+import androidx.appcompat.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,7 +23,7 @@ abstract class BaseFragment<T : ViewDataBinding, V : NetworkStatusViewModel> : F
 
     /** The bound layout as the screen's binding type (the screens read it under this name). */
     val binding: T get() = dataBinding
-    var loadingDialog: LoadingDialog? = null
+    var loadingDialog: AlertDialog? = null
     /**
      * Each delegate resolves through DependencyProvider2 on first access, so no scope lookup
      * happens before first use.

@@ -6,13 +6,13 @@ import functions.ValueSupplier
 import app.iptv.home.HomeViewModel
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import prefs.AccountRepository
 import prefs.JsonPrefs
 
 /**
  * index picks the dependency: 0 UserPrefs, 1 JsonPrefs, 2 AccountRepository, 3 SharedPreferences,
- * 4 HttpClient. Any other index yields HomeViewModel.
+ * 4 OkHttpClient. Any other index yields HomeViewModel.
  */
 class DependencyProvider(
     val activity: BaseActivity<*>,
@@ -32,7 +32,7 @@ class DependencyProvider(
 
             3 -> activity.get<SharedPreferences>()
 
-            4 -> activity.get<HttpClient>()
+            4 -> activity.get<OkHttpClient>()
 
             else -> {
                 // The view model is resolved against the activity's own ViewModelStore and default

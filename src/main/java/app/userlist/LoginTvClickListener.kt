@@ -9,7 +9,7 @@ import com.jalmera.masteriptv.screens.mobile.splash.SplashActivity
 import com.jalmera.masteriptv.screens.tv.auth.LoginTvActivity
 import com.jalmera.masteriptv.screens.tv.auth.UserListTvActivity
 
-import com.google.gson.Gson as JsonConverter
+import com.google.gson.Gson
 
 import app.auth.actions.OptionPickerSheet
 
@@ -54,7 +54,7 @@ class LoginTvClickListener(
                     return
                 }
                 val resultIntent = Intent().putExtra(
-                    "data", JsonConverter().toJson(activity.serverDetails!!)
+                    "data", Gson().toJson(activity.serverDetails!!)
                 )
                 activity.startActivity(
                     Intent(

@@ -13,7 +13,7 @@ import com.jalmera.masteriptv.screens.tv.auth.LoginTvActivity
 
 import bindings.ActivityLoginTvBinding as LoginTvBindingImpl
 
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * The callback's behaviour depends on kind. Kind 0 takes server details and restyles the login
@@ -63,39 +63,39 @@ class LoginTvResultHandler(
                 )
                 hostBg.setColor(Color.parseColor("#40000000"))
                 hostBg.setStroke(
-                    2, ContextColors.getColor(
+                    2, ContextCompat.getColor(
                     activity,
                     R.color.tv_box_border
                 )
                 )
                 userBg.setColor(Color.parseColor("#40000000"))
                 userBg.setStroke(
-                    2, ContextColors.getColor(
+                    2, ContextCompat.getColor(
                     activity,
                     R.color.tv_box_border
                 )
                 )
                 activity.getBinding().ivUser.setColorFilter(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         activity,
                         R.color.tv_box_border
                     )
                 )
                 passwordBg.setColor(Color.parseColor("#40000000"))
                 passwordBg.setStroke(
-                    2, ContextColors.getColor(
+                    2, ContextCompat.getColor(
                     activity,
                     R.color.tv_box_border
                 )
                 )
                 activity.getBinding().ivPassword.setColorFilter(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         activity,
                         R.color.tv_box_border
                     )
                 )
                 loginBtn.setColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         activity,
                         R.color.tv_box_border
                     )
@@ -106,26 +106,26 @@ class LoginTvResultHandler(
                 )
                 )
                 activity.getBinding().btnAction.setStrokeColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         activity,
                         R.color.tv_box_border
                     )
                 )
                 activity.getBinding().tvAction.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         activity,
                         R.color.tv_box_border
                     )
                 )
                 activity.getBinding().btnAction.setCardBackgroundColor(Color.parseColor("#99000000"))
                 activity.getBinding().btnSubscribeNow.setStrokeColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         activity,
                         R.color.tv_box_border
                     )
                 )
                 activity.getBinding().tvSubscribeNow.setTextColor(
-                    ContextColors.getColor(
+                    ContextCompat.getColor(
                         activity,
                         R.color.tv_box_border
                     )

@@ -27,7 +27,7 @@ import okhttp3.internal.toNonNegativeInt
 import httputil.NamedThreadFactory
 import io.AsyncTimeout
 import com.google.gson.stream.JsonReader
-import com.google.gson.stream.JsonToken as JsonTokenKind
+import com.google.gson.stream.JsonToken
 import app.model.RecordItem
 import app.nav.Destination
 import java.io.Serializable
@@ -355,7 +355,7 @@ abstract class AppUtils : MainSw600dpBinding {
 
         @JvmStatic
         fun readChannel(reader: JsonReader, nameKey: String, iconKey: String, archiveKey: String): RecordItem? {
-            if (reader.peek() != JsonTokenKind.BEGIN_OBJECT) {
+            if (reader.peek() != JsonToken.BEGIN_OBJECT) {
                 // A non-object is consumed so the reader stays aligned on the next value.
                 reader.skipValue()
                 return null
@@ -419,9 +419,9 @@ abstract class AppUtils : MainSw600dpBinding {
             // Null, objects and arrays are consumed and give "", so the reader always advances
             // past exactly one value. Numbers come back as their text.
             when (reader.peek()) {
-                JsonTokenKind.NULL -> reader.nextNull()
-                JsonTokenKind.STRING, JsonTokenKind.NUMBER -> result = reader.nextString()
-                JsonTokenKind.BOOLEAN -> result = reader.nextBoolean().toString()
+                JsonToken.NULL -> reader.nextNull()
+                JsonToken.STRING, JsonToken.NUMBER -> result = reader.nextString()
+                JsonToken.BOOLEAN -> result = reader.nextBoolean().toString()
                 else -> reader.skipValue()
             }
             return result

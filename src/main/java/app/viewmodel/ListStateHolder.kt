@@ -1,18 +1,18 @@
 package app.viewmodel
 
-import androidx.lifecycle.SavedStateHandle as Q_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.createSavedStateHandle
-import androidx.lifecycle.viewmodel.CreationExtras as ViewModelExtras
-import org.koin.core.parameter.ParametersDefinition as ValueSupplier
+import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.parameter.ParametersHolder
 import kotlin.reflect.KClass
 
 /**
- * Parameters copied from the supplied holder; [Q_2] is resolved from [store].
+ * Parameters copied from the supplied holder; [SavedStateHandle] is resolved from [store].
  */
 internal class ListStateHolder(
-    parametersSupplier: ValueSupplier?,
-    private val store: ViewModelExtras
+    parametersSupplier: ParametersDefinition?,
+    private val store: CreationExtras
 ) : ParametersHolder(run {
     /**
      * The values go into a new mutable list. A null supplier or a null holder gives an empty list.
@@ -21,9 +21,9 @@ internal class ListStateHolder(
     if (concreteValues != null) concreteValues.toMutableList() else mutableListOf()
 }) {
 
-    // Requests for Q_2 ignore index and the stored values and are answered from store.
+    // Requests for SavedStateHandle ignore index and the stored values and are answered from store.
     override fun <T> elementAt(index: Int, clazz: KClass<*>): T =
-        if (clazz == Q_2::class) {
+        if (clazz == SavedStateHandle::class) {
             @Suppress("UNCHECKED_CAST")
             store.createSavedStateHandle() as T
         } else {
@@ -31,7 +31,7 @@ internal class ListStateHolder(
         }
 
     override fun <T> getOrNull(clazz: KClass<*>): T? =
-        if (clazz == Q_2::class) {
+        if (clazz == SavedStateHandle::class) {
             @Suppress("UNCHECKED_CAST")
             store.createSavedStateHandle() as? T
         } else {

@@ -2,7 +2,7 @@ package category.ui
 
 import androidx.recyclerview.widget.DiffUtil
 import com.jalmera.masteriptv.data.models.EpgDataModel
-import com.ketch.DownloadModel as DownloadItem
+import com.ketch.DownloadModel
 import app.model.CategoryWithLive
 import app.model.CategoryWithMovies
 import app.model.CategoryWithSeries
@@ -21,7 +21,7 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
             1 -> (oldItem as CategoryWithMovies) == (newItem as CategoryWithMovies)
             2 -> (oldItem as CategoryWithSeries) == (newItem as CategoryWithSeries)
             3 -> (oldItem as EpgDataModel) == (newItem as EpgDataModel)
-            4 -> (oldItem as DownloadItem) == (newItem as DownloadItem)
+            4 -> (oldItem as DownloadModel) == (newItem as DownloadModel)
             5 -> (oldItem as CategoryWithLive) == (newItem as CategoryWithLive)
             6 -> (oldItem as CategoryWithSeries) == (newItem as CategoryWithSeries)
             7 -> (oldItem as CategoryWithMovies) == (newItem as CategoryWithMovies)
@@ -41,7 +41,7 @@ class ItemDiffCallback(val kind: Int) : DiffUtil.ItemCallback<Any>() {
             1 -> (oldItem as CategoryWithMovies).cat.id == (newItem as CategoryWithMovies).cat.id
             2 -> (oldItem as CategoryWithSeries).cat.id == (newItem as CategoryWithSeries).cat.id
             3 -> (oldItem as EpgDataModel).id == (newItem as EpgDataModel).id
-            4 -> (oldItem as DownloadItem).id == (newItem as DownloadItem).id
+            4 -> (oldItem as DownloadModel).id == (newItem as DownloadModel).id
             5 -> (oldItem as CategoryWithLive).cat.id == (newItem as CategoryWithLive).cat.id
             6 -> (oldItem as CategoryWithSeries).cat.id == (newItem as CategoryWithSeries).cat.id
             7 -> (oldItem as CategoryWithMovies).cat.id == (newItem as CategoryWithMovies).cat.id

@@ -1,13 +1,13 @@
 package download.episodes
 
 import actions.ActionClickListener
-import app.dispatch.NoWhenBranchError
+import kotlin.NoWhenBranchMatchedException
 import app.iptv.home.ItemClickListener
 import app.databinding2.ImageTextBinding
 import category.ui.ItemDiffCallback
-import downloader.DownloadItem
-import downloader.DownloadStatus
-import json.JsonParser
+import com.ketch.DownloadModel
+import com.ketch.Status
+import com.google.gson.Gson
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +25,7 @@ import kotlin.math.floor
 class EpisodeDownloadAdapter(
     val defaultImage: String,
     val activity: EpisodListActivity
-) : ListAdapter<DownloadItem, RecyclerView.ViewHolder>(@Suppress("UNCHECKED_CAST") (ItemDiffCallback(4) as DiffUtil.ItemCallback<DownloadItem>)) {
+) : ListAdapter<DownloadModel, RecyclerView.ViewHolder>(@Suppress("UNCHECKED_CAST") (ItemDiffCallback(4) as DiffUtil.ItemCallback<DownloadModel>)) {
 
     /**
      * Progress is a 0–100 percentage. minuteLimit and hourLimit are in minutes, so hourLimit is 5
@@ -54,7 +54,7 @@ class EpisodeDownloadAdapter(
         val holder = viewHolder as EpisodeViewHolder
         val download = getItem(index)
         // The stored JSON must parse as EpisodesDataModel, or the cast fails while binding.
-        val settings = JsonParser().fromJson(download.json, EpisodesDataModel::class.java) as EpisodesDataModel
+        val settings = Gson().fromJson(download.json, EpisodesDataModel::class.java) as EpisodesDataModel
 
         val binding = holder.binding
         binding.countText.text = settings.title
@@ -128,7 +128,7 @@ class EpisodeDownloadAdapter(
         binding.subtitleText.text = s
         
 
-        if(download.status==DownloadStatus.PROGRESS || download.status==DownloadStatus.PAUSED){
+        if(download.status==Status.PROGRESS || download.status==Status.PAUSED){
             binding.imageLeft.visibility = View.VISIBLE
             binding.roundedImage.isEnabled = true
         }else{
@@ -136,7 +136,7 @@ class EpisodeDownloadAdapter(
             binding.roundedImage.isEnabled = false
         }
         
-        // Branches follow the declaration order of DownloadStatus
+        // Branches follow the declaration order of Status
         when (download.status.ordinal) {
             0 -> {
                 binding.titleText.visibility = View.VISIBLE
@@ -188,13 +188,13 @@ class EpisodeDownloadAdapter(
                 binding.roundedImage.isEnabled = true
                 binding.imageLeft.setImageResource(R.drawable.play)
             }
-            // Ordinal 7 is the highest handled. A later DownloadStatus constant reaches the else
+            // Ordinal 7 is the highest handled. A later Status constant reaches the else
             // and throws during binding, so each new status needs its own branch.
             7 -> {
                 binding.imageLeft.visibility = View.GONE
                 binding.roundedImage.isEnabled = false
             }
-            else -> throw NoWhenBranchError()
+            else -> throw NoWhenBranchMatchedException()
         }
 
         // Listeners are reassigned on every bind so a recycled row acts on its current download.

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ImageTextBinding
 import com.jalmera.masteriptv.R
-import com.ketch.DownloadModel as DownloadItem
-import com.ketch.Status as DownloadStatus
+import com.ketch.DownloadModel
+import com.ketch.Status
 import kotlin.math.abs
 
 /**
@@ -21,9 +21,9 @@ class EpisodeViewHolder(
      * Every view touched here is set in each branch, because a recycled row still holds the
      * previous download's state.
      */
-    fun updateProgress(status: DownloadStatus, progress: Int, item: DownloadItem) {
+    fun updateProgress(status: Status, progress: Int, item: DownloadModel) {
         val views = binding
-        // Branches follow the declaration order of DownloadStatus
+        // Branches follow the declaration order of Status
         when (status.ordinal) {
             0, 2 ->{
                 views.titleText.visibility = View.VISIBLE
@@ -48,7 +48,7 @@ class EpisodeViewHolder(
             }
         }
         // A finished download shows no percentage.
-        views.titleText.text = if(status == DownloadStatus.SUCCESS) "" else "$progress%"
+        views.titleText.text = if(status == Status.SUCCESS) "" else "$progress%"
 
         // Ordinal 1 and any ordinal above 6 read as pending.
         val r = when(status.ordinal) {
@@ -80,7 +80,7 @@ class EpisodeViewHolder(
         }
         views.imageRight.visibility = View.VISIBLE
 
-        if(status == DownloadStatus.PROGRESS || status == DownloadStatus.PAUSED || status == DownloadStatus.QUEUED) {
+        if(status == Status.PROGRESS || status == Status.PAUSED || status == Status.QUEUED) {
             views.subtitleText.apply {
                 visibility = View.VISIBLE
 
@@ -118,7 +118,7 @@ class EpisodeViewHolder(
                 }
                 text = "$timeLeft  • " + "%.2f %s".format(bPerSecTemp, units[unitIndex])
             }
-        } else if(status == DownloadStatus.SUCCESS && item.bytes>0){
+        } else if(status == Status.SUCCESS && item.bytes>0){
             val bytes = item.bytes
             binding.subtitleText.apply {
                 visibility = View.VISIBLE
@@ -142,6 +142,6 @@ class EpisodeViewHolder(
 }
 
 // The download model's fields under the names these rows read them by.
-internal val DownloadItem.json: String get() = metaData
-internal val DownloadItem.bytes: Long get() = total
-internal val DownloadItem.speed: Float get() = speedInBytePerMs
+internal val DownloadModel.json: String get() = metaData
+internal val DownloadModel.bytes: Long get() = total
+internal val DownloadModel.speed: Float get() = speedInBytePerMs

@@ -4,7 +4,7 @@ import android.database.Cursor
 import android.util.Log
 import android.view.View
 import android.widget.Filter
-import cursoradapter.BaseCursorAdapter
+import androidx.cursoradapter.widget.CursorAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.MultiTypeAdapter
 import app.channels.LiveChannelAdapter
@@ -45,7 +45,7 @@ class ListFilter : Filter {
      */
     override fun convertResultToString(resultValue: Any?): CharSequence {
         return when (mode) {
-            3 -> (target as BaseCursorAdapter).convertToString(resultValue as Cursor?)
+            3 -> (target as CursorAdapter).convertToString(resultValue as Cursor?)
             else -> super.convertResultToString(resultValue)
         }
     }
@@ -154,7 +154,7 @@ class ListFilter : Filter {
             }
             3 -> {
                 // As in the other modes, a null constraint queries with an empty string.
-                val firma = target as BaseCursorAdapter
+                val firma = target as CursorAdapter
                 val query = constraint?.toString() ?: ""
                 var cursor: Cursor? = null
 
@@ -365,7 +365,7 @@ class ListFilter : Filter {
                 adapter.notifyDataSetChanged()
             }
             3 -> {
-                val firma = target as BaseCursorAdapter
+                val firma = target as CursorAdapter
                 val cursor = firma.cursor
                 // The cursor is swapped only for a new, non-null result. A null result keeps the
                 // current cursor, and the identity check skips re-setting the same cursor.

@@ -3,7 +3,7 @@ package app.catalog.sync
 import android.util.Log
 import android.widget.Toast
 import app.playback.HiddenBinding
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.remote.provider.BackendDomainResolver
 import com.jalmera.masteriptv.data.remote.provider.ProviderRepository
@@ -16,10 +16,10 @@ import org.koin.core.context.GlobalContext
  * Otherwise shows an error and closes the screen.
  */
 suspend fun LoadDataActivity.fetchSizesCoroutine() {
-    // A new repository is built on each call from the HttpClient and BackendDomainResolver
+    // A new repository is built on each call from the OkHttpClient and BackendDomainResolver
     // registered in Koin.
     val providerRepository = ProviderRepository(
-        GlobalContext.get().get<HttpClient>(),
+        GlobalContext.get().get<OkHttpClient>(),
         GlobalContext.get().get<BackendDomainResolver>(),
         false,
         false,

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 
 import app.iptv.data.ConnectionException
-import okhttp3.OkHttpClient as HttpClient
+import okhttp3.OkHttpClient
 import app.iptv.ui.ActivitySplashBinding
 import app.player.ui2.DialogStyler
 
@@ -21,7 +21,7 @@ import org.koin.core.context.GlobalContext
 class AccountValidationTask(private val activity: SplashActivity) {
     suspend operator fun invoke() {
         val client = ProviderRepository(
-            GlobalContext.get().get<HttpClient>(),
+            GlobalContext.get().get<OkHttpClient>(),
             GlobalContext.get().get<BackendDomainResolver>(),
             true,
             true

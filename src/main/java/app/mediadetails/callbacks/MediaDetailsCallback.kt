@@ -8,7 +8,7 @@ import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.data.models.MovieDetailsResponse
 import com.jalmera.masteriptv.data.models.SeriesDetailsResponse
 import com.jalmera.masteriptv.screens.tv.ui.mediaDetails.MediaDetailsActivity
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 
 /**
  * `field` chooses how the async result `obj` is read. Each branch casts `obj` to the type it
@@ -40,12 +40,12 @@ class MediaDetailsCallback(
                 // runOnUiThread, so the view is only touched on the main thread.
                 if (!fav) {
                     activity.homeAdapter.setChannelHidden(
-                        JsonParser().fromJson(activity.intent.getStringExtra("movie"), LiveItem::class.java), true
+                        Gson().fromJson(activity.intent.getStringExtra("movie"), LiveItem::class.java), true
                     )
                     activity.runOnUiThread(MediaDetailsImageRunnable(activity, MediaDetailsImageRunnable.LIVE_FALSE))
                 } else {
                     activity.homeAdapter.setChannelHidden(
-                        JsonParser().fromJson(activity.intent.getStringExtra("movie"), LiveItem::class.java), false
+                        Gson().fromJson(activity.intent.getStringExtra("movie"), LiveItem::class.java), false
                     )
                     activity.runOnUiThread(MediaDetailsImageRunnable(activity, MediaDetailsImageRunnable.LIVE_TRUE))
                 }
@@ -56,12 +56,12 @@ class MediaDetailsCallback(
                 // icon constants.
                 if (!watchlisted) {
                     activity.homeAdapter.setSeriesHidden(
-                        JsonParser().fromJson(activity.intent.getStringExtra("series"), SeriesItem::class.java), true
+                        Gson().fromJson(activity.intent.getStringExtra("series"), SeriesItem::class.java), true
                     )
                     activity.runOnUiThread(MediaDetailsImageRunnable(activity, MediaDetailsImageRunnable.SERIES_FALSE))
                 } else {
                     activity.homeAdapter.setSeriesHidden(
-                        JsonParser().fromJson(activity.intent.getStringExtra("series"), SeriesItem::class.java), false
+                        Gson().fromJson(activity.intent.getStringExtra("series"), SeriesItem::class.java), false
                     )
                     activity.runOnUiThread(MediaDetailsImageRunnable(activity, MediaDetailsImageRunnable.SERIES_TRUE))
                 }

@@ -8,7 +8,7 @@ import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.screens.tv.ui.mediaDetails.MediaDetailsActivity
 import com.jalmera.masteriptv.screens.tv.ui.mediaDetails.ProjectFinalEpisodesActivity
 import com.google.android.gms.internal.cast.m_2
-import com.google.gson.Gson as JsonParser
+import com.google.gson.Gson
 
 class MediaDetailsClickListener(
     private val activity: MediaDetailsActivity,
@@ -34,7 +34,7 @@ class MediaDetailsClickListener(
                             // The movie is saved to recents before choosing between resuming and
                             // starting.
                             activity.homeAdapter.saveRecentMovie(
-                                JsonParser().fromJson(activity.intent.getStringExtra("movie"), LiveItem::class.java)
+                                Gson().fromJson(activity.intent.getStringExtra("movie"), LiveItem::class.java)
                             )
                             // A stored position above zero goes through e_2.i with two
                             // MoviePlaybackCallback variants (0 and 1). Otherwise the player opens
@@ -61,7 +61,7 @@ class MediaDetailsClickListener(
                     .putExtra("series", activity.intent.getStringExtra("series"))
                 // A serialization failure yields null, which leaves "data" out instead of
                 // aborting.
-                val json: String? = runCatching { JsonParser().toJson(activity.seriesDetails) }.getOrNull()
+                val json: String? = runCatching { Gson().toJson(activity.seriesDetails) }.getOrNull()
                 // Only pass the serialized details when they are small enough for an intent extra
                 if (json != null && json.length != 0 && json.length < 300000) {
                     intent.putExtra("data", json)

@@ -4,7 +4,7 @@ import android.view.View
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.screens.tv.ui.mediaDetails.MediaDetailsActivity
 import com.google.android.gms.internal.cast.m_2
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * One listener class serves several views. `field` picks the branch: PLAY_BTN, FAV_BTN, or any
@@ -51,7 +51,7 @@ class MediaDetailsFocusListener(
                     // Scrolling by minus the current offsets lands at (0, 0).
                     activity.binding.scrollView.smoothScrollBy(0 - activity.binding.scrollView.scrollX, 0 - activity.binding.scrollView.scrollY)
                 }
-                val color = ContextColors.getColor(
+                val color = ContextCompat.getColor(
                     activity,
                     if (hasFocus) R.color.white else R.color.css_white
                 )

@@ -1,16 +1,16 @@
 package app.player.listeners2
 
-import app.media.PlaybackError
-import app.media.PlaybackListener
-import app.media.TrackInfo
-import app.media.VideoDimensions
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.Tracks
+import androidx.media3.common.VideoSize
 import app.text.StringPrefixUtil
 import com.jalmera.masteriptv.R
 import com.jalmera.masteriptv.refactor.player.NewPlayerLiveActivity
 import android.view.View
 
 class PlayerEventListener(val activity: NewPlayerLiveActivity) :
-    PlaybackListener {
+    Player.Listener {
     override fun onPlaybackStateChanged(state: Int) {
         // Every callback returns early while the activity is finishing, so a closing screen gets
         // no UI changes or restarts.
@@ -41,7 +41,7 @@ class PlayerEventListener(val activity: NewPlayerLiveActivity) :
         }
     }
 
-    override fun onPlayerError(error: PlaybackError) {
+    override fun onPlayerError(error: PlaybackException) {
         if (activity.isFinishing) return
         activity.controlsView?.visibility = View.VISIBLE
         // Every error shows the controls and restarts, passing the error's description as the
@@ -49,7 +49,7 @@ class PlayerEventListener(val activity: NewPlayerLiveActivity) :
         activity.restartStream("${error.errorCodeName}: ${error.message}", null)
     }
 
-    override fun onTracksChanged(tracks: TrackInfo) {
+    override fun onTracksChanged(tracks: Tracks) {
         if (activity.isFinishing) return
         var hasEmbeddedSubtitles = false
         var hasMultipleVideo = false
@@ -98,7 +98,7 @@ class PlayerEventListener(val activity: NewPlayerLiveActivity) :
         activity.playerView?.setKeepScreenOn(isPlaying)
     }
 
-    override fun onVideoSizeChanged(videoSize: VideoDimensions) {
+    override fun onVideoSizeChanged(videoSize: VideoSize) {
         if (activity.isFinishing) return
         activity.updateVideoUi()
     }

@@ -1,7 +1,7 @@
 package app.settings.ui
 
-import androidx.fragment.app.Fragment as SettingsFragment
-import androidx.work.impl.constraints.ConstraintListener as TrackerListener
+import androidx.fragment.app.Fragment
+import androidx.work.impl.constraints.ConstraintListener
 import androidx.work.impl.constraints.trackers.ConstraintTracker
 import functions.ValueSupplier
 import org.koin.android.ext.android.getKoinScope
@@ -29,7 +29,7 @@ public final class ViewModelLambda(@JvmField val owner: Any, @JvmField val kind:
                 // The store comes from the payload, while the creation extras and the Koin scope
                 // come from owner.
                 val store = plugins.viewModelStore
-                val fragment = owner as SettingsFragment
+                val fragment = owner as Fragment
                 val creationExtras = fragment.defaultViewModelCreationExtras
                 return resolveViewModel(HomeViewModel::class, store, extras = creationExtras, scope = fragment.getKoinScope())
             }
@@ -51,7 +51,7 @@ public final class ViewModelLambda(@JvmField val owner: Any, @JvmField val kind:
                 @Suppress("UNCHECKED_CAST")
                 val tracker = owner as ConstraintTracker<Any?>
                 @Suppress("UNCHECKED_CAST")
-                val listener = payload as TrackerListener<Any?>
+                val listener = payload as ConstraintListener<Any?>
                 // Tracking stops only when this call removed the last listener (under the
                 // tracker's lock). Removing a listener that is not present never stops tracking.
                 tracker.removeListener(listener)

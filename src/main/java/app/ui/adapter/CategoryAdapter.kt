@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.OptionClickListener
 import app.categories.CategoryHolder
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding2.CategoryGridBinding
 import app.databinding2.CategoryItemBinding
 import app.databinding2.LiveBinding
@@ -124,13 +124,13 @@ class CategoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 if (item.selected) {
                     if (DialogStyler.isTv(view.context)) {
-                        view.setTextColor( ContextColors.getColor(view.context,
+                        view.setTextColor( ContextCompat.getColor(view.context,
                         android.R.color.white))
                     } else {
                         view.setTextColor(DialogStyler.accentColor(view.context))
                     }
                 } else {
-                    view.setTextColor(ContextColors.getColor(view.context,
+                    view.setTextColor(ContextCompat.getColor(view.context,
                      android.R.color.white))
                 }
 

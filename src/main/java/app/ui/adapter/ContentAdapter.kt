@@ -10,7 +10,7 @@ import androidx.fragment.app.U_2
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.OptionClickListener
 import app.callback.ValueCallback
-import app.compat.ContextColors
+import androidx.core.content.ContextCompat
 import app.databinding2.KeyItemBinding
 import app.databinding2.NotificationBinding
 import app.databinding2.PosterBinding
@@ -141,7 +141,7 @@ class ContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                trackViewHolder.titleView.setTextColor(m_2.w(trackViewHolder.adapter.data as UserPrefs))
 
            } else {
-               trackViewHolder.titleView.setTextColor(ContextColors.getColor(trackViewHolder.itemView.context, android.R.color.white))
+               trackViewHolder.titleView.setTextColor(ContextCompat.getColor(trackViewHolder.itemView.context, android.R.color.white))
            }
 
 

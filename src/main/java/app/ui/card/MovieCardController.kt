@@ -4,12 +4,12 @@ import android.view.View
 import app.adapters.FocusDispatcher
 import app.animation.AnimationUtil
 import app.databinding2.CardRowBinding
-import app.extractor.ExtractorInput
-import app.extractor.SeekResult
-import app.media.Assertions
-import app.media.ByteArrayReader
-import app.media.ByteUtil
-import app.media.TimestampAdjuster
+import androidx.media3.extractor.ExtractorInput
+import androidx.media3.extractor.BinarySearchSeeker
+import androidx.media3.common.util.Assertions
+import androidx.media3.common.util.ParsableByteArray
+import androidx.media3.common.util.Util
+import androidx.media3.common.util.TimestampAdjuster
 import androidx.media3.extractor.ts.TsUtil
 import app.playback.UserPrefs
 import app.player.ui2.DialogStyler
@@ -76,12 +76,12 @@ class MovieCardController {
 
     // Scans the peeked bytes for transport stream packets and compares their PCR timestamps with the target.
     // (The shape of media3's BinarySearchSeeker.TimestampSeeker, which is protected there.)
-    fun searchForTimestamp(input: ExtractorInput, targetTimestamp: Long): SeekResult {
+    fun searchForTimestamp(input: ExtractorInput, targetTimestamp: Long): BinarySearchSeeker.TimestampSearchResult {
         val inputPosition = input.position
         // The window is capped by activeColor, which holds the byte limit in this role, and by
         // what is left of the input.
         val bytesToSearch = Math.min(this.activeColor.toLong(), input.length - inputPosition).toInt()
-        val packetBuffer = this.glide as ByteArrayReader
+        val packetBuffer = this.glide as ParsableByteArray
         packetBuffer.reset(bytesToSearch)
         input.peekFully(packetBuffer.data, 0, bytesToSearch, false)
         val limit = packetBuffer.limit()
@@ -109,15 +109,15 @@ class MovieCardController {
                     // with that timestamp and the window start. Otherwise it returns the start of
                     // the last packet that was not past the target.
                     return if (lastTimestamp == TIME_UNSET) {
-                        SeekResult.overestimatedResult(pcrUs, inputPosition)
+                        BinarySearchSeeker.TimestampSearchResult.overestimatedResult(pcrUs, inputPosition)
                     } else {
-                        SeekResult.targetFoundResult(inputPosition + startOfLastPacket)
+                        BinarySearchSeeker.TimestampSearchResult.targetFoundResult(inputPosition + startOfLastPacket)
                     }
                 }
                 // A timestamp up to 100 ms before the target is accepted. For a target of
                 // 5,000,000 µs, a PCR of 4,950,000 µs seeks straight to this packet.
                 if (SEEK_TOLERANCE_US + pcrUs > targetTimestamp) {
-                    return SeekResult.targetFoundResult(inputPosition + syncPosition)
+                    return BinarySearchSeeker.TimestampSearchResult.targetFoundResult(inputPosition + syncPosition)
                 }
                 startOfLastPacket = syncPosition.toLong()
                 lastTimestamp = pcrUs
@@ -128,15 +128,15 @@ class MovieCardController {
         // When every timestamp is before the target, this reports the last one together with the
         // end of the last whole packet.
         return if (lastTimestamp != TIME_UNSET) {
-            SeekResult.underestimatedResult(lastTimestamp, inputPosition + lastPacketEnd)
+            BinarySearchSeeker.TimestampSearchResult.underestimatedResult(lastTimestamp, inputPosition + lastPacketEnd)
         } else {
-            SeekResult.NO_TIMESTAMP_IN_RANGE_RESULT
+            BinarySearchSeeker.TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT
         }
     }
 
     fun onSeekFinished() {
-        val empty = ByteUtil.EMPTY_BYTE_ARRAY
-        val packetBuffer = this.glide as ByteArrayReader
+        val empty = Util.EMPTY_BYTE_ARRAY
+        val packetBuffer = this.glide as ParsableByteArray
         packetBuffer.reset(empty, empty.size)
     }
 

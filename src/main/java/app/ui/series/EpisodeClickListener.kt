@@ -11,7 +11,7 @@ import app.episodes2.EpisodesAdapter
 import app.model.SeriesItem
 import app.selection.EpisodeSelector
 import app.storage.PagedList
-import app.util.JsonParser
+import com.google.gson.Gson
 import com.jalmera.masteriptv.data.models.EpisodesDataModel
 import com.jalmera.masteriptv.screens.mobile.userApp.player.movie.MoviePlayerActivity
 import kotlinx.coroutines.Dispatchers
@@ -76,7 +76,7 @@ class EpisodeClickListener : View.OnClickListener {
                 val episode = item as EpisodesDataModel
                 val viewModel = activity.viewModel
                 // The activity's "data" extra is read as the series JSON.
-                val series = JsonParser().fromJson(activity.intent.getStringExtra("data"), SeriesItem::class.java)
+                val series = Gson().fromJson(activity.intent.getStringExtra("data"), SeriesItem::class.java)
                 viewModel.viewModelScope.launch {
                     viewModel.addSeriesToFavorites(series, true)
                 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.cast.m_2
 import app.dispatch5.MultiTypeHandler
 import app.model.StreamItem
@@ -63,15 +63,15 @@ class EpisodeListAdapter(@JvmField val context: Context, @JvmField val items: Li
                 if (isTelevision) {
                     data.rootLayout.requestFocus()
                 }
-                data.numberText.setTextColor(ContextColors.getColor(context, R.color.white))
-                data.titleText.setTextColor(ContextColors.getColor(context, R.color.white))
+                data.numberText.setTextColor(ContextCompat.getColor(context, R.color.white))
+                data.titleText.setTextColor(ContextCompat.getColor(context, R.color.white))
             } else {
-                data.numberText.setTextColor(ContextColors.getColor(context, R.color.grey3))
-                data.titleText.setTextColor(ContextColors.getColor(context, R.color.grey3))
+                data.numberText.setTextColor(ContextCompat.getColor(context, R.color.grey3))
+                data.titleText.setTextColor(ContextCompat.getColor(context, R.color.grey3))
             }
         } else {
-            data.numberText.setTextColor(ContextColors.getColor(context, R.color.grey3))
-            data.titleText.setTextColor(ContextColors.getColor(context, R.color.grey3))
+            data.numberText.setTextColor(ContextCompat.getColor(context, R.color.grey3))
+            data.titleText.setTextColor(ContextCompat.getColor(context, R.color.grey3))
         }
     }
 

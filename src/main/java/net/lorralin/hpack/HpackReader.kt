@@ -1,6 +1,6 @@
 package net.lorralin.hpack
 
-import okhttp3.internal.http2.Header as HeaderEntry
+import okhttp3.internal.http2.Header
 import okhttp3.internal.http2.Hpack
 import okhttp3.internal.http2.Huffman
 import okio.Buffer
@@ -14,7 +14,7 @@ import java.io.IOException
 /** Reads HPACK header strings and maintains the dynamic header table. */
 class HpackReader(source: Source) {
   /** The entries currently held in the dynamic table, in insertion order. */
-  val dynamicTable: MutableList<HeaderEntry> = ArrayList()
+  val dynamicTable: MutableList<Header> = ArrayList()
   /** Max dynamic table byte count. This value is used to calculate what to evict or whether to insert. */
   var maxDynamicTableByteCount: Int = 4096
   val source: BufferedSource = source.buffer()
@@ -28,7 +28,7 @@ class HpackReader(source: Source) {
   /** Total size of the entries currently held in [dynamicTableEntries]. */
   @JvmField var dynamicTableByteCount = 0
 
-  var dynamicTableEntries: Array<HeaderEntry?> = arrayOfNulls(8)
+  var dynamicTableEntries: Array<Header?> = arrayOfNulls(8)
   var dynamicTableHead = dynamicTableEntries.size - 1
 
   /** Evict headers from the dynamic table to respect the requested `bytesToRemove`.  */
@@ -66,7 +66,7 @@ class HpackReader(source: Source) {
     }
   }
 
-  fun insertEntry(entry: HeaderEntry) {
+  fun insertEntry(entry: Header) {
     val delta = entry.hpackSize
     if (delta > maxDynamicTableByteCount) {
       // going to consume the whole headerTable.
@@ -83,7 +83,7 @@ class HpackReader(source: Source) {
     evictEntries(bytesToRemove)
 
     if (headerCount + 1 > dynamicTableEntries.size) { // Need to grow the dynamic table.
-      val doubled = arrayOfNulls<HeaderEntry>(dynamicTableEntries.size * 2)
+      val doubled = arrayOfNulls<Header>(dynamicTableEntries.size * 2)
       System.arraycopy(dynamicTableEntries, 0, doubled, dynamicTableEntries.size, dynamicTableEntries.size)
       dynamicTableHead = dynamicTableEntries.size - 1
       dynamicTableEntries = doubled

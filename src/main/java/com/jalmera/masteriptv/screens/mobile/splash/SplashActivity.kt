@@ -15,7 +15,7 @@ import app.ui2.BaseActivity
 import com.google.android.gms.internal.cast.m_2
 import com.jalmera.masteriptv.R
 import app.iptv.ui.ActivitySplashBinding
-import dialog.AlertDialogHandle
+import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.launch
 import app.iptv.home.AccountValidationTask
 import startup.InitialDataLoader
@@ -31,7 +31,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     val vm by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 0))
     val repo by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinServiceProvider(this, 1))
 
-    var dialog: AlertDialogHandle? = null
+    var dialog: AlertDialog? = null
     var previousError: Toast? = null
 
     var loading = false

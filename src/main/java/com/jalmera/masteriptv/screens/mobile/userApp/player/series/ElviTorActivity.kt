@@ -1,9 +1,9 @@
 package com.jalmera.masteriptv.screens.mobile.userApp.player.series
 
 import com.google.android.gms.cast.MediaLoadRequestData
-import com.google.android.gms.cast.MediaMetadata as l_2
+import com.google.android.gms.cast.MediaMetadata
 import com.google.android.gms.cast.framework.CastContext
-import com.google.android.gms.cast.framework.CastSession as c_2
+import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
 import com.google.android.gms.common.images.WebImage
@@ -72,7 +72,7 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
     var pendingEpisodesLoad = false
     var pendingId: Int? = null
     var detailsRequested = false
-    var playerSession: c_2? = null
+    var playerSession: CastSession? = null
     lateinit var castContext: CastContext
     var isFavorite = false
     var isReturning = false
@@ -665,8 +665,8 @@ class ElviTorActivity : BaseActivity<PlayerBaseBinding>(), EpisodeSelectListener
             // starts from the local player's current position.
             PlayerManager.recordPosition()
             PlayerManager.pausePlayback()
-            val metadata = l_2(l_2.MEDIA_TYPE_MOVIE).apply {
-                putString(l_2.KEY_TITLE, title)
+            val metadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE).apply {
+                putString(MediaMetadata.KEY_TITLE, title)
                 activity.intent.getStringExtra("cover")?.let {
                     addImage(WebImage(Uri.parse(it), 0, 0))
                 }

@@ -21,7 +21,7 @@ import app.series.player.ElviTorUiRunnable
 import app.series.player.EpisodesDialogFragment
 import app.player3.PlayerTouchController
 import app.tasks.DispatchRunnable
-import json.JsonParser
+import com.google.gson.Gson
 import listener.EpisodeSelectListener
 import org.videolan.libvlc.LibVLC
 import org.videolan.libvlc.Media
@@ -174,7 +174,7 @@ class SeriesVlcPlayerActivity : BaseActivity<PlayerControlsBaseBinding>(),
         // The launch position defaults to 0 when the extra is missing.
         currentEpisodeIndex = intent.getIntExtra("position", 0)
 
-        currentEpisode = JsonParser().fromJson(intent.getStringExtra("data"), EpisodesDataModel::class.java)
+        currentEpisode = Gson().fromJson(intent.getStringExtra("data"), EpisodesDataModel::class.java)
 
         binding.timeBar.addListener(object : TimeBar.OnScrubListener {
             override fun onScrubStart(timeBar: TimeBar, position: Long) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui2.BaseActivity
 import category.ui.CategoryAdapter
 import category.CategoryClickListener
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.e_2
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.m_2
@@ -109,7 +109,7 @@ class LiveTvActivity : BaseActivity<LiveTvBinding>() {
             e_2.o(getBinding().toolbarBinding.imageLogo, icon)
         }
         getBinding().toolbarLayout.setBackgroundColor(m_2.n(getSettings()))
-        getBinding().backIcon.setBackgroundTintList(ContextColors.getColorStateList(this, R.color.white))
+        getBinding().backIcon.setBackgroundTintList(ContextCompat.getColorStateList(this, R.color.white))
         getBinding().recyclerChannelsCategory.apply {
             setHasFixedSize(true)
             setItemAnimator(null)

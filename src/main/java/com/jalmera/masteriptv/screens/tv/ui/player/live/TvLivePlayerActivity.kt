@@ -17,7 +17,7 @@ import app.databinding2.BaseMovieCardBinding
 import app.databinding2.LiveTvBinding2
 import androidx.media3.common.C
 import androidx.media3.common.MediaLibraryInfo
-import app.media.MediaItem
+import androidx.media3.common.MediaItem
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.DefaultLoadControl

@@ -12,27 +12,26 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.ui2.BaseActivity
 import app.ui.click.ActionClickListener
-import com.google.common.collect.ImmutableList as ImmutableListFactory
+import com.google.common.collect.ImmutableList
 import com.jalmera.masteriptv.R
 import com.google.android.gms.internal.cast.C2_2
 import app.databinding2.BasePlayerControlsBinding
 import app.databinding2.PlayerControlsBaseBinding3
-import datasource.DataSourceFactory
-import datasource.HttpDataSourceOptions
-import app.dispatch.ExoPlayerImpl
-import app.dispatch.LoadControlBuilder
-import app.dispatch.PlayerBuilder
-import media.MediaItem
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory as AnalyticsListener
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.DefaultLoadControl
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
 import app.player.ui.MoviePlayerListener
 import app.player.ui.PlaybackResumeTask
 import app.player.ui.SeekOverlayHider
 import app.player.ui.MediaKeyClickListener
 import app.playback.PlaybackTelemetryHub
 import app.playback.PlaybackTelemetryListener
-import androidx.media3.exoplayer.DefaultRenderersFactory as PlayerDefaults
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as SubtitleTrackBuilder
-import util.ByteUtil
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.common.util.Util
 
 class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
 
@@ -46,29 +45,29 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
         }
 
         // Track selection preferences
-        trackSelector = SubtitleTrackBuilder(this).apply {
+        trackSelector = DefaultTrackSelector(this).apply {
             val parametersBuilder = buildUponParameters()
             parametersBuilder.setPreferredTextLanguage("en")
             // Subtitle tracks with no declared language may still be selected alongside English
             // ones.
             parametersBuilder.setSelectUndeterminedTextLanguage(true)
             parametersBuilder.setPreferredAudioMimeTypes(
-                *ImmutableListFactory.copyOf(arrayOf("audio/eac3")).toTypedArray())
+                *ImmutableList.copyOf(arrayOf("audio/eac3")).toTypedArray())
             setParameters(parametersBuilder)
         }
 
         // Player options
-        val playerOptions = PlayerDefaults(this).apply {
+        val playerOptions = DefaultRenderersFactory(this).apply {
             setEnableDecoderFallback(true)
-            setExtensionRendererMode(PlayerDefaults.EXTENSION_RENDERER_MODE_OFF)
+            setExtensionRendererMode(DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF)
         }
 
         // Use validated user agent
         var userAgent = prefs.getServer()?.information?.userAgent
             ?.let { if (it.isBlank()) null else it }
-            ?: ByteUtil.getUserAgent(this, resources.getString(R.string.app_user_agent))
+            ?: Util.getUserAgent(this, resources.getString(R.string.app_user_agent))
 
-        val httpOptions = HttpDataSourceOptions().apply {
+        val httpOptions = DefaultHttpDataSource.Factory().apply {
             setUserAgent(userAgent)
             // The connection times out after 8 s and a read after 15 s. Redirects may switch
             // between http and https.
@@ -76,13 +75,13 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
             setReadTimeoutMs(15000)
             setAllowCrossProtocolRedirects(true)
         }
-        val dataSourceFactory = DataSourceFactory(this, httpOptions)
+        val dataSourceFactory = DefaultDataSource.Factory(this, httpOptions)
 
-        player = PlayerBuilder(this, playerOptions).apply {
+        player = ExoPlayer.Builder(this, playerOptions).apply {
             setTrackSelector(trackSelector)
-            setMediaSourceFactory(AnalyticsListener(dataSourceFactory))
+            setMediaSourceFactory(DefaultMediaSourceFactory(dataSourceFactory))
 
-            val loadControl = LoadControlBuilder().apply {
+            val loadControl = DefaultLoadControl.Builder().apply {
                 setBufferDurationsMs(3000, 45000, 750, 750)
                 setPrioritizeTimeOverSizeThresholds(true)
                 setBackBuffer(30000, false)
@@ -126,15 +125,15 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
         player.addListener(MoviePlayerListener(this))
 
         val title = viewBinding.playerView.findViewById<TextView>(R.id.exo_title)
-        val rewindButton = viewBinding.playerView.findViewById<ImageView>(R.id.exo_play)
-        val forwardButton = viewBinding.playerView.findViewById<ImageView>(R.id.exo_forward)
+        val tracksButton = viewBinding.playerView.findViewById<ImageView>(R.id.exo_play)
+        val resizeButton = viewBinding.playerView.findViewById<ImageView>(R.id.exo_forward)
 
         title.text = intent.getStringExtra("title")
         // The controller stays visible on touch, because focus navigation below depends on it
         // being shown.
         viewBinding.playerView.controllerHideOnTouch = false
-        forwardButton.setOnClickListener(ItemClickListener(this, 18, forwardButton))
-        rewindButton.setOnClickListener(ActionClickListener(21, this))
+        resizeButton.setOnClickListener(ItemClickListener(this, 18, resizeButton))
+        tracksButton.setOnClickListener(ActionClickListener(21, this))
         playerBinding.rewindButton.setOnClickListener(MediaKeyClickListener(KeyEvent.KEYCODE_MEDIA_REWIND, viewBinding.playerView))
         playerBinding.previousButton.setOnClickListener(MediaKeyClickListener(KeyEvent.KEYCODE_MEDIA_PREVIOUS, viewBinding.playerView))
         playerBinding.playPauseButton.setOnClickListener(MediaKeyClickListener(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, viewBinding.playerView))
@@ -410,7 +409,7 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
 
     override fun getLayoutId(): Int = R.layout.activity_movie_player_tv
 
-    lateinit var trackSelector: SubtitleTrackBuilder
+    lateinit var trackSelector: DefaultTrackSelector
     private val resumePositionKey by lazy {
         intent.getStringExtra("id")
     }
@@ -420,7 +419,7 @@ class TvMoviePlayerActivity : BaseActivity<PlayerControlsBaseBinding3>() {
     var retryCount = 0
     var currentUrl: String = ""
     private var wasPlayingBeforePause = false
-    lateinit var player: ExoPlayerImpl
+    lateinit var player: ExoPlayer
     private lateinit var playerBinding: BasePlayerControlsBinding
 
     fun scheduleRetry(reason: String, delayMs: Long? = null) {

@@ -1,10 +1,9 @@
 package com.jalmera.masteriptv.screens.tv.ui.player.series
 
-import androidx.media3.exoplayer.ExoPlayer as O_2
-import androidx.media3.exoplayer.ExoPlayer.Builder as w_2
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.DefaultLoadControl
-import androidx.media3.exoplayer.source.DefaultMediaSourceFactory as q_2
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as r_2
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import app.ui2.BaseActivity
 import elvitor.FocusClickListener
 import elvitor.ElviTorClickHandler
@@ -14,15 +13,15 @@ import app.series.player.EpisodesDialogFragment
 import app.player2.DoubleTapSeekListener
 import app.player2.PlayerEventListener
 import app.player2.TrackChangeListener
-import com.google.gson.Gson as l_2
+import com.google.gson.Gson
 import app.playback.PlaybackTelemetryHub
 import app.playback.PlaybackTelemetryListener
 import androidx.media3.exoplayer.DefaultRenderersFactory
 import selection.EpisodeSelectListener
-import androidx.media3.common.MediaItem as E_2
-import androidx.media3.common.util.Util as x_2
-import androidx.media3.datasource.DefaultDataSource.Factory as m_2
-import androidx.media3.datasource.DefaultHttpDataSource.Factory as o
+import androidx.media3.common.MediaItem
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.DefaultHttpDataSource
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
@@ -48,7 +47,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
     private val playerView: PlayerViewBinding get() = binding
 
-    lateinit var trackSelector: r_2
+    lateinit var trackSelector: DefaultTrackSelector
     internal lateinit var title: TextView
 
     var isFavorite: Boolean = false
@@ -56,7 +55,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
     var seriesDetailsPanel: EpisodesDialogFragment? = null
 
-    var player: O_2? = null
+    var player: ExoPlayer? = null
     private var analytics: PlaybackTelemetryListener? = null
 
     var currentSeason: String = ""
@@ -342,7 +341,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
 
         currentSeason = intent.getStringExtra("season") ?: ""
         episodePosition = intent.getIntExtra("position", 0)
-        currentEpisode = l_2().fromJson(intent.getStringExtra("data"), EpisodesDataModel::class.java)
+        currentEpisode = Gson().fromJson(intent.getStringExtra("data"), EpisodesDataModel::class.java)
         // This runs before the views are looked up. Without a "url" extra the player stays null.
         intent.getStringExtra("url")?.let(::playUrl)
 
@@ -404,7 +403,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         analytics?.end(reason = "episode_changed")
         player?.release()
         player = null
-        trackSelector = r_2(this).apply {
+        trackSelector = DefaultTrackSelector(this).apply {
             val builder = buildUponParameters()
             builder.setPreferredTextLanguage("en")
             builder.setSelectUndeterminedTextLanguage(true)
@@ -415,23 +414,23 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         // string resource.
         val defaultUserAgent = viewModel.getServer()?.getInformation()?.getUserAgent().let { agent ->
             if (agent.isNullOrBlank()) {
-                x_2.getUserAgent(
+                Util.getUserAgent(
                     this,
                     resources.getString(R.string.employee_name)
                 )
             }else agent
         }
 
-        val httpDataSourceFactory = m_2(
+        val httpDataSourceFactory = DefaultDataSource.Factory(
             this,
-            o().apply {
+            DefaultHttpDataSource.Factory().apply {
                 setUserAgent(defaultUserAgent)
                 setConnectTimeoutMs(8000)
                 setReadTimeoutMs(15000)
                 setAllowCrossProtocolRedirects(true)
             }
         )
-        val newPlayer = w_2(
+        val newPlayer = ExoPlayer.Builder(
             this,
             DefaultRenderersFactory(this).apply {
                 setEnableDecoderFallback(true)
@@ -439,7 +438,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
             }
         ).apply {
             setTrackSelector(trackSelector)
-            setMediaSourceFactory(q_2(httpDataSourceFactory))
+            setMediaSourceFactory(DefaultMediaSourceFactory(httpDataSourceFactory))
             setLoadControl(
                 DefaultLoadControl.Builder().apply {
                     setBufferDurationsMs(3000, 45000, 750, 750)
@@ -456,7 +455,7 @@ class TvElviTorActivity : BaseActivity<PlayerViewBinding>(), EpisodeSelectListen
         analytics = PlaybackTelemetryHub.attachToPlayer(newPlayer, "media3-tv-series", "series", false)
 
         playerView.exoPlayerView.setPlayer(player)
-        player?.setMediaItem(E_2.fromUri(Uri.parse(url)))
+        player?.setMediaItem(MediaItem.fromUri(Uri.parse(url)))
 
         // With "continue" the episode starts at the first value of its stored progress. Otherwise
         // it starts at 0.

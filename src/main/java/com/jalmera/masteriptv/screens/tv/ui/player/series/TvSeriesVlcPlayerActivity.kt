@@ -20,8 +20,8 @@ import elvitor.VlcPlayerDelayedAction
 import app.databinding2.PlayerControlsBinding4
 import app.dispatch.PlayerEventListener
 import app.series.player.EpisodesDialogFragment
-import json.JsonParser
-import kotlin.jvm.internal.Ref.BooleanRef as o
+import com.google.gson.Gson
+import kotlin.jvm.internal.Ref.BooleanRef
 import listeners.EpisodeSelectListener
 import observers.ValueObserver
 import org.videolan.libvlc.LibVLC
@@ -110,7 +110,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
         // season keeps "" when the extra is absent. startPosition falls back to 0.
         intent.getStringExtra("season")?.let { season = it }
         startPosition = intent.getIntExtra("position", 0)
-        currentEpisode = JsonParser().fromJson(
+        currentEpisode = Gson().fromJson(
             intent.getStringExtra("data"),
             EpisodesDataModel::class.java
         )
@@ -134,7 +134,7 @@ class TvSeriesVlcPlayerActivity : IptvBaseActivity<PlayerControlsBinding4>(),
 
         binding().fav.setOnClickListener(VlcPlayerClickHandler(this, 0))
         binding().btnEpisodes.setOnClickListener((VlcPlayerClickHandler(this, 2)))
-        val ref = o()
+        val ref = BooleanRef()
         binding().exoSettings.setOnClickListener(
             ItemClickListener(
                 ref,
