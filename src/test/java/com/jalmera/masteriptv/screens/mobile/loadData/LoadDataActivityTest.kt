@@ -37,6 +37,7 @@ import prefs.JsonPrefs
 import stubs.Envelope
 import stubs.backend.BackendStubServer
 import stubs.config.ConfigStubServer
+import app.catalog.sync.SizeFetchCallback
 import stubs.iptv.IptvStubServer
 import stubs.provider.ProviderStubServer
 
@@ -106,6 +107,9 @@ class LoadDataActivityTest {
         }
         assertEquals(listOf(4, 3, 2), listOf("itemLive", "itemMovie", "itemSeries").map { count("SELECT COUNT(*) FROM $it") })
         assertEquals(listOf(3, 2, 2), listOf("live", "movie", "series").map { count("SELECT COUNT(*) FROM cat WHERE type = '$it'") })
+        // a step's completion report puts that step's stored count on its own card
+        (0..2).forEach { SizeFetchCallback(activity, it).onSizeFetched("1") }
+        assertEquals(listOf("4", "3", "2"), steps.map { activity.findViewById<TextView>(it.first).text.toString() })
         val sizes = JsonPrefs(activity).prefs
         assertEquals(listOf(4, 3, 2), listOf("live_size_all", "movie_size_all", "series_size_all").map { sizes.getInt(it, -1) })
         // the dropped request was asked again (the import runs movies, series, live)
