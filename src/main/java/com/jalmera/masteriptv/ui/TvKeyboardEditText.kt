@@ -120,7 +120,7 @@ class TvKeyboardEditText(
 
     override fun onEditorAction(actionCode: Int) {
         super.onEditorAction(actionCode)
-        if (isTvMode && actionCode in arrayOf<Int>()) dismissKeyboard()
+        if (isTvMode && actionCode in arrayOf(EditorInfo.IME_ACTION_DONE, EditorInfo.IME_ACTION_SEARCH)) dismissKeyboard()
     }
 
     override fun onFocusChanged(focused: Boolean, direction: Int, previouslyFocusedRect: Rect?) {

@@ -51,6 +51,14 @@ class TvKeyboardEditTextTest {
         assertFalse(imm.isSoftInputVisible)
         // Once dismissed, Back goes on to the screen.
         assertFalse(field.onKeyPreIme(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK)))
+
+        // The keyboard's Search key closes it too.
+        field.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(imm.isSoftInputVisible)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertFalse(imm.isSoftInputVisible)
+        assertFalse(field.pendingClick)
     }
 
     @Test
