@@ -1,6 +1,7 @@
 package prefs
 
 import android.content.ContentValues
+import app.playback.UserPrefs
 import com.jalmera.masteriptv.data.models.SaveUserItem
 import crypto.AesCipher
 import crypto.CryptoConstants
@@ -49,7 +50,12 @@ class AccountRepositoryTest {
         assertEquals("anna", repo.getUserName())
         assertEquals("http://127.0.0.1:8081", repo.userPrefs.getHost())
         assertEquals(2, repo.userPrefs.getUsers().size)
+        // ben's watched films and the position in one of them go with his account
+        val ben = UserPrefs.accountKey(second)
+        repo.userPrefs.addToSet("watched_movies_", ben, "21")
+        repo.userPrefs.prefs.edit().putLong(UserPrefs.scopedKey("movie_progress_", "21", ben), 5000L).commit()
         repo.userPrefs.removeAccount(second)
+        assertEquals(emptyList<String>(), repo.userPrefs.prefs.all.keys.filter { it.contains(ben) })
         repo.userPrefs.setUsers(ArrayList(repo.userPrefs.getUsers().filterNot { it.userName == "ben" }))
         assertEquals(listOf("anna"), AccountRepository(context).userPrefs.getUsers().map { it.userName })
     }

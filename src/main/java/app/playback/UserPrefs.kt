@@ -61,8 +61,11 @@ class UserPrefs(val prefs: SharedPreferences) {
         private const val DEFAULT_ACCOUNT_KEY = "default"
         private const val PLAYER_API_PATH = "/player_api.php"
         private const val DEFAULT_AUTO_REFRESH_INTERVAL = "3"
-        private val accountPlaybackScopePrefixes = listOf<String>()
-        private val accountPlaybackPrefixes = listOf<String>()
+        private val accountPlaybackScopePrefixes = listOf(KEY_WATCHED_MOVIES, KEY_WATCHED_SERIES)
+        private val accountPlaybackPrefixes = listOf(
+            KEY_MOVIE_PROGRESS_PREFIX, KEY_MOVIE_DURATION_PREFIX, EPISODE_PROGRESS_PREFIX, EPISODE_DURATION_PREFIX,
+            LAST_EPISODE_DATA_PREFIX, LAST_EPISODE_PROGRESS_PREFIX, LAST_EPISODE_SEASON_PREFIX,
+        )
 
         @JvmStatic
         fun userKey(item: SaveUserItem): String = accountKey(item)
