@@ -289,17 +289,16 @@ class CallbackDispatcher(val kind: Int, val host: Any) : Function1<Any?, Any?> {
         22 -> { val res = p as UserDataModel?
                val inst = host as UserInfoActivity
                inst.binding.bind(res?.user_info)
-               val expDate = res?.user_info?.exp_date
+               val expDate = res?.user_info?.exp_date?.toLongOrNull()
                if (expDate != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                   // Unlike the TV screen, toLong throws NumberFormatException on a non-numeric
-                   // exp_date.
-                   inst.binding.expireDate.text = LocalDateTime.ofInstant(Instant.ofEpochSecond(expDate.toLong()),
+                   // As on the TV screen, a non-numeric exp_date leaves the field unchanged.
+                   inst.binding.expireDate.text = LocalDateTime.ofInstant(Instant.ofEpochSecond(expDate),
                        ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
                }
-               val createdAt = res?.user_info?.created_at
+               val createdAt = res?.user_info?.created_at?.toLongOrNull()
                if (createdAt != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                   // created_at is parsed the same way, so a non-numeric value throws here too.
-                   inst.binding.createdDate.text = LocalDateTime.ofInstant(Instant.ofEpochSecond(createdAt.toLong()),
+                   // created_at is read the same way, so a non-numeric value is skipped too.
+                   inst.binding.createdDate.text = LocalDateTime.ofInstant(Instant.ofEpochSecond(createdAt),
                        ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
                }
                Unit }

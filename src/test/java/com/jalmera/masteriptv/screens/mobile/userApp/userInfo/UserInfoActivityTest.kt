@@ -40,15 +40,19 @@ class UserInfoActivityTest {
 
     private fun day(s: Long) = LocalDateTime.ofInstant(Instant.ofEpochSecond(s), ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
 
-    @Test
-    fun showsTheServersAccount() {
+    private fun open(): UserInfoActivity {
         val activity = Robolectric.buildActivity(UserInfoActivity::class.java).setup().visible().get()
-        val b = activity.screenBinding
         for (i in 0 until 200) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (b.expireDate.text.isNotEmpty()) break
+            if (activity.screenBinding.bottomBar.text.toString() == day(1700000000)) break
             Thread.sleep(20)
         }
+        return activity
+    }
+
+    @Test
+    fun showsTheServersAccount() {
+        val b = open().screenBinding
         // the stub's account: expires 1893456000, created 1700000000
         assertEquals(day(1893456000), b.expireDate.text.toString())
         assertEquals(day(1700000000), b.bottomBar.text.toString())
@@ -57,5 +61,13 @@ class UserInfoActivityTest {
         val column = b.expireDate.parent as android.view.ViewGroup
         assertEquals("Expires", (column.getChildAt(column.indexOfChild(b.expireDate) - 1) as android.widget.TextView).text.toString())
         assertTrue(testsupport.Ui.laidOut(b.expireDate))
+    }
+
+    @Test
+    fun anAccountWithoutAnExpiryDateShowsItsCreationDateAndNoExpiry() {
+        GlobalContext.get().get<UserPrefs>().setUser(UserDataModel(UserInfoDataModel("lifetime", "life123", "", "", "1", "", "", "0", "0", "", "1", emptyList())))
+        val b = open().screenBinding
+        assertEquals(day(1700000000), b.bottomBar.text.toString())
+        assertEquals("", b.expireDate.text.toString())
     }
 }
