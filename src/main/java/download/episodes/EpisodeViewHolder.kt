@@ -7,6 +7,7 @@ import com.jalmera.masteriptv.R
 import com.ketch.DownloadModel
 import com.ketch.Status
 import kotlin.math.abs
+import kotlin.math.floor
 
 /**
  * Row for one download. The adapter supplies the shared constants for percent scale, time limits
@@ -97,11 +98,11 @@ class EpisodeViewHolder(
                     val hr = ms / adapter.secondsPerMinute
 
                     timeLeft = when {
-                        // %.0f rounds half up, so 150 s shows as "3 mins 30 s left".
+                        // The whole minutes and hours are floored, so 150 s shows as "2 mins 30 s left".
                         s<adapter.secondsPerMinute -> "%.0f s left".format(s)
-                        ms<adapter.minuteLimit -> "%.0f mins %.0f s left".format(ms, s % adapter.secondsPerMinute)
+                        ms<adapter.minuteLimit -> "%.0f mins %.0f s left".format(floor(ms), s % adapter.secondsPerMinute)
                         ms<adapter.secondsPerMinute -> "%.0f mins left".format(ms)
-                        ms<adapter.hourLimit -> "%.0f hrs %.0f mins left".format(hr, ms % adapter.secondsPerMinute)
+                        ms<adapter.hourLimit -> "%.0f hrs %.0f mins left".format(floor(hr), ms % adapter.secondsPerMinute)
                         else -> "%.0f hrs left".format(hr)
                     }
                 }
