@@ -27,7 +27,8 @@ class SeriesSortDialog(
         return AlertDialog.Builder(requireContext())
             .setTitle(R.string.sort_title)
             .setSingleChoiceItems(labels, orders.indexOf(currentSortOrder)) { dialog, which ->
-                onSortOrderSelected?.invoke(orders[which])
+                // A dialog the system rebuilt (after a rotation) has no callback: the pick goes to its screen.
+                (onSortOrderSelected ?: (requireActivity() as AllSeriesActivity)::setSortOrder)(orders[which])
                 dialog.dismiss()
             }
             .create()

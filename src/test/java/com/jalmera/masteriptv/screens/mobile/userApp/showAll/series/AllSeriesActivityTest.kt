@@ -30,19 +30,41 @@ class AllSeriesActivityTest {
     @After
     fun tearDown() = stub.stop()
 
-    @Test
-    fun theContinueWatchingSeeAllListsTheWatchedSeries() {
-        UserPrefs.setSeriesWatched(GlobalContext.get().get(), SeriesItem("Office Days", "701", "", "7.5", "1", "", null, false, true), true)
-        val all = Robolectric.buildActivity(AllSeriesActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AllSeriesActivity::class.java)
-            .putExtra("title", "Continue watching").putExtra("type", "watched").putExtra("id", "02")).setup().visible().get()
+    private fun watchedList() = Robolectric.buildActivity(AllSeriesActivity::class.java, Intent(RuntimeEnvironment.getApplication(), AllSeriesActivity::class.java)
+        .putExtra("title", "Continue watching").putExtra("type", "watched").putExtra("id", "02")).setup().visible()
+
+    private fun rows(all: AllSeriesActivity, count: Int): List<List<String>> {
         val list = all.binding.recyclerView
-        for (i in 0 until 50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (list.childCount > 0) break; Thread.sleep(20) }
+        for (i in 0 until 50) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (list.childCount >= count) break; Thread.sleep(20) }
         fun texts(v: android.view.View): List<String> = when (v) {
             is android.widget.TextView -> if (Ui.laidOut(v)) listOf(v.text.toString()) else emptyList()
             is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
             else -> emptyList()
         }
-        assertEquals(1, list.childCount)
-        assertEquals(true, texts(list.getChildAt(0)).contains("Office Days"))
+        return (0 until list.childCount).map { texts(list.getChildAt(it)) }
+    }
+
+    @Test
+    fun theContinueWatchingSeeAllListsTheWatchedSeries() {
+        UserPrefs.setSeriesWatched(GlobalContext.get().get(), SeriesItem("Office Days", "701", "", "7.5", "1", "", null, false, true), true)
+        val rows = rows(watchedList().get(), 1)
+        assertEquals(1, rows.size)
+        assertEquals(true, rows[0].contains("Office Days"))
+    }
+
+    @Test
+    fun anOrderPickedAfterTheScreenTurnedStillSortsTheGrid() {
+        UserPrefs.setSeriesWatched(GlobalContext.get().get(), SeriesItem("Office Days", "701", "", "7.5", "1", "1700000000", null, false, true), true)
+        UserPrefs.setSeriesWatched(GlobalContext.get().get(), SeriesItem("Night Shift", "702", "", "8", "1", "1700009000", null, false, true), true)
+        val controller = watchedList()
+        assertEquals(true, rows(controller.get(), 2)[0].contains("Night Shift"))
+        Ui.tap(controller.get().binding.toolbar.filterButton)
+        // the screen turns with the sort dialog open; the rebuilt dialog takes the pick (oldest first)
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = controller.get().supportFragmentManager.findFragmentByTag("SeriesSortDialog") as androidx.fragment.app.DialogFragment
+        val choices = (sheet.dialog as androidx.appcompat.app.AlertDialog).listView
+        choices.performItemClick(choices.adapter.getView(1, null, choices), 1, 1L)
+        assertEquals(true, rows(controller.get(), 2)[0].contains("Office Days"))
     }
 }
