@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-class PreCachingGridLayoutManager protected constructor() : GridLayoutManager(null, 0) {
+class PreCachingGridLayoutManager protected constructor() : GridLayoutManager(null, 1) {
     override fun getExtraLayoutSpace(state: RecyclerView.State): Int {
         // Lays out 1000 extra pixels beyond the viewport so rows just off screen are ready before
         // scrolling reaches them.
