@@ -374,7 +374,9 @@ object PlayerManager {
             startPositionMs = if (info.isLive) 0L else (player?.currentPosition ?: 0L),
             userAgent = info.userAgent
         )
-        reconnectRunnable = Runnable { task.run() }
+        // A failed stream still reads PLAYING, which the task takes for one already playing, so it
+        // is marked stopped first; the count the task resets is put back, so the backoff grows.
+        reconnectRunnable = Runnable { playbackState = PlaybackState.STOPPED; task.run(); retryCounts[mediaId] = next.coerceAtMost(32) }
         handler.postDelayed(reconnectRunnable!!, backoff)
     }
 
@@ -419,7 +421,7 @@ object PlayerManager {
     fun isStreamActive(): Boolean {
         if (streamInfo == null) return false
         if (playbackState == PlaybackState.PAUSED || playbackState == PlaybackState.STOPPED) return false
-        return player?.isPlaying == true
+        return player?.playWhenReady == true
     }
 
     // --- API pública mínima ---

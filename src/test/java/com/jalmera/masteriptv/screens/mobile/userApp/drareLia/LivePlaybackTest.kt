@@ -87,6 +87,11 @@ class LivePlaybackTest {
         val player = Robolectric.buildActivity(LivePlayerActivity::class.java, started).also { players += it }.setup().get()
         idle(1000)
         assertTrue(played("/live/demo/demo123/102.ts"))
+        // the stream fails here (its bytes are no transport stream the player reads): the player asks for it again
+        fun asks() = stub.requests().count { it == "/live/demo/demo123/102.ts" }
+        val asked = asks()
+        repeat(40) { if (asks() == asked) idle(500) }
+        assertTrue(asks() > asked)
         val view = (player.binding() as LiveActivityBinding).playerView
         view.showController(); idle()
         assertEquals("News", view.findViewById<TextView>(2131429161).text.toString())
